@@ -1,0 +1,54 @@
+package actions;
+
+import app.dispatch2.ComposeUtils;
+import dispatch.NeedVerificationEvent;
+
+import java.math.BigDecimal;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import n3.q_2;
+
+import app.transfer.TransferScreens;
+import app.cards2.TransportScreens;
+
+public final class RoundingAction implements Function2 {
+
+    public final int variant;
+
+    public final BigDecimal amount;
+
+    public final Function0 callback;
+
+    public final q_2 modifier;
+
+    public RoundingAction(BigDecimal bigDecimal, Function0 function0, q_2 modifier, int flags, int variant) {
+        this.variant = variant;
+        this.amount = bigDecimal;
+        this.callback = function0;
+        this.modifier = modifier;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // Variant 0 shows the fare purchase success screen and 1 the transport top-up success
+        // screen. Any other value shows the transfer top-up success screen.
+        switch (this.variant) {
+            case 0:
+                // A non-null first argument of any other type throws ClassCastException here.
+                NeedVerificationEvent need = (NeedVerificationEvent) obj;
+                FareScreens.purchaseSuccess(this.amount, this.callback, this.modifier, need, ComposeUtils.key(1));
+                return Unit.INSTANCE;
+            case 1:
+                NeedVerificationEvent successInput = (NeedVerificationEvent) obj;
+                TransportScreens.TopUpSuccessScreen(this.amount, this.callback, this.modifier, successInput, ComposeUtils.key(1));
+                return Unit.INSTANCE;
+            default:
+                NeedVerificationEvent needEvent = (NeedVerificationEvent) obj;
+                TransferScreens.showTopUpSuccess(this.amount, this.callback, this.modifier, needEvent, ComposeUtils.key(1));
+                return Unit.INSTANCE;
+        }
+    }
+}

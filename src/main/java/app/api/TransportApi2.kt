@@ -1,0 +1,23 @@
+package app.api
+
+import retrofit2.http.GET
+import app.annotations.Query
+import uz.atto.android.core.models.ApiResponse
+import uz.atto.android.core.models.ListResponse
+import uz.atto.android.core.models.feedback.FeedbackOption
+import uz.atto.android.core.models.feedback.TransportInfo
+
+/**
+ * Transport feedback lookups.
+ */
+interface TransportApi2 {
+
+    @GET("customer/transport/rate/options")
+    suspend fun getRateOptions(): ApiResponse<ListResponse<FeedbackOption>>
+
+    /**
+     * The registration number goes out under the "regNum" key.
+     */
+    @GET("customer/transport/details")
+    suspend fun getTransportDetails(@Query("regNum") regNumber: String): ApiResponse<TransportInfo>
+}

@@ -1,0 +1,701 @@
+package app.capture
+
+import android.content.Intent
+import android.nfc.NfcAdapter
+import android.nfc.Tag
+import android.nfc.tech.IsoDep
+import android.os.Build
+import androidx.activity.t_2
+import app.hybrid.AudioFocusMonitor
+import app.ui.flow.ActionCollector
+import app.transit.CardStatusEvent
+import app.transit.NavigationDestination
+import collectors.CallbackCollector
+import app.ui5.DataRepository
+import app.flow.FilterCollector
+import flows.CardsFlowLambda
+import gestures.GestureLambda
+import app.cards2.StateGetter
+import app.coroutines4.ActionLambda
+import app.coroutines4.EventCollector
+import handlers.QrInfoUpdateLambda
+import hosts.FlowHost
+import intents.IntentScope
+import io.ktor.client.engine.HttpClientEngine
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.BuildersKt
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowKt
+import app.nfc.NfcForegroundManager
+import nodes.TraversalNode
+import offsets.OffsetHolder
+import app.qrpayment.QrPaymentViewModel
+import payment.StateReducer
+import pinlock.NeedVerificationEvent
+import pinlock.PinLockViewModel
+import polling.ValueSource
+import scrolling.ListScroller
+import app.coroutines2.StateSelectorLambda
+import sources.CaptureSource
+import app.common.AncestorTraversalKt
+import uievents.UiEvent
+import uz.atto.android.core.models.cards.AbstractCard
+import uz.atto.android.core.models.cards.PaymentCard
+import uz.atto.android.core.models.cards.TransportCard
+import uz.atto.android.core.models.qr.QrInfo
+import uz.atto.android.core.models.stations.MetroStation
+import uz.genesis.asop.ui.trip_feedback.TripFeedbackActivity
+import viewmodels.EventViewModel
+import app.base.ReducerViewModel
+
+// Coroutine body shared by several suspend lambdas; switchId selects the one that runs.
+class SuspendDispatcher : SuspendLambda, Function2<Any?, Any?, Any?> {
+    /**
+     * Resume point of the state machine: 0 means start from the top, and each higher value marks
+     * the suspension the coroutine is resuming from. Any value a branch never sets ends in the
+     * IllegalStateException.
+     */
+    @JvmField
+    var label: Int = 0
+
+    /**
+     * Fixed for the lifetime of the instance and copied into every instance made by create, so a
+     * coroutine never changes branch.
+     */
+    @JvmField
+    val switchId: Int
+
+    /**
+     * A var because create fills it after construction for branches 0, 5, 7 and 9, and because
+     * branches 7 and 9 reassign it while suspended.
+     */
+    @JvmField
+    var firstArg: Any? = null
+
+    @JvmField
+    val secondArg: Any?
+
+    constructor(firstArg: Any?, secondArg: Any?, continuation: Continuation<Any?>?, switchId: Int) : super(2, continuation) {
+        this.switchId = switchId
+        this.firstArg = firstArg
+        this.secondArg = secondArg
+    }
+
+    /**
+     * Leaves firstArg null; create fills it with the invocation value right after constructing.
+     */
+    constructor(secondArg: Any?, continuation: Continuation<Any?>?, switchId: Int) : super(2, continuation) {
+        this.switchId = switchId
+        this.secondArg = secondArg
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val continuation = completion as Continuation<Any?>
+        // Each invocation gets a fresh instance with label 0, so the receiver instance works only
+        // as a template and is never resumed itself.
+        return when (switchId) {
+            // These lambdas receive their first argument when invoked
+            0, 5, 7, 9 -> SuspendDispatcher(secondArg, continuation, switchId).also { it.firstArg = value }
+            else -> SuspendDispatcher(firstArg, secondArg, continuation, switchId)
+        } as Continuation<Unit>
+    }
+
+    /**
+     * p2 must be the caller's Continuation. The first step always starts with a successful Unit
+     * result.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? =
+        (create(p1, p2 as Continuation<*>) as SuspendDispatcher).invokeSuspend(Result.success(Unit))
+
+    /**
+     * In every branch, result.getOrThrow() rethrows a failure delivered on resume, including
+     * cancellation, before any further step runs.
+     */
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        val suspended = COROUTINE_SUSPENDED
+        when (switchId) {
+            0 -> {
+                val cardsState = secondArg as CardStateHolder
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val `$this$combineStates` = firstArg as b3.x1_2
+                        // When cards are hidden, the source is a single empty list instead of the
+                        // card flow, so the combined state still gets a value.
+                        val flow1: Flow<*> = if (cardsState.showCards.value as Boolean) {
+                            cardsState.cardSource().cards
+                        } else {
+                            ml.l_2.b(emptyList<Any?>())
+                        }
+                        val cardsFlow = FlowKt.flow(CardsFlowLambda(flow1, null, cardsState))
+                        label = 1
+                        // Resuming at label 1 means collection of the combined flow has finished.
+                        if (cardsFlow.collect(b3.v2_2(`$this$combineStates`, 2), this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+            1 -> {
+                val `$this$onDispose` = firstArg as CaptureSource
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val animator = `$this$onDispose`.offsetAnimator
+                        label = 1
+                        // Animates by the negative of the current offset, so the offset ends at
+                        // zero. For example, an offset of 120f gives animateBy(-120f).
+                        if (animator.animateBy(0.0f - animator.offset, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                (`$this$onDispose`.overlay.visibleState as b3.n1_2).setValue(false)
+                (secondArg as Runnable).run()
+                return Unit
+            }
+            2 -> {
+                val intent = firstArg as Intent
+                val manager = secondArg as NfcForegroundManager
+                val error: Exception
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        try {
+                            // API 33 and up use the typed extra lookup. Older versions fall back
+                            // to the deprecated untyped getter.
+                            val tag: Tag? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                                t_2.C(intent) as Tag?
+                            } else {
+                                @Suppress("DEPRECATION")
+                                intent.getParcelableExtra<Tag>(NfcAdapter.EXTRA_TAG)
+                            }
+
+                            if (tag != null) {
+                                // The tag's string form lists its tech class names. A read starts
+                                // only when IsoDep is present together with NfcA or NfcB.
+                                val techs = tag.toString()
+                                val hasIsoDep = techs.contains("android.nfc.tech.IsoDep", false)
+                                val hasA = techs.contains("android.nfc.tech.NfcA", false)
+                                val hasB = techs.contains("android.nfc.tech.NfcB", false)
+
+                                if (hasIsoDep && (hasA || hasB)) {
+                                    val isoDep = IsoDep.get(tag)
+                                    label = 1
+                                    // With no IsoDep handle, the coroutine finishes with Unit, and
+                                    // nothing is read or reported.
+                                    val read = if (isoDep == null) {
+                                        Unit
+                                    } else {
+                                        // The card is read on the IO dispatcher. hasA tells the
+                                        // reader which of the two techs the tag offered.
+                                        val reading = BuildersKt.withContext(Dispatchers.IO, ActionLambda(manager, isoDep, hasA, null), this)
+                                        if (reading !== suspended) Unit else reading
+                                    }
+                                    if (read === suspended) {
+                                        return suspended
+                                    }
+                                }
+                            }
+                            // Tags without the required techs end here silently, with no error
+                            // event.
+                            return Unit
+                        } catch (e: Exception) {
+                            error = e
+                        }
+                    }
+                    // Resumed after the IO read. An exception from the read is caught here and
+                    // reported below.
+                    1 -> {
+                        try {
+                            result.getOrThrow()
+                            return Unit
+                        } catch (e: Exception) {
+                            error = e
+                        }
+                    }
+                    // Reached only after the failure was sent on the event channel.
+                    2 -> {
+                        result.getOrThrow()
+                        return Unit
+                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                // Foreground dispatch is stopped before the failure is sent, and it happens only
+                // on failure; a successful read leaves dispatch running.
+                manager.stopForegroundDispatch()
+                label = 2
+                if (manager.eventChannel.r(Result.failure<Any?>(error), this) === suspended) {
+                    return suspended
+                }
+                return Unit
+            }
+            3 -> {
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val contentState = firstArg as b3.z2_2
+                        val flow: Flow<*> = FlowKt.f(b3.c_2.F(StateSelectorLambda(contentState, 6)))
+                        val collector = CallbackCollector(13, secondArg as Function1<*, *>)
+                        label = 1
+                        if (flow.collect(collector, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+            4 -> {
+                val activity = firstArg as TripFeedbackActivity
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val effects = activity.viewModel().effects
+                        val collector = EventCollector(15, activity, secondArg as b3.f1_2)
+                        label = 1
+                        if (effects.a.a(collector, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                // Collection of effects is not expected to finish. If it returns, this throws
+                // instead of completing with Unit.
+                throw kotlin.i_2(0)
+            }
+            5 -> {
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val `$this$launch` = firstArg as CoroutineScope
+                        val host = secondArg as FlowHost
+                        val events = host.events.a
+                        val collector = EventCollector(16, host, `$this$launch`)
+                        label = 1
+                        if (ml.b1_2.l(events, collector, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+            6 -> {
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val animatable = (firstArg as OffsetHolder).y as i1.b_2
+                        val spec = secondArg as i1.j_2
+                        label = 1
+                        if (i1.b_2.c(animatable, 0.0f, spec, this, 12) === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+            7 -> {
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val scope = firstArg as IntentScope
+                        val reducer = StateReducer(secondArg as QrPaymentViewModel, 0)
+                        // Drops the reference to the scope so the suspended coroutine does not
+                        // keep it while reduce runs.
+                        firstArg = null
+                        label = 1
+                        if (scope.reduce(reducer, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+            8 -> {
+                val station = secondArg as MetroStation
+                val self = firstArg as QrPaymentViewModel
+                val r = self.repository
+                val info: QrInfo
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        // The card type picks the QR request. A PaymentCard uses the station's
+                        // terminalId and a TransportCard uses its alias. Any other card type
+                        // throws.
+                        val card: AbstractCard = self.card
+                        when (card) {
+                            is PaymentCard -> {
+                                label = 1
+                                val qrResult = r.paymentCardQr(card, station.terminalId, this)
+                                if (qrResult === suspended) {
+                                    return suspended
+                                }
+                                info = qrResult as QrInfo
+                            }
+                            is TransportCard -> {
+                                label = 2
+                                val qrResult = r.transportCardQr(card, station.alias, this)
+                                if (qrResult === suspended) {
+                                    return suspended
+                                }
+                                info = qrResult as QrInfo
+                            }
+                            else -> throw NoWhenBranchMatchedException()
+                        }
+                    }
+                    // Labels 1 and 2 differ only in which request was pending. Both resume with
+                    // the QrInfo as the result.
+                    1, 2 -> info = result.getOrThrow() as QrInfo
+                    3 -> {
+                        result.getOrThrow()
+                        return Unit
+                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                // The state update runs only after a QrInfo was obtained. Resuming at label 3 ends
+                // the coroutine.
+                label = 3
+                if (self.updateState(QrInfoUpdateLambda(info, self, null), this) === suspended) {
+                    return suspended
+                }
+                return Unit
+            }
+            9 -> {
+                val `$this$launch` = firstArg as CoroutineScope
+                when (label) {
+                    0 -> result.getOrThrow()
+                    // Resumed after sending the in-call flag. Waits one second before the next
+                    // check.
+                    1 -> {
+                        result.getOrThrow()
+                        firstArg = `$this$launch`
+                        label = 2
+                        if (il.b0_2.j(1000L, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    2 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                // Polls once per second: reads the audio mode, sends whether a call is active,
+                // then waits 1000 ms. The loop ends only when the check on the scope fails.
+                while (il.b0_2.s(`$this$launch`)) {
+                    val this_ = secondArg as AudioFocusMonitor
+                    val channel = this_.inCallChannel
+                    val currentMode = this_.audioManager.mode
+                    // 2 and 3: in a call or in a communication session
+                    val inCall = currentMode == 2 || currentMode == 3
+                    // Stores the scope again before each suspension so it is available after
+                    // resuming.
+                    firstArg = `$this$launch`
+                    label = 1
+                    if (channel.r(inCall, this) === suspended) {
+                        return suspended
+                    }
+                    firstArg = `$this$launch`
+                    label = 2
+                    if (il.b0_2.j(1000L, this) === suspended) {
+                        return suspended
+                    }
+                }
+                return Unit
+            }
+            10 -> {
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val pointerScope = firstArg as h4.x
+                        val gesture = GestureLambda(secondArg as ListScroller, null, 5)
+                        label = 1
+                        if (o1.l2_2.e(pointerScope, gesture, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+            11 -> {
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val animatable = firstArg as x2.z1_2
+                        val other = secondArg as x2.w1_2
+                        label = 1
+                        // c and d are copied crosswise: c takes other.d and d takes other.c.
+                        animatable.a = other.a
+                        animatable.b = other.b
+                        animatable.c = other.d
+                        animatable.d = other.c
+                        if (animatable.b(this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+            12 -> {
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val animatable = firstArg as x2.z1_2
+                        val interaction = secondArg as q1.j_2
+                        label = 1
+                        if (animatable.a(interaction, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+            13 -> {
+                // Branch 13 may start with a null firstArg, and then it completes without delaying
+                // or dismissing.
+                val snackbarData = firstArg as x2.e5_2?
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        if (snackbarData != null) {
+                            val visuals = snackbarData.a
+                            val duration = visuals.duration
+                            val hasAction = visuals.b() != null
+                            val accessibilityManager = secondArg as o4.f_2?
+                            val timeout = when (duration) {
+                                // Indefinite maps to Long.MAX_VALUE, so it is never dismissed in
+                                // practice. Long waits 10000 ms and Short waits 4000 ms.
+                                x2.c5_2.Indefinite -> Long.MAX_VALUE
+                                x2.c5_2.Long -> 10000L
+                                x2.c5_2.Short -> 4000L
+                            }
+                            // With an accessibility manager, the wait is taken from it, given
+                            // whether the message has an action and the base timeout. Without one,
+                            // the base timeout is used as is.
+                            val delay = if (accessibilityManager != null) {
+                                (accessibilityManager as o4.g_2).a(hasAction, timeout)
+                            } else {
+                                timeout
+                            }
+                            label = 1
+                            if (il.b0_2.j(delay, this) === suspended) {
+                                return suspended
+                            }
+                            snackbarData.a()
+                        }
+                    }
+                    1 -> {
+                        result.getOrThrow()
+                        // Label 1 is set only on the non-null path, so snackbarData is non-null
+                        // here.
+                        snackbarData!!.a()
+                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+            14 -> {
+                val engine = firstArg as HttpClientEngine
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val job = engine.f().m(il.c1_2.h0) as il.c1_2?
+                        // The engine counts as closed when its job is missing or no longer active
+                        if (job == null || !job.g()) {
+                            throw xi.a_2()
+                        }
+                        label = 1
+                        // Returns the engine call's own result, or the suspension marker, rather
+                        // than Unit.
+                        return engine.k0(secondArg as hj.e_2, this)
+                    }
+                    // Resumed with the engine result, which becomes the coroutine's result.
+                    1 -> return result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+            }
+            15 -> {
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val `$this$onIntent` = firstArg as ReducerViewModel
+                        label = 1
+                        if (`$this$onIntent`.statusChannel.r(secondArg as CardStatusEvent, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+            16 -> {
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val `$this$onIntent` = firstArg as ReducerViewModel
+                        label = 1
+                        if (`$this$onIntent`.navigationEvents.emit(secondArg as NavigationDestination, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+            17 -> {
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val `$this$onEvent` = firstArg as EventViewModel
+                        label = 1
+                        if (`$this$onEvent`.events.emit(secondArg as UiEvent, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+            18 -> {
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val results = (firstArg as EventViewModel).results
+                        val value = (secondArg as Function0<*>).invoke()
+                        label = 1
+                        if (results.r(value, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+            19 -> {
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val node = firstArg as TraversalNode
+                        val state = secondArg as b3.q_2
+                        label = 1
+                        if (AncestorTraversalKt.traverse(node, state, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+            20 -> {
+                val focusState = firstArg as s3.s_2
+                val tooltipState = secondArg as x2.i7_2
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        // The call on tooltipState runs only when focused at the start. Resuming
+                        // at label 1 skips it.
+                        if (focusState.isFocused) {
+                            label = 1
+                            if (tooltipState.c(k1.v0_2.PreventUserInput, this) === suspended) {
+                                return suspended
+                            }
+                        }
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                // Focus is read again here because it may have changed while the coroutine was
+                // suspended.
+                if (tooltipState.b() && !focusState.isFocused) {
+                    tooltipState.a()
+                }
+                return Unit
+            }
+            21 -> {
+                val action = firstArg as Function0<*>?
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        // A null action means there is nothing to trigger, so the flow is never
+                        // collected.
+                        if (action == null) {
+                            return Unit
+                        }
+                        val repository = secondArg as DataRepository
+                        val flow: Flow<*> = b3.c_2.F(StateGetter(repository, 4))
+                        val callback = ActionCollector(2, action)
+                        label = 1
+                        val collector = FilterCollector(callback, 7)
+                        // The wrapped collector starts from a counter of 0.
+                        val counter = kotlin.jvm.internal.d0_2(0)
+                        if (flow.collect(ml.x(counter, collector), this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+            22 -> {
+                // Labels 0 and 1 take the same path, so each resume refreshes the value once and
+                // then waits again.
+                if (label != 0 && label != 1) {
+                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                result.getOrThrow()
+                // Refreshes the state every two seconds until cancelled
+                do {
+                    (secondArg as b3.f1_2).setValue((firstArg as ValueSource).currentValue())
+                    label = 1
+                } while (il.b0_2.j(2000L, this) !== suspended)
+                // This branch never completes with Unit. It stops only when a resume delivers a
+                // failure, such as cancellation.
+                return suspended
+            }
+            else -> {
+                // Every switchId above 22 takes this branch and sends the verification event to
+                // the view model's events.
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val events = (firstArg as PinLockViewModel).events
+                        label = 1
+                        if (events.r(secondArg as NeedVerificationEvent, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,338 @@
+package app.cards3
+
+import android.content.Intent
+import android.os.Parcelable
+import app.coroutines2.PaymentActionLambda
+import d5.z_2
+import app.ui2.b2_2
+import io.ktor.client.plugins.HttpTimeoutConfig
+import java.util.UUID
+import app.transit.NamedFactory
+import kotlin.math.abs
+import kotlin.math.pow
+import kotlin.text.Charsets
+import ko.UserSettings
+import app.ui5.SimpleFactory
+import parking.CarsRefreshLambda
+import parking.ClosePayment
+import parking.NearbyParkingViewModel
+import parking.OpenInstructions
+import parking.OpenPayment
+import parking.ParkingAction
+import parking.ParkingUiAction
+import parking.ParkingViewModel
+import parking.PayParking
+import parking.RefreshCars
+import parking.RequestRefresh
+import parking.RequestUpdate
+import parking.ResetUserCards
+import parking.SelectCard
+import parking.StartUpdates
+import parking.StateUpdateLambda
+import parking.StopLocationUpdates
+import app.cards4.CardCheckCoroutine
+import uz.atto.android.core.models.Trip
+import uz.atto.android.core.models.cards.AbstractCard
+import uz.atto.android.core.models.cards.CardTransfer
+import uz.atto.android.core.models.cards.PaymentCard
+import uz.atto.android.core.models.cards.TransferType
+import uz.atto.android.core.models.cards.TransportCard
+import uz.genesis.asop.R
+import uz.genesis.asop.ui.BrowserActivity
+import uz.genesis.asop.ui.cards.CardHistoryActivity
+import uz.genesis.asop.ui.cards.CardsActivity
+import uz.genesis.asop.ui.transfers.TransfersActivity
+import app.hybrid.Formatters
+import app.hybrid.PinMode
+import app.base.DefaultLaunchContext
+import app.text.saver.g0
+import pinlock.PinBlocked
+import pinlock.PinCreated
+import pinlock.PinLockViewModel
+import pinlock.PinMismatch
+import pinlock.PinVerified
+import pinlock.WrongPin
+
+/**
+ * kind picks the branch in invoke, and receiver and value are cast to the types that branch
+ * expects, so a wrong pairing throws ClassCastException.
+ */
+class CardActionHandler(
+    val kind: Int,
+    private val receiver: Any,
+) : (Any?) -> Any? {
+    override fun invoke(value: Any?): Any? {
+        when (kind) {
+            0 -> {
+                value as z_2
+                val viewModel = receiver as TopUpViewModel
+                val digits = Formatters.formatCardNumber(value.a.i)
+                val v = z_2(4, digits, g0.b(digits.length, digits.length))
+                // Fires only once the formatted number reaches 19 characters and differs from the
+                // current one, so partial typing or re-entering the same number does not reset the
+                // payment card.
+                if (v.a.i.length == 19 && v.a.i != viewModel.uiState.a.value.paymentCardNumber.a.i) {
+                    viewModel.onPaymentCardChanged()
+                }
+                val state = viewModel.mutableState
+                // Each pass rebuilds the copy from a freshly read value and repeats until j
+                // returns true.
+                do {
+                    val current = state.value
+                } while (!state.j(current, current.copy(paymentCardNumber = v)))
+                return Unit
+            }
+            1 -> {
+                value as z_2
+                val viewModel = receiver as TopUpViewModel
+                val digits = Formatters.formatCardExpiry(value.a.i)
+                val v = z_2(4, digits, g0.b(digits.length, digits.length))
+                // Same rule as the card number, with a complete expiry being 5 characters.
+                if (v.a.i.length == 5 && v.a.i != viewModel.uiState.a.value.paymentCardExpiry.a.i) {
+                    viewModel.onPaymentCardChanged()
+                }
+                val state = viewModel.mutableState
+                do {
+                    val current = state.value
+                } while (!state.j(current, current.copy(paymentCardExpiry = v)))
+                return Unit
+            }
+            2 -> {
+                value as z_2
+                (receiver as TopUpViewModel).updateAmount(value)
+                return Unit
+            }
+            3 -> {
+                value as Trip
+                val activity = receiver as CardHistoryActivity
+                val fiscalQr = value.fiscalQr
+                // A trip without a fiscal QR opens nothing.
+                if (fiscalQr == null) return Unit
+                val title = activity.getString(R.string.fiscal_qr_code)
+                val intent = Intent(activity, BrowserActivity::class.java)
+                intent.putExtra("start_url", fiscalQr)
+                if (title != null) {
+                    intent.putExtra("title", title)
+                }
+                activity.startActivity(intent)
+                return Unit
+            }
+            4 -> {
+                value as Boolean
+                val settings = receiver as UserSettings
+                // Persists the choice first, then pushes it to the in-memory state.
+                settings.put(value, "show_card_balance")
+                val showBalanceState = settings.showCardBalance
+                showBalanceState.l(null, value)
+                return Unit
+            }
+            5 -> {
+                value as AbstractCard
+                (receiver as CardsActivity).startActivity(
+                    Intent(receiver, CardHistoryActivity::class.java).apply {
+                        // Any other AbstractCard subtype starts the history screen with no card
+                        // extra.
+                        when (value) {
+                            is TransportCard -> putExtra("transport_card", value as Parcelable)
+                            is PaymentCard -> putExtra("payment_card", value as Parcelable)
+                        }
+                    },
+                )
+                return Unit
+            }
+            6 -> {
+                value as CardTransfer
+                (receiver as TransfersActivity).stateFlow.k(value)
+                return Unit
+            }
+            7 -> {
+                value as TransferType
+                (receiver as transfers.TransferViewModel).selectTransferType(value)
+                return Unit
+            }
+            8 -> {
+                value as String?
+                val cached = if (value != null) (receiver as transfers.TransferViewModel).cache[value] else null
+                return cached as String?
+            }
+            9 -> {
+                value as ParkingUiAction
+                (receiver as ParkingViewModel).onAction(value)
+                return Unit
+            }
+            10 -> {
+                value as ParkingAction
+                val viewModel = receiver as NearbyParkingViewModel
+                val state = viewModel.mutableState
+                when (value) {
+                    RequestUpdate -> viewModel.launchInViewModelScope(startLambda = StateUpdateLambda(viewModel, null, 2))
+                    is RefreshCars -> viewModel.launchInViewModelScope(
+                        if (value.showLoading) viewModel.loadingContext else DefaultLaunchContext,
+                        startLambda = CarsRefreshLambda(viewModel, null),
+                    )
+                    RequestRefresh -> viewModel.launchInViewModelScope(startLambda = StateUpdateLambda(viewModel, null, 1))
+                    is SelectCard -> do {
+                        val current = state.value
+                    } while (!state.j(current, current.copy(selectedCard = value.card)))
+                    StopLocationUpdates -> viewModel.stopLocationUpdates()
+                    is PayParking -> viewModel.launchInViewModelScope(
+                        startLambda = PaymentActionLambda(viewModel, value.details, value.reference, null, 15),
+                    )
+                    StartUpdates -> {
+                        val job = viewModel.pendingJob
+                        // A new update job starts only when none is pending or g() returns false,
+                        // so repeated StartUpdates do not stack jobs.
+                        if (job == null || !job.g()) {
+                            viewModel.pendingJob = viewModel.launchInViewModelScope(startLambda = StateUpdateLambda(viewModel, null, 0))
+                        }
+                    }
+                    is OpenPayment -> {
+                        do {
+                            val current = state.value
+                        } while (!state.j(current, current.copy(history = current.history.copy(pendingDetails = value.details))))
+                        viewModel.sendEffect(SimpleFactory(11))
+                    }
+                    ClosePayment -> do {
+                        val current = state.value
+                    } while (!state.j(current, current.copy(history = current.history.copy(pendingDetails = null))))
+                    OpenInstructions -> {
+                        val url = viewModel.settings.getPreferences().getString("instructions_url", null)
+                        val title = viewModel.context.getString(R.string.faq)
+                        // Without a saved instructions URL, nothing is sent.
+                        if (url != null) {
+                            viewModel.sendEffect(NamedFactory(url, title, 2))
+                        }
+                    }
+                    ResetUserCards -> do {
+                        val current = state.value
+                    } while (!state.j(current, current.copy(userCards = null)))
+                    else -> throw NoWhenBranchMatchedException()
+                }
+                return Unit
+            }
+            11 -> {
+                val pulled = (value as Number).toFloat()
+                val holder = receiver as v2.h
+                var consumed = 0f
+                // When holder.b() is true, nothing moves and 0 is consumed.
+                if (!holder.b()) {
+                    val previous = holder.f.h()
+                    // Distance cannot go below zero, so consumed is the actual change. For
+                    // example, previous 10 and pulled -15 gives distance 0 and consumed -10.
+                    val distance = (previous + pulled).coerceAtLeast(0f)
+                    consumed = distance - previous
+                    holder.f.i(distance)
+                    holder.e.i(
+                        if (holder.a() <= holder.g.h()) {
+                            holder.a()
+                        } else {
+                            // Beyond g.h() the growth is damped. tension is clamped to 0..2, and t
+                            // - t²/4 peaks at 1 when t is 2, so the result never exceeds twice
+                            // g.h(). For example, g.h() 100 and a() 150 give t 0.5 and 143.75.
+                            var tension = abs(holder.a() / holder.g.h()) - 1
+                            if (tension < 0f) tension = 0f
+                            if (tension > 2f) tension = 2f
+                            (tension - tension.pow(2) / 4f) * holder.g.h() + holder.g.h()
+                        },
+                    )
+                }
+                return consumed
+            }
+            12 -> {
+                value as AbstractCard
+                val viewModel = receiver as app.cards4.CardsViewModel
+                return viewModel.launchInViewModelScope(startLambda = CardCheckCoroutine(viewModel, value, null, 0))
+            }
+            13 -> {
+                value as HttpTimeoutConfig
+                return (receiver as app.net2.HttpClientFactory).configureTimeout(value)
+            }
+            else -> {
+                value as String
+                val viewModel = receiver as PinLockViewModel
+                val userSettings = viewModel.userSettings
+                val digest = viewModel.digest
+                val uiState = viewModel.uiStateFlow
+                val authState = viewModel.authRepo.a
+                when {
+                    authState.value.action == PinMode.SET -> {
+                        // In SET mode the first entry is only stored. The second entry must match
+                        // it before anything is saved.
+                        if (authState.value.pinCode.length > 0) {
+                            if (value == authState.value.pinCode) {
+                                // A fresh random salt is drawn for each new PIN. The saved string
+                                // is the salt's hex digest followed by the hex digest of salt plus
+                                // PIN.
+                                val uuidBytes = UUID.randomUUID().toString().toByteArray(Charsets.UTF_8)
+                                val hashSalt = digest.digest(uuidBytes)
+                                val result = StringBuilder(PinLockViewModel.toHexDigest(hashSalt))
+                                val passwordHashBytes = (result.toString() + value).toByteArray(Charsets.UTF_8)
+                                result.append(PinLockViewModel.toHexDigest(digest.digest(passwordHashBytes)))
+                                userSettings.put(result.toString(), "pin_code")
+                                viewModel.sendEvent(PinCreated)
+                            } else {
+                                // On a mismatch the stored first entry is cleared, so the user
+                                // starts the two-step entry over.
+                                b2_2.b(authState.value.pinInput)
+                                do {
+                                    val current = uiState.value
+                                } while (!uiState.j(current, current.copy(pinCode = "")))
+                                viewModel.sendEvent(PinMismatch)
+                            }
+                        } else {
+                            b2_2.b(authState.value.pinInput)
+                            do {
+                                val current = uiState.value
+                            } while (!uiState.j(current, current.copy(pinCode = value)))
+                        }
+                    }
+                    else -> {
+                        // The stored value is the 32-character salt followed by the hash.
+                        val hashedPassword = userSettings.getPreferences().getString("pin_code", null)
+                        // A missing value, or one with nothing after the salt, counts as a wrong
+                        // PIN.
+                        if (hashedPassword == null || hashedPassword.length <= 32) {
+                            b2_2.b(authState.value.pinInput)
+                            viewModel.sendEvent(WrongPin)
+                        } else {
+                            val salt = hashedPassword.take(32)
+                            val hashBytes = (salt + value).toByteArray(Charsets.UTF_8)
+                            val hash = PinLockViewModel.toHexDigest(digest.digest(hashBytes))
+                            if (hash == hashedPassword.substring(32)) {
+                                // A correct PIN always clears the failed-attempt counter.
+                                userSettings.put(0, "wrong_pin_attempts")
+                                if (authState.value.action == PinMode.UNBLOCK_AND_SET) {
+                                    b2_2.b(authState.value.pinInput)
+                                    do {
+                                        val current = uiState.value
+                                    } while (!uiState.j(current, current.copy(action = PinMode.SET, pinCode = "")))
+                                } else {
+                                    viewModel.sendEvent(PinVerified)
+                                }
+                            } else {
+                                // Failed attempts are counted only in UNBLOCK mode. Once the
+                                // stored count reaches 4, further wrong entries send PinBlocked
+                                // instead of incrementing.
+                                if (authState.value.action == PinMode.UNBLOCK) {
+                                    if (userSettings.getPreferences().getInt("wrong_pin_attempts", 0) >= 4) {
+                                        viewModel.sendEvent(PinBlocked)
+                                    } else {
+                                        userSettings.put(
+                                            userSettings.getPreferences().getInt("wrong_pin_attempts", 0) + 1,
+                                            "wrong_pin_attempts",
+                                        )
+                                    }
+                                }
+                                // Every wrong entry also reports WrongPin, including the one that
+                                // sends PinBlocked.
+                                b2_2.b(authState.value.pinInput)
+                                viewModel.sendEvent(WrongPin)
+                            }
+                        }
+                    }
+                }
+                return Unit
+            }
+        }
+    }
+}

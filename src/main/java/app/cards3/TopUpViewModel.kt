@@ -1,0 +1,55 @@
+package app.cards3
+
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.lifecycle.viewModelScope
+import app.base.ErrorQueue
+import app.base.LoadingHandler
+import app.base.UseCaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import java.math.BigDecimal
+import javax.inject.Inject
+import kotlin.text.toBigDecimalOrNull
+import provider.StoreFlowProvider
+import app.remote.TransportRepository
+import store.createStore
+
+@HiltViewModel
+class TopUpViewModel @Inject constructor(
+    override val loadingHandler: LoadingHandler,
+    override val errorHandler: ErrorQueue,
+    private val cardsRepo: TransportRepository,
+) : UseCaseViewModel() {
+
+    private val scope = createStore<Unit>(Unit)
+    override val flowProvider: StoreFlowProvider<Unit> get() = scope
+
+    private val _uiState = MutableStateFlow(UiState())
+    val uiState = _uiState.asStateFlow()
+
+    /**
+     * Rendezvous channel: each send waits for a collector, and receiveAsFlow hands every event to
+     * one collector only.
+     */
+    private val events = Channel<TopUpEffect>()
+    val eventsFlow = events.receiveAsFlow()
+
+    fun loadCards() {
+        viewModelScope.launch {
+            val cards = cardsRepo.getPaymentCards()
+            _uiState.update { it.copy(paymentCards = cards) }
+        }
+    }
+
+    fun updateAmount(amount: TextFieldValue) {
+        // Non-digits are dropped before parsing, so "12.50" becomes 1250 and "1 000" becomes 1000.
+        // Text with no digits gives zero.
+        val amountNumeric = amount.text.filter { it.isDigit() }.toBigDecimalOrNull() ?: BigDecimal.ZERO
+        _uiState.update { it.copy(amount = amountNumeric) }
+    }
+}

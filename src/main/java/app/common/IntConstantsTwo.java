@@ -1,0 +1,8 @@
+package app.common;
+
+public abstract class IntConstantsTwo {
+   /**
+    * Compile-time constant, so callers inline the 0 and must be recompiled if it changes.
+    */
+   public static final int NONE = 0;
+}

@@ -1,0 +1,10 @@
+package app.common;
+
+import viewmodel.ViewModelInitializer;
+
+/**
+ * Single abstract method, so a lambda or method reference can implement it.
+ */
+public interface PayloadConsumer {
+   void onPayload(ViewModelInitializer payload);
+}

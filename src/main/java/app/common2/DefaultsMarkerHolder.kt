@@ -1,0 +1,3 @@
+package app.common2
+
+class DefaultsMarkerHolder

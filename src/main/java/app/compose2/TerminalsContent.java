@@ -1,0 +1,109 @@
+package app.compose2;
+
+import androidx.activity.OnBackPressedDispatcher;
+
+import app.base.BaseActivity;
+import app.colors.ColorsProvider;
+import app.di.ActionRef;
+import app.systembars.SystemBarsKt;
+import app.theme.AppTheme;
+import app.topbar.TopBarState;
+import app.ui.IndexedLambda;
+import app.ui.flow.ReceiverBridge;
+
+import app.dispatch2.a1_2;
+import app.dispatch2.o_2;
+import app.dispatch2.w_2;
+import app.dispatch2.z2_2;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import reflection.Function;
+
+import uz.genesis.asop.ui.main.terminals.TerminalsActivity;
+
+/**
+ * kind 0 renders the terminal map screen, and any other kind wraps themed content for the
+ * activity.
+ */
+public final class TerminalsContent implements Function2 {
+  public final int kind;
+  public final TerminalsActivity activity;
+  
+  public TerminalsContent(TerminalsActivity activity, int kind) {
+    this.kind = kind;
+    this.activity = activity;
+  }
+  
+  @Override
+  public final Object invoke(
+          Object p,
+          Object state) {
+    boolean z = false;
+    switch (kind) {
+      case 0:
+        w_2 composer = (w_2) p;
+        int changed = (Integer) state;
+        // The second argument is true unless the low two bits of changed equal 2. Nothing renders
+        // unless S returns true; otherwise V is called.
+        if (composer.S(changed & 1, (changed & 3) != 2 ? true : z)) {
+          TerminalsActivity terminalsActivity = activity;
+          final OnBackPressedDispatcher dispatcher = terminalsActivity.getOnBackPressedDispatcher();
+          boolean dispatcherChanged = composer.h(dispatcher);
+          Object backValue = composer.P();
+          final a1_2 empty = o_2.a;
+          // A new bound reference is built only when the dispatcher changed or the stored value is
+          // the o_2.a marker. Otherwise the stored object is reused, so the callback identity
+          // stays the same across passes.
+          if (dispatcherChanged || backValue == empty) {
+            backValue = new ActionRef(0, dispatcher, OnBackPressedDispatcher.class, "onBackPressed", "onBackPressed()V", 0, 5);
+            composer.m0(backValue);
+          }
+          final Function backFunction = (Function) backValue;
+          Function0 onBackPressed = (Function0) backFunction;
+          boolean activityChanged = composer.h(terminalsActivity);
+          Object locationValue = composer.P();
+          // This follows the same reuse rule, keyed on the activity.
+          if (activityChanged || locationValue == empty) {
+            locationValue = new ActionRef(0, terminalsActivity, TerminalsActivity.class, "onNavigateToMyLocation", "onNavigateToMyLocation()V", 0, 6);
+            composer.m0(locationValue);
+          }
+          final Function locationFunction = (Function) locationValue;
+          Function0 onMyLocationClick = (Function0) locationFunction;
+          boolean activityChanged2 = composer.h(terminalsActivity);
+          Object routeValue = composer.P();
+          // It takes two arguments, so it uses ReceiverBridge and Function2 rather than Function0.
+          if (activityChanged2 || routeValue == empty) {
+            routeValue = new ReceiverBridge(2, terminalsActivity, TerminalsActivity.class, "onShowRouteToTerminal", "onShowRouteToTerminal(Luz/genesis/asop/data/models/AppInfo;Luz/atto/android/core/models/Terminal;)V", 0, 4);
+            composer.m0(routeValue);
+          }
+          final Function routeFunction = (Function) routeValue;
+          Function2 onShowRoute = (Function2) routeFunction;
+          // The permission flag, client and terminal list are read on every pass, and the casts
+          // throw if those holders carry other types.
+          TerminalMapScreenKt.TerminalMapScreen(onBackPressed, onMyLocationClick, onShowRoute, terminalsActivity.cameraPositionState, ((Boolean) terminalsActivity.permissionGranted.getValue()).booleanValue(), (TopBarState) terminalsActivity.terminalsClient.getValue(), (List) terminalsActivity.terminals.getValue(), null, composer, 0);
+        } else {
+          composer.V();
+        }
+        return Unit.INSTANCE;
+      default:
+        w_2 themeComposer = (w_2) p;
+        int themeChanged = (Integer) state;
+        if (themeComposer.S(themeChanged & 1, (themeChanged & 3) != 2)) {
+          BaseActivity themedActivity = activity;
+          // The value must be a ColorsProvider. Its colors reach the status bar before the themed
+          // content is provided.
+          z2_2 themeState = v7.b_2.b(themedActivity.getThemeState().uiState, null, themeComposer, 0, 7);
+          SystemBarsKt.StatusBarTheme(themedActivity, ((ColorsProvider) themeState.getValue()).colors, themeComposer, 0);
+          AppTheme.ProvideTheme(null, j3.j_2.e(-144965075, new IndexedLambda(17, themeState, themedActivity), themeComposer), themeComposer, 48, 1);
+        } else {
+          themeComposer.V();
+        }
+        return Unit.INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,781 @@
+package app.compose3
+
+import android.webkit.WebView
+import androidx.compose.foundation.layout.LayoutWeightElement
+import app.column.ColumnAlignment
+import app.common.CacheKeysKt
+import app.common.IconResources
+import app.common.MapComposablesKt
+import app.common.StringResources
+import app.common.ThemedContentKt
+import app.common.WebViewBackHandlerKt
+import app.compose.lambda.ComposableLambda
+import app.compose.lambda.ComposableLambdas
+import app.constraints.ConstrainedContent
+import app.content.ContentHost
+import app.controls.ButtonColorsFactory
+import app.controls.DialogContent
+import app.controls.MessageHostState
+import app.controls.TintedIcon
+import app.coroutines6.CoroutineBlock
+import app.dialogs.DialogModel
+import app.dispatch2.ComposeUtils
+import app.dispatch2.Composer
+import app.dispatch2.ComposerConstants
+import app.dispatch2.ComposerImpl
+import app.dispatch2.IntHolder
+import app.dispatch2.MutableState
+import app.effects.SheetStateEffect
+import app.events.EventCollector
+import app.foundation.ActivityStateCallback
+import app.foundation.Arrangements
+import app.foundation.BoxLayout
+import app.foundation.ColumnLayout
+import app.foundation.ConstraintsScope
+import app.foundation.InsetsModifiers
+import app.foundation.MapPadding
+import app.foundation.SpacedArrangement
+import app.graphics.AppColor
+import app.graphics.Shapes
+import app.grid.FixedCells
+import app.parking.InfoModel
+import app.info.InfoScreenKt
+import app.layout.LayoutMeasurePolicy
+import app.layout.SubcomposeScope
+import app.lazy.LazyItemProvider
+import app.lazy.LazyMeasureBlock
+import app.lazy.LazyMeasureScope
+import app.listing.ScaffoldListEffect
+import app.maps.CameraLocals
+import app.maps.CameraState
+import app.maps.MapNodeApplier
+import app.maps.MapNodeFactory
+import app.maps.MapOverlayState
+import app.maps.MapPropertyUpdater
+import app.maps.MapState
+import app.maps.MapUpdaters
+import app.modifier.Alignments
+import app.modifier.ModifierChain
+import app.modifier.ModifierMaterializer
+import app.modifier.ModifierRoot
+import app.modifiers.ClipModifier
+import app.nav.ScreenNavigator
+import app.navigation.MethodReferenceLambda
+import app.navigation.TransfersScreenContent
+import app.navigation.TypedNavArgument
+import app.nodehelpers.NodeKeyHelper
+import app.nodes.NodeSetters
+import app.overlay.LoadingOverlay
+import app.payment.QrPaymentContent
+import pinlock.PinLockViewModel
+import app.pinlock.PinStartDestination
+import app.platform.CompositionLocals
+import app.platform.PlatformService
+import app.precondition.GridPreconditions
+import app.qr.PaymentMode
+import app.qr.QrScreenMode
+import app.qr.ScanMode
+import app.qrentry.QrSource
+import app.qrentry.QrSources
+import app.rowcolumn.RowColumnPreconditions
+import app.screens.ScreenContentLambda
+import app.scroll.ScrollHandle
+import app.scrolling.ScrollToItemEffect
+import app.shapes.RoundedShapes
+import app.slots.GridSlots
+import app.text.InputValue
+import app.theme.ColorsProvider
+import app.theme.Palette
+import app.theme.ThemeState
+import app.tickets.TicketsComposables
+import app.transfer.TransactionTabContent
+import app.transfers.TransfersComposables
+import app.ui.flow.IndexedSelectAction
+import app.ui.flow.StateHelpers
+import app.ui5.LegacyIcon
+import app.ui5.ScaffoldContent
+import app.ui5.SheetVisibility
+import app.ui5.TabComposable
+import app.unit.Direction
+import app.unit.LayoutConstraints
+import app.unit.ScreenDensity
+import app.utils.CardValidators
+import app.utils.Codecs
+import app.utils.NavTypes
+import app.widgets.PinPadKt
+import app.widgets.ToggleAction
+import app.cards5.TransitComposablesKt
+import com.google.android.gms.internal.mlkit_vision_face_bundled.ee_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.hb_2
+import kotlin.jvm.internal.c0_2
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.flow.FlowKt
+import uz.atto.android.core.models.cards.AbstractCard
+import uz.atto.android.core.models.cards.CardTransfer
+import uz.atto.android.core.models.notifications.AppNotification
+import uz.atto.android.core.models.qr.QrInfo
+import uz.atto.android.core.models.qr.QrPaymentInfo
+import uz.atto.android.core.models.stations.MetroStation
+import uz.atto.android.core.models.tickets.Ticket
+import uz.genesis.asop.R
+import uz.genesis.asop.data.models.AppInfo
+import uz.genesis.asop.ui.payment.qr.QrPaymentActivity
+import uz.genesis.asop.ui.pinlock.PinLockActivity
+import uz.genesis.asop.ui.tickets.TicketsActivity
+import uz.genesis.asop.ui.transfers.TransfersActivity
+
+/** Composable, layout and scroll lambdas; [kind] selects the body that [invoke] runs. */
+class ComposeLambda(
+    @JvmField val kind: Int,
+    @JvmField val first: Any?,
+    @JvmField val second: Any?
+) : Function2<Any?, Any?, Any?> {
+
+    /**
+     * marker is not stored. Note that the argument order here differs from the primary
+     * constructor.
+     */
+    constructor(first: Any?, second: Any?, marker: Int, kind: Int) : this(kind, first, second)
+
+    /**
+     * The meaning of p1 and p2 depends on kind. Composable kinds take a composer and changed
+     * flags, while measure kinds take a scope and constraints. Kinds 2, 6 and 10 return their
+     * result and every other kind returns Unit.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val rectangle = Shapes.RECTANGLE
+        val modifierRoot = ModifierRoot.INSTANCE
+        // rememberedValue returns this sentinel for a slot that has not been written yet.
+        val empty = ComposerConstants.EMPTY
+        // Any kind outside 0 to 18 falls through to the pin lock screen in the else branch.
+        when (kind) {
+        0 -> {
+            val host = first as ContentHost
+            val content = second as ComposableLambda
+            val composer = p1 as Composer
+            p2 as Int
+            // p2 is only type-checked here. The flags passed on are built by updateChangedFlags
+            // from a fixed value and do not depend on the incoming ones.
+            host.Content(content, composer, ComposeUtils.updateChangedFlags(7))
+        }
+        1 -> {
+            val activity = first as TicketsActivity
+            val colorsProvider = second as ColorsProvider
+            val composer = p1 as ComposerImpl
+            val flags = p2 as Int
+            // When the composer cannot skip, the body runs again. If it does skip, skipToGroupEnd
+            // leaves the previously emitted content as it was.
+            if (composer.shouldExecute(1 and flags, (flags and 3) != 2)) {
+                val scaffoldState = ScaffoldContent.rememberScaffoldState(composer)
+                val sheetState = androidx.compose.material.a_2.c(SheetVisibility.Hidden, composer, 3078, 6)
+                val loading = StateHelpers.collectAsState(activity.viewModel.loadingFlow(), null, composer, 0, 7)
+                val items = StateHelpers.collectAsState(activity.viewModel.itemsFlow(), null, composer, 0, 7)
+                val selectedTicket = StateHelpers.collectAsState(activity.selectedTicketFlow, null, composer, 0, 7)
+                val itemList = items.value as List<*>?
+                val changed = composer.changed(items) or composer.changed(scaffoldState) or composer.changedInstance(activity)
+                var listEffect = composer.rememberedValue()
+                // rememberedValue returns EMPTY on first composition, so the effect block is built
+                // then and rebuilt whenever one of its captured states changes. Slots are
+                // positional, so these remember steps must keep their order.
+                if (changed || listEffect === empty) {
+                    val effect = ScaffoldListEffect(scaffoldState, activity, items, null, 6)
+                    composer.updateRememberedValue(effect)
+                    listEffect = effect
+                }
+                // Keyed on the current list value, so the effect restarts each time the collected
+                // list changes.
+                ComposeUtils.LaunchedEffect(composer, itemList, listEffect as Function2<*, *, *>)
+                val ticket = selectedTicket.value as Ticket?
+                val changedSheet = composer.changed(selectedTicket) or composer.changedInstance(sheetState)
+                var sheetEffect = composer.rememberedValue()
+                if (changedSheet || sheetEffect === empty) {
+                    sheetEffect = SheetStateEffect(sheetState, selectedTicket, null, 12)
+                    composer.updateRememberedValue(sheetEffect)
+                }
+                ComposeUtils.LaunchedEffect(composer, ticket, sheetEffect as Function2<*, *, *>)
+                val unit = Unit
+                val changedActivity = composer.changedInstance(activity) or composer.changed(selectedTicket)
+                var activityEffect = composer.rememberedValue()
+                if (changedActivity || activityEffect === empty) {
+                    activityEffect = CoroutineBlock(activity, selectedTicket, null, 23)
+                    composer.updateRememberedValue(activityEffect)
+                }
+                // Keyed on Unit, so this effect starts once when the screen enters composition and
+                // is not restarted by recomposition.
+                ComposeUtils.LaunchedEffect(composer, unit, activityEffect as Function2<*, *, *>)
+                val modifier = InsetsModifiers.withSystemBars(
+                    androidx.compose.foundation.a_2.b(modifierRoot, colorsProvider.backgroundColor(), rectangle)
+                )
+                val content = ComposableLambdas.rememberComposableLambda(
+                    552598699, ScreenContentLambda(activity, sheetState, selectedTicket, 6), composer
+                )
+                ScaffoldContent.Scaffold(modifier, scaffoldState, null, null, TicketsComposables.TOP_BAR, null, 0, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, content, composer, 24576, 131052)
+                // The loading overlay is emitted after the scaffold and reads the collected
+                // loading flag, which may be null before the first emission.
+                LoadingOverlay.Show(loading.value as Boolean?, null, composer, 0)
+            } else {
+                composer.skipToGroupEnd()
+            }
+        }
+        2 -> {
+            val measurePolicy = first as LayoutMeasurePolicy
+            val content = second as ComposableLambda
+            val scope = p1 as SubcomposeScope
+            val constraints = p2 as LayoutConstraints
+            // Subcomposition always uses the same slot id, Unit, so the same content is reused
+            // across measure passes rather than composed anew.
+            val constraintsScope = ConstraintsScope(scope, constraints.value)
+            val unit = Unit
+            val constrainedContent = ConstrainedContent(10, content, constraintsScope)
+            // Measure kinds return the measure policy's result instead of Unit.
+            return measurePolicy.measure(
+                scope,
+                scope.subcompose(unit, ComposableLambda(constrainedContent, -431986394, true)),
+                constraints.value
+            )
+        }
+        3 -> {
+            val activity = first as TransfersActivity
+            val colorsProvider = second as ColorsProvider
+            val composer = p1 as ComposerImpl
+            val flags = p2 as Int
+            if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
+                val platformService = composer.consume(CompositionLocals.LOCAL_PLATFORM_SERVICE) as PlatformService
+                val scaffoldState = ScaffoldContent.rememberScaffoldState(composer)
+                val navController = hb_2.a(arrayOf<ScreenNavigator>(), composer)
+                val state = StateHelpers.collectAsState(activity.viewModel.state, null, composer, 0, 7)
+                val selectedTransfer = StateHelpers.collectAsState(activity.selectedTransferFlow, null, composer, 0, 7)
+                val sheetState = androidx.compose.material.a_2.c(SheetVisibility.Hidden, composer, 3078, 6)
+                val loading = StateHelpers.collectAsState(activity.viewModel.loadingFlow(), null, composer, 0, 7)
+                val items = StateHelpers.collectAsState(activity.viewModel.itemsFlow(), null, composer, 0, 7)
+                val itemList = items.value as List<*>?
+                val changed = composer.changed(items) or composer.changed(scaffoldState) or
+                    composer.changed(platformService) or composer.changedInstance(activity)
+                var listEffect = composer.rememberedValue()
+                if (changed || listEffect === empty) {
+                    val effect = ScrollToItemEffect(scaffoldState, platformService, activity, items, null, 29)
+                    composer.updateRememberedValue(effect)
+                    listEffect = effect
+                }
+                ComposeUtils.LaunchedEffect(composer, itemList, listEffect as Function2<*, *, *>)
+                val cardTransfer = selectedTransfer.value as CardTransfer?
+                val changedSheet = composer.changed(selectedTransfer) or composer.changedInstance(sheetState)
+                var sheetEffect = composer.rememberedValue()
+                if (changedSheet || sheetEffect === empty) {
+                    sheetEffect = SheetStateEffect(sheetState, selectedTransfer, null, 15)
+                    composer.updateRememberedValue(sheetEffect)
+                }
+                ComposeUtils.LaunchedEffect(composer, cardTransfer, sheetEffect as Function2<*, *, *>)
+                val changedActivity = composer.changedInstance(activity) or composer.changedInstance(navController)
+                var activityEffect = composer.rememberedValue()
+                if (changedActivity || activityEffect === empty) {
+                    activityEffect = CoroutineBlock(activity, navController, null, 29)
+                    composer.updateRememberedValue(activityEffect)
+                }
+                // The constant key makes this effect start once on entering composition, just like
+                // a Unit key would.
+                ComposeUtils.LaunchedEffect(composer, "effects", activityEffect as Function2<*, *, *>)
+                CacheKeysKt.KeyedEffect(0, composer, arrayOf<Any>(Unit))
+                val modifier = InsetsModifiers.withSystemBars(
+                    androidx.compose.foundation.a_2.b(modifierRoot, colorsProvider.backgroundColor(), rectangle)
+                )
+                val content = ComposableLambdas.rememberComposableLambda(
+                    1446410282,
+                    TransfersScreenContent(navController, state, activity, sheetState, selectedTransfer),
+                    composer
+                )
+                ScaffoldContent.Scaffold(modifier, scaffoldState, null, null, TransfersComposables.TOP_BAR, null, 0, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, content, composer, 24576, 131052)
+                // The loading overlay is emitted after the scaffold and reads the collected
+                // loading flag, which may be null before the first emission.
+                LoadingOverlay.Show(loading.value as Boolean?, null, composer, 0)
+            } else {
+                composer.skipToGroupEnd()
+            }
+        }
+        4 -> {
+            val infoModel = first as InfoModel
+            val modifier = second as ModifierChain
+            val composer = p1 as Composer
+            p2 as Int
+            InfoScreenKt.InfoScreen(infoModel, modifier, composer, ComposeUtils.updateChangedFlags(1))
+        }
+        5 -> {
+            val selectedTab = first as IntHolder
+            val colorsProvider = second as ColorsProvider
+            val composer = p1 as ComposerImpl
+            val flags = p2 as Int
+            if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
+                // The first tab is shown as selected only when the selected index is 0, and the
+                // second only when it is 1.
+                val firstSelected = selectedTab.intValue() == 0
+                var selectFirst = composer.rememberedValue()
+                // These actions are remembered once and are never rebuilt, so each one keeps the
+                // holder it captured on first composition.
+                if (selectFirst === empty) {
+                    selectFirst = IndexedSelectAction(selectedTab, 4)
+                    composer.updateRememberedValue(selectFirst)
+                }
+                TabComposable.Tab(firstSelected, selectFirst as Function0<*>, null, false, 0L, 0L, ComposableLambdas.rememberComposableLambda(221594216, TransactionTabContent(colorsProvider, selectedTab, 0), composer), composer, 12582960)
+                val secondSelected = selectedTab.intValue() == 1
+                var selectSecond = composer.rememberedValue()
+                if (selectSecond === empty) {
+                    selectSecond = IndexedSelectAction(selectedTab, 5)
+                    composer.updateRememberedValue(selectSecond)
+                }
+                TabComposable.Tab(secondSelected, selectSecond as Function0<*>, null, false, 0L, 0L, ComposableLambdas.rememberComposableLambda(547840991, TransactionTabContent(colorsProvider, selectedTab, 1), composer), composer, 12582960)
+            } else {
+                composer.skipToGroupEnd()
+            }
+        }
+        6 -> {
+            val cells = first as FixedCells
+            val arrangement = second as SpacedArrangement
+            val density = p1 as ScreenDensity
+            val constraints = p2 as LayoutConstraints
+            // An unbounded maximum width cannot be split into columns, so the grid requires its
+            // parent to give a finite width.
+            if (LayoutConstraints.maxWidth(constraints.value) == Int.MAX_VALUE) {
+                GridPreconditions.fail("LazyVerticalGrid's width should be bound by parent.")
+            }
+            // By this point the width is known to be bounded.
+            val width = LayoutConstraints.maxWidth(constraints.value)
+            val spacing = density.roundToPx(arrangement.spacing())
+            val count = cells.count
+            // Spacing sits only between cells, so count - 1 gaps are removed before dividing. For
+            // example, width 1001, three cells and spacing 8 leave 985, giving a cell size of 328
+            // and a remainder of 1, so the sizes are 329, 328, 328. A count of zero makes this
+            // division throw ArithmeticException.
+            val available = width - (count - 1) * spacing
+            val cellSize = available / count
+            val remainder = available % count
+            val sizeList = ArrayList<Int>(count)
+            for (index in 0 until count) {
+                // the first cells take one pixel each of what is left over
+                sizeList.add((if (index < remainder) 1 else 0) + cellSize)
+            }
+            val sizes = sizeList.toIntArray()
+            val positions = IntArray(sizes.size)
+            arrangement.arrange(density, width, sizes, Direction.Ltr, positions)
+            // The positions array is filled in by arrange, always left to right, before it is
+            // wrapped together with the sizes.
+            return GridSlots(7, sizes, positions, false)
+        }
+        7 -> {
+            val mapState = first as MapState
+            val cameraState = mapState.cameraState
+            val content = second as Function2<*, *, *>
+            val composer = p1 as Composer
+            // This skips only when the low two flag bits are 2, meaning the parameters are
+            // unchanged, and the composer is actually skipping. Otherwise the map node and its
+            // properties are reapplied.
+            if (((p2 as Int) and 3) == 2 && (composer as ComposerImpl).skipping) {
+                composer.skipToGroupEnd()
+            } else {
+                val composerImpl = composer as ComposerImpl
+                composerImpl.startReplaceGroup(-1929095045)
+                val applier = composerImpl.applier
+                val mapApplier = applier as MapNodeApplier
+                val map = mapApplier.map
+                val mapView = mapApplier.mapView
+                // 4 is the platform value that hides this view and all its descendants from
+                // accessibility. It is set only when hideDescendants is true, and when it is false
+                // the view keeps whatever setting it already had.
+                if (mapState.hideDescendants.value as Boolean) {
+                    mapView.setImportantForAccessibility(4)
+                }
+                val density = composerImpl.consume(CompositionLocals.LOCAL_DENSITY) as ScreenDensity
+                val direction = composerImpl.consume(CompositionLocals.LOCAL_LAYOUT_DIRECTION) as Direction
+                val changed = composerImpl.changed(mapState) or composerImpl.changedInstance(map) or
+                    composerImpl.changed(density) or composerImpl.changedInt(direction.ordinal)
+                var nodeFactory = composerImpl.rememberedValue()
+                // A new factory is remembered when the state, map, density or direction changes,
+                // but createNode runs only while inserting. So a replaced factory affects only
+                // nodes created after that point.
+                if (changed || nodeFactory === empty) {
+                    nodeFactory = MapNodeFactory(mapState, map, density, direction)
+                    composerImpl.updateRememberedValue(nodeFactory)
+                }
+                val factory = nodeFactory as Function0<*>
+                if (applier !is MapNodeApplier) {
+                    ComposeUtils.invalidApplier()
+                    throw NullPointerException()
+                }
+                // nodeExpected has to be set before createNode or useNode. Both of these belong to
+                // this node group, which endGroup(true) closes further down.
+                composerImpl.startGroup(125, null, null, 1)
+                composerImpl.nodeExpected = true
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(factory)
+                } else {
+                    composerImpl.useNode()
+                }
+                // The density and layout direction are pushed to the map node before the map
+                // properties are set.
+                ComposeUtils.update(composerImpl, density, MapUpdaters.SET_DENSITY)
+                ComposeUtils.update(composerImpl, direction, MapUpdaters.SET_LAYOUT_DIRECTION)
+                ComposeUtils.update(composerImpl, mapState.description.value as String?, MapUpdaters.SET_DESCRIPTION)
+                ComposeUtils.update(composerImpl, mapState.contentPadding.value as MapPadding?, MapPropertyUpdater(map, 16))
+                if (mapState.locationSource.value != null) {
+                    throw ClassCastException()
+                }
+                ComposeUtils.set(composerImpl, null, MapPropertyUpdater(map, 17))
+                ComposeUtils.set(composerImpl, mapState.properties().buildingEnabled, MapPropertyUpdater(map, 18))
+                ComposeUtils.set(composerImpl, mapState.properties().indoorEnabled, MapPropertyUpdater(map, 19))
+                ComposeUtils.set(composerImpl, mapState.properties().myLocationEnabled, MapPropertyUpdater(map, 20))
+                ComposeUtils.set(composerImpl, mapState.properties().trafficEnabled, MapPropertyUpdater(map, 21))
+                ComposeUtils.set(composerImpl, mapState.properties().cameraTargetBounds, MapPropertyUpdater(map, 0))
+                ComposeUtils.set(composerImpl, mapState.properties().styleOptions, MapPropertyUpdater(map, 1))
+                ComposeUtils.set(composerImpl, mapState.properties().mapType, MapPropertyUpdater(map, 2))
+                ComposeUtils.set(composerImpl, mapState.properties().maxZoom, MapPropertyUpdater(map, 3))
+                ComposeUtils.set(composerImpl, mapState.properties().minZoom, MapPropertyUpdater(map, 4))
+                ComposeUtils.set(composerImpl, mapState.mapColorScheme.value as Int?, MapPropertyUpdater(map, 5))
+                ComposeUtils.set(composerImpl, mapState.uiSettings().compassEnabled, MapPropertyUpdater(map, 6))
+                ComposeUtils.set(composerImpl, mapState.uiSettings().indoorPickerEnabled, MapPropertyUpdater(map, 7))
+                ComposeUtils.set(composerImpl, mapState.uiSettings().toolbarEnabled, MapPropertyUpdater(map, 8))
+                ComposeUtils.set(composerImpl, mapState.uiSettings().myLocationButtonEnabled, MapPropertyUpdater(map, 9))
+                ComposeUtils.set(composerImpl, mapState.uiSettings().rotationGesturesEnabled, MapPropertyUpdater(map, 10))
+                ComposeUtils.set(composerImpl, mapState.uiSettings().scrollGesturesEnabled, MapPropertyUpdater(map, 11))
+                ComposeUtils.set(composerImpl, mapState.uiSettings().scrollDuringRotateOrZoomEnabled, MapPropertyUpdater(map, 12))
+                ComposeUtils.set(composerImpl, mapState.uiSettings().tiltGesturesEnabled, MapPropertyUpdater(map, 13))
+                ComposeUtils.set(composerImpl, mapState.uiSettings().zoomControlsEnabled, MapPropertyUpdater(map, 14))
+                ComposeUtils.set(composerImpl, mapState.uiSettings().zoomGesturesEnabled, MapPropertyUpdater(map, 15))
+                ComposeUtils.update(composerImpl, cameraState.value as CameraState?, MapUpdaters.SET_CAMERA_STATE)
+                // The first call closes the node group and the second closes the replace group
+                // started above. Reordering or removing either one unbalances the composer's
+                // groups.
+                composerImpl.endGroup(true)
+                composerImpl.endGroup(false)
+                MapComposablesKt.MapLifecycleEffect(composerImpl, 0)
+                // Content composed inside this provider reads the camera state current at this
+                // recomposition through LOCAL_CAMERA_STATE.
+                ComposeUtils.CompositionLocalProvider(
+                    CameraLocals.LOCAL_CAMERA_STATE.provides(cameraState.value as CameraState?),
+                    content,
+                    composerImpl,
+                    8
+                )
+            }
+        }
+        8 -> {
+            val overlayState = first as MapOverlayState
+            val onClick = second as Function0<*>
+            val composer = p1 as Composer
+            p2 as Int
+            MapComposablesKt.MapContent(overlayState, onClick, composer, ComposeUtils.updateChangedFlags(1))
+        }
+        9 -> {
+            val colorsProvider = first as ColorsProvider
+            val inputState = second as MutableState
+            val composer = p1 as ComposerImpl
+            val flags = p2 as Int
+            if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
+                // The check runs against the raw text of the input field on every recomposition.
+                if (CardValidators.isValidExpiry((inputState.value as InputValue).content.text)) {
+                    // The valid and invalid cases open replace groups with different keys. This
+                    // keeps the icon's slots from being matched against the empty branch, and the
+                    // single endGroup below closes whichever group was opened.
+                    composer.startReplaceGroup(-177961252)
+                    TintedIcon.Draw(
+                        IconResources.painterResource(R.drawable.ic_checked, 0, composer),
+                        "Card Expiry is valid",
+                        null,
+                        colorsProvider.iconTint(),
+                        composer,
+                        48,
+                        4
+                    )
+                } else {
+                    composer.startReplaceGroup(-191422413)
+                }
+                composer.endGroup(false)
+            } else {
+                composer.skipToGroupEnd()
+            }
+        }
+        10 -> {
+            val itemProvider = first as LazyItemProvider
+            val measureBlock = second as LazyMeasureBlock
+            val scope = p1 as SubcomposeScope
+            val constraints = p2 as LayoutConstraints
+            return measureBlock.measure(LazyMeasureScope(itemProvider, scope), constraints.value)
+        }
+        11 -> {
+            val activity = first as QrPaymentActivity
+            val source = second as QrSource
+            val composer = p1 as ComposerImpl
+            val flags = p2 as Int
+            if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
+                val themeState = StateHelpers.collectAsState(activity.themeViewModel.themeState, null, composer, 0, 7)
+                val colors = (themeState.value as ThemeState).colors
+                var hostState = composer.rememberedValue()
+                if (hostState === empty) {
+                    hostState = MessageHostState()
+                    composer.updateRememberedValue(hostState)
+                }
+                val messageHostState = hostState as MessageHostState
+                val navController = hb_2.a(arrayOf<ScreenNavigator>(), composer)
+                val paymentState = StateHelpers.collectAsState(activity.paymentViewModel.paymentState, null, composer, 0, 7)
+                // Every source other than the scanner opens the screen in payment mode.
+                val mode: QrScreenMode = if (source == QrSources.SCANNER) ScanMode else PaymentMode
+                var navTypes = composer.rememberedValue()
+                // The navigation type map is built once per composition, keyed by the reified
+                // types, and is not rebuilt afterwards.
+                if (navTypes === empty) {
+                    val metroType = typeOf<MetroStation>()
+                    val codec = Codecs.JSON
+                    navTypes = mapOf(
+                        metroType to TypedNavArgument(codec, 5),
+                        typeOf<QrPaymentInfo>() to TypedNavArgument(codec, 6),
+                        typeOf<AbstractCard>() to NavTypes.CARD,
+                        typeOf<QrInfo>() to TypedNavArgument(codec, 7)
+                    )
+                    composer.updateRememberedValue(navTypes)
+                }
+                val typeMap = navTypes as Map<*, *>
+                ThemedContentKt.ThemedContent(
+                    themeState.value as ThemeState,
+                    ComposableLambdas.rememberComposableLambda(
+                        553760714,
+                        QrPaymentContent(activity, navController, mode, colors, messageHostState, typeMap, paymentState),
+                        composer
+                    ),
+                    composer,
+                    48
+                )
+            } else {
+                composer.skipToGroupEnd()
+            }
+        }
+        12 -> {
+            val webView = first as WebView
+            val onBack = second as Function0<*>
+            val composer = p1 as Composer
+            p2 as Int
+            WebViewBackHandlerKt.WebViewBackHandler(webView, onBack, composer, ComposeUtils.updateChangedFlags(1))
+        }
+        13 -> {
+            val previousValue = first as c0_2
+            val scrollHandle = second as ScrollHandle
+            val value = p1 as Float
+            p2 as Float
+            // The handle keeps the value reached so far. Only the amount the delegate actually
+            // consumed is added back, so whatever it refused shows up again in the next delta. For
+            // example, stored 10 and value 25 give a delta of 15; if 12 is consumed the stored
+            // value becomes 22, and a repeat call with 25 asks for 3.
+            val delta = value - previousValue.a
+            val consumed = scrollHandle.delegate.scrollBy(delta)
+            previousValue.a += consumed
+        }
+        14 -> {
+            val dialogContent = first as DialogContent
+            val dialogModel = second as DialogModel
+            val composer = p1 as Composer
+            p2 as Int
+            dialogContent.Render(dialogModel, composer, ComposeUtils.updateChangedFlags(1))
+        }
+        15 -> {
+            val passwordVisible = first as MutableState
+            val tintState = second as MutableState
+            val composer = p1 as ComposerImpl
+            val flags = p2 as Int
+            if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
+                // The icon shows a closed eye while the password is visible and an open eye while
+                // it is hidden.
+                val painter = IconResources.painterResource(
+                    if (passwordVisible.value as Boolean) R.drawable.ic_eye_closed else R.drawable.ic_eye_open,
+                    0,
+                    composer
+                )
+                val modifier = androidx.compose.foundation.layout.a_2.n(modifierRoot, 0f)
+                // The toggle is remembered once and flips the same visibility state on each click.
+                var toggle = composer.rememberedValue()
+                if (toggle === empty) {
+                    toggle = ToggleAction(passwordVisible, 2)
+                    composer.updateRememberedValue(toggle)
+                }
+                LegacyIcon.Draw(
+                    painter,
+                    "Show password",
+                    androidx.compose.foundation.a_2.e(modifier, false, null, toggle as Function0<*>, 15),
+                    (tintState.value as AppColor).value,
+                    composer,
+                    48,
+                    0
+                )
+            } else {
+                composer.skipToGroupEnd()
+            }
+        }
+        16 -> {
+            val appInfo = first as AppInfo
+            val onClick = second as Function0<*>
+            val composer = p1 as Composer
+            p2 as Int
+            TransitComposablesKt.AppInfoItem(appInfo, onClick, composer, ComposeUtils.updateChangedFlags(1))
+        }
+        17 -> {
+            val appNotification = first as AppNotification
+            val modifier = second as ModifierChain
+            val composer = p1 as Composer
+            p2 as Int
+            TransitComposablesKt.NotificationItem(appNotification, modifier, composer, ComposeUtils.updateChangedFlags(1))
+        }
+        18 -> {
+            val ticket = first as Ticket
+            val modifier = second as ModifierChain
+            val composer = p1 as Composer
+            p2 as Int
+            TransitComposablesKt.TicketItem(ticket, modifier, composer, ComposeUtils.updateChangedFlags(49))
+        }
+        else -> {
+            val activity = first as PinLockActivity
+            val colorsProvider = second as ColorsProvider
+            val composer = p1 as ComposerImpl
+            val flags = p2 as Int
+            if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
+                val pinState = StateHelpers.collectAsState(activity.viewModel.pinState, null, composer, 0, 7)
+                val navController = hb_2.a(arrayOf<ScreenNavigator>(), composer)
+                val events = FlowKt.k(activity.events)
+                val unit = Unit
+                val changed = composer.changedInstance(events) or composer.changedInstance(navController)
+                var collector = composer.rememberedValue()
+                if (changed || collector === empty) {
+                    collector = EventCollector(events, navController, null, 1)
+                    composer.updateRememberedValue(collector)
+                }
+                // Keyed on Unit, so the collector starts once when entering composition. A
+                // remembered collector rebuilt later does not restart the running effect.
+                ComposeUtils.LaunchedEffect(composer, unit, collector as Function2<*, *, *>)
+                val fill = androidx.compose.foundation.layout.c_2.c
+
+                // Box node
+                val boxPolicy = BoxLayout.measurePolicy(Alignments.DEFAULT_ALIGNMENT, false)
+                val boxKeyHash = composer.compositeKeyHash
+                // Folds the 64-bit composite key hash into an Int by xoring its high half into its
+                // low half. For example, 0x0000000100000002 becomes 3.
+                val boxKey = (boxKeyHash xor (boxKeyHash ushr 32)).toInt()
+                val boxLocalMap = composer.currentLocalMap()
+                val boxModifier = ModifierMaterializer.materialize(composer, fill)
+                val constructor = NodeSetters.CONSTRUCTOR
+                // This node is opened here and stays open until the end of the branch. The header
+                // Box and the column node below are both emitted inside it, and the column comes
+                // after the header in child order.
+                composer.startReusableNode()
+                // A node is constructed only while inserting. On later recompositions the existing
+                // node is reused and only the setters below run.
+                if (composer.inserting) {
+                    composer.createNode(constructor)
+                } else {
+                    composer.useNode()
+                }
+                val setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY
+                ComposeUtils.set(composer, boxPolicy, setMeasurePolicy)
+                val setLocalMap = NodeSetters.SET_LOCAL_MAP
+                ComposeUtils.set(composer, boxLocalMap, setLocalMap)
+                val setCompositeKey = NodeSetters.SET_COMPOSITE_KEY
+                // The key is written to the node only on first insertion or when it differs from
+                // the remembered one, which avoids a write on every recomposition.
+                if (composer.inserting || composer.rememberedValue() != boxKey) {
+                    NodeKeyHelper.updateCompositeKey(boxKey, composer, boxKey, setCompositeKey)
+                }
+                val setModifier = NodeSetters.SET_MODIFIER
+                ComposeUtils.set(composer, boxModifier, setModifier)
+                BoxLayout.Box(
+                    androidx.compose.foundation.a_2.a(
+                        androidx.compose.foundation.layout.c_2.g(
+                            androidx.compose.foundation.layout.b_2.a.a(modifierRoot, Alignments.BOX_ALIGNMENT)
+                                .then(androidx.compose.foundation.layout.c_2.a),
+                            150f
+                        ),
+                        colorsProvider.headerColor(),
+                        null,
+                        6
+                    ),
+                    composer,
+                    0
+                )
+
+                // Column node
+                val columnModifier = InsetsModifiers.withStatusBars(fill)
+                val arrangement = Arrangements.TOP
+                val horizontalAlignment = Alignments.COLUMN_ALIGNMENT
+                // The column uses top arrangement, and the same horizontal alignment is applied to
+                // the logout button below.
+                val columnPolicy = ColumnLayout.columnMeasurePolicy(arrangement, horizontalAlignment, composer, 0)
+                val columnKeyHash = composer.compositeKeyHash
+                val columnKey = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
+                val columnLocalMap = composer.currentLocalMap()
+                val columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
+                } else {
+                    composer.useNode()
+                }
+                ComposeUtils.set(composer, columnPolicy, setMeasurePolicy)
+                ComposeUtils.set(composer, columnLocalMap, setLocalMap)
+                if (composer.inserting || composer.rememberedValue() != columnKey) {
+                    NodeKeyHelper.updateCompositeKey(columnKey, composer, columnKey, setCompositeKey)
+                }
+                ComposeUtils.set(composer, columnMaterialized, setModifier)
+                val startDestination = PinStartDestination
+                val weight = 1.0f
+                // A layout weight must be greater than zero. Values above Float.MAX_VALUE are
+                // clamped before the weight element is created.
+                if (!(1.0f > 0.0)) {
+                    RowColumnPreconditions.fail("invalid weight; must be greater than zero")
+                }
+                val weighted = LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else weight, true).then(fill)
+                val corner = 32f
+                val pinModifier = androidx.compose.foundation.layout.a_2.n(
+                    InsetsModifiers.withNavigationBars(
+                        androidx.compose.foundation.a_2.b(
+                            ClipModifier.clip(weighted, RoundedShapes.rounded(0.0f, 0.0f, corner, corner, 3)),
+                            colorsProvider.backgroundColor(),
+                            rectangle
+                        )
+                    ),
+                    corner
+                )
+                // The pin callback is rebuilt whenever the pin state or the activity instance
+                // changes, so it never keeps a stale activity.
+                val changedPin = composer.changed(pinState) or composer.changedInstance(activity)
+                var onPinChanged = composer.rememberedValue()
+                if (changedPin || onPinChanged === empty) {
+                    onPinChanged = ActivityStateCallback(29, activity, pinState)
+                    composer.updateRememberedValue(onPinChanged)
+                }
+                PinPadKt.PinPad(navController, startDestination, pinModifier, null, onPinChanged as Function1<*, *>, composer, 48, 24)
+                // Dark mode swaps container and content colours, so the logout button keeps its
+                // contrast.
+                val containerColor = if (colorsProvider.isDark()) Palette.ACCENT else AppColor.DEFAULT
+                val contentColor = if (colorsProvider.isDark()) AppColor.DEFAULT else Palette.TEXT
+                val viewModel = activity.viewModel
+                val changedViewModel = composer.changedInstance(viewModel)
+                var logout = composer.rememberedValue()
+                // The logout reference is rebuilt only when the view model instance changes.
+                if (changedViewModel || logout === empty) {
+                    logout = MethodReferenceLambda(0, viewModel, PinLockViewModel::class.java, "logout", "logout()Lkotlinx/coroutines/Job;", 8, 26)
+                    composer.updateRememberedValue(logout)
+                }
+                val onLogout = logout as Function0<*>
+                val logoutModifier = ColumnAlignment.align(
+                    horizontalAlignment,
+                    androidx.compose.foundation.layout.a_2.n(modifierRoot, 12f)
+                )
+                // Kotlin's lowercase() uses the invariant locale, so the label's case does not
+                // follow the device language.
+                val label = StringResources.stringResource(composer, R.string.account_logout).lowercase()
+                ee_2.e(onLogout, logoutModifier, label, false, ButtonColorsFactory.colors(containerColor, contentColor, 0L, 0L, composer, 12), null, null, composer, 0)
+                // Closes the column node opened above. The next call closes the outer box node, so
+                // these two calls must stay in this order and stay paired with the two
+                // startReusableNode calls.
+                composer.endGroup(true)
+                composer.endGroup(true)
+            } else {
+                composer.skipToGroupEnd()
+            }
+        } }
+        return Unit
+    }
+}

@@ -1,0 +1,436 @@
+package app.coroutines2
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import app.callbacks.ResultCallback
+import app.cards.PlatformCardType
+import app.cards5.FareLoadLambda
+import app.cards5.ServiceCategory
+import app.common.makeLongToast
+import app.coroutines5.UserAuthViewModel
+import app.launch.ViewModelLaunch
+import app.load.LoadViewModel
+import app.railways.PassengerDocumentState
+import app.railways.PaymentUiState
+import app.route.TripPassengers
+import app.scooter.map.MapViewModel
+import app.ui2.AuthIntents
+import app.ui5.DataRepository
+import kotlinx.coroutines.BuildersKt
+import kotlinx.coroutines.CoroutineScope
+import uz.atto.android.core.models.Terminal
+import uz.atto.android.core.models.bus_tickets.Passenger
+import uz.atto.android.core.models.cards.AbstractCard
+import uz.atto.android.core.models.cards.PaymentCard
+import uz.atto.android.core.models.cards.TransportCard
+import uz.atto.android.core.models.fares.FareRegion
+import uz.atto.android.core.models.qr.QrPaymentInfo
+import uz.genesis.asop.R
+import uz.genesis.asop.data.models.AppInfo
+import java.math.BigDecimal
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+
+/**
+ * Runs one of several screen callbacks, chosen by [kind], on up to four captured values.
+ */
+class ActionFunction(
+    val first: Any?,
+    val second: Any?,
+    val third: Any?,
+    val fourth: Any?,
+    val kind: Int,
+) : Function0<Any> {
+    /**
+     * Each kind casts the four captured values to fixed types, so passing values that don't match
+     * the kind throws ClassCastException. Any kind outside 0 to 16, including negatives, falls to
+     * the last branch. Only kind 12 returns a Boolean; every other kind returns Unit.
+     */
+    override fun invoke(): Any {
+        when (kind) {
+            0 -> {
+                val paymentController = first as PaymentController
+                val card = second as AbstractCard
+                val terminalId = third as String
+                val paymentInfo = fourth as QrPaymentInfo
+
+                val job = QrPaymentJob(card, paymentController, terminalId, paymentInfo, null)
+                ViewModelLaunch.launch(paymentController, null, job, 3)
+            }
+
+            1 -> {
+                val onSuccess = first as Function0<Unit>
+                val paxState = second as PassengerDocumentState
+                val context = third as Context
+                val paxErrors = fourth as MutableState<Any?>
+                // One entry is added per blank or missing field, keyed by the field's name, and
+                // every entry carries the same required-field text. The middle name is required
+                // like the others.
+                val errors = buildMap<String, String> {
+                    if (paxState.firstName.isBlank()) {
+                        val message = context.getString(R.string.required_field_warning)
+                        put("firstName", message)
+                    }
+
+                    if (paxState.lastName.isBlank()) {
+                        val message = context.getString(R.string.required_field_warning)
+                        put("lastName", message)
+                    }
+
+                    if (paxState.middleName.isBlank()) {
+                        val message = context.getString(R.string.required_field_warning)
+                        put("middleName", message)
+                    }
+
+                    if (paxState.birthday.isNullOrBlank()) {
+                        val message = context.getString(R.string.required_field_warning)
+                        put("birthday", message)
+                    }
+
+                    if (paxState.gender.isNullOrBlank()) {
+                        val message = context.getString(R.string.required_field_warning)
+                        put("gender", message)
+                    }
+
+                    if (paxState.docType == null) {
+                        val message = context.getString(R.string.required_field_warning)
+                        put("docType", message)
+                    }
+
+                    if (paxState.docNumber.isBlank()) {
+                        val message = context.getString(R.string.required_field_warning)
+                        put("docNumber", message)
+                    }
+
+                    if (paxState.docOrigin == null) {
+                        val message = context.getString(R.string.required_field_warning)
+                        put("docOrigin", message)
+                    }
+                }
+
+                // The map is stored even when empty, so a valid pass clears errors shown earlier.
+                // onSuccess runs only when no field failed.
+                paxErrors.value = errors
+                if (errors.isEmpty()) onSuccess()
+            }
+
+            2 -> {
+                val birthdate = first as Date?
+                val onSuccess = second as Function0<Unit>
+                val context = third as Context
+                val birthdateError = fourth as MutableState<Any?>
+
+                // A non-null date calls onSuccess without clearing birthdateError; that error is
+                // only ever set here.
+                if (birthdate != null) {
+                    onSuccess()
+                } else {
+                    val message = context.getString(R.string.please_choose_date)
+                    birthdateError.value = message
+                }
+            }
+
+            3 -> {
+                val authSubmitted = first as Function0<Boolean>
+                val controller = second as c8.g0
+                val launcher = third as b.m_2
+                val context = fourth as Context
+
+                // authSubmitted is called exactly once. True navigates to TripPassengers;
+                // otherwise the auth screen is launched for the Tickets category.
+                if (authSubmitted()) {
+                    val destination = TripPassengers
+                    c8.s_2.c(controller, destination)
+                } else {
+                    val category = ServiceCategory.Tickets
+                    val intent = AuthIntents.createAuthIntent(context, category)
+                    launcher.a(intent)
+                }
+            }
+
+            4 -> {
+                val onClick = first as Function0<Unit>
+                val paymentForm = second as PaymentUiState
+                val context = third as Context
+                val paymentErrors = fourth as MutableState<Any?>
+                val errors = buildMap<String, String> {
+                    if (paymentForm.cardNumber.a.i.isBlank()) {
+                        val message = context.getString(R.string.required_field_warning)
+                        put("cardNumber", message)
+                    }
+
+                    if (paymentForm.cardExpiry.a.i.isBlank()) {
+                        val message = context.getString(R.string.required_field_warning)
+                        put("cardExpiry", message)
+                    }
+
+                    if (paymentForm.cardPhoneNumber.a.i.isBlank()) {
+                        val message = context.getString(R.string.required_field_warning)
+                        put("cardPhoneNumber", message)
+                    }
+                }
+
+                // As in kind 1, an empty map is still written, so earlier card errors are cleared
+                // before onClick is considered.
+                paymentErrors.value = errors
+
+                if ((paymentErrors.value as Map<*, *>).isEmpty()) {
+                    onClick()
+                }
+            }
+
+            5 -> {
+                val viewModel = first as MapViewModel
+                val navController = second as LoadViewModel
+                val navigationHelper: c8.s_2 = third as c8.g0
+                val context = fourth as Context
+
+                // The map reloads first, then the list is flagged as having items and its
+                // secondary items are emptied. The toast is shown last, after
+                // navigationHelper.d().
+                viewModel.reload()
+                navController.hasItems = true
+                navController.secondaryItems.k(emptyList<Any>())
+
+                navigationHelper.d()
+                makeLongToast(context, R.string.balance_topped_up).show()
+            }
+
+            6 -> {
+                val minValue = first as Number?
+                val viewModel = second as i1.e0_2
+                val maxValue = third as Number?
+                val state = fourth as i1.d0_2
+
+                // The bounds are boxed Numbers compared with equals, so an Int 5 and a Double 5.0
+                // count as different and trigger a recompute. When neither bound changed, nothing
+                // is touched.
+                if (minValue != viewModel.a || maxValue != viewModel.i) {
+                    viewModel.a = minValue
+                    viewModel.i = maxValue
+                    // z is rebuilt from the new bounds after a and i are assigned, so it always
+                    // reflects the values just stored.
+                    viewModel.z = i1.k1_2(state, viewModel.x, minValue, maxValue, null)
+                    viewModel.L.b.value = true
+                    viewModel.D = false
+                    viewModel.H = true
+                }
+            }
+
+            7 -> {
+                val authViewModel = first as UserAuthViewModel
+                val oldPasswordValue = second as MutableState<*>
+                val newPasswordValue = third as MutableState<*>
+                val confirmPasswordValue = fourth as MutableState<String>
+
+                // Both password values are read before the launch. confirmPasswordValue is only
+                // cleared afterwards and is never passed to the action.
+                val oldPassword = oldPasswordValue.value as String
+                val newPassword = newPasswordValue.value as String
+
+                val action = PaymentActionLambda(authViewModel, oldPassword, newPassword, null, 5)
+                ViewModelLaunch.launch(authViewModel, null, action, 3)
+                confirmPasswordValue.value = ""
+            }
+
+            8 -> {
+                val terminal = first as Terminal?
+                val action = second as Function2<AppInfo, Terminal, Unit>
+                val appInfo = third as AppInfo
+                val selectedState = fourth as MutableState<Any?>
+
+                // A null terminal does nothing. The selection is reset only after action has run
+                // with it.
+                if (terminal != null) {
+                    action(appInfo, terminal)
+                    selectedState.value = null
+                }
+            }
+
+            9 -> {
+                val dateProvider = first as x2.m1_2
+                val displayDateState = second as MutableState<Any?>
+                val editDateState = third as MutableState<Any?>
+                val dateErrorState = fourth as MutableState<Any?>
+
+                val timestamp = dateProvider.b()
+                if (timestamp != null) {
+                    val timeInMillis = timestamp.toLong()
+                    val calendar = Calendar.getInstance()
+                    calendar.timeInMillis = timeInMillis
+                    // Calendar.MONTH is zero-based, hence the +1. For example, day 5 of the third
+                    // month formats as "05-03-" followed by the four-digit year. The timestamp is
+                    // read in the device's default time zone, and the default locale may supply
+                    // its own digit characters.
+                    val formattedDate = String.format(
+                        Locale.getDefault(),
+                        "%02d-%02d-%04d",
+                        calendar.get(Calendar.DAY_OF_MONTH),
+                        calendar.get(Calendar.MONTH) + 1,
+                        calendar.get(Calendar.YEAR)
+                    )
+                    displayDateState.value = formattedDate
+                    // A null timestamp leaves all three states unchanged.
+                    editDateState.value = false
+                    dateErrorState.value = false
+                }
+            }
+
+            10 -> {
+                val selectedCard = first as PaymentCard?
+                val action = second as Function3<TransportCard, PaymentCard, BigDecimal, Unit>
+                val transportCard = third as TransportCard
+                val cost = fourth as MutableState<*>
+
+                // With no selected card the price is never read. Otherwise cost must hold a
+                // BigDecimal at this point.
+                if (selectedCard != null) {
+                    val priceValue = cost.value as BigDecimal
+                    action(transportCard, selectedCard, priceValue)
+                }
+            }
+
+            11 -> {
+                val onSelect = first as uz.atto.android.core.models.cards.TransportCard?
+                val initialCard = second as uz.atto.android.core.models.cards.TransportCard?
+                val onFare = third as Function3<
+                    uz.atto.android.core.models.cards.TransportCard,
+                    uz.atto.android.core.models.cards.TransportCard,
+                    BigDecimal,
+                    Unit
+                >
+                val uiState = fourth as MutableState<*>
+
+                // Both cards must be present before the price is read and onFare runs.
+                if (onSelect != null && initialCard != null) {
+                    val priceValue = uiState.value as BigDecimal
+                    onFare(onSelect, initialCard, priceValue)
+                }
+            }
+
+            12 -> {
+                val documentError = first as MutableState<*>
+                val cardType = second as MutableState<*>
+                val nonPlatformCheck = third as MutableState<*>
+                // Because && short-circuits, a false documentError skips both later casts, and a
+                // platform card type skips the cast of nonPlatformCheck. The cast on requiredCheck
+                // is reached only when the earlier terms pass.
+                val requiredCheck = fourth as MutableState<*>
+
+                // The third flag only counts for cards that are not of the platform type.
+                return documentError.value == true &&
+                    (cardType.value == PlatformCardType.PLATFORM || nonPlatformCheck.value as Boolean) &&
+                    requiredCheck.value as Boolean
+            }
+
+            13 -> {
+                val onSearch = first as Function3<String, String, String, Unit>
+                val fromState = second as MutableState<*>
+                val toState = third as MutableState<*>
+                val dateState = fourth as MutableState<*>
+
+                // Both location states must hold a d5.z_2 and the date state a String; each is
+                // read once, at the moment of search.
+                val fromValue = fromState.value as d5.z_2
+                val toValue = toState.value as d5.z_2
+                val dateValue = dateState.value as String
+                onSearch(
+                    fromValue.a.i,
+                    toValue.a.i,
+                    dateValue
+                )
+            }
+
+            14 -> {
+                val navigationState = first as x2.a5_2
+                val menu = second as i1.y_2
+                val privacy = third as i1.y_2
+                val terms = fourth as i1.y_2
+
+                navigationState.e = menu
+                navigationState.f = privacy
+                navigationState.c = terms
+            }
+
+            15 -> {
+                val navigationState = first as x2.a5_2
+                val coroutineScope = second as CoroutineScope
+                val displayDate = third as i1.b_2
+                val onFinish = fourth as Function0<Unit>
+
+                val sheetState = navigationState.d
+                val currentValue = sheetState.g.value
+
+                // Both launches are started only when the sheet is Expanded and a
+                // PartiallyExpanded anchor exists; they run independently of each other.
+                if (currentValue == x2.b5_2.Expanded &&
+                    sheetState.d().a.containsKey(x2.b5_2.PartiallyExpanded)
+                ) {
+                    BuildersKt.c(
+                        coroutineScope,
+                        null,
+                        null,
+                        x2.p2_2(displayDate, null, 1),
+                        3
+                    )
+                    BuildersKt.c(
+                        coroutineScope,
+                        null,
+                        null,
+                        SuspendingTask(navigationState, null, 2),
+                        3
+                    )
+                } else {
+                    // Only this branch attaches the onFinish callback to the launched job; the
+                    // other branch never calls onFinish.
+                    val coroutine = BuildersKt.c(
+                        coroutineScope,
+                        null,
+                        null,
+                        SuspendingTask(navigationState, null, 3),
+                        3
+                    )
+                    coroutine.S(ResultCallback(9, onFinish))
+                }
+            }
+
+            16 -> {
+                val dateProvider = first as x2.m1_2
+                val updateState = second as Function1<Passenger, Unit>
+                val passengerState = third as Passenger
+                val trainDateState = fourth as MutableState<Any?>
+
+                val dateFormat = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())
+                // A null timestamp gives a null trainDate, and the copy below writes that null
+                // over any date the passenger already had.
+                val trainDate = dateProvider.b()?.let { timestamp ->
+                    val calendar = Calendar.getInstance()
+                    calendar.timeInMillis = timestamp.toLong()
+                    dateFormat.format(calendar.getTime())
+                }
+                val updatedPassengerState = passengerState.copy(trainDate = trainDate)
+                updateState(updatedPassengerState)
+                // trainDateState is set to false whether or not a date was produced.
+                trainDateState.value = false
+            }
+
+            else -> {
+                val scope = first as CoroutineScope
+                val viewModel = second as DataRepository
+                val onSubmit = third as Function1<FareRegion, Unit>
+                val onSuccess = fourth as FareRegion
+
+                BuildersKt.c(
+                    scope,
+                    null,
+                    null,
+                    FareLoadLambda(viewModel, onSubmit, onSuccess, null, 0),
+                    3
+                )
+            }
+        }
+        return Unit
+    }
+}

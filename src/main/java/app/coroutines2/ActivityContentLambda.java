@@ -1,0 +1,174 @@
+package app.coroutines2;
+
+import app.dispatch2.p_2;
+import app.dispatch2.w_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import uz.genesis.asop.ui.auth.AuthActivity;
+import uz.genesis.asop.ui.cards.CardsActivity;
+import uz.genesis.asop.ui.main.TopUpConfirmationActivity;
+import uz.genesis.asop.ui.payment.qr.QrPaymentActivity;
+import uz.genesis.asop.ui.railways.RailwayTicketsActivity;
+import uz.genesis.asop.ui.scooters.buy_minutes.BuyMinutesConfirmationActivity;
+import uz.genesis.asop.ui.sms_info.SmsInfoActivity;
+
+import app.cards5.TransitComposablesKt;
+import app.ui.payment.WidgetsKt;
+
+import app.scanner.codec.h5;
+
+/**
+ * Each kind draws one snackbar host for the stored authState. Kinds 0, 3, 5, 9 and any other value
+ * use SnackbarHostPrimary. Kinds 1 and 7 use SnackbarHostSecondary, and kinds 2, 4, 6 and 8 use
+ * WidgetsKt.snackbarHost.
+ */
+public final class ActivityContentLambda implements Function2 {
+    public final int kind;
+    public final h5 authState;
+
+    /**
+     * The kind is the second constructor argument, and values outside 0 to 9 fall to the default
+     * branch.
+     */
+    public ActivityContentLambda(h5 authState, int i) {
+        this.kind = i;
+        this.authState = authState;
+    }
+
+    /**
+     * The first argument must be a w_2 and the second an Integer, or the casts throw
+     * ClassCastException.
+     */
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        boolean z;
+        boolean z2;
+        boolean z3;
+        boolean z4;
+        boolean z5;
+        boolean z6;
+        boolean z7;
+        boolean z8;
+        h5 authState = this.authState;
+        p_2 composer = (p_2) obj;
+        int intValue = ((Integer) obj2).intValue();
+        switch (this.kind) {
+            case 0:
+                // The flag is false only when the low two bits equal 2. For example, 2 or 6 gives
+                // false, while 0, 1, 3 or 7 gives true. It goes to S together with the lowest bit
+                // on its own.
+                z = (intValue & 3) != 2;
+                w_2 composerImpl = (w_2) composer;
+                // When S returns false, the host is not drawn and V is called instead. Every kind
+                // follows this same branch.
+                if (composerImpl.S(intValue & 1, z)) {
+                    // The second argument is always null and the trailing 6 is the same for every
+                    // kind.
+                    TransitComposablesKt.SnackbarHostPrimary(authState, null, composerImpl, 6);
+                } else {
+                    composerImpl.V();
+                }
+                break;
+            case 1:
+                int i = RailwayTicketsActivity.DEFAULT_FLAGS;
+                z2 = (intValue & 3) != 2;
+                w_2 composerImpl2 = (w_2) composer;
+                if (composerImpl2.S(intValue & 1, z2)) {
+                    TransitComposablesKt.SnackbarHostSecondary(authState, null, composerImpl2, 6);
+                } else {
+                    composerImpl2.V();
+                }
+                break;
+            case 2:
+                int i2 = BuyMinutesConfirmationActivity.DEFAULT_INDEX;
+                z3 = (intValue & 3) != 2;
+                w_2 composerImpl3 = (w_2) composer;
+                if (composerImpl3.S(intValue & 1, z3)) {
+                    WidgetsKt.snackbarHost(authState, null, composerImpl3, 6);
+                } else {
+                    composerImpl3.V();
+                }
+                break;
+            case 3:
+                z4 = (intValue & 3) != 2;
+                w_2 composerImpl4 = (w_2) composer;
+                if (composerImpl4.S(intValue & 1, z4)) {
+                    TransitComposablesKt.SnackbarHostPrimary(authState, null, composerImpl4, 6);
+                } else {
+                    composerImpl4.V();
+                }
+                break;
+            case 4:
+                int i3 = TopUpConfirmationActivity.NO_RESULT;
+                z5 = (intValue & 3) != 2;
+                w_2 composerImpl5 = (w_2) composer;
+                if (composerImpl5.S(intValue & 1, z5)) {
+                    WidgetsKt.snackbarHost(authState, null, composerImpl5, 6);
+                } else {
+                    composerImpl5.V();
+                }
+                break;
+            case 5:
+                z6 = (intValue & 3) != 2;
+                w_2 composerImpl6 = (w_2) composer;
+                if (composerImpl6.S(intValue & 1, z6)) {
+                    TransitComposablesKt.SnackbarHostPrimary(authState, null, composerImpl6, 6);
+                } else {
+                    composerImpl6.V();
+                }
+                break;
+            case 6:
+                int i4 = SmsInfoActivity.DEFAULT_INDEX;
+                z7 = (intValue & 3) != 2;
+                w_2 composerImpl7 = (w_2) composer;
+                if (composerImpl7.S(intValue & 1, z7)) {
+                    WidgetsKt.snackbarHost(authState, null, composerImpl7, 6);
+                } else {
+                    composerImpl7.V();
+                }
+                break;
+            case 7:
+                int i5 = AuthActivity.INITIAL_FLAG;
+                z8 = (intValue & 3) != 2;
+                w_2 composerImpl8 = (w_2) composer;
+                if (composerImpl8.S(intValue & 1, z8)) {
+                    TransitComposablesKt.SnackbarHostSecondary(authState, null, composerImpl8, 6);
+                } else {
+                    composerImpl8.V();
+                }
+                break;
+            case 8:
+                int i6 = CardsActivity.INITIAL_FLAG;
+                z2 = (intValue & 3) != 2;
+                w_2 composerImpl9 = (w_2) composer;
+                if (composerImpl9.S(intValue & 1, z2)) {
+                    WidgetsKt.snackbarHost(authState, null, composerImpl9, 6);
+                } else {
+                    composerImpl9.V();
+                }
+                break;
+            case 9:
+                z4 = (intValue & 3) != 2;
+                w_2 composerImpl10 = (w_2) composer;
+                if (composerImpl10.S(intValue & 1, z4)) {
+                    TransitComposablesKt.SnackbarHostPrimary(authState, null, composerImpl10, 6);
+                } else {
+                    composerImpl10.V();
+                }
+                break;
+            default:
+                int i7 = QrPaymentActivity.qrRequestCode;
+                z4 = (intValue & 3) != 2;
+                w_2 composerImpl11 = (w_2) composer;
+                if (composerImpl11.S(intValue & 1, z4)) {
+                    TransitComposablesKt.SnackbarHostPrimary(authState, null, composerImpl11, 6);
+                } else {
+                    composerImpl11.V();
+                }
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,96 @@
+package app.coroutines2;
+
+import android.content.Context;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.lifecycle.ViewModel;
+
+import app.common.CacheKeysKt;
+import app.common.ContextExtensionsKt;
+import app.ui.IndexedLambda;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Hosts the QR code screen, building its view model from the enclosing activity when the defaults
+ * are used.
+ */
+public abstract class HomeScreen {
+    public static final void HomeContent(n3.q_2 modifier, QrCodeViewModel qrCodeViewModel, b3.p_2 composer, int changed) {
+        n3.q_2 resolvedModifier;
+        QrCodeViewModel resolvedViewModel;
+        b3.w_2 composerImpl = (b3.w_2) composer;
+        composerImpl.d0(-1790494291);
+        int flags = changed | 0x16;
+        if (composerImpl.S(flags & 1, (flags & 19) != 18)) {
+            composerImpl.X();
+            // With bit 1 of changed set and B() false, the caller's modifier and view model are
+            // kept as given. Otherwise both defaults are built.
+            if ((changed & 1) != 0 && !composerImpl.B()) {
+                composerImpl.V();
+                resolvedModifier = modifier;
+                resolvedViewModel = qrCodeViewModel;
+            } else {
+                // The view model is tied to the activity found through the local Context.
+                // Composing without such an activity is a hard failure.
+                g.i_2 componentActivity = ContextExtensionsKt.findComponentActivity((Context) composerImpl.j(AndroidCompositionLocals_androidKt.b));
+                if (componentActivity == null) {
+                    throw new RuntimeException("No activity found in Composition");
+                }
+                composerImpl.c0(1890788296);
+                oi.f_2 viewModelFactory = s7.a_2.a(componentActivity, composerImpl);
+                composerImpl.c0(1729797275);
+                ViewModel viewModel = ic.g0.b(QrCodeViewModel.class, componentActivity, viewModelFactory, componentActivity.k(), composerImpl);
+                composerImpl.p(false);
+                composerImpl.p(false);
+                resolvedViewModel = (QrCodeViewModel) viewModel;
+                resolvedModifier = n3.n_2.a;
+            }
+            composerImpl.q();
+            Context context = (Context) composerImpl.j(AndroidCompositionLocals_androidKt.b);
+            b3.f1_2 uiState = v7.b_2.b(resolvedViewModel.uiStateFlow, null, composerImpl, 0, 7);
+            e.f_2 contract = new e.f_2(0);
+            // The result callback and the effect are rebuilt whenever the view model changes, so
+            // neither holds an older instance.
+            boolean viewModelChanged = composerImpl.h(resolvedViewModel);
+            Object resultCallback = composerImpl.P();
+            b3.a1_2 empty = b3.o_2.a;
+            if (viewModelChanged || resultCallback == empty) {
+                resultCallback = new ActionLambda(resolvedViewModel, 0);
+                composerImpl.m0(resultCallback);
+            }
+            b.m_2 launcher = com.google.android.gms.internal.mlkit_vision_face_bundled.n0_2.a(contract, (Function1) resultCallback, composerImpl, 0);
+            // The flag starts false and is stored without a key, so it survives a view-model
+            // change.
+            Object rememberedFlag = composerImpl.P();
+            if (rememberedFlag == empty) {
+                rememberedFlag = b3.c_2.y(Boolean.FALSE);
+                composerImpl.m0(rememberedFlag);
+            }
+            b3.f1_2 flagState = (b3.f1_2) rememberedFlag;
+            Unit unit = Unit.INSTANCE;
+            boolean effectKeyChanged = composerImpl.h(resolvedViewModel);
+            Object effect = composerImpl.P();
+            if (effectKeyChanged || effect == empty) {
+                effect = new CacheResetLambda(resolvedViewModel, null, 0);
+                composerImpl.m0(effect);
+            }
+            b3.c_2.f(composerImpl, unit, (Function2) effect);
+            CacheKeysKt.rememberCache(0, composerImpl, new Object[]{unit});
+            s1.d_2.a(resolvedModifier.v0(androidx.compose.foundation.layout.c_2.c), null,
+                    j3.j_2.e(1394971543, new ScreenLambda(resolvedViewModel, launcher, context, uiState, flagState, 0), composerImpl), composerImpl, 3072, 6);
+        } else {
+            composerImpl.V();
+            resolvedModifier = modifier;
+            resolvedViewModel = qrCodeViewModel;
+        }
+        // Stores the resolved modifier and view model, not the arguments, so a rerun reuses the
+        // defaults built above.
+        b3.z1_2 recomposeScope = composerImpl.t();
+        if (recomposeScope != null) {
+            recomposeScope.d = new IndexedLambda(resolvedModifier, resolvedViewModel, changed, 1);
+        }
+    }
+}

@@ -1,0 +1,287 @@
+package app.coroutines2
+
+import androidx.lifecycle.viewModelScope
+import app.actor.MessageActor
+import app.api.ApiException
+import app.collectors.ValueCollector
+import app.compose.ActivityEventCollector
+import app.compose.TapCallback
+import app.datastore.MigrationScope
+import app.datastore.StoreInitializer
+import app.datastore.StoredData
+import app.datastore.WriteScope
+import app.gestures.detectTaps
+import app.input.TouchScope
+import app.izzy.ui.ScooterMarkerItem
+import app.jobs.register.JobsViewModel
+import app.maps.CameraController
+import app.mvi.IntentScope
+import app.navigation.Navigator
+import app.navigation.RouteController
+import app.pager.PagerController
+import app.railways.BookingViewModel
+import app.railways.OrderEvent
+import app.railways.OrdersViewModel
+import app.railways.PaymentEffect
+import app.railways.PaymentViewModel
+import app.railways.RailwayTicketsViewModel
+import app.railways.SeatEvent
+import app.railways.ViewEvent
+import app.replay.AbandonedReadException
+import app.replay.BodyCopyTask
+import app.routing.RouteCollector
+import app.scooter.map.CameraFlowCollector
+import app.scooter.map.MapEvent
+import app.scooter.map.MapLoadLambda
+import app.scooter.map.MapReauthLambda
+import app.scooter.map.MapViewModel
+import app.scooter.map.RideFinished
+import app.screens.CallbackCollector
+import app.scanner.codec.MessageDuration
+import app.snackbar.SnackbarHolder
+import app.state.MutableValueHolder
+import app.state.ValueHolder
+import app.taps.TapTarget
+import app.ui5.ToastHost
+import com.google.android.gms.internal.mlkit_vision_face_bundled.gc_2
+import com.google.android.gms.maps.model.LatLng
+import io.ktor.utils.io.WriterScope
+import io.ktor.utils.io.s_2
+import io.ktor.utils.io.writeByteArray
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import uz.atto.android.core.models.JobsLinkResponse
+import uz.atto.android.core.models.scooters.izzy.RideInfo
+import uz.genesis.asop.ui.railways.RailwayTicketsActivity
+
+/**
+ * Suspend blocks shared by several screens and stores; [caseIndex] picks the block that runs.
+ */
+class ScooterActionLambda(
+    private val first: Any?,
+    private val second: Any?,
+    private val caseIndex: Int
+) : suspend (Any?) -> Any? {
+
+    /**
+     * first is null, so only cases reading second alone can use this form.
+     */
+    constructor(second: Any?, caseIndex: Int) : this(null, second, caseIndex)
+
+    constructor(viewModel: MapViewModel, action: suspend () -> Any?) : this(viewModel, action, 17)
+
+    constructor(transform: suspend (Any?) -> Any?, data: StoredData) : this(transform, data, 25)
+
+    /**
+     * Every case returns Unit except 25, which returns the transform's result.
+     */
+    override suspend fun invoke(argument: Any?): Any? {
+        when (caseIndex) {
+            0 -> (first as MainViewModel).navigationEvents.collect(NavigationCollector(second as Navigator, 0))
+
+            1 -> (first as TouchScope).detectTaps(onTap = TapCallback(second as TapTarget, 1))
+
+            2 -> (first as RailwayTicketsViewModel).events.send(second as ViewEvent)
+
+            3 -> (first as OrdersViewModel).events.send(second as OrderEvent)
+
+            4 -> (first as PaymentViewModel).events.send(second as PaymentEffect)
+
+            5 -> {
+                val activity = first as RailwayTicketsActivity
+                activity.ticketsViewModel.navigation.collect(
+                    ActivityEventCollector(1, activity, second as Navigator)
+                )
+            }
+
+            6 -> (first as BookingViewModel).events.send(second as SeatEvent)
+
+            7 -> (first as OrdersViewModel).effects.collect(RouteCollector(1, second as RouteController))
+
+            8 -> {
+                // A null page leaves the pager where it is.
+                val page = (first as ValueHolder).value as Int?
+                if (page != null) {
+                    (second as PagerController).scrollToPage(page)
+                }
+            }
+
+            9 -> (first as PaymentViewModel).messages.collect(NavigationCollector(second as Navigator, 1))
+
+            10 -> (first as RailwayTicketsViewModel).loading.collect(CallbackCollector(0, second as () -> Unit))
+
+            11 -> {
+                val writerScope = argument as WriterScope
+                val task = (second as Ref.ObjectRef<*>).element!! as BodyCopyTask
+                // A writer that is still running is cancelled before the saved bytes are handed out
+                if (!task.writerJob.job.isCompleted) {
+                    // This must happen before the await below, which would otherwise wait on a
+                    // writer nobody is reading.
+                    task.writerJob.channel.a(AbandonedReadException())
+                }
+                val bytes = task.body.await()
+                writerScope.channel.writeByteArray(bytes)
+            }
+
+            12 -> (first as SnackbarHolder).host.show(second as String, "warning", MessageDuration.Short)
+
+            13 -> {
+                val viewModel = first as MapViewModel
+                viewModel.startLoading()
+                try {
+                    // The ride event is sent and the ride refreshed only after the location post
+                    // succeeds. The finally block clears loading on every path.
+                    val ride = viewModel.izzyRepository.postRideLocation(second as RideInfo, viewModel.lastLocation)
+                    viewModel.sendEvent(RideFinished(ride))
+                    viewModel.refreshRide()
+                } catch (e: Exception) {
+                    viewModel.errorHandler.emit(e)
+                } finally {
+                    viewModel.loadingDone()
+                }
+            }
+
+            14 -> {
+                val viewModel = first as MapViewModel
+                try {
+                    val position = second as LatLng
+                    val result = viewModel.izzyRepository.submitCoordinates(
+                        position.latitude,
+                        position.longitude,
+                        viewModel.zoomLevel
+                    )
+                    // A marker is flagged as selected when its id matches the currently selected
+                    // vehicle. A null vehicle list clears the markers instead of keeping stale
+                    // ones.
+                    viewModel.nearbyState.value = result.vehicles?.map { vehicle ->
+                        ScooterMarkerItem(
+                            vehicle,
+                            viewModel.selectedVehicle.value?.vehicle?.id == vehicle.id
+                        )
+                    } ?: emptyList()
+                } catch (e: ApiException) {
+                    // ApiException is caught before the general Exception branch, so it leads to
+                    // the reauth block rather than errorHandler.
+                    viewModel.launchSafely(MapReauthLambda(viewModel, null, 1))
+                } catch (e: Exception) {
+                    viewModel.errorHandler.emit(e)
+                }
+            }
+
+            15 -> {
+                val viewModel = second as MapViewModel
+                try {
+                    // This case never calls startLoading, yet loadingDone still runs in finally,
+                    // including on failure.
+                    viewModel.fleetState.value = viewModel.izzyRepository.loadFleet()
+                } catch (e: ApiException) {
+                    viewModel.launchSafely(MapReauthLambda(viewModel, null, 2))
+                } catch (e: Exception) {
+                    viewModel.errorHandler.emit(e)
+                } finally {
+                    viewModel.loadingDone()
+                }
+            }
+
+            16 -> {
+                val viewModel = second as MapViewModel
+                try {
+                    // User info is fetched first; its fullName replaces the one in the loaded
+                    // zones profile.
+                    val userInfo = viewModel.userRepository.getUserInfo()
+                    val profile = viewModel.izzyRepository.loadZones()
+                    viewModel.userSettings.value = profile.copy(fullName = userInfo.fullName)
+                } catch (e: ApiException) {
+                    viewModel.launchSafely(MapReauthLambda(viewModel, null, 3))
+                } catch (e: Exception) {
+                    viewModel.errorHandler.emit(e)
+                } finally {
+                    viewModel.loadingDone()
+                }
+            }
+
+            17 -> {
+                val viewModel = first as MapViewModel
+                // A new load starts only if none was ever launched or one is still marked as
+                // loading. It runs in viewModelScope, so it is not tied to the caller's scope. The
+                // join makes the action below wait for it.
+                if (viewModel.loadJob == null || viewModel.isLoading) {
+                    val job = viewModel.viewModelScope.launch(block = MapLoadLambda(viewModel, null, 1))
+                    viewModel.loadJob = job
+                    job.join()
+                }
+                (second as suspend () -> Any?).invoke()
+            }
+
+            18 -> (first as MapViewModel).events.emit(second as MapEvent)
+
+            // Refreshes every 15 s after a first wait of 30 s while the scope is active
+            19 -> {
+                val scope = argument as CoroutineScope
+                delay(30000L)
+                // The loop re-checks isActive after each 15 s wait. While firstLoad is set, a tick
+                // passes without a refresh.
+                while (scope.isActive) {
+                    val viewModel = second as MapViewModel
+                    if (!viewModel.firstLoad) {
+                        viewModel.refreshRide()
+                    }
+                    delay(15000L)
+                }
+            }
+
+            20 -> (first as SharedFlow<Any?>).collect(CallbackCollector(1, second as () -> Unit))
+
+            21 -> (first as SharedFlow<Any?>).collect(CameraFlowCollector(second as CameraController, 0))
+
+            22 -> (first as MapViewModel).selectedVehicle.collect(CameraFlowCollector(second as CameraController, 1))
+
+            23 -> {
+                val errors = second as MutableValueHolder
+                // Only the first queued error is shown. An empty list or a null message shows
+                // nothing.
+                val error = (errors.value as List<*>).firstOrNull() as Throwable?
+                val message = error?.message
+                if (message != null) {
+                    (first as ToastHost).show(message, "error")
+                }
+            }
+
+            24 -> gc_2.a(second as List<*>, argument as MigrationScope)
+
+            // The transform receives the stored value, and its result is returned instead of Unit.
+            25 -> return (first as suspend (Any?) -> Any?).invoke((second as StoredData).value)
+
+            26 -> (second as StoreInitializer).initialize(argument as WriteScope)
+
+            27 -> {
+                val actor = second as MessageActor
+                check(actor.remaining.counter.get() > 0)
+                do {
+                    // Checked before each receive so a cancelled actor scope stops draining the
+                    // queue, even though messages are still counted as remaining.
+                    actor.scope.ensureActive()
+                    actor.consumer(actor.queue.receive())
+                } while (actor.remaining.counter.decrementAndGet() != 0)
+            }
+
+            28 -> (first as Flow<Any?>).collect(ValueCollector(second as MutableValueHolder, 0))
+
+            else -> {
+                // Any caseIndex outside 0–28 lands here and requires argument to be an
+                // IntentScope.
+                val scope = argument as IntentScope
+                val repository = (second as JobsViewModel).jobsRepository
+                val response = repository.apiHandler.execute(ApiCallLambda(repository, null, 10)) as JobsLinkResponse
+                scope.reduce(s_2(2, response))
+            }
+        }
+        return Unit
+    }
+}

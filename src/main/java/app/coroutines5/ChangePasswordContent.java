@@ -1,0 +1,136 @@
+package app.coroutines5;
+
+import app.compose.ComposeLambda;
+import app.compose4.Boxing2;
+import app.coroutines.StateMachineLambda;
+import app.coroutines4.SuspendActionLambda;
+import app.dispatch2.ComposeUtils;
+import app.dispatch2.Composer;
+import app.dispatch2.ComposerConstants;
+import app.dispatch2.ComposerImpl;
+import app.dispatch2.EmptyMarker;
+import app.dispatch2.MutableState;
+import app.dispatch2.StateValue2;
+import app.theme.AppTheme;
+import app.ui.ToggleSection;
+import app.ui5.ColorScheme;
+import app.ui5.ColorSchemeLocal;
+import app.ui5.DialogHost;
+import app.ui5.ScaffoldContent;
+
+import colors.ColorsProvider;
+
+import graphics.ColorUtils;
+import graphics.SurfaceShape;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import lambdas.ComposableLambdas;
+
+import modifier.ModifierCompanion;
+
+import state.StateHelpers;
+
+import uz.genesis.asop.ui.settings.ChangePasswordActivity;
+
+/**
+ * Variant 0 applies the app theme; any other variant builds the change password screen.
+ */
+public final class ChangePasswordContent implements Function2 {
+    public final int variant;
+    public final ChangePasswordActivity this$0;
+
+    public ChangePasswordContent(ChangePasswordActivity changePasswordActivity, int variant) {
+        this.variant = variant;
+        this.this$0 = changePasswordActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0:
+                Composer composer = (Composer) obj;
+                int changed = ((Integer) obj2).intValue();
+                int stable = ChangePasswordActivity.$stable;
+                // Low two bits equal to 2 let S allow skipping, in which case V() skips the group.
+                boolean shouldCompose = (changed & 3) != 2;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.S(changed & 1, shouldCompose)) {
+                    ChangePasswordActivity changePasswordActivity = this.this$0;
+                    AppTheme.ProvideTheme((ColorsProvider) StateHelpers.b(changePasswordActivity.getThemeHolder().colors, null, composerImpl, 0, 7).getValue(), ComposableLambdas.e(-1138312844, new ChangePasswordContent(changePasswordActivity, 1), composerImpl), composerImpl, 48, 0);
+                } else {
+                    composerImpl.V();
+                }
+                return Unit.INSTANCE;
+            default:
+                Composer composer2 = (Composer) obj;
+                int changed2 = ((Integer) obj2).intValue();
+                int stable2 = ChangePasswordActivity.$stable;
+                boolean shouldCompose2 = (changed2 & 3) != 2;
+                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                if (composerImpl2.S(1 & changed2, shouldCompose2)) {
+                    DialogHost dialogHost = ScaffoldContent.d(composerImpl2);
+                    // Each P() and m0 pair reads, then fills, the next stored slot; reordering
+                    // these blocks changes which value each one reads back.
+                    Object passwordState = composerImpl2.P();
+                    EmptyMarker emptyMarker = ComposerConstants.a;
+                    if (passwordState == emptyMarker) {
+                        // The password text starts empty and is created once, then kept across
+                        // recompositions.
+                        passwordState = ComposeUtils.y("");
+                        composerImpl2.m0(passwordState);
+                    }
+                    MutableState mutableState = (MutableState) passwordState;
+                    ChangePasswordActivity changePasswordActivity2 = this.this$0;
+                    StateValue2 loadingState = StateHelpers.b(changePasswordActivity2.getViewModel().getLoading(), null, composerImpl2, 0, 7);
+                    StateValue2 messagesState = StateHelpers.b(changePasswordActivity2.getViewModel().getMessages(), null, composerImpl2, 0, 7);
+                    List messages = (List) messagesState.getValue();
+                    // Non-short-circuit | makes both f calls always run, keeping the stored-slot
+                    // reads in a fixed order.
+                    boolean stateChanged = composerImpl2.f(messagesState) | composerImpl2.f(dialogHost);
+                    boolean activityChanged = composerImpl2.h(changePasswordActivity2);
+                    Object messagesEffect = composerImpl2.P();
+                    // The messages effect is rebuilt when the messages state, the dialog host or
+                    // the activity changes, or when nothing is stored yet.
+                    if (stateChanged || activityChanged || messagesEffect == emptyMarker) {
+                        StateMachineLambda stateMachineLambda = new StateMachineLambda(dialogHost, changePasswordActivity2, messagesState, null, 24);
+                        composerImpl2.m0(stateMachineLambda);
+                        messagesEffect = stateMachineLambda;
+                    }
+                    // The current messages list is passed together with the effect.
+                    ComposeUtils.f(composerImpl2, messages, (Function2) messagesEffect);
+                    Unit unit = Unit.INSTANCE;
+                    boolean activityChanged2 = composerImpl2.h(changePasswordActivity2);
+                    Object actionEffect = composerImpl2.P();
+                    if (activityChanged2 || actionEffect == emptyMarker) {
+                        actionEffect = new SuspendActionLambda(changePasswordActivity2, null, 9);
+                        composerImpl2.m0(actionEffect);
+                    }
+                    // This effect and the password effect below are both given the constant Unit.
+                    ComposeUtils.f(composerImpl2, unit, (Function2) actionEffect);
+                    boolean activityChanged3 = composerImpl2.h(changePasswordActivity2);
+                    Object passwordEffect = composerImpl2.P();
+                    if (activityChanged3 || passwordEffect == emptyMarker) {
+                        // Receives the same password state that the form content gets below, so
+                        // both work on one value.
+                        passwordEffect = new ChangePasswordEffect(changePasswordActivity2, mutableState, null, 0);
+                        composerImpl2.m0(passwordEffect);
+                    }
+                    ComposeUtils.f(composerImpl2, unit, (Function2) passwordEffect);
+                    // Background color is taken from the current color scheme.
+                    long background = ((ColorScheme) composerImpl2.j(ColorSchemeLocal.a)).b();
+                    ModifierCompanion modifier = ModifierCompanion.a;
+                    SurfaceShape shape = ColorUtils.a;
+                    ScaffoldContent.a(Boxing2.g(Boxing2.k(androidx.compose.foundation.a_2.b(modifier, background, shape))), dialogHost, null, null, DefaultLoadingHandler.content, null, 0, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, ComposableLambdas.e(-2102327118, new ComposeLambda(7, changePasswordActivity2, mutableState), composerImpl2), composerImpl2, 24576, 131052);
+                    // Emitted after the scaffold, with the current loading value.
+                    ToggleSection.ShowToggle((Boolean) loadingState.getValue(), null, composerImpl2, 0);
+                } else {
+                    composerImpl2.V();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

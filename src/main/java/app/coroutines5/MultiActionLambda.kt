@@ -1,0 +1,490 @@
+package app.coroutines5
+
+import android.net.Uri
+import android.os.Message
+import android.os.RemoteException
+import android.util.Log
+import app.base.GestureHandler
+import app.callbacks.StateCallback
+import app.cardlist.CardsViewModel
+import app.collectors.ValueCollector
+import app.core.Deferred
+import app.core.DelayUtils
+import app.core.FrameTask
+import app.devices.DeviceListReducer
+import app.effects.EffectLambda
+import app.files.FileViewModel
+import app.flow.EventStream
+import app.flow.ObservableState
+import app.flow.ObservableStateImpl
+import app.input.InputSessions
+import app.interaction.InteractionEnd
+import app.interaction.InteractionSource
+import app.interaction.InteractionStart
+import app.listeners.ValueListener
+import app.listing.ListReducer
+import app.loaders.LoaderLambda
+import app.locals.NodeLocals
+import app.mvi.ContainerUtils
+import app.node.Locals
+import app.node.NodeCoroutines
+import app.node.NodeScope
+import app.node.ViewSettings
+import app.reducers.StateUpdate
+import app.requests.RequestRunner
+import app.runtime.FrameCallback
+import app.runtime.RuntimeUtils
+import app.runtime.StateHolder
+import app.selection.SelectionTracker
+import app.sessions.MessageComparator
+import app.sessions.SessionsRepository
+import app.sessions.client.SessionLifecycleClient
+import app.sessions.model.SessionDetails
+import app.sessions.registry.SubscriberRegistry
+import app.sessions.store.SessionUpdate
+import app.sessions.subscribers.SubscriberEntry
+import app.state.StateEmitter
+import app.coroutines4.EventCollector
+import app.text.BlinkState
+import app.text.ChangeObserver
+import app.text.InputState
+import app.text.LayoutListener
+import app.text.LayoutSource
+import app.text.NodeAction
+import app.text.TextFieldNode
+import app.text.TextPointerNode
+import app.transit.CardBlockRequest
+import app.transit.CardDeleteRequest
+import app.transit.CardListUpdate
+import app.transit.CardRemoval
+import app.transit.CardRenameRequest
+import app.transit.CardUpdateRequest
+import app.transit.MainViewModel
+import app.transit.StationsViewModel
+import app.ui.ClipboardAction
+import app.ui.PairCollector
+import app.ui.QrStateUpdate
+import com.google.android.gms.internal.mlkit_vision_face_bundled.tc_2
+import io.ktor.utils.io.s_2
+import java.io.IOException
+import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CoroutineScope
+import uz.atto.android.core.models.cards.PaymentCard
+import uz.atto.android.core.models.cards.TransportCard
+import uz.atto.android.core.models.devices.ActiveDevice
+import uz.atto.android.core.models.stations.MetroStation
+import uz.atto.android.core.models.stations.StationList
+import uz.genesis.asop.ui.settings.ChangePasswordActivity
+
+/**
+ * Suspend block shared by several screens; [kind] selects the action that runs.
+ * Kinds built without a receiver take their receiver from the invocation input.
+ */
+class MultiActionLambda(
+    private val receiver: Any?,
+    private val argument: Any?,
+    private val kind: Int,
+) : suspend (Any?) -> Unit {
+
+    /**
+     * Leaves receiver null. Kinds built this way read their target from argument or from the
+     * invocation input instead.
+     */
+    constructor(argument: Any?, kind: Int) : this(null, argument, kind)
+
+    /**
+     * Each kind casts receiver, argument and input to fixed types, so a kind paired with the wrong
+     * objects throws ClassCastException here.
+     */
+    override suspend fun invoke(input: Any?) {
+        when (kind) {
+            0 -> {
+                val activity = receiver as ChangePasswordActivity
+                val context = activity.viewModel.events
+                val flow = StateCallback(argument as StateHolder, 1)
+                context.flow.collect(EventCollector(flow, 2))
+            }
+
+            1 -> {
+                val collector = input as StateEmitter
+                val info = (argument as UserViewModel).users.getUserInfo()
+                collector.reduce(UserInfoUpdater(info, 0))
+            }
+
+            2 -> {
+                val viewModel = receiver as ActiveDevicesViewModel
+                val device = argument as ActiveDevice
+                // The list is refreshed and the effect sent only when removal reports success;
+                // otherwise nothing else happens.
+                if (viewModel.devices.removeDevice(device)) {
+                    // Reuses kind 3 with this view model as argument, so the device list is
+                    // reloaded from the repository.
+                    ContainerUtils.intent(viewModel, MultiActionLambda(viewModel, 3), 3)
+                    tc_2.a(viewModel, EffectLambda(2, 1, null))
+                }
+            }
+
+            3 -> {
+                val collector = input as StateEmitter
+                val devices = (argument as ActiveDevicesViewModel).devices.getDevices()
+                // Comparing with true also skips a null flag. Current is null when no device is
+                // marked, and the first match wins if several are.
+                val current = devices.firstOrNull { it.currentDevice == true }
+                collector.reduce(DeviceListReducer(8, devices, current))
+            }
+
+            4 -> {
+                val collector = input as StateEmitter
+                val device = argument as ActiveDevice
+                collector.reduce(s_2(3, device))
+            }
+
+            5 -> {
+                val repository = (receiver as FileViewModel).repository
+                val uri = argument as Uri
+                repository.open(uri)
+            }
+
+            6 -> {
+                val request = receiver as CardBlockRequest
+                val viewModel = argument as MainViewModel
+                // Errors go to the view model's handler and are not rethrown; finally hides the
+                // loader on success and on failure alike.
+                try {
+                    if (request.block) {
+                        viewModel.cards.blockCard(request.card)
+                    } else {
+                        viewModel.cards.unblockCard(request.card)
+                    }
+                    // Both updates are sent only after the block or unblock call returns; a
+                    // failure skips them.
+                    viewModel.update(StateUpdate(28))
+                    viewModel.update(ActionBlock(2, request))
+                } catch (error: Exception) {
+                    viewModel.errors.handle(error)
+                } finally {
+                    viewModel.loading.hide()
+                }
+            }
+
+            7 -> {
+                val viewModel = receiver as MainViewModel
+                try {
+                    val request = argument as CardRenameRequest
+                    viewModel.transportCards.renameCard(request.card, request.name)
+                    viewModel.update(StateUpdate(29))
+                    // Reloads only after a successful rename, so a failed rename leaves the shown
+                    // data unchanged.
+                    viewModel.reload()
+                } catch (error: Exception) {
+                    viewModel.errors.handle(error)
+                } finally {
+                    viewModel.loading.hide()
+                }
+            }
+
+            8 -> {
+                val viewModel = receiver as MainViewModel
+                try {
+                    val card = (argument as CardDeleteRequest).card
+                    // The delete result is ignored. A card of any other type deletes nothing, yet
+                    // StateUpdate(28) is still sent.
+                    when (card) {
+                        is TransportCard -> viewModel.cards.deleteTransportCard(card)
+                        is PaymentCard -> viewModel.cards.deletePaymentCard(card)
+                        else -> false
+                    }
+                    viewModel.update(StateUpdate(28))
+                } catch (error: Exception) {
+                    viewModel.errors.handle(error)
+                } finally {
+                    viewModel.loading.hide()
+                }
+            }
+
+            9 -> {
+                val card = argument as PaymentCard
+                val viewModel = receiver as MainViewModel
+                try {
+                    val stationRepository = viewModel.stations
+                    // Stations must load first because their busAlias goes into the QR request. If
+                    // loading fails, no QR request is made and the error goes to the handler.
+                    val stations = (stationRepository.requests as RequestRunner)
+                        .execute(LoaderLambda(stationRepository, null, 12)) as StationList
+                    val info = viewModel.transit.getPaymentCardQr(card, stations.busAlias)
+                    viewModel.update(QrStateUpdate(27, card, info))
+                } catch (error: Exception) {
+                    viewModel.errors.handle(error)
+                } finally {
+                    viewModel.loading.hide()
+                }
+            }
+
+            10 -> {
+                val card = argument as TransportCard
+                val viewModel = receiver as MainViewModel
+                try {
+                    val stationRepository = viewModel.stations
+                    // Same order as kind 9: the station list supplies busAlias for the transport
+                    // card QR.
+                    val stations = (stationRepository.requests as RequestRunner)
+                        .execute(LoaderLambda(stationRepository, null, 12)) as StationList
+                    val info = viewModel.transit.getTransportCardQr(card, stations.busAlias)
+                    viewModel.update(QrStateUpdate(28, card, info))
+                } catch (error: Exception) {
+                    viewModel.errors.handle(error)
+                } finally {
+                    viewModel.loading.hide()
+                }
+            }
+
+            11 -> {
+                val history = (receiver as MainViewModel).searchHistory
+                history.add(argument as String)
+            }
+
+            12 -> {
+                val viewModel = receiver as MainViewModel
+                try {
+                    viewModel.cards.updateCard((argument as CardUpdateRequest).card)
+                    viewModel.update(CardListUpdate(0))
+                } catch (error: Exception) {
+                    viewModel.errors.handle(error)
+                } finally {
+                    viewModel.loading.hide()
+                }
+            }
+
+            13 -> {
+                val removal = argument as CardRemoval
+                val viewModel = receiver as MainViewModel
+                try {
+                    viewModel.cards.detachCard(removal.card)
+                    // Set only after detachCard returns, so a failed detach keeps the earlier
+                    // number.
+                    viewModel.deletedCardNumber = removal.card.number
+                    viewModel.update(StateUpdate(28))
+                } catch (error: Exception) {
+                    viewModel.errors.handle(error)
+                } finally {
+                    viewModel.loading.hide()
+                }
+            }
+
+            14 -> {
+                val collector = input as StateEmitter
+                val stationRepository = (argument as StationsViewModel).stations
+                val stations = (stationRepository.requests as RequestRunner)
+                    .execute(LoaderLambda(stationRepository, null, 12)) as StationList
+                collector.reduce(s_2(8, stations))
+            }
+
+            15 -> {
+                val collector = input as StateEmitter
+                val station = argument as MetroStation
+                collector.reduce(s_2(9, station))
+            }
+
+            16 -> {
+                val source = receiver as InteractionSource
+                source.emit(argument as InteractionStart)
+            }
+
+            17 -> {
+                val source = receiver as InteractionSource
+                source.emit(argument as InteractionEnd)
+            }
+
+            18 -> {
+                val collector = input as StateEmitter
+                val cards = (argument as CardsViewModel).cards.getCards()
+                collector.reduce(ListReducer(2, cards))
+            }
+
+            19 -> {
+                // Waits for the next frame before observing the layout.
+                RuntimeUtils.frameClock(coroutineContext).withFrame(FrameCallback(FrameTask(22), 0))
+                // A null layout state ends the block after the frame wait, without observing
+                // anything.
+                val layoutState = (receiver as LayoutSource).layoutState() ?: return
+                ObservableStateImpl.collect(
+                    layoutState as ObservableStateImpl,
+                    ValueCollector(6, argument as LayoutListener),
+                )
+            }
+
+            20 -> {
+                val inputState = receiver as InputState
+                inputState.observe(ChangeObserver(argument as ValueListener))
+            }
+
+            21 -> {
+                // Waits for the next frame before observing the state.
+                RuntimeUtils.frameClock(coroutineContext).withFrame(FrameCallback(FrameTask(23), 0))
+                val flow = receiver as ObservableState
+                flow.collect(ValueCollector(7, argument as ValueListener))
+            }
+
+            22 -> {
+                val state = argument as BlinkState
+                val appearanceStateFlow = state.alpha
+                // A null previous job means no wait. Otherwise this loop starts only after that
+                // job completes, so two loops never write alpha at once.
+                val previous = receiver as Deferred?
+                if (previous != null) {
+                    DelayUtils.join(previous)
+                }
+                try {
+                    // Shown at once. Without animation it stays visible until the coroutine is
+                    // cancelled.
+                    appearanceStateFlow.update(1f)
+                    if (!state.animate) {
+                        DelayUtils.awaitCancellation()
+                    }
+
+                    // Toggles between hidden and visible every 500 ms.
+                    while (true) {
+                        // One full cycle takes 1000 ms: visible 500 ms, hidden 500 ms. The loop
+                        // ends only by cancellation or another throw.
+                        DelayUtils.delay(500L)
+                        appearanceStateFlow.update(0f)
+                        DelayUtils.delay(500L)
+                        appearanceStateFlow.update(1f)
+                    }
+                } catch (error: Throwable) {
+                    // Runs for cancellation too, leaving the element hidden once blinking stops.
+                    // Rethrowing lets cancellation reach the caller.
+                    appearanceStateFlow.update(0f)
+                    throw error
+                }
+            }
+
+            23 -> {
+                NodeCoroutines.process(receiver as TextPointerNode, argument as GestureHandler)
+            }
+
+            24 -> {
+                val node = argument as TextFieldNode
+                // Any other action is ignored.
+                when (receiver as ClipboardAction) {
+                    // Copy passes false, unlike cut, which takes no argument.
+                    ClipboardAction.COPY -> node.selection.copy(false)
+                    ClipboardAction.CUT -> node.selection.cut()
+                    ClipboardAction.PASTE -> node.selection.paste()
+                    else -> Unit
+                }
+            }
+
+            25 -> {
+                val node = argument as TextFieldNode
+                val scope = input as NodeScope
+                // The view settings come from the node's locals when the session starts, so a
+                // later change does not reach this session.
+                InputSessions.start(
+                    scope,
+                    node.inputState,
+                    node.textState,
+                    node.keyboardOptions.toImeOptions(node.singleLine),
+                    node::onImeActionPerformed,
+                    NodeAction(node, 12),
+                    node.stateUpdates,
+                    NodeLocals.currentValueOf(node, Locals.viewSettings) as ViewSettings,
+                )
+            }
+
+            26 -> {
+                // Only IOException is caught and logged; other failures reach the caller.
+                try {
+                    val repository = receiver as SessionsRepository
+                    repository.dataStore.update(
+                        SessionUpdate(
+                            SessionDetails(argument as String, null, 16),
+                            null,
+                            3,
+                        ),
+                    )
+                } catch (error: IOException) {
+                    Log.w("FirebaseSessionsRepo", "Failed to update session Id: $error")
+                }
+            }
+
+            27 -> {
+                val repository = receiver as SessionLifecycleClient
+                val events = argument as ArrayList<Any?>
+                val registrations = SubscriberRegistry.getSubscribers() as Map<*, *>
+
+                // With no registered subscribers nothing is sent or queued, so these events are
+                // dropped.
+                if (registrations.isEmpty()) {
+                    Log.d(
+                        "SessionLifecycleClient",
+                        "Sessions SDK did not have any dependent SDKs register as dependencies. " +
+                            "Events will not be sent.",
+                    )
+                } else {
+                    // One subscriber with data collection enabled is enough to send.
+                    val atLeastOneDcEnabled =
+                        registrations.values.any { registration ->
+                            (registration as SubscriberEntry).subscriber.isDataCollectionEnabled()
+                        }
+
+                    if (!atLeastOneDcEnabled) {
+                        Log.d(
+                            "SessionLifecycleClient",
+                            "Data Collection is disabled for all subscribers. Skipping this Event",
+                        )
+                    } else {
+                        // At most two messages, the latest of each of two kinds taken from events.
+                        // Missing ones are dropped, and the rest are sent in comparator order.
+                        val messages = listOf(
+                            SessionLifecycleClient.latestMessage(repository, events, 2),
+                            SessionLifecycleClient.latestMessage(repository, events, 1),
+                        ).filterNotNull().sortedWith(MessageComparator())
+
+                        for (message: Message in messages) {
+                            val messenger = repository.messenger
+                            // A message is queued both when no messenger exists yet and when
+                            // sending fails, so neither case loses it.
+                            if (messenger != null) {
+                                try {
+                                    Log.d(
+                                        "SessionLifecycleClient",
+                                        "Sending lifecycle ${message.what} to service",
+                                    )
+                                    messenger.send(message)
+                                } catch (error: RemoteException) {
+                                    Log.w(
+                                        "SessionLifecycleClient",
+                                        "Unable to deliver message: ${message.what}",
+                                        error,
+                                    )
+                                    // After a failed send the loop goes on, so a later message can
+                                    // still be sent.
+                                    repository.queueMessage(message)
+                                }
+                            } else {
+                                repository.queueMessage(message)
+                            }
+                        }
+                    }
+                }
+            }
+
+            28 -> {
+                val repository = receiver as EventStream
+                val flow = argument as StateHolder
+                val callback = StateCallback(flow, 2)
+                repository.flow.collect(PairCollector(4, callback, flow))
+            }
+
+            else -> {
+                // Every kind not matched above, including values above 28 and negatives, runs this
+                // branch.
+                val tracker = argument as SelectionTracker
+                val scope = input as CoroutineScope
+                val flow = RuntimeUtils.observe(ActionBlock(17, tracker))
+                flow.collect(PairCollector(6, tracker, scope))
+            }
+        }
+    }
+}

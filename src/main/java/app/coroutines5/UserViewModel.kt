@@ -1,0 +1,19 @@
+package app.coroutines5
+
+import app.base.UseCaseViewModel
+import app.flow2.StateHolder
+import app.remote.UserRepository
+import app.ui2.createStore
+
+class UserViewModel(
+    private val userRepo: UserRepository
+) : UseCaseViewModel() {
+    /**
+     * Starts with a NeedVerificationEvent carrying null.
+     */
+    private val scope = this.createStore(NeedVerificationEvent(null))
+
+    override fun getFlowProvider(): StateHolder {
+        return scope
+    }
+}

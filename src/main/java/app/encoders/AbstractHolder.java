@@ -1,0 +1,6 @@
+package app.encoders;
+
+/**
+ * Declares no members; only its type is inherited.
+ */
+public abstract class AbstractHolder {}

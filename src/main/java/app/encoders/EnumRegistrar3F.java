@@ -1,0 +1,40 @@
+package app.encoders;
+
+import actionmode.InteropUtils;
+import serialization.EncoderContext;
+import serialization.ValueEncoder;
+
+/**
+ * Static block builds three one-entry maps, numbered 1 to 3, each keyed by CallbackHolder with
+ * CarDetailAlternate.DEFAULT.
+ */
+public final class EnumRegistrar3F implements ValueEncoder {
+    public static final EnumRegistrar3F INSTANCE = new EnumRegistrar3F();
+
+    static {
+        // Builds the field annotations; the results are not kept.
+        Class<CallbackHolder> clz = CallbackHolder.class;
+        CarDetailAlternate detail = CarDetailAlternate.DEFAULT;
+        InteropUtils.copyUnmodifiable(InteropUtils.singletonMap(clz, new CardAddedEvent(1, detail)));
+        clz = CallbackHolder.class;
+        // The class and default value are reassigned unchanged, so only the number varies between
+        // maps.
+        detail = CarDetailAlternate.DEFAULT;
+        InteropUtils.copyUnmodifiable(InteropUtils.singletonMap(clz, new CardAddedEvent(2, detail)));
+        clz = CallbackHolder.class;
+        detail = CarDetailAlternate.DEFAULT;
+        InteropUtils.copyUnmodifiable(InteropUtils.singletonMap(clz, new CardAddedEvent(3, detail)));
+    }
+
+    @Override
+    public final void encode(Object obj, Object obj2) {
+        // No value is accepted: null ends in a NullPointerException, anything else in a ClassCastException.
+        if (obj == null) {
+            EncoderContext encoder = (EncoderContext) obj2;
+            // Reached only with obj2 null or an EncoderContext; any other obj2 fails the cast
+            // first.
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,421 @@
+package app.fares
+
+import actionscreen.ActionScreenKt
+import app.ui.flow.ActionAdapter
+import android.content.Context
+import app.dispatch2.a1_2
+import app.dispatch2.f1_2
+import app.dispatch2.o_2
+import app.dispatch2.p_2
+import app.dispatch2.w_2
+import app.dispatch2.z2_2
+import c8.g0
+import c8.m_2
+import c8.s_2
+import app.coroutines4.SwitchCallback
+import com.google.android.gms.internal.mlkit_vision_face_bundled.u9_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.wd_2
+import entry.ComposeEntryPoint
+import actions.FareScreens
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.f0_2
+import kotlinx.coroutines.CoroutineScope
+import mapstate.ScooterMapUiState
+import app.flow4.v0_2
+import navactions.ContextActionLambda
+import navactions.FunctionAdapterLambda
+import app.coroutines2.NavigationActionLambda
+import parking.ParkingStatus
+import parking.UiState2
+import app.parking.ParkingDetailsScreenKt
+import app.parking.ParkingScreensKt
+import app.ui5.u3_2
+import repository.ParkingRepository
+import scootermap.MapViewModel
+import scootermap.ScooterMapCallback
+import app.scooter.map.ScooterMapLambda
+import app.scooter.map.ScooterMapScreen
+import app.cards2.TripHistoryScreenKt
+import app.ui.UiLambda
+import uz.genesis.asop.ui.fares.FaresActivity
+import uz.genesis.asop.ui.scooters.ScooterMapActivity
+import xk.c_2
+
+/**
+ * Content of a navigation destination; [caseIndex] selects the screen and the four
+ * captured values are the objects that screen needs.
+ */
+class ScreenLambda(
+    @JvmField val first: Any?,
+    @JvmField val second: Any?,
+    @JvmField val third: Any?,
+    @JvmField val fourth: Any?,
+    @JvmField val caseIndex: Int
+) : c_2 {
+
+    /**
+     * Each branch casts the captured values and p2 or p3 to fixed types. A wrong type, or a null
+     * where a non-null type is expected, throws only when f runs, not when the object is built. p1
+     * and p4 are never read.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun f(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
+        // Marker returned by the composer when nothing has been remembered yet
+        val empty: a1_2 = o_2.a
+        when (caseIndex) {
+            0 -> {
+                val owner = this.first as FaresActivity
+                val fareItems = this.second as List<*>
+                val scope = this.third as CoroutineScope
+                val dialogHost = this.fourth as u3_2
+                val composer = p3 as p_2
+
+                val fares = owner.fareRegion
+
+                val transportCard = owner.transportCard
+
+                val composer2 = composer as w_2
+
+                // Each callback below is built and passed to m0 only when h(owner) is true or P()
+                // returned the empty marker; otherwise the earlier object is reused. Every block
+                // runs on every call, always in this order.
+                val changedComposer = composer2.h(owner)
+                var value = composer2.P()
+
+                val callback: Function0<Unit>
+                if (!changedComposer && value !== empty) {
+                    callback = value as Function0<Unit>
+                } else {
+                    callback = owner::onBackClick
+                    composer2.m0(callback)
+                }
+
+                val changedOwner = composer2.h(owner)
+                value = composer2.P()
+                if (changedOwner || value === empty) {
+                    value = owner::onWarningBannerClick
+                    composer2.m0(value)
+                }
+                val onWarningBannerClick = value as Function0<Unit>
+
+                val changedOwner2 = composer2.h(owner)
+                value = composer2.P()
+                if (changedOwner2 || value === empty) {
+                    value = ActivityCallbackAdapter(owner, 1)
+                    composer2.m0(value)
+                }
+                val onHistoryClick = value as Function2<Any?, Any?, Unit>
+
+                // This handler is rebuilt when scope or dialogHost is flagged. dialogHost is
+                // checked with f, while the other values are checked with h.
+                val changedScope = composer2.h(scope)
+                val changedDialog = composer2.f(dialogHost)
+                value = composer2.P()
+                if (changedScope || changedDialog || value === empty) {
+                    value = SwitchCallback(22, scope, dialogHost)
+                    composer2.m0(value)
+                }
+
+                FareScreens.FaresContent(
+                    fares,
+                    transportCard,
+                    fareItems,
+                    callback,
+                    onWarningBannerClick,
+                    onHistoryClick,
+                    value as Function1<Any?, Unit>,
+                    null,
+                    composer2,
+                    0
+                )
+                return Unit
+            }
+            1 -> {
+                val activity = this.first as ScooterMapActivity
+                val navState = this.second as g0
+                val statusFlow = this.third as f0_2
+                val notifyFlow = this.fourth as f0_2
+                val composer = p3 as p_2
+
+                val mapBoxMap = activity.mapLazy
+                // A null here throws, since the cast is to non-null Boolean. The same holds for
+                // the scooter list and the map state read below.
+                val locationEnabled = activity.isLocationEnabled.value as Boolean
+                val locationFlow = activity.locationPermissionFlow
+                val composerImpl = composer as w_2
+                val locationFix = composerImpl.h(activity)
+                var callback = composerImpl.P()
+
+                val lambdaA: Function0<Unit>
+                if (!locationFix && callback !== empty) {
+                    lambdaA = callback as Function0<Unit>
+                } else {
+                    lambdaA = activity::startListeningLocation
+                    composerImpl.m0(lambdaA)
+                }
+
+                val changedB = composerImpl.h(activity)
+                callback = composerImpl.P()
+                if (changedB || callback === empty) {
+                    callback = activity::requestLocationPermissionOrOpenPermissionSettings
+                    composerImpl.m0(callback)
+                }
+                val lambdaB = callback as Function0<Unit>
+
+                val changedC = composerImpl.h(activity)
+                callback = composerImpl.P()
+                if (changedC || callback === empty) {
+                    callback = activity::openPermissionSettings
+                    composerImpl.m0(callback)
+                }
+                val lambdaC = callback as Function0<Unit>
+
+                val features = activity.scooters.value as List<*>
+                val sensorList = activity.viewModel
+                val viewModel = activity.mapViewModel.value as ScooterMapUiState
+
+                val changedD = composerImpl.h(activity)
+                callback = composerImpl.P()
+                if (changedD || callback === empty) {
+                    callback = ScooterMapLambda(activity, 1)
+                    composerImpl.m0(callback)
+                }
+                val lambdaD = callback as Function0<Unit>
+
+                // Built fresh on every call and never handed to m0, unlike the callbacks around
+                // it.
+                val uiLambda = UiLambda(16, statusFlow, notifyFlow, navState, false)
+
+                // Depends on navState alone, so a new activity does not rebuild this callback.
+                val changedF = composerImpl.h(navState)
+                callback = composerImpl.P()
+                if (changedF || callback === empty) {
+                    callback = NavigationActionLambda(navState, 20)
+                    composerImpl.m0(callback)
+                }
+                val lambdaF = callback as Function0<Unit>
+
+                val changedE = composerImpl.h(activity)
+                callback = composerImpl.P()
+                if (changedE || callback === empty) {
+                    callback = ScooterMapCallback(activity, 2)
+                    composerImpl.m0(callback)
+                }
+                val lambdaE = callback as Function2<Any?, Any?, Unit>
+
+                val changedG = composerImpl.h(activity)
+                callback = composerImpl.P()
+                if (changedG || callback === empty) {
+                    callback = ScooterMapLambda(activity, 2)
+                    composerImpl.m0(callback)
+                }
+                val lambdaG = callback as Function0<Unit>
+
+                // Arguments are not in creation order. lambdaD comes right after lambdaA, and
+                // lambdaC comes last, after lambdaG. Check the Content parameter order before
+                // moving any of them.
+                ScooterMapScreen.Content(
+                    mapBoxMap,
+                    locationFlow,
+                    lambdaA,
+                    lambdaD,
+                    lambdaB,
+                    uiLambda,
+                    locationEnabled,
+                    lambdaF,
+                    lambdaE,
+                    features,
+                    lambdaG,
+                    lambdaC,
+                    sensorList,
+                    viewModel,
+                    composerImpl,
+                    0
+                )
+                return Unit
+            }
+            2 -> {
+                val presence = this.first as z2_2
+                val navController = this.second as g0
+                val navigate = this.third as Function1<Any?, Unit>
+                val extFlag = this.fourth as z2_2
+                val composer = p3 as p_2
+
+                // status is the list size, so an empty list gives 0. A null value throws on the
+                // cast.
+                val status = (extFlag.value as List<*>).size
+                val composerImpl = composer as w_2
+                val navDep1 = composerImpl.h(navController)
+                var navValue = composerImpl.P()
+                if (navDep1 || navValue === empty) {
+                    val navLambda = NavigationActionLambda(navController, 26)
+                    composerImpl.m0(navLambda)
+                    navValue = navLambda
+                }
+                val topAction = navValue as Function0<Unit>
+
+                wd_2.b(presence, status, topAction, navigate, composerImpl, 0)
+                return Unit
+            }
+            3 -> {
+                val navigation = this.first as g0
+                val config = this.second as MapViewModel
+                val viewModel = this.third as ScooterMapUiState
+                val context = this.fourth as Context
+                val composer = p3 as p_2
+
+                val composerImpl = composer as w_2
+                val navDep = composerImpl.h(navigation)
+                var navValue = composerImpl.P()
+                if (navDep || navValue === empty) {
+                    val navLambda = NavigationActionLambda(navigation, 25)
+                    composerImpl.m0(navLambda)
+                    navValue = navLambda
+                }
+                val primaryAction = navValue as Function0<Unit>
+
+                // Uses or instead of ||, so all four h calls run on every pass even after one
+                // returns true. Short-circuiting would skip the later calls.
+                val primaryDep = composerImpl.h(config) or composerImpl.h(viewModel) or
+                        composerImpl.h(navigation) or composerImpl.h(context)
+                navValue = composerImpl.P()
+                if (primaryDep || navValue === empty) {
+                    val createdLambda = ContextActionLambda(config, viewModel, navigation, context, 5)
+                    composerImpl.m0(createdLambda)
+                    navValue = createdLambda
+                }
+                val secondaryAction = navValue as Function0<Unit>
+
+                ActionScreenKt.ActionScreen(
+                    primaryAction,
+                    secondaryAction,
+                    composerImpl,
+                    0
+                )
+                return Unit
+            }
+            4 -> {
+                val stateFlow = this.first as v0_2
+                val cardsMap = this.second as v0_2
+                val navDrawerFactory = this.third as Function1<Any?, Unit>
+                val navEntry = this.fourth as f1_2
+                val composer = p3 as p_2
+
+                val composerImpl = composer as w_2
+                // There is no h or f check here. The entry point is built once, when P() returns
+                // the empty marker, and it is kept even if navEntry changes later.
+                var navValue = composerImpl.P()
+                if (navValue === empty) {
+                    navValue = ComposeEntryPoint(navEntry, 4)
+                    composerImpl.m0(navValue)
+                }
+                val navAction = navValue as Function0<Unit>
+
+                // The next four adapters depend only on navDrawerFactory, and each one is checked
+                // with its own f call.
+                val factoryDep = composerImpl.f(navDrawerFactory)
+                navValue = composerImpl.P()
+                if (factoryDep || navValue === empty) {
+                    val factoryFn = ActionAdapter(navDrawerFactory, 18)
+                    composerImpl.m0(factoryFn)
+                    navValue = factoryFn
+                }
+
+                val bottomNavAction = navValue as Function1<Any?, Unit>
+
+                val depDrawer = composerImpl.f(navDrawerFactory)
+                navValue = composerImpl.P()
+                if (depDrawer || navValue === empty) {
+                    val dfn = FunctionAdapterLambda(navDrawerFactory, 4, 0.toByte())
+                    composerImpl.m0(dfn)
+                    navValue = dfn
+                }
+                val drawerFab = navValue as Function2<Any?, Any?, Unit>
+
+                val depRoutes = composerImpl.f(navDrawerFactory)
+                navValue = composerImpl.P()
+                if (depRoutes || navValue === empty) {
+                    val rfn = ActionAdapter(navDrawerFactory, 19)
+                    composerImpl.m0(rfn)
+                    navValue = rfn
+                }
+                val navNavigate = navValue as Function1<Any?, Unit>
+
+                val depOverlay = composerImpl.f(navDrawerFactory)
+                navValue = composerImpl.P()
+                if (depOverlay || navValue === empty) {
+                    val ofn = ActionAdapter(navDrawerFactory, 20)
+                    composerImpl.m0(ofn)
+                    navValue = ofn
+                }
+                val overlayAction = navValue as Function1<Any?, Unit>
+
+                TripHistoryScreenKt.TripHistoryScreen(
+                    stateFlow,
+                    cardsMap,
+                    true,
+                    navAction,
+                    bottomNavAction,
+                    drawerFab,
+                    navNavigate,
+                    null,
+                    overlayAction,
+                    null,
+                    composerImpl,
+                    3456,
+                    640
+                )
+                return Unit
+            }
+            5 -> {
+                val screenState = this.first as UiState2
+                val navigator = this.second as s_2
+                val callback = this.third as Function1<Any?, Unit>
+                val onComplete = this.fourth as Function0<Unit>
+                val composer = p3 as p_2
+
+                // Nothing is remembered in this branch, and composer is passed on without the w_2
+                // cast the other branches use.
+                ParkingScreensKt.CardsScreen(
+                    screenState,
+                    navigator,
+                    callback,
+                    onComplete,
+                    null,
+                    composer,
+                    0
+                )
+                return Unit
+            }
+            else -> {
+                // Every caseIndex other than 0 to 5 lands here. This is the only branch that reads
+                // p2, as the entry from which the ParkingStatus is taken on each call.
+                val screenState = this.first as UiState2
+                val navigator = this.second as s_2
+                val poi = this.third as ParkingRepository
+                val callback = this.fourth as Function1<Any?, Unit>
+
+                val navEntry = p2 as m_2
+                val composer = p3 as p_2
+
+                val status = u9_2.a(navEntry, ParkingStatus::class) as ParkingStatus
+
+                ParkingDetailsScreenKt.ParkingDetailsContent(
+                    screenState,
+                    navigator,
+                    poi,
+                    status.regNumber,
+                    status.parkingId,
+                    callback,
+                    null,
+                    composer,
+                    0
+                )
+
+                return Unit
+            }
+        }
+    }
+}

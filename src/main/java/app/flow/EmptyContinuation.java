@@ -1,0 +1,8 @@
+package app.flow;
+
+public final class EmptyContinuation implements kotlin.coroutines.f_2 {
+   /**
+    * Single shared instance; the class declares no state of its own.
+    */
+   public static final EmptyContinuation INSTANCE = new EmptyContinuation();
+}

@@ -1,0 +1,16 @@
+package app.hybrid
+
+import android.app.Activity
+import java.lang.ref.WeakReference
+
+class ActivityTracker : LifecycleCallbacksBase() {
+
+        /**
+         * Held weakly so a finished activity can still be collected; get() may then return null.
+         */
+        var currentActivity: WeakReference<Activity>? = null
+
+        override fun onActivityResumed(activity: Activity) {
+            currentActivity = WeakReference(activity)
+        }
+}

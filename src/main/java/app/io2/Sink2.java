@@ -1,0 +1,24 @@
+package app.io2;
+
+import java.io.Closeable;
+import java.io.Flushable;
+
+import okio.Buffer;
+
+/**
+ * Receives a stream of bytes.
+ */
+public interface Sink2 extends Closeable, Flushable {
+    /**
+     * Overrides below drop the checked IOException of Flushable and Closeable.
+     */
+    void write(Buffer source, long byteCount);
+
+    @Override
+    void flush();
+
+    TimeoutHelper timeout();
+
+    @Override
+    void close();
+}

@@ -1,0 +1,44 @@
+package app.izzy.ui;
+
+import app.dispatch2.ComposeUtils;
+import app.dispatch2.UiComposer;
+import app.modifier.UiModifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Re-invokes TwoColumnStats with every captured value, in constructor order.
+ */
+public final class ReportFormLambda implements Function2 {
+    public final String title;
+    public final String subtitle;
+    public final String hint;
+    public final String description;
+    public final int maxLength;
+    public final UiModifier state;
+    public final int changed;
+    public final int flags;
+
+    public ReportFormLambda(final String title, final String subtitle, final String hint, final String description, final int maxLength, final UiModifier state, final int changed, final int flags) {
+        this.title = title;
+        this.subtitle = subtitle;
+        this.hint = hint;
+        this.description = description;
+        this.maxLength = maxLength;
+        this.state = state;
+        this.changed = changed;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object changed) {
+        UiComposer composer = (UiComposer) value;
+        ((Integer) changed).getClass();
+        // Bit 0 is forced on changed, e.g. 6 becomes 7. flags goes through untouched as the last
+        // argument.
+        int updatedFlags = ComposeUtils.updateChangedFlags(this.changed | 1);
+        ScooterComposables.TwoColumnStats(title, subtitle, hint, description, maxLength, state, composer, updatedFlags, flags);
+        return Unit.INSTANCE;
+    }
+}

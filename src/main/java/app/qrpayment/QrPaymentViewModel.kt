@@ -1,0 +1,61 @@
+package app.qrpayment
+
+import android.graphics.Bitmap
+import android.graphics.Color
+import app.base.ErrorQueue
+import app.base.LoadingHandler
+import app.base.UseCaseViewModel
+import app.coroutine.SuspendBlock
+import app.flow.ObservableState
+import app.flow2.StateHolder
+import app.qrcode.QrEncoder
+import app.remote.TransitRepository
+import app.ui2.createStore
+import com.google.android.gms.internal.mlkit_vision_face_bundled.tc_2
+import gh.d_2
+import il.c1_2
+import uz.atto.android.core.models.cards.AbstractCard
+
+class QrPaymentViewModel(
+    val loadingHandler: LoadingHandler,
+    val errorHandler: ErrorQueue,
+    val qrRepo: TransitRepository
+) : UseCaseViewModel() {
+
+    val uiState: StateHolder<UiState> =
+        createStore(this, UiState(paymentQrCode = null, chequeQrCode = null, qrExpireTime = 0L))
+
+    var selectedCard: AbstractCard? = null
+
+    /**
+     * Margin 0 in qrHints means the encoded code carries no quiet zone of its own.
+     */
+    val qrWriter = QrEncoder(6)
+    val qrSize = 500
+    /**
+     * One 500 by 500 ARGB_8888 bitmap takes 500 × 500 × 4 = 1,000,000 bytes and is allocated once
+     * per view model, already cleared to transparent.
+     */
+    val qrBitmap: Bitmap = Bitmap.createBitmap(qrSize, qrSize, Bitmap.Config.ARGB_8888)
+        .apply { eraseColor(Color.TRANSPARENT) }
+    val qrHints = linkedMapOf(d_2.MARGIN to 0)
+
+    var refreshJob: c1_2? = null
+
+    init {
+        tc_2.a(this, SuspendBlock(this, null, 7))
+    }
+
+    override fun d() {
+        // The isRecycled check makes repeated d() calls harmless, but after d() the bitmap must
+        // not be drawn into.
+        if (!qrBitmap.isRecycled) qrBitmap.recycle()
+        refreshJob?.i(null)
+    }
+
+    override fun stateHolder(): ObservableState<UiState> = uiState
+
+    override fun errorHandler(): ErrorQueue = errorHandler
+
+    override fun loadingHandler(): LoadingHandler = loadingHandler
+}

@@ -1,0 +1,142 @@
+package app.railways
+
+import android.content.Context
+import androidx.lifecycle.viewModelScope
+import app.activity.AppSettings
+import app.activity.UserSettings
+import app.base.ErrorQueue
+import app.base.LoadingHandler
+import app.base.UseCaseViewModel
+import app.common.ValueProvider
+import app.remote.TransitRepository
+import app.remote.UserRepository
+import app.state.stateHolderOf
+import app.tickets.OrderUseCase
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import uz.atto.android.core.models.railways.SeatClass
+import uz.atto.android.core.models.railways.TrainCar
+
+/**
+ * Owns the booking screen state; every change to uiState goes through updateState so each edit is
+ * applied atomically.
+ */
+class BookingViewModel(
+    override val loadingHandler: LoadingHandler,
+    override val errorHandler: ErrorQueue,
+    private val appContext: Context,
+    private val appSettings: AppSettings,
+    private val userSettings: UserSettings,
+    private val railwaysRepo: TransitRepository,
+    private val userRepo: UserRepository
+) : UseCaseViewModel() {
+
+    var handled = false
+
+    override val stateHolder = stateHolderOf(this, Unit)
+
+    private val _uiState = MutableStateFlow(TicketBookingUiState())
+
+    val uiState: StateFlow<TicketBookingUiState> = _uiState.asStateFlow()
+
+    private val _events = MutableSharedFlow<Any>()
+
+    val events: SharedFlow<Any> = _events.asSharedFlow()
+
+    private val _seatNumbers = MutableStateFlow(emptyList<Int>())
+
+    val seatNumbers = _seatNumbers.asStateFlow()
+
+    private val _selectedSeatNumbers = MutableStateFlow(emptyList<Int>())
+
+    val selectedSeatNumbers = _selectedSeatNumbers.asStateFlow()
+
+    private val _focusedCar = MutableStateFlow<TrainCar?>(null)
+
+    val focusedCar = _focusedCar.asStateFlow()
+
+    /**
+     * Holds -1 until a position is set.
+     */
+    var selectedPosition = -1
+
+    val lazyValue = lazy(ValueProvider(8, this))
+
+    val callback = BookingCallback(1)
+
+    init {
+        // Starts the initial load as soon as the view model is created.
+        launchRequest(block = InitialLoadContinuation(this, null, 1))
+    }
+
+    fun clearSelectedSeats() {
+        updateState { state -> state.copy(selectedSeats = emptyMap()) }
+    }
+
+    fun resetPassengers() {
+        updateState { state -> state.copy(passengers = PassengerCounts(1, 0, 0)) }
+    }
+
+    fun searchTrains() {
+        val ui = uiState.value
+        val from = ui.departureStation
+        val to = ui.arrivalStation
+        val date = ui.tripDate
+
+        // Nothing happens unless departure, arrival and date are all set.
+        if (from != null && to != null && date != null) {
+            launchRequest(
+                block = ParkingCarContinuation(
+                    this@BookingViewModel,
+                    from,
+                    to,
+                    date,
+                    null,
+                    0
+                )
+            )
+        }
+    }
+
+    fun selectCar(trainCar: TrainCar) {
+        // Free seat numbers of the car in ascending order; places that are not numbers are skipped
+        val freeSeats = trainCar.places?.mapNotNull { it.toIntOrNull() }?.sorted() ?: emptyList()
+        // A new SeatsState replaces the one for the previously selected car.
+        updateState { state ->
+            state.copy(
+                selectedCar = trainCar,
+                seatsState = SeatsState(freeSeats)
+            )
+        }
+    }
+
+    fun selectSeatClass(seatClass: SeatClass) {
+        updateState { state ->
+            state.copy(selectedClass = seatClass)
+        }
+
+        // This reads the class just stored, because update changes the flow before returning.
+        val trainCar = uiState.value.trainInfo?.getCarsBySeatClass(seatClass)?.firstOrNull()
+        // With no car of this class, the previous selectedCar stays while the class changes.
+        if (trainCar != null)
+            selectCar(trainCar)
+    }
+
+    fun submitOrder(task: AlbumSaveTask) {
+        viewModelScope.launch(block = OrderUseCase(this, task, null, 6))
+    }
+
+    /**
+     * MutableStateFlow.update retries on contention, so transform may run more than once and
+     * should have no side effects.
+     */
+    fun updateState(transform: (TicketBookingUiState) -> TicketBookingUiState) {
+        _uiState.update(transform)
+    }
+}

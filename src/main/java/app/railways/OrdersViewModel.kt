@@ -1,0 +1,85 @@
+package app.railways
+
+import app.base.ErrorQueue
+import app.base.LoadingHandler
+import app.base.UseCaseViewModel
+import app.remote.TransportRepository
+import app.ui2.ChannelFactory
+import app.ui2.createStore
+import java.text.SimpleDateFormat
+import java.util.Locale
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
+
+/**
+ * Holds the passenger form state, one-shot dialog events and four order lists, each loaded through
+ * launchAction.
+ */
+class OrdersViewModel(
+    loadingHandler: LoadingHandler,
+    errorHandler: ErrorQueue,
+    val passengersRepo: TransportRepository,
+) : UseCaseViewModel() {
+
+    override val flowProvider = createStore(this, Unit)
+    override val errorHandler = errorHandler
+    override val defaultLoadingHandler: LoadingHandler = loadingHandler
+
+    private val _state = MutableStateFlow(PassengerDocumentState())
+    val state = _state.asStateFlow()
+
+    private val _events = ChannelFactory.create<OrdersDialogEvent>()
+    /**
+     * Each event is received once, by a single collector.
+     */
+    val events = _events.receiveAsFlow()
+
+    /**
+     * The lists stay empty until their fetch completes.
+     */
+    private val _activeOrders = MutableStateFlow<List<Any?>>(emptyList())
+    val activeOrders = _activeOrders.asStateFlow()
+
+    private val _pastOrders = MutableStateFlow<List<Any?>>(emptyList())
+    val pastOrders = _pastOrders.asStateFlow()
+
+    private val _pendingOrders = MutableStateFlow<List<Any?>>(emptyList())
+    val pendingOrders = _pendingOrders.asStateFlow()
+
+    private val _cancelledOrders = MutableStateFlow<List<Any?>>(emptyList())
+    val cancelledOrders = _cancelledOrders.asStateFlow()
+
+    val dateFormat = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())
+
+    /**
+     * These three lists are fetched once, at construction. Active orders load only through
+     * reloadOrders.
+     */
+    init {
+        launchAction {
+            _pastOrders.value = passengersRepo.fetchCompletedList()
+        }
+        launchAction {
+            _pendingOrders.value = passengersRepo.fetchAds()
+        }
+        launchAction {
+            _cancelledOrders.value = passengersRepo.fetchListItems()
+        }
+    }
+
+    /**
+     * Refreshes only the active orders. The other lists keep their values from construction.
+     */
+    fun reloadOrders() {
+        launchAction {
+            _activeOrders.value = passengersRepo.fetchDictionary()
+        }
+    }
+
+    fun resetState() {
+        // Discards everything entered in the form.
+        _state.update { PassengerDocumentState() }
+    }
+}

@@ -1,0 +1,29 @@
+package app.railways
+
+import uz.atto.android.core.models.ListResponse
+
+class PagedListLoader(
+    private val owner: BusAndTrainTicketsViewModel
+) {
+
+    suspend fun loadBusTickets() = with(owner) {
+        val prevList = busTickets
+        // The offset is the number of items already held, so each call appends the next page of up
+        // to 100. A null items list appends nothing, and a null last flag counts as more pages
+        // remaining.
+        val listResponse: ListResponse = busTicketsRepo.getTicketOrders(offset = prevList.size, limit = 100)
+        prevList.addAll(listResponse.items ?: emptyList())
+        busHasMore = listResponse.last != true
+        loadTickets()
+    }
+
+    suspend fun loadTrainTickets() = with(owner) {
+        val prevList = trainTickets
+        val listResponse: ListResponse = railwaysRepo.callHandler.execute {
+            railwaysRepo.api.getTicketOrders(offset = prevList.size, limit = 100)
+        }
+        prevList.addAll(listResponse.items ?: emptyList())
+        trainHasMore = listResponse.last != true
+        loadTickets()
+    }
+}

@@ -1,0 +1,198 @@
+package app.railways
+
+import android.content.Context
+import android.content.ContextWrapper
+import androidx.compose.foundation.background
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.colors.AppColors
+import app.hybrid.Formatters
+import actionmode.InteropUtils
+import app.navigation.NavOptionLambdas
+import app.ui.DefaultProviders
+import app.route.Index
+import app.shapes.CornerShapes
+import app.shapes.Shapes
+import app.theme.cardGradient
+import uz.atto.android.core.models.railways.DocOrigin
+import uz.atto.android.core.models.railways.DocType
+
+    // Small navigation, formatting, serialization and drawing callbacks selected by variant.
+    class ScreenLambdas(
+        val variant: Int
+    ) : Function1<Any?, Any?> {
+        /**
+         * This constructor always picks variant 3, whose invoke throws a cast failure for its
+         * argument.
+         */
+        constructor(owner: l5.e_2) : this(3)
+        override fun invoke(it: Any?): Any? {
+            when (variant) {
+                0 -> {
+                    val options = it as c8.k0_2
+                    options.a(NavOptionLambdas(29), Index)
+                    return Unit
+                }
+                // Reorders an ISO-style "yyyy-MM-dd" string into "dd.MM.yyyy".
+                1 -> return Formatters.convertDate(
+                    "yyyy-MM-dd",
+                    "dd.MM.yyyy",
+                    it as String,
+                    null,
+                    null
+                )
+
+                2 -> return c2.b_2.a(it as Context)
+                3 -> throw InteropUtils.castFailure(it)
+                // Unwraps a single ContextWrapper level; any other argument yields null.
+                4 -> return (it as? ContextWrapper)?.getBaseContext()
+                5 -> return (it as? ContextWrapper)?.getBaseContext()
+                6 -> {
+                    val anim = it as c8.c_2
+                    // Both fields are set to 0.
+                    anim.a = 0;
+                    anim.b = 0
+                    return Unit
+                }
+
+                7 -> {
+                    val popUpTo = it as c8.t0_2
+                    popUpTo.b = true
+                    return Unit
+                }
+
+                // The creation extras are only type-checked, not read.
+                8 -> {
+                    it as CreationExtras
+                    return c8.t_2()
+                }
+                9 -> return (it as c8.a0_2).x
+                10 -> {
+                    val graph = (it as c8.a0_2) as? c8.c0_2
+                    // Anything that is not a graph returns null instead of a node.
+                    if (graph == null) {
+                        return null
+                    } else {
+                        val nodes = graph.D
+                        return nodes.r(nodes.b)
+                    }
+                }
+
+                // Only checks the argument type; nothing is modified.
+                11 -> {
+                    it as c8.t0_2
+                    return Unit
+                }
+                12 -> {
+                    it as c8.t0_2
+                    return Unit
+                }
+                13 -> {
+                    val options = it as c8.k0_2
+                    options.b = true
+                    return Unit
+                }
+
+                // Registers the five JSON element kinds by name, each with its own provider.
+                14 -> {
+                    val builder = it as zl.a_2
+                    zl.a_2.a(builder, "JsonPrimitive", cm.p_2(DefaultProviders(15)))
+                    zl.a_2.a(builder, "JsonNull", cm.p_2(DefaultProviders(16)))
+                    zl.a_2.a(builder, "JsonLiteral", cm.p_2(DefaultProviders(17)))
+                    zl.a_2.a(builder, "JsonObject", cm.p_2(DefaultProviders(18)))
+                    zl.a_2.a(builder, "JsonArray", cm.p_2(DefaultProviders(19)))
+                    return Unit
+                }
+
+                // The key goes through the helper before the colon, while the value is appended
+                // through its own toString.
+                15 -> {
+                    val entry = it as Map.Entry<*, *>
+                    val key = entry.key as String
+                    val value = entry.value as cm.m_2
+                    val builder = StringBuilder()
+                    dm.b0_2.a(builder, key)
+                    return builder.append(':').append(value).toString()
+                }
+
+                // A null title maps to an empty string.
+                16 -> return (it as DocType).title ?: ""
+                17 -> return (it as DocOrigin).name ?: ""
+                18 -> return (it as DocOrigin).name ?: ""
+                19 -> {
+                    it as String
+                    return Unit
+                }
+                20 -> {
+                    return d0.h.a(
+                        it as Modifier,
+                        1,
+                        AppColors.borderColor,
+                        Shapes.cardShape
+                    )
+                }
+
+                21 -> {
+                    return d0.h.a(
+                        it as Modifier,
+                        1,
+                        AppColors.primaryColor,
+                        CornerShapes.cornerShape
+                    )
+                }
+
+                22 -> {
+                    return (it as Modifier).background(
+                        AppColors.primaryColor,
+                        CornerShapes.noTopCornerShape
+                    )
+                }
+
+                23 -> {
+                    // Wraps the group number in single quotes, for example 3 becomes
+                    // 'seatGroup_3'.
+                    return "'seatGroup_" + (it as Int) + "'"
+                }
+
+                24 -> {
+                    return "'seatGroup_" + (it as Int) + "'"
+                }
+
+                25 -> {
+                    return "'seatGroup_" + (it as Int) + "'"
+                }
+
+                26 -> {
+                    val scope = it as r5.b_2
+                    val firstAnchor = scope.e
+                    val parentRef = scope.c
+                    val parentAnchor = parentRef.d
+                    // The same 20f margin applies to both anchor links.
+                    val margin = 20f
+                    r5.a_2.b(firstAnchor, parentAnchor, margin, 4)
+                    r5.a_2.c(scope.f, parentRef.e, margin, 4)
+                    return Unit
+                }
+
+                27 -> {
+                    val cacheScope = it as r3.d_2
+                    // The cached drawing runs variant 28 each time it draws.
+                    return cacheScope.c(ScreenLambdas(28))
+                }
+                28 -> {
+                    val drawScope = it as n4.l0_2
+                    drawScope.a()
+                    u1.n_2.n(drawScope, cardGradient, 0L, 0L, 0.0f, null, 9, 62)
+                    return Unit
+                }
+
+                else -> {
+                    // The default branch sets the flag to false, unlike variant 7, which sets b to
+                    // true.
+                    val popUpTo = it as c8.t0_2
+                    popUpTo.a = false
+                    return Unit
+                }
+            }
+        }
+    }

@@ -1,0 +1,88 @@
+package app.remote
+
+import app.api.ApiCallHandler
+import app.api.AuthApi
+import app.data.BaseRepository
+import com.google.mlkit.vision.core.a_2
+import uz.atto.android.core.models.auth.AuthRequest
+import uz.atto.android.core.models.auth.RestorePasswordRequest
+
+class AuthRepository(
+    private val authApi: AuthApi,
+    apiHelper: ApiCallHandler,
+    deviceIdProvider: a_2
+) : BaseRepository(apiHelper) {
+    /**
+     * The provider runs at most once, on first use, and every later request reuses that device ID.
+     */
+    private val deviceId: Lazy<String> = lazy(deviceIdProvider)
+
+    suspend fun registerWithPhone(phone: String): Boolean {
+        // Only digits are sent, e.g. "+1 (555) 010-2030" becomes "15550102030".
+        val normalized = phone.filter { it.isDigit() }
+        val response = apiHelper.handleInternal { authApi.register(normalized) }
+        // A null registered flag counts as not registered.
+        return response.registered == true
+    }
+
+    suspend fun loginWithDeviceId(
+        phone: String,
+        passcode: String
+    ) = AuthRequest(
+        username = phone.filter { it.isDigit() },
+        password = passcode,
+        flimFlamData = deviceId.value
+    ).let { request ->
+        apiHelper.handleInternal { authApi.loginWithDeviceId(request) }
+    }
+
+    /**
+     * Only the device ID is set; username and password keep their defaults.
+     */
+    suspend fun requestDeviceAuth() = AuthRequest(flimFlamData = deviceId.value).let { request ->
+        apiHelper.handleInternal {
+            authApi.requestDeviceAuth(
+                authRequest = request
+            )
+        }
+    }
+
+    suspend fun restorePassword(
+        phone: String,
+        code: String,
+        password: String
+    ): Boolean {
+        val request = RestorePasswordRequest(
+            phone = phone.filter { it.isDigit() },
+            code = code,
+            password = password
+        )
+        val response = apiHelper.handleInternal {
+            authApi.restorePassword(request)
+        }
+        return response.success == true
+    }
+
+    suspend fun requestPasswordResetByPhone(phone: String): Boolean {
+        // Only the phone is set; code and password keep their defaults for this resend request.
+        val request = RestorePasswordRequest(
+            phone = phone.filter { it.isDigit() }
+        )
+        val response = apiHelper.handleInternal {
+            authApi.resendRestoreCode(request)
+        }
+        return response.success == true
+    }
+
+    /**
+     * Unlike loginWithDeviceId, this leaves flimFlamData at its default.
+     */
+    suspend fun loginByPhone(
+        phone: String,
+        passcode: String
+    ) = AuthRequest(
+        username = phone.filter { it.isDigit() }, password = passcode
+    ).let { request ->
+        apiHelper.handleInternal { authApi.login(request) }
+    }
+}

@@ -1,0 +1,23 @@
+package app.remote
+
+import uz.atto.android.core.models.auth.AuthRequest
+
+class AuthRequestLambda(
+    private val authApi: AuthRepository,
+    private val authRequest: AuthRequest,
+    private val caseIndex: Int,
+) {
+    // caseIndex picks which AuthApi call this instance runs.
+    suspend fun invokeSuspend(): Any? {
+        val api = authApi.authApi
+        // Every branch sends the same authRequest. Indices outside 0 to 3, including negatives,
+        // run requestCredentials.
+        return when (caseIndex) {
+            0 -> api.registerDevice(authRequest)
+            1 -> api.validateSession(authRequest)
+            2 -> api.authenticateUser(authRequest)
+            3 -> api.performTokenOperation(authRequest)
+            else -> api.requestCredentials(authRequest)
+        }
+    }
+}

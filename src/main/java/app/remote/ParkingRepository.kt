@@ -1,0 +1,26 @@
+package app.remote
+
+import app.data.BaseRepository
+import app.api.ApiCallHandler
+import app.api.CarApi
+import uz.atto.android.core.models.StatusResponse
+import uz.atto.android.core.models.parking.RegisteredCar
+
+class ParkingRepository(
+    val parkingApi: CarApi,
+    apiHelper: ApiCallHandler
+) : BaseRepository(apiHelper) {
+
+
+    /**
+     * True only when success is exactly true. A null flag gives false, and a non-StatusResponse
+     * result makes the cast throw.
+     */
+    suspend fun registerCar(request: RegisteredCar): Boolean {
+        val response =
+            (apiHelper as ApiCallHandler).safeApiCall { parkingApi.registerCar(request) } as StatusResponse
+        return response.success == true
+    }
+
+
+}

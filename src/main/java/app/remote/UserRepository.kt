@@ -1,0 +1,49 @@
+package app.remote
+
+import app.api.ApiCallHandler
+import app.api.ProfileApi
+import app.common.reportError
+import app.data.BaseRepository
+import app.settings.UserSettings
+import com.google.firebase.messaging.FirebaseMessaging
+import uz.atto.android.core.models.user.IdentificationCodeRequest
+import uz.atto.android.core.models.user.UserInfo
+
+class UserRepository(
+    private val userApi: ProfileApi,
+    private val userSettings: UserSettings,
+    apiHelper: ApiCallHandler
+) : BaseRepository(apiHelper) {
+    suspend fun loadUserInfo() = apiHelper.handleInternal {
+        userApi.getUserInfo()
+    }
+
+    fun registerFcmToken() {
+        // With push disabled, no token is requested and any saved token stays as it is.
+        if (userSettings.isPushEnabled().not()) return
+        // The token arrives asynchronously and only a successful result is saved; exceptions
+        // thrown while starting the request are reported, not rethrown.
+        try {
+            FirebaseMessaging.getInstance().token.addOnSuccessListener { token ->
+                userSettings.saveFcmToken(token)
+            }
+        } catch (exc: Exception) {
+            reportError(exc)
+        }
+    }
+
+    suspend fun requestIdentificationCode(email: String): Boolean {
+        val request = IdentificationCodeRequest(email = email)
+        val response = apiHelper.handleInternal {
+            userApi.requestConfirmationCode(request)
+        }
+        // A null success counts as failure.
+        return response.success == true
+    }
+
+    suspend fun updateUserInfo(infoRequest: UserInfo): Boolean {
+        return apiHelper.handleInternal {
+            userApi.updateUserInfo(infoRequest)
+        }.success == true
+    }
+}

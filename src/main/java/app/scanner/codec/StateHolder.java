@@ -1,0 +1,15 @@
+package app.scanner.codec;
+
+import java.util.ArrayList;
+
+/**
+ * Plain mutable holder. Nothing here sets the fields, so each starts null.
+ */
+public final class StateHolder {
+
+    public b3.z1_2 state;
+
+    public Object value;
+
+    public ArrayList items;
+}

@@ -1,0 +1,49 @@
+package app.smsinfo.screen
+
+import app.base.BaseViewModel
+import app.smsinfo.data.SmsInfoRepository
+import app.ui2.createStore
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+
+class SmsInfoViewModel(
+    val smsInfoRepo: SmsInfoRepository
+) : BaseViewModel() {
+
+    /**
+     * cardNumber, smsCodeToken and phoneNumber are lateinit, so reading them before they are set
+     * throws.
+     */
+    lateinit var cardNumber: String
+
+    var verificationCode: String? = null
+
+    lateinit var smsCodeToken: String
+
+    /**
+     * Stays 0 until a token is generated.
+     */
+    var tokenExpiry: Long = 0L
+
+    lateinit var phoneNumber: String
+
+    val store = createStore(this, Unit)
+
+    /**
+     * This flow has no replay or buffer. An event emitted with no collector is lost.
+     */
+    val cardEvents = MutableSharedFlow<CardEvent>()
+
+    val cardState: SharedFlow<CardEvent> = cardEvents.asSharedFlow()
+
+    val tokenEvents = MutableSharedFlow<TokenEvent>()
+
+    val tokenState: SharedFlow<TokenEvent> = tokenEvents.asSharedFlow()
+
+    val phoneEvents = MutableSharedFlow<PhoneEvent>()
+
+    val phoneState: SharedFlow<PhoneEvent> = phoneEvents.asSharedFlow()
+
+    override fun stateStore() = store
+}

@@ -1,0 +1,200 @@
+package app.transit
+
+import androidx.lifecycle.viewModelScope
+import app.base.UseCaseViewModel
+import app.common.capitalize
+import app.remote.TransportHistoryRepository
+import app.remote.TransportRepository
+import app.store.FlowProvider
+import app.ui2.createStore
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import uz.atto.android.core.models.cards.AbstractCard
+import uz.atto.android.core.models.cards.TransportCard
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.LinkedHashMap
+import java.util.Locale
+
+/**
+ * Holds one calendar month of transactions and summary for the selected cards; both lists reset
+ * whenever the month or filter changes.
+ */
+class CardHistoryViewModel(
+    private val cardsRepo: TransportRepository,
+    private val historyRepo: TransportHistoryRepository
+) : UseCaseViewModel() {
+
+    private var isInitialized = false
+    /**
+     * Null until the card list arrives; loads return early until then.
+     */
+    private var cardsMap: LinkedHashMap<AbstractCard, Boolean>? = null
+
+    private val store = createStore(this, Unit)
+    private val monthTitleFlow = MutableStateFlow("")
+    val monthTitle: StateFlow<String> = monthTitleFlow.asStateFlow()
+    private val transactionsFlow = MutableStateFlow<List<TransportTransactionItem>>(emptyList())
+    val transactions: StateFlow<List<TransportTransactionItem>> = transactionsFlow.asStateFlow()
+    private val summaryFlow = MutableStateFlow<List<CardTransactionTypeSummaryItem>>(emptyList())
+    val summary: StateFlow<List<CardTransactionTypeSummaryItem>> = summaryFlow.asStateFlow()
+    private val transactionsLoadingFlow = MutableStateFlow(false)
+    val transactionsLoading: StateFlow<Boolean> = transactionsLoadingFlow.asStateFlow()
+    private val summaryLoadingFlow = MutableStateFlow(false)
+    val summaryLoading: StateFlow<Boolean> = summaryLoadingFlow.asStateFlow()
+
+    private val eventsFlow = MutableSharedFlow<Any>()
+
+    private val currentCal: Calendar = Calendar.getInstance()
+    private val monthYearFormat = SimpleDateFormat("MMMM yyyy", Locale.getDefault())
+    /**
+     * Month is zero-based, as Calendar numbers it.
+     */
+    private var currentYear: Int = currentCal[Calendar.YEAR]
+    private var currentMonth: Int = currentCal[Calendar.MONTH]
+    private var startDate: Date = Date()
+    private var endDate: Date = Date()
+    private var cardsFilter: Map<AbstractCard, Boolean> = emptyMap()
+    private var hasMoreTransactions = true
+    private var hasMoreSummary = true
+    private val perPage: Int = 20
+
+    init {
+        eventsFlow.asSharedFlow()
+        monthTitleFlow.value = monthYearFormat.format(currentCal.time).capitalize()
+        resetDateRange()
+        ensureInitialized()
+    }
+
+    override val scope: FlowProvider
+        get() = store
+
+    fun filterCards(filter: Map<AbstractCard, Boolean>) {
+        cardsFilter = filter.mapKeys { (key, _) ->
+            if (key is TransportCard && key.isVisa == true) {
+                // Visa cards are keyed without their seventh property
+                key.copy(
+                    key.component1(), key.component2(), key.component3(),
+                    key.component4(), key.component5(), key.component6(),
+                    null,
+                )
+            } else {
+                key
+            }
+        }
+
+        // Without cards the filter is kept, but nothing reloads.
+        val cards = cardsMap ?: return
+        // An empty filter leaves the current selection unchanged. This lookup uses the filter as
+        // passed, not the re-keyed cardsFilter.
+        if (filter.isNotEmpty()) {
+            for (card in cards.keys) {
+                cards[card] = filter.containsKey(card) && filter[card] == true
+            }
+        }
+
+        resetDateRange()
+        loadTransactions()
+        loadSummary()
+    }
+
+    fun shiftMonth(delta: Int) {
+        // Rebuilt from the stored year and month because resetDateRange leaves currentCal at the
+        // month's last millisecond. add rolls the year: month 11 plus 1 gives month 0 of the next
+        // year.
+        currentCal.clear()
+        currentCal[Calendar.YEAR] = currentYear
+        currentCal[Calendar.MONTH] = currentMonth
+
+        currentCal.add(Calendar.MONTH, delta)
+        currentYear = currentCal[Calendar.YEAR]
+        currentMonth = currentCal[Calendar.MONTH]
+
+        resetDateRange()
+        loadTransactions()
+        loadSummary()
+    }
+
+    fun ensureInitialized() {
+        // Both are checked because isInitialized is set before the cards arrive.
+        if (isInitialized || cardsMap != null) {
+            return
+        }
+        isInitialized = true
+        launch {
+            // Every card starts unselected.
+            cardsMap = LinkedHashMap(cardsRepo.cards().associateWith { false })
+        }
+    }
+
+    fun loadSummary() {
+        val cards = cardsMap
+        if (cards == null) {
+            ensureInitialized()
+            return
+        }
+        // The loading flag stops overlapping requests. The summary is fetched once per range,
+        // since any response clears hasMoreSummary.
+        if (hasMoreSummary && !summaryLoading.value) {
+            summaryLoadingFlow.value = true
+            viewModelScope.launch {
+                val response = historyRepo.fetchCardHistoryBrief(
+                    cardNumbers = cards.filterValues { it }.keys.map { it.pan }.takeIf { cardsFilter.isNotEmpty() },
+                    dateFrom = startDate,
+                    dateTo = endDate
+                )
+                hasMoreSummary = false
+                summaryFlow.value = summaryFlow.value + response
+                summaryLoadingFlow.value = false
+            }
+        }
+    }
+
+    fun loadTransactions() {
+        val cards = cardsMap
+        if (cards == null) {
+            ensureInitialized()
+            return
+        }
+        if (hasMoreTransactions && !transactionsLoading.value) {
+            transactionsLoadingFlow.value = true
+            viewModelScope.launch {
+                val response = historyRepo.fetchCardHistory(
+                    cardNumbers = cards.filterValues { it }.keys.map { it.pan }.takeIf { cardsFilter.isNotEmpty() },
+                    startDate = startDate,
+                    endDate = endDate,
+                    page = transactionsFlow.value.size / perPage + 1,
+                    pageSize = perPage
+                )
+                // A short page ends paging; exactly 20 items still triggers one more request.
+                hasMoreTransactions = response.items.size >= perPage
+                transactionsFlow.value = transactionsFlow.value + response.items
+                transactionsLoadingFlow.value = false
+            }
+        }
+    }
+
+    fun resetDateRange() {
+        // clear() also zeroes the day and time fields, so the range starts at the first
+        // millisecond of the month. For example, a March range runs from the 1st at 00:00:00.000
+        // to the 31st at 23:59:59.999.
+        currentCal.clear()
+        currentCal[Calendar.YEAR] = currentYear
+        currentCal[Calendar.MONTH] = currentMonth
+        monthTitleFlow.value = monthYearFormat.format(currentCal.time).capitalize()
+        startDate = currentCal.time
+        currentCal.add(Calendar.MONTH, 1)
+        currentCal.add(Calendar.MILLISECOND, -1)
+        endDate = currentCal.time
+        hasMoreTransactions = true
+        hasMoreSummary = true
+        // Emptied lists make the next load start again at page 1.
+        transactionsFlow.value = emptyList()
+        summaryFlow.value = emptyList()
+    }
+}

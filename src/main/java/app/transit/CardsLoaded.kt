@@ -1,0 +1,6 @@
+package app.transit
+
+/**
+ * Navigation event carrying the loaded cards as an untyped map.
+ */
+class CardsLoaded(val cardsMap: Map<*, *>) : NavigationDestination()

@@ -1,0 +1,28 @@
+package app.transit
+
+import app.base.UseCaseViewModel
+import app.remote.TransportRepository
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
+import app.flow2.StateHolder
+import utils.createStore
+
+class CardsViewModel(
+    val cardsRepo: TransportRepository,
+) : UseCaseViewModel() {
+
+    val events = createStore(data = Unit)
+
+    val channel = Channel<Any>()
+
+    /**
+     * Each element goes to only one collector when several collect.
+     */
+    val action = channel.receiveAsFlow()
+
+
+    override fun getFlowProvider(): StateHolder {
+        return events
+    }
+
+}

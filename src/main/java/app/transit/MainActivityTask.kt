@@ -1,0 +1,33 @@
+package app.transit
+
+import app.collectors.MainActivityCollector
+import kotlinx.coroutines.CoroutineScope
+import uz.genesis.asop.ui.main.MainActivity
+
+/**
+ * Collects cardsFlow with a MainActivityCollector created with mode 1.
+ */
+class MainActivityTask(private val activity: MainActivity) {
+    suspend fun runInScope(currentCoroutineContext: CoroutineScope?) {
+        MainActivity.DEFAULT_VERSION
+        activity.viewModel.cardsFlow.a(MainActivityCollector(activity, 1))
+    }
+}
+
+/**
+ * Sends Unit as a bare signal on navigationChannel; the value carries no data.
+ */
+class MainActivityTask2(private val activity: MainActivity) {
+    suspend fun runInScope(currentCoroutineContext: CoroutineScope?) {
+        activity.navigationChannel.r(Unit)
+    }
+}
+
+/**
+ * Sends Unit as a bare signal on eventChannel; the value carries no data.
+ */
+class MainActivityTask3(private val activity: MainActivity) {
+    suspend fun runInScope(currentCoroutineContext: CoroutineScope?) {
+        activity.eventChannel.r(Unit)
+    }
+}

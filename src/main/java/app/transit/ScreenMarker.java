@@ -1,0 +1,7 @@
+package app.transit;
+
+/**
+ * Marker interface with no members; implementing it only tags types.
+ */
+public interface ScreenMarker {
+}

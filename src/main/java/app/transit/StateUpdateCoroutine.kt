@@ -1,0 +1,33 @@
+package app.transit
+
+/**
+ * Variant 0 refreshes active tickets; any other value loads stations and routes into cardsState.
+ */
+class StateUpdateCoroutine(val owner: MainViewModel, val variant: Int) {
+
+    suspend operator fun invoke() {
+        with(owner) {
+            when (variant) {
+                0 -> {
+                    try {
+                        activeTicketsState.value = ticketsRepo.getActiveTransportTickets()
+                    } catch (e: Exception) {
+                        errorHandler.handle(e)
+                    } finally {
+                        // Released in finally so a failed load still frees the loading handler.
+                        loadingHandler.release()
+                    }
+                }
+                else -> {
+                    try {
+                        cardsState.value = faresRepo.getStationsAndRoutes()
+                    } catch (e: Exception) {
+                        errorHandler.handle(e)
+                    } finally {
+                        loadingHandler.release()
+                    }
+                }
+            }
+        }
+    }
+}

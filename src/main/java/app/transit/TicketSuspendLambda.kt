@@ -1,0 +1,71 @@
+package app.transit
+
+import app.anim.AnimSpec
+import app.anim.FloatAnimator
+import app.anim.TweenAnimSpec
+import app.detection.DetectionState
+import app.events.AutoRenewChangedEvent
+import com.google.android.gms.internal.mlkit_vision_face_bundled.de_2
+import uz.atto.android.core.models.tickets.Ticket
+
+// Each mode runs a different suspend body.
+class TicketSuspendLambda private constructor(
+    private val mode: Int,
+    private val target: Any?,
+    private val flag: Boolean,
+    private val extra: Any?,
+) : suspend (Any?) -> Unit {
+
+    /**
+     * Modes 2 and up animate; any mode other than 2 reads the spec as a plain AnimSpec.
+     */
+    constructor(animator: FloatAnimator, flag: Boolean, spec: AnimSpec, mode: Int) :
+        this(mode, animator, flag, spec)
+
+    /**
+     * Mode 0 flips the ticket's auto-renew setting.
+     */
+    constructor(ticket: Ticket, viewModel: TicketsViewModel) :
+        this(0, ticket, false, viewModel)
+
+    constructor(flag: Boolean, block: suspend (Any?) -> Any?) :
+        this(1, null, flag, block)
+
+    override suspend fun invoke(arg: Any?) {
+        when (mode) {
+            0 -> {
+                val ticket = target as Ticket
+                val viewModel = extra as TicketsViewModel
+                try {
+                    // A null autoRenew counts as off, so the toggle enables it.
+                    val autoRenew = ticket.autoRenew == true
+                    val changed = if (autoRenew) {
+                        viewModel.transportRepo.disableAutoRenew(ticket)
+                    } else {
+                        viewModel.transportRepo.enableAutoRenew(ticket)
+                    }
+                    // Tickets are refreshed even when nothing changed; the event carries the state
+                    // from before the toggle.
+                    viewModel.refreshTickets()
+                    if (changed) {
+                        viewModel.sendEvent(AutoRenewChangedEvent(ticket, autoRenew))
+                    }
+                } catch (e: Exception) {
+                    viewModel.errorHandler.handle(e)
+                } finally {
+                    // Runs on success and on failure, so loading never stays shown.
+                    viewModel.loading.hide()
+                }
+            }
+            1 -> {
+                // Unchecked cast: only the mode 1 constructor puts a block here.
+                @Suppress("UNCHECKED_CAST")
+                val block = extra as suspend (Any?) -> Any?
+                de_2.a(arg as DetectionState, flag) { block(it) }
+            }
+            // full scale when the flag is set, slightly shrunk otherwise
+            2 -> (target as FloatAnimator).animateTo(if (flag) 1.0f else 0.8f, extra as TweenAnimSpec)
+            else -> (target as FloatAnimator).animateTo(if (flag) 1.0f else 0.8f, extra as AnimSpec)
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package app.ui;
+
+import app.jobs.register.OfferScreenKt;
+
+import app.parking.ParkingFeaturesKt;
+import app.parking.ParkingScreensKt;
+
+import app.scooter.map.ReportScreensKt;
+
+import app.ui2.ThreatScreens;
+
+import com.google.android.gms.internal.mlkit_vision_face_bundled.vd_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Re-invokes one of several composables with the stored modifier. kind picks the target, and every
+ * value above 9 falls to the default branch.
+ */
+public final class ArgLambda implements Function2 {
+    public final int kind;
+    public final n3.q_2 modifier;
+
+    /**
+     * flags is accepted but not stored. The value passed on in invoke is a fixed constant chosen
+     * per kind.
+     */
+    public ArgLambda(n3.q_2 modifier, int flags, int kind) {
+        this.kind = kind;
+        this.modifier = modifier;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object p1, Object p2) {
+        switch (kind) {
+            case 0:
+                b3.p_2 composer = (b3.p_2) p1;
+                ((Number) p2).intValue();
+                // Kinds 1 and 8 and the default pass 7, and the rest pass 1. Keep each constant
+                // paired with its target when adding or moving cases.
+                int updated = b3.c_2.K(1);
+                PageSection.ShowPage(modifier, composer, updated);
+                return Unit.INSTANCE;
+            case 1:
+                b3.p_2 composer2 = (b3.p_2) p1;
+                ((Number) p2).intValue();
+                int updated2 = b3.c_2.K(7);
+                ReportScreensKt.uploadPhotoSection(modifier, composer2, updated2);
+                return Unit.INSTANCE;
+            case 2:
+                b3.p_2 composer3 = (b3.p_2) p1;
+                ((Number) p2).intValue();
+                int updated3 = b3.c_2.K(1);
+                vd_2.a(modifier, composer3, updated3);
+                return Unit.INSTANCE;
+            case 3:
+                b3.p_2 composer4 = (b3.p_2) p1;
+                ((Number) p2).intValue();
+                int updated4 = b3.c_2.K(1);
+                vd_2.c(modifier, composer4, updated4);
+                return Unit.INSTANCE;
+            case 4:
+                b3.p_2 composer5 = (b3.p_2) p1;
+                ((Number) p2).intValue();
+                int updated5 = b3.c_2.K(1);
+                OfferScreenKt.gradientBackground(modifier, composer5, updated5);
+                return Unit.INSTANCE;
+            case 5:
+                b3.p_2 composer6 = (b3.p_2) p1;
+                ((Number) p2).intValue();
+                int updated6 = b3.c_2.K(1);
+                ThreatScreens.SecurityImportantBanner(modifier, composer6, updated6);
+                return Unit.INSTANCE;
+            case 6:
+                b3.p_2 composer7 = (b3.p_2) p1;
+                ((Number) p2).intValue();
+                int updated7 = b3.c_2.K(1);
+                ThreatScreens.CriticalThreatBanner(modifier, composer7, updated7);
+                return Unit.INSTANCE;
+            case 7:
+                b3.p_2 composer8 = (b3.p_2) p1;
+                ((Number) p2).intValue();
+                int updated8 = b3.c_2.K(1);
+                ParkingScreensKt.NoCarsPlaceholder(modifier, composer8, updated8);
+                return Unit.INSTANCE;
+            case 8:
+                b3.p_2 composer9 = (b3.p_2) p1;
+                ((Number) p2).intValue();
+                int updated9 = b3.c_2.K(7);
+                ParkingScreensKt.AllPaidPlaceholder(modifier, composer9, updated9);
+                return Unit.INSTANCE;
+            case 9:
+                b3.p_2 composer10 = (b3.p_2) p1;
+                ((Number) p2).intValue();
+                int updated10 = b3.c_2.K(1);
+                ParkingScreensKt.NoParkingHistory(modifier, composer10, updated10);
+                return Unit.INSTANCE;
+            // Handles kind 10 and any other unmatched value, so a wrong kind silently draws
+            // DescriptionList.
+            default:
+                b3.p_2 composer11 = (b3.p_2) p1;
+                ((Number) p2).intValue();
+                int updated11 = b3.c_2.K(7);
+                ParkingFeaturesKt.DescriptionList(modifier, composer11, updated11);
+                return Unit.INSTANCE;
+        }
+    }
+}

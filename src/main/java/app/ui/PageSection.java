@@ -1,0 +1,41 @@
+package app.ui;
+
+import co.BannerHost;
+import co.ColorsProvider;
+import co.ThemeColors;
+
+import app.ui2.PopupHostKt;
+
+import kotlin.jvm.functions.Function0;
+
+public abstract class PageSection {
+    public static final a2.d_2 shape = a2.e_2.a(12);
+
+    public static final void ShowPage(n3.q_2 modifier, b3.p_2 composer, int i) {
+        b3.w_2 helper = (b3.w_2) composer;
+        helper.d0(1645509034);
+        // Only bit 0 of i is kept. It decides both arguments given to S.
+        int dirty = i & 1;
+        if (helper.S(dirty, dirty != 0)) {
+            ThemeColors colors = ((ColorsProvider) helper.j(BannerHost.localColors)).colors;
+            Object remembered = helper.P();
+            if (remembered == b3.o_2.a) {
+                // Created only when nothing is stored yet. Later passes reuse the same
+                // CaptureSession.
+                remembered = new CaptureSession(0);
+                helper.m0(remembered);
+            }
+            PopupHostKt.showPopup((Function0) remembered, null, j3.j_2.e(879616641, new HeaderContent(0, colors), helper), helper, 390, 2);
+            // After drawing, modifier is reset to n3.n_2.a. A restart therefore passes that value,
+            // not the caller's.
+            modifier = n3.n_2.a;
+        } else {
+            helper.V();
+        }
+        b3.z1_2 endRestartGroup = helper.t();
+        // The restart lambda is attached only when a non-null group is returned.
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new ArgLambda(modifier, i, 0);
+        }
+    }
+}

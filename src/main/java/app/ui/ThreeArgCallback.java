@@ -1,0 +1,32 @@
+package app.ui;
+
+import app.dispatch2.IntHolder;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
+public final class ThreeArgCallback implements Function0 {
+    public final Function3 $onPicked;
+    public final int $selectedDay;
+    public final IntHolder $currentMonth;
+    public final IntHolder $currentYear;
+
+    public ThreeArgCallback(Function3 onPicked, int selectedDay, IntHolder currentMonth, IntHolder currentYear) {
+        this.$onPicked = onPicked;
+        this.$selectedDay = selectedDay;
+        this.$currentMonth = currentMonth;
+        this.$currentYear = currentYear;
+    }
+
+    /**
+     * The arguments are passed in the order day, month, year.
+     */
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // The day is fixed at construction, but month and year are read from the holders when this
+        // is invoked.
+        this.$onPicked.invoke(Integer.valueOf(this.$selectedDay), Integer.valueOf(this.$currentMonth.get()), Integer.valueOf(this.$currentYear.get()));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,663 @@
+package app.ui.bridge
+
+import app.dispatch2.f1_2
+import app.dispatch2.w_2
+import app.dispatch2.z2_2
+import buttons.Buttons
+import app.fenrafen.TicketDetails
+import app.tickets.BusTicketViewModel
+import c8.g0
+import callbacks.IndexedCallback
+import app.transit.CardHistoryViewModel
+import clicks.ClickLambda
+import content.ContentLambda
+import dialogs.DialogInputCallback
+import dimens.TextSizes
+import esim.ESimStateCallback
+import flow.Popups
+import flow.UiFlow
+import fonts.Fonts
+import forms.StateInputCallback
+import handlers.IndexedHandler
+import history.HistoryAction
+import history.HistoryComposable
+import app.ui.handlers.IptvChromeClient
+import app.parking.ParkingScreens
+import app.ui5.d4_2
+import app.ui5.e0_2
+import app.ui5.f0_2
+import app.ui5.r2
+import app.ui5.s3_2
+import theme.ThemeColors
+import toggles.StateToggle
+import transfer.Companions
+import app.transfer.TransferScreens
+import u3.m0_2
+import u3.t_2
+import uz.atto.android.core.models.Trip
+import uz.atto.android.core.models.bus_tickets.BusTicketOrder
+import uz.atto.android.core.models.bus_tickets.BusTicketOrderDetails
+import uz.atto.android.core.models.cards.CardTransfer
+import uz.atto.android.design.system.theme.DarkTheme
+import uz.genesis.asop.ui.IptvActivity
+import uz.genesis.asop.ui.cards.CardHistoryActivity
+import uz.genesis.asop.ui.eSim.ESimActivity
+import app.scanner.codec.z6_2
+
+/** Several composable lambdas merged into one class; [caseIndex] selects the body. */
+class SwitchingComposableLambda(
+    val captured1: Any?,
+    val captured2: Any?,
+    val captured3: Any?,
+    val captured4: Any?,
+    val captured5: Any?,
+    val captured6: Any?,
+    val caseIndex: Int
+) : Function2<Any?, Any?, Any?> {
+
+    // The first int argument is not used.
+    constructor(
+        captured1: Any?,
+        captured2: Any?,
+        captured3: Any?,
+        captured4: Any?,
+        captured5: kotlin.g_2,
+        captured6: n3.q_2,
+        flags: Int,
+        caseIndex: Int
+    ) : this(captured1, captured2, captured3, captured4, captured5, captured6, caseIndex)
+
+    /**
+     * Casts each capture to the type its caseIndex expects, so a capture of any other type throws
+     * ClassCastException. caseIndex 0 to 7 each select their own branch, and every other value,
+     * negative ones included, runs the last branch.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        // These are read once per call, but only branches 0, 1, 3 and 4 use them. empty is
+        // compared by identity (===) with each composer.P() result.
+        val modifier = n3.n_2.a
+        val rectShape = m0_2.a
+        val empty = b3.o_2.a
+        when (caseIndex) {
+            0 -> {
+                val colors = captured1 as ThemeColors
+                val logText = captured2 as y4.e_2
+                val activity = captured3 as ESimActivity
+                val chromeClient = captured4 as ConsoleLogChromeClient
+                val urlState = captured5 as f1_2
+                val dialogState = captured6 as f1_2
+                val composer = p1 as w_2
+                val changed = p2 as Int
+                // The second argument is false only when the low two bits of changed equal 2. For
+                // example, changed = 2 gives false, while 0 or 3 give true. When S returns false,
+                // the branch only calls composer.V().
+                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                    // When colors has no background, the column falls back to t_2.e.
+                    val background = if (colors.hasBackground()) colors.background() else t_2.e
+                    val columnModifier = s1.d_2.j(
+                        androidx.compose.foundation.a_2.b(
+                            androidx.compose.foundation.layout.c_2.c,
+                            background,
+                            rectShape
+                        )
+                    )
+                    // Column node: measure policy, locals, key hash and modifier
+                    val measurePolicy = s1.q_2.a(s1.h.c, n3.c_2.Y, composer, 0)
+                    val hashSource = composer.T
+                    // For a Long source, this folds the high 32 bits into the low ones before
+                    // truncating, so both halves reach the Int key. For example, 0x1_00000002
+                    // gives 3.
+                    val keyHash = (hashSource xor (hashSource ushr 32)).toInt()
+                    val localMap = composer.l()
+                    val materialized = n3.a_2.c(composer, columnModifier)
+                    val factory = n4.j_2.b
+                    composer.f0()
+                    if (composer.S) {
+                        composer.k(factory)
+                    } else {
+                        composer.p0()
+                    }
+                    b3.c_2.E(composer, measurePolicy, n4.j_2.g)
+                    b3.c_2.E(composer, localMap, n4.j_2.f)
+                    val setKeyHash = n4.j_2.j
+                    // g2.i_2.v runs when composer.S is set or when the value from composer.P()
+                    // differs from keyHash.
+                    if (composer.S || composer.P() != keyHash) {
+                        g2.i_2.v(keyHash, composer, keyHash, setKeyHash)
+                    }
+                    b3.c_2.E(composer, materialized, n4.j_2.d)
+                    // Throws if urlState holds null or anything other than a String.
+                    val url = urlState.value as String
+                    val logChanged = composer.h(logText)
+                    var onLog = composer.P()
+                    // A new ConsoleLogCallback is built when composer.h reports logText as
+                    // changed, so the callback never keeps an older logText. Otherwise the earlier
+                    // P() result is passed on.
+                    if (logChanged || onLog === empty) {
+                        onLog = ConsoleLogCallback(logText, 0)
+                        composer.m0(onLog)
+                    }
+                    val onLogCallback = onLog as Function1<*, *>
+                    var indexed = composer.P()
+                    // IndexedCallback(26), WebErrorCallback(0) and the dialog callback capture
+                    // nothing that changes between runs, so each is built only when P() returns
+                    // empty.
+                    if (indexed === empty) {
+                        indexed = IndexedCallback(26)
+                        composer.m0(indexed)
+                    }
+                    val indexedCallback = indexed as Function1<*, *>
+                    var onError = composer.P()
+                    if (onError === empty) {
+                        onError = WebErrorCallback(0)
+                        composer.m0(onError)
+                    }
+                    val onErrorCallback = onError as Function2<*, *, *>
+                    var onDialog = composer.P()
+                    if (onDialog === empty) {
+                        onDialog = ESimStateCallback(dialogState, 3)
+                        composer.m0(onDialog)
+                    }
+                    activity.WebContent(
+                        url,
+                        onLogCallback,
+                        indexedCallback,
+                        onErrorCallback,
+                        chromeClient,
+                        onDialog as Function0<*>,
+                        null,
+                        composer,
+                        200064
+                    )
+                    composer.p(true)
+                    // Throws if dialogState holds null or a non-Boolean. The two b0 calls use
+                    // different numbers, one for each side of this if.
+                    if (dialogState.value as Boolean) {
+                        composer.b0(1851905022)
+                        var dismiss = composer.P()
+                        if (dismiss === empty) {
+                            dismiss = ESimStateCallback(dialogState, 4)
+                            composer.m0(dismiss)
+                        }
+                        val onDismiss = dismiss as Function0<*>
+                        val dialogUrl = urlState.value as String
+                        var urlInput = composer.P()
+                        if (urlInput === empty) {
+                            urlInput = StateInputCallback(urlState, 4)
+                            composer.m0(urlInput)
+                        }
+                        UiFlow.UrlLogDialog(onDismiss, dialogUrl, logText, urlInput as Function1<*, *>, null, composer, 3590)
+                    } else {
+                        composer.b0(1843687573)
+                    }
+                    composer.p(false)
+                } else {
+                    composer.V()
+                }
+                return Unit
+            }
+            1 -> {
+                val colors = captured1 as ThemeColors
+                val logText = captured2 as y4.e_2
+                val activity = captured3 as IptvActivity
+                val chromeClient = captured4 as IptvChromeClient
+                val urlState = captured5 as f1_2
+                val dialogState = captured6 as f1_2
+                val composer = p1 as w_2
+                val changed = p2 as Int
+                // This branch has the same structure as branch 0. The differences are the
+                // dark-theme fallback, the IptvActivity renderer receiving its own modifier, and
+                // the StateToggle and DialogInputCallback instances.
+                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                    val background: Long
+                    if (colors.hasBackground()) {
+                        background = colors.background()
+                    } else {
+                        // Falls back to DarkTheme.backgroundColor, where branch 0 uses t_2.e.
+                        background = DarkTheme.backgroundColor
+                    }
+                    val columnModifier = s1.d_2.j(
+                        androidx.compose.foundation.a_2.b(
+                            androidx.compose.foundation.layout.c_2.c,
+                            background,
+                            rectShape
+                        )
+                    )
+                    // Column node: measure policy, locals, key hash and modifier
+                    val measurePolicy = s1.q_2.a(s1.h.c, n3.c_2.Y, composer, 0)
+                    val hashSource = composer.T
+                    val keyHash = (hashSource xor (hashSource ushr 32)).toInt()
+                    val localMap = composer.l()
+                    val materialized = n3.a_2.c(composer, columnModifier)
+                    val factory = n4.j_2.b
+                    composer.f0()
+                    if (composer.S) {
+                        composer.k(factory)
+                    } else {
+                        composer.p0()
+                    }
+                    b3.c_2.E(composer, measurePolicy, n4.j_2.g)
+                    b3.c_2.E(composer, localMap, n4.j_2.f)
+                    val setKeyHash = n4.j_2.j
+                    if (composer.S || composer.P() != keyHash) {
+                        g2.i_2.v(keyHash, composer, keyHash, setKeyHash)
+                    }
+                    b3.c_2.E(composer, materialized, n4.j_2.d)
+                    val url = urlState.value as String
+                    val logChanged = composer.h(logText)
+                    var onLog = composer.P()
+                    // The same rule as in branch 0 applies: the callback is rebuilt whenever
+                    // logText changes.
+                    if (logChanged || onLog === empty) {
+                        onLog = ConsoleLogCallback(logText, 1)
+                        composer.m0(onLog)
+                    }
+                    val onLogCallback = onLog as Function1<*, *>
+                    var indexed = composer.P()
+                    if (indexed === empty) {
+                        indexed = IndexedHandler(13)
+                        composer.m0(indexed)
+                    }
+                    val indexedHandler = indexed as Function1<*, *>
+                    var onError = composer.P()
+                    if (onError === empty) {
+                        onError = WebErrorCallback(1)
+                        composer.m0(onError)
+                    }
+                    val onErrorCallback = onError as Function2<*, *, *>
+                    var onDialog = composer.P()
+                    if (onDialog === empty) {
+                        onDialog = StateToggle(dialogState, 12)
+                        composer.m0(onDialog)
+                    }
+                    // Branch 0 passes null here, but this renderer gets a modifier with a t_2.e
+                    // background.
+                    activity.renderWebContent(
+                        url,
+                        onLogCallback,
+                        indexedHandler,
+                        onErrorCallback,
+                        chromeClient,
+                        onDialog as Function0<*>,
+                        androidx.compose.foundation.a_2.b(modifier, t_2.e, rectShape),
+                        composer,
+                        1772928
+                    )
+                    composer.p(true)
+                    if (dialogState.value as Boolean) {
+                        composer.b0(1786234608)
+                        var dismiss = composer.P()
+                        if (dismiss === empty) {
+                            dismiss = StateToggle(dialogState, 13)
+                            composer.m0(dismiss)
+                        }
+                        val onDismiss = dismiss as Function0<*>
+                        val dialogUrl = urlState.value as String
+                        var urlInput = composer.P()
+                        if (urlInput === empty) {
+                            urlInput = DialogInputCallback(urlState, 6)
+                            composer.m0(urlInput)
+                        }
+                        UiFlow.UrlLogDialog(onDismiss, dialogUrl, logText, urlInput as Function1<*, *>, null, composer, 3590)
+                    } else {
+                        composer.b0(1775334791)
+                    }
+                    composer.p(false)
+                } else {
+                    composer.V()
+                }
+                return Unit
+            }
+            2 -> {
+                val ticketViewModel = captured1 as BusTicketViewModel
+                val navigation = captured2 as g0
+                val order = captured3 as BusTicketOrder
+                val details = captured4 as BusTicketOrderDetails
+                val onReturn = captured5 as Function0<*>
+                val contentModifier = captured6 as n3.q_2
+                val composer = p1 as b3.p_2
+                // The branch delegates entirely. p2 is ignored and the composer is cast to b3.p_2
+                // instead of w_2. Branches 5, 6, 7 and the last one follow the same pattern.
+                TicketDetails.TicketDetailsContent(
+                    ticketViewModel,
+                    navigation,
+                    order,
+                    details,
+                    onReturn,
+                    contentModifier,
+                    composer,
+                    b3.c_2.K(1)
+                )
+                return Unit
+            }
+            3 -> {
+                val activity = captured1 as CardHistoryActivity
+                val sheetState = captured2 as r2
+                val tripSheetState = captured3 as r2
+                val snackbarHost = captured4 as d4_2
+                // Both states are read through their values below. The popup and the trip may each
+                // be null.
+                val popupState: z2_2 = captured5 as f1_2
+                val tripState: z2_2 = captured6 as f1_2
+                val composer = p1 as w_2
+                val changed = p2 as Int
+                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                    // The background colour is read from composer.j(f0_2.a) on each run, so it
+                    // follows that value rather than a captured colour.
+                    s3_2.a(
+                        s1.d_2.k(
+                            androidx.compose.foundation.a_2.b(
+                                modifier,
+                                (composer.j(f0_2.a) as e0_2).b(),
+                                rectShape
+                            )
+                        ),
+                        null,
+                        j3.j_2.e(-319176929, HistoryComposable(activity, 2), composer),
+                        null,
+                        j3.j_2.e(-1197097301, ContentLambda(13, snackbarHost), composer),
+                        null,
+                        0,
+                        false,
+                        null,
+                        0.0f,
+                        0L,
+                        0L,
+                        0L,
+                        0L,
+                        0L,
+                        j3.j_2.e(-1305553850, ContentLambda(14, activity), composer),
+                        composer,
+                        24960,
+                        131050
+                    )
+                    // A null popup is allowed and is passed straight to CheckPopup.
+                    val popup = popupState.value as Pair<*, *>?
+                    val popupChanged = composer.h(activity)
+                    // Each callback gets its own h(activity) check right before its own P() read.
+                    // This check-and-read order is the same on every run.
+                    var onPopup = composer.P()
+                    if (popupChanged || onPopup === empty) {
+                        onPopup = HistoryComposable(activity, 3)
+                        composer.m0(onPopup)
+                    }
+                    val onPopupResult = onPopup as Function2<*, *, *>
+                    val dismissChanged = composer.h(activity)
+                    var onPopupDismiss = composer.P()
+                    if (dismissChanged || onPopupDismiss === empty) {
+                        onPopupDismiss = HistoryAction(activity, 0)
+                        composer.m0(onPopupDismiss)
+                    }
+                    Popups.CheckPopup(popup, onPopupResult, sheetState, onPopupDismiss as Function0<*>, null, composer, 512)
+                    val trip = tripState.value as Trip?
+                    val tripChanged = composer.h(activity)
+                    var onTripDismiss = composer.P()
+                    if (tripChanged || onTripDismiss === empty) {
+                        onTripDismiss = HistoryAction(activity, 1)
+                        composer.m0(onTripDismiss)
+                    }
+                    val onTripDismissAction = onTripDismiss as Function0<*>
+                    // The cast fails if historyViewModel's value is null or of another type.
+                    val historyViewModel = activity.historyViewModel.value as CardHistoryViewModel
+                    val viewModelChanged = composer.h(historyViewModel)
+                    var tripQr = composer.P()
+                    // The bound reference is tied to the view model read just above. When h
+                    // reports a different view model, a new reference replaces the earlier P()
+                    // result, so calls never reach the older instance.
+                    if (viewModelChanged || tripQr === empty) {
+                        val reference = historyViewModel::showTripQrCode
+                        composer.m0(reference)
+                        tripQr = reference
+                    }
+                    val showTripQr = tripQr as Function1<*, *>
+                    val fiscalChanged = composer.h(activity)
+                    var fiscalQr = composer.P()
+                    if (fiscalChanged || fiscalQr === empty) {
+                        // The reference is bound to activity and rebuilt only when h reports that
+                        // activity changed.
+                        val reference = activity::showFiscalQr
+                        composer.m0(reference)
+                        fiscalQr = reference
+                    }
+                    UiFlow.TripDetails(
+                        trip,
+                        tripSheetState,
+                        onTripDismissAction,
+                        showTripQr,
+                        fiscalQr as Function1<*, *>,
+                        null,
+                        composer,
+                        64
+                    )
+                } else {
+                    composer.V()
+                }
+                return Unit
+            }
+            4 -> {
+                val colors = captured1 as ThemeColors
+                val title = captured2 as String
+                val secondaryText = captured3 as String
+                val onSecondary = captured4 as Function0<*>
+                val primaryText = captured5 as String
+                val onPrimary = captured6 as Function0<*>
+                val composer = p1 as w_2
+                val changed = p2 as Int
+                // As in branch 0, this is false only when changed and 3 equals 2.
+                val shouldRun = (changed and 3) != 2
+                val skipFlag = changed and 1
+                if (composer.S(skipFlag, shouldRun)) {
+                    val fillWidth = androidx.compose.foundation.layout.c_2.a
+                    val surface = colors.surface()
+                    // The value 15 is used three times: as the shape argument, as the column
+                    // padding, and as the gap between the buttons.
+                    val spacing = 15f
+                    val columnModifier = androidx.compose.foundation.layout.a_2.n(
+                        androidx.compose.foundation.a_2.b(fillWidth, surface, a2.e_2.a(spacing)),
+                        spacing
+                    )
+                    val alignment = n3.c_2.Z
+                    // Column node
+                    val measurePolicy = s1.q_2.a(s1.h.c, alignment, composer, 48)
+                    val hashSource = composer.T
+                    val keyHash = (hashSource xor (hashSource ushr 32)).toInt()
+                    val localMap = composer.l()
+                    val materialized = n3.a_2.c(composer, columnModifier)
+                    val factory = n4.j_2.b
+                    composer.f0()
+                    if (composer.S) {
+                        composer.k(factory)
+                    } else {
+                        composer.p0()
+                    }
+                    val setMeasurePolicy = n4.j_2.g
+                    b3.c_2.E(composer, measurePolicy, setMeasurePolicy)
+                    val setLocalMap = n4.j_2.f
+                    b3.c_2.E(composer, localMap, setLocalMap)
+                    val setKeyHash = n4.j_2.j
+                    if (composer.S || composer.P() != keyHash) {
+                        g2.i_2.v(keyHash, composer, keyHash, setKeyHash)
+                    }
+                    val setModifier = n4.j_2.d
+                    b3.c_2.E(composer, materialized, setModifier)
+                    // Size 14 goes through TextSizes.scaledSp rather than being a fixed sp value.
+                    val fontSize = TextSizes.scaledSp(composer, 14)
+                    val fontWeight = c5.t_2.L
+                    val fontFamily = Fonts.family
+                    val textColor = colors.onSurface()
+                    val baseModifier = n3.n_2.a
+                    z6_2.b(
+                        title,
+                        androidx.compose.foundation.layout.a_2.r(baseModifier, 0.0f, 12f, 0.0f, 36f, 5),
+                        textColor,
+                        fontSize,
+                        fontWeight,
+                        fontFamily,
+                        0L,
+                        j5.k_2(3),
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        composer,
+                        1572912,
+                        0,
+                        260904
+                    )
+                    // Row node with the two buttons
+                    val rowPolicy = s1.v0_2.a(s1.h.a, n3.c_2.M, composer, 0)
+                    // The row repeats the column's setup steps with its own key hash, reusing
+                    // factory and the setters read above.
+                    val rowHashSource = composer.T
+                    val rowKeyHash = (rowHashSource xor (rowHashSource ushr 32)).toInt()
+                    val rowLocalMap = composer.l()
+                    val rowModifier = n3.a_2.c(composer, fillWidth)
+                    composer.f0()
+                    if (composer.S) {
+                        composer.k(factory)
+                    } else {
+                        composer.p0()
+                    }
+                    b3.c_2.E(composer, rowPolicy, setMeasurePolicy)
+                    b3.c_2.E(composer, rowLocalMap, setLocalMap)
+                    if (composer.S || composer.P() != rowKeyHash) {
+                        g2.i_2.v(rowKeyHash, composer, rowKeyHash, setKeyHash)
+                    }
+                    b3.c_2.E(composer, rowModifier, setModifier)
+                    // onSecondary is passed straight through, while onPrimary below is wrapped.
+                    Buttons.SecondaryButton(
+                        secondaryText,
+                        onSecondary,
+                        r5.a_2.C(baseModifier, 1.0f),
+                        false,
+                        false,
+                        null,
+                        null,
+                        0L,
+                        null,
+                        composer,
+                        0
+                    )
+                    // This fixed gap between the buttons uses the same 15-unit spacing as the
+                    // padding.
+                    s1.d_2.b(composer, androidx.compose.foundation.layout.c_2.t(baseModifier, spacing))
+                    val clickChanged = composer.f(onPrimary)
+                    var onPrimaryClick = composer.P()
+                    // A new ClickLambda is built when composer.f reports onPrimary as changed, so
+                    // the wrapper never calls an outdated onPrimary.
+                    if (clickChanged || onPrimaryClick === empty) {
+                        onPrimaryClick = ClickLambda(16, onPrimary)
+                        composer.m0(onPrimaryClick)
+                    }
+                    Buttons.PrimaryButton(
+                        primaryText,
+                        onPrimaryClick as Function0<*>,
+                        r5.a_2.C(baseModifier, 1.0f),
+                        null,
+                        false,
+                        false,
+                        null,
+                        null,
+                        0L,
+                        null,
+                        composer,
+                        0,
+                        1016
+                    )
+                    // There are two calls, one for each f0() above (row, then column). A new
+                    // nested node needs its own matching call.
+                    composer.p(true)
+                    composer.p(true)
+                } else {
+                    composer.V()
+                }
+                return Unit
+            }
+            5 -> {
+                // id may be null, but plate must be a non-null String.
+                val id = captured1 as Long?
+                val plate = captured2 as String
+                val timeLabel = captured3 as List<*>
+                val selectDate = captured4 as Function1<*, *>
+                val onConfirm = captured5 as Function0<*>
+                val contentModifier = captured6 as n3.q_2
+                val composer = p1 as b3.p_2
+                ParkingScreens.ReceiptScaffold(
+                    id,
+                    plate,
+                    timeLabel,
+                    selectDate,
+                    onConfirm,
+                    contentModifier,
+                    composer,
+                    b3.c_2.K(196609)
+                )
+                return Unit
+            }
+            6 -> {
+                val companionsList = captured1 as List<*>
+                val onAddCompanion = captured2 as Function0<*>
+                val onEditCompanion = captured3 as Function0<*>
+                val onDeleteCompanion = captured4 as Function0<*>
+                val itemContent = captured5 as Function3<*, *, *, *>
+                val contentModifier = captured6 as n3.q_2
+                val composer = p1 as b3.p_2
+                Companions.CompanionsList(
+                    companionsList,
+                    onAddCompanion,
+                    onEditCompanion,
+                    onDeleteCompanion,
+                    itemContent,
+                    contentModifier,
+                    composer,
+                    b3.c_2.K(1)
+                )
+                return Unit
+            }
+            7 -> {
+                val transfer = captured1 as CardTransfer
+                val date = captured2 as String
+                val time = captured3 as String
+                val sheetState = captured4 as r2
+                val onDismiss = captured5 as Function0<*>
+                val contentModifier = captured6 as n3.q_2
+                val composer = p1 as b3.p_2
+                TransferScreens.TripPickerDatePickerSwitch(
+                    transfer,
+                    date,
+                    time,
+                    sheetState,
+                    onDismiss,
+                    contentModifier,
+                    composer,
+                    b3.c_2.K(4097)
+                )
+                return Unit
+            }
+            else -> {
+                // This branch is reached for every caseIndex outside 0 to 7. trip may be null and
+                // is passed on as is.
+                val trip = captured1 as Trip?
+                val sheetState = captured2 as r2
+                val onDismiss = captured3 as Function0<*>
+                val showTripQr = captured4 as Function1<*, *>
+                val showFiscalQr = captured5 as Function1<*, *>
+                val contentModifier = captured6 as n3.q_2
+                val composer = p1 as b3.p_2
+                UiFlow.TripDetails(
+                    trip,
+                    sheetState,
+                    onDismiss,
+                    showTripQr,
+                    showFiscalQr,
+                    contentModifier,
+                    composer,
+                    b3.c_2.K(65)
+                )
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,412 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.ui.flow
+
+import android.os.Build
+import android.view.textclassifier.TextClassificationManager
+import androidx.core.view.WindowInsetsControllerCompat
+import app.cards3.TopUpViewModel
+import app.coroutines2.MultiStateSuspendLambda
+import app.coroutines5.MultiActionLambda
+import app.coroutines5.UserViewModel
+import app.diskcache.DiskLruCache2
+import app.di.AdsManager
+import app.railways.PaymentViewModel
+import app.scanner.codec.ScreenConfig
+import app.text.TextClassifierHelper
+import app.text.TextClassifierSession
+import app.text.TextViewKind
+import app.tickets.BusTicketViewModel
+import app.tickets.CreateOrderLambda
+import com.google.android.gms.internal.mlkit_vision_face_bundled.sf_2
+import com.scottyab.rootbeer.RootBeerNative
+import coroutines.Launchers
+import dialog.PromptDialog
+import java.io.BufferedReader
+import java.io.IOException
+import java.io.InputStreamReader
+import java.util.Scanner
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import launch.AppLaunchCounter
+import maps.mapPackages
+import paging.PagedListViewModel
+import rootcheck.RootChecker
+import rootcheck.RootPaths
+import sinks.DiscardingSink
+import strings.TextConcat
+import text.Builders
+import util.reportError
+import util.toBufferedSink
+import uz.genesis.asop.data.models.AppInfo
+import uz.genesis.asop.ui.IptvActivity
+import uz.genesis.asop.ui.cinema.CinemasActivity
+import uz.genesis.asop.ui.main.terminals.TerminalsActivity
+import uz.genesis.asop.ui.parking.ParkingActivity
+import uz.genesis.asop.ui.scooters.ScooterMapActivity
+import uz.genesis.asop.ui.splash.SplashScreenActivity
+
+/**
+ * Suspend lambda shared by several screens: [kind] selects the body to run and
+ * [receiver] is the object that body works on.
+ */
+internal class DispatchSuspendLambda(
+    val receiver: Any,
+    completion: Continuation<Any?>?,
+    val kind: Int,
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+
+    /**
+     * Returns a fresh instance with the same receiver and kind, and ignores value. The per-kind
+     * cast fails here, before any body runs, if receiver has the wrong type. Any kind outside 0 to
+     * 14, negative ones included, becomes 15.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val continuation = completion as Continuation<Any?>
+        return when (kind) {
+            0 -> DispatchSuspendLambda(receiver as PaymentViewModel, continuation, 0)
+            1 -> DispatchSuspendLambda(receiver as ScooterMapActivity, continuation, 1)
+            2 -> DispatchSuspendLambda(receiver as DiskLruCache2, continuation, 2)
+            3 -> DispatchSuspendLambda(receiver as PagedListViewModel, continuation, 3)
+            4 -> DispatchSuspendLambda(receiver as TerminalsActivity, continuation, 4)
+            5 -> DispatchSuspendLambda(receiver as AdsManager, continuation, 5)
+            6 -> DispatchSuspendLambda(receiver as UserViewModel, continuation, 6)
+            7 -> DispatchSuspendLambda(receiver as IptvActivity, continuation, 7)
+            8 -> DispatchSuspendLambda(receiver as SplashScreenActivity, continuation, 8)
+            9 -> DispatchSuspendLambda(receiver as TextClassifierSession, continuation, 9)
+            10 -> DispatchSuspendLambda(receiver as PromptDialog, continuation, 10)
+            11 -> DispatchSuspendLambda(receiver as BusTicketViewModel, continuation, 11)
+            12 -> DispatchSuspendLambda(receiver as ParkingActivity, continuation, 12)
+            13 -> DispatchSuspendLambda(receiver as TopUpViewModel, continuation, 13)
+            14 -> DispatchSuspendLambda(receiver as CinemasActivity, continuation, 14)
+            else -> DispatchSuspendLambda(receiver as ScreenConfig, continuation, 15)
+        } as Continuation<Unit>
+    }
+
+    /**
+     * Each call builds its own instance through create and runs it at once with a Unit result, so
+     * calls never share state.
+     */
+    override fun invoke(value: Any?, completion: Any?): Any? {
+        return (create(value, completion as Continuation<*>) as DispatchSuspendLambda)
+            .invokeSuspend(Result.success(Unit))
+    }
+
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        // A failed result is rethrown before any body runs.
+        result.getOrThrow()
+        when (kind) {
+            0 -> {
+                val viewModel = receiver as PaymentViewModel
+                // Work is handed to a separately launched lambda, so this body returns without
+                // waiting for it.
+                Launchers.launchAction(viewModel, null, MultiStateSuspendLambda(viewModel, null, 1), 3)
+            }
+            1 -> {
+                val activity = receiver as ScooterMapActivity
+                val installedScooterApps =
+                    mapPackages.mapNotNull { packageName ->
+                        val packageManager = activity.packageManager
+                        val packageInfo = try {
+                            // From SDK 33 the flags-object overload of getPackageInfo is used, and
+                            // the int overload below it on older releases.
+                            if (Build.VERSION.SDK_INT >= 33) {
+                                packageManager.getPackageInfo(packageName, androidx.activity.t_2.c())
+                            } else {
+                                packageManager.getPackageInfo(packageName, 0)
+                            }
+                        } catch (e: Exception) {
+                            reportError(e)
+                            null
+                        }
+
+                        packageInfo?.let {
+                            AppInfo(
+                                packageName = packageName,
+                                name = it.applicationInfo?.loadLabel(activity.packageManager),
+                                icon = it.applicationInfo?.loadIcon(activity.packageManager),
+                            )
+                        }
+                    }
+                activity.scooters.value = installedScooterApps
+            }
+            2 -> {
+                val cache = receiver as DiskLruCache2
+                synchronized(cache.lock) {
+                    // An uninitialized or closed cache is left untouched, and no flag is changed.
+                    if (!cache.initialized || cache.closed) {
+                        return Unit
+                    }
+                    try {
+                        cache.trimToSize()
+                    } catch (e: IOException) {
+                        // A failed trim is recorded, and the journal check below still runs.
+                        cache.mostRecentTrimFailed = true
+                    }
+                    try {
+                        // Rewrite the journal once enough operations have piled up
+                        if (cache.operationsSinceRewrite >= 2000) {
+                            cache.writeJournal()
+                        }
+                    } catch (e: IOException) {
+                        // After a failed rewrite, later journal writes go to a sink that discards
+                        // them, so nothing more is written to the broken journal.
+                        cache.mostRecentRebuildFailed = true
+                        cache.journalWriter = toBufferedSink(DiscardingSink(0))
+                    }
+                }
+            }
+            3 -> {
+                val viewModel = receiver as PagedListViewModel
+                viewModel.loadMore()
+                viewModel.refresh()
+            }
+            4 -> {
+                val activity = receiver as TerminalsActivity
+                val installedScooterApps =
+                    mapPackages.mapNotNull { packageName ->
+                        val packageManager = activity.packageManager
+                        // Same lookup as the scooter case, and the result is published to
+                        // terminals instead.
+                        val packageInfo = try {
+                            if (Build.VERSION.SDK_INT >= 33) {
+                                packageManager.getPackageInfo(packageName, androidx.activity.t_2.c())
+                            } else {
+                                packageManager.getPackageInfo(packageName, 0)
+                            }
+                        } catch (e: Exception) {
+                            reportError(e)
+                            null
+                        }
+
+                        packageInfo?.let {
+                            AppInfo(
+                                packageName = packageName,
+                                name = it.applicationInfo?.loadLabel(activity.packageManager),
+                                icon = it.applicationInfo?.loadIcon(activity.packageManager),
+                            )
+                        }
+                    }
+                activity.terminals.value = installedScooterApps
+            }
+            5 -> (receiver as AdsManager).refresh()
+            6 -> {
+                val viewModel = receiver as UserViewModel
+                Launchers.launchTask(viewModel, MultiActionLambda(viewModel, null, 1), 3)
+            }
+            7 -> {
+                val activity = receiver as IptvActivity
+                val window = activity.window
+                val decorView = activity.window.decorView
+                WindowInsetsControllerCompat(window, decorView).c(false)
+            }
+            8 -> {
+                val activity = receiver as SplashScreenActivity
+                // Starts true and turns false only at the end of the chain, after every check has
+                // found nothing.
+                var rooted = true
+                // The checks run only while the launch count is zero or less. Otherwise rooted
+                // stays true and is published unchanged.
+                if (AppLaunchCounter.count() <= 0) {
+                    val checker = activity.lazyConfig.value
+                    // Each check short-circuits, so the first hit skips all later ones and rooted
+                    // stays true.
+                    if (!checker.isAnyPackageInstalled(ArrayList(RootPaths.rootAppPackages.asList())) &&
+                        !checker.isAnyPackageInstalled(
+                            ArrayList<String>().apply { addAll(RootPaths.dangerousAppPackages.asList()) }
+                        ) &&
+                        !RootChecker.checkForBinary("su") &&
+                        !RootChecker.checkForBinary("busybox")
+                    ) {
+                        // Build properties that only a debuggable or insecure build has
+                        val dangerousProps = HashMap<String, String>()
+                        dangerousProps["ro.debuggable"] = "1"
+                        dangerousProps["ro.secure"] = "0"
+                        val propLines: List<String>? = try {
+                            // The \A delimiter reads the whole output as one token. Empty output
+                            // makes next() throw NoSuchElementException, which is caught and
+                            // treated like no output, so no property is found.
+                            Runtime.getRuntime().exec("getprop").inputStream?.let { input ->
+                                Scanner(input).useDelimiter("\\A").next()
+                                    .split("\n".toRegex()).dropLastWhile { it.isEmpty() }
+                            }
+                        } catch (e: IOException) {
+                            e.printStackTrace()
+                            null
+                        } catch (e: NoSuchElementException) {
+                            e.printStackTrace()
+                            null
+                        }
+                        var propFound = false
+                        if (propLines != null) {
+                            for (line in propLines) {
+                                for (key in dangerousProps.keys) {
+                                    // This is a substring match, so a longer property name that
+                                    // contains a key also matches.
+                                    if (line.contains(key)) {
+                                        // For ro.debuggable this gives "[1]", matching a getprop
+                                        // line such as "[ro.debuggable]: [1]".
+                                        val expected = TextConcat.join("[", dangerousProps[key], "]")
+                                        if (line.contains(expected)) {
+                                            sf_2.c("$key = $expected detected!")
+                                            propFound = true
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                        if (!propFound) {
+                            // System paths that must never be mounted read-write
+                            val mountLines: List<String>? = try {
+                                Runtime.getRuntime().exec("mount").inputStream?.let { input ->
+                                    Scanner(input).useDelimiter("\\A").next()
+                                        .split("\n".toRegex()).dropLastWhile { it.isEmpty() }
+                                }
+                            } catch (e: IOException) {
+                                e.printStackTrace()
+                                null
+                            } catch (e: NoSuchElementException) {
+                                e.printStackTrace()
+                                null
+                            }
+                            var rwFound = false
+                            if (mountLines != null) {
+                                val sdk = Build.VERSION.SDK_INT
+                                for (line in mountLines) {
+                                    val parts = line.split(" ".toRegex()).dropLastWhile { it.isEmpty() }
+                                    // The column layout depends on the SDK. Up to 23 a line needs
+                                    // 4 fields, with the mount point at index 1 and options at 3.
+                                    // Above 23 it needs 6 fields, with index 2 and 5. Shorter
+                                    // lines are logged and skipped.
+                                    if (sdk <= 23 && parts.size < 4 || sdk > 23 && parts.size < 6) {
+                                        sf_2.a("Error formatting mount line: $line")
+                                    } else {
+                                        val mountPoint: String
+                                        var options: String
+                                        if (sdk > 23) {
+                                            // For "/dev/block/dm-0 on /system type ext4
+                                            // (ro,seclabel)", parts[2] is "/system" and parts[5]
+                                            // is "(ro,seclabel)".
+                                            mountPoint = parts[2]
+                                            options = parts[5]
+                                        } else {
+                                            mountPoint = parts[1]
+                                            options = parts[3]
+                                        }
+                                        for (path in RootPaths.readOnlyPaths) {
+                                            if (mountPoint.equals(path, ignoreCase = true)) {
+                                                if (Build.VERSION.SDK_INT > 23) {
+                                                    // Strips the parentheses around newer option lists,
+                                                    // so "(ro,seclabel)" becomes "ro,seclabel" before it
+                                                    // is split on commas.
+                                                    options = options.replace("(", "").replace(")", "")
+                                                }
+                                                val flags = options.split(",".toRegex()).dropLastWhile { it.isEmpty() }
+                                                for (flag in flags) {
+                                                    if (flag.equals("rw", ignoreCase = true)) {
+                                                        sf_2.c("$path path is mounted with rw permissions! $line")
+                                                        rwFound = true
+                                                        // This leaves only the flag loop. Other read-only
+                                                        // paths and lines are still checked and logged.
+                                                        break
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                            if (!rwFound) {
+                                val tags = Build.TAGS
+                                // A build tagged test-keys skips every remaining check, so rooted
+                                // stays true.
+                                if (!(tags != null && tags.contains("test-keys"))) {
+                                    var process: Process? = null
+                                    val suOnPath = try {
+                                        process = Runtime.getRuntime().exec(arrayOf("which", "su"))
+                                        // Any output line from "which su" counts as su on the
+                                        // path. Any Throwable counts as not found.
+                                        BufferedReader(InputStreamReader(process.inputStream)).readLine() != null
+                                    } catch (e: Throwable) {
+                                        false
+                                    } finally {
+                                        // The child process is destroyed whether or not the read
+                                        // succeeded.
+                                        process?.destroy()
+                                    }
+                                    if (!suOnPath) {
+                                        val nativeFound: Boolean
+                                        // If the native library did not load, the native check
+                                        // counts as finding nothing.
+                                        if (!RootBeerNative.a) {
+                                            sf_2.a("We could not load the native library to test for root")
+                                            nativeFound = false
+                                        } else {
+                                            val basePaths = RootPaths.suPaths()
+                                            // Appends "su" to each base path, so "/system/bin/"
+                                            // becomes "/system/bin/su".
+                                            val suPaths = Array(basePaths.size) { i ->
+                                                Builders.appendToString(StringBuilder(), basePaths[i], "su")
+                                            }
+                                            val rootBeerNative = RootBeerNative()
+                                            nativeFound = try {
+                                                rootBeerNative.setLogDebugMessages(true)
+                                                // A positive count means root was found. An
+                                                // UnsatisfiedLinkError counts as not found.
+                                                rootBeerNative.checkForRoot(suPaths) > 0
+                                            } catch (e: UnsatisfiedLinkError) {
+                                                false
+                                            }
+                                        }
+                                        if (!nativeFound && !RootChecker.checkForBinary("magisk")) {
+                                            rooted = false
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // Posts the final verdict, and true also covers every branch that skipped the
+                // checks.
+                activity.isLoadingState.value = rooted
+            }
+            9 -> {
+                val classifier = receiver as TextClassifierSession
+                val context = classifier.context
+                val textViewKind = classifier.textViewKind
+                val manager = context.getSystemService(TextClassificationManager::class.java)
+                // This when has no else, so a new TextViewKind needs its own branch here.
+                val widgetType = when (textViewKind) {
+                    TextViewKind.EditableText -> "edittext"
+                    TextViewKind.StaticText -> "textview"
+                }
+                // Runs before the classification context is built.
+                TextClassifierHelper.prepare()
+                val session = manager.createTextClassificationSession(
+                    TextClassifierHelper.contextBuilder(context.packageName, widgetType).build()
+                )
+                classifier.classifierSession = session
+                // The only kind whose result is a value other than Unit, namely the new session,
+                // which is also stored on the receiver.
+                return session
+            }
+            10 ->
+                (receiver as PromptDialog).show()
+            11 -> {
+                val viewModel = receiver as BusTicketViewModel
+                Launchers.launchAction(viewModel, null, CreateOrderLambda(viewModel, null, 1), 3)
+            }
+            12 -> (receiver as ParkingActivity).adManager.refresh()
+            13 -> {
+                val viewModel = receiver as TopUpViewModel
+                Launchers.launchAction(viewModel, null, MultiStateSuspendLambda(viewModel, null, 19), 3)
+            }
+            14 -> (receiver as CinemasActivity).adManager.refresh()
+            else -> (receiver as ScreenConfig).configure()
+        }
+        // Every kind except 9 and the early cache return finishes here.
+        return Unit
+    }
+}

@@ -1,0 +1,64 @@
+package app.ui.flow;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import navigation.NavController;
+import navigation.NavigationHelper;
+
+import app.railways.PaymentUiState;
+
+import app.route.HistoryOrder2;
+import app.route.PayOrder;
+
+import app.dispatch2.MutableState;
+
+/**
+ * Variants 0 and 1 read orderId at click time, not when the lambda is built, and do nothing when
+ * it is null.
+ */
+public final class StateClickLambda implements Function0 {
+    // selects which action invoke() performs
+    public final int variant;
+    public final NavController store;
+    public final MutableState state;
+
+    public StateClickLambda(NavController navController, MutableState mutableState, int i) {
+        this.variant = i;
+        this.store = navController;
+        this.state = mutableState;
+    }
+
+    /**
+     * The two-argument form always yields variant 0.
+     */
+    public StateClickLambda(MutableState mutableState, NavController navController) {
+        this.variant = 0;
+        this.state = mutableState;
+        this.store = navController;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                String str = ((PaymentUiState) this.state.getValue()).orderId;
+                if (str != null) {
+                    NavigationHelper.navigate(this.store, new PayOrder(str));
+                }
+                return Unit.INSTANCE;
+            case 1:
+                String str2 = ((PaymentUiState) this.state.getValue()).orderId;
+                if (str2 != null) {
+                    // Unlike variant 0, this goes through the controller with a
+                    // NavigationLambda(1) argument.
+                    this.store.navigate(new NavigationLambda(1), new HistoryOrder2(str2));
+                }
+                return Unit.INSTANCE;
+            default:
+                ((MutableState) this.state).setValue(Boolean.TRUE);
+                this.store.navigateUp();
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui.flow
+
+import uz.atto.android.core.models.railways.TransportType
+
+/**
+ * Holds two resource ids next to the TransportType they describe.
+ */
+public data class TransType(
+    public val iconResId: Int,
+    public val nameRedId: Int,
+    public val type: TransportType
+)

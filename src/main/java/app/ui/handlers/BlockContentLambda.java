@@ -1,0 +1,76 @@
+package app.ui.handlers;
+
+import app.dispatch2.ComposerImpl;
+import app.dispatch2.NeedVerificationEvent;
+import app.common.ThemedContentKt;
+import app.ui2.ThreatScreens;
+import colors.ColorsProvider;
+import lambdas.ComposableLambdas;
+import uz.genesis.asop.ui.BlockActivity;
+import state.StateHelpers;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Variant 0 provides the theme and nests a variant 1 instance as its content. Any other variant
+ * picks a screen from the activity's blockType.
+ */
+public final class BlockContentLambda implements Function2<NeedVerificationEvent, Integer, Unit> {
+    public final int variant;
+    public final BlockActivity activity;
+
+    public BlockContentLambda(BlockActivity activity, int variant) {
+        this.variant = variant;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Unit invoke(NeedVerificationEvent composer, Integer num) {
+        invoke(composer, num.intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(NeedVerificationEvent composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        // The second argument is false only when the low two bits of i are exactly 2. For example,
+        // i = 6 (binary 110) gives false.
+        if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+            switch (variant) {
+                case 0:
+                    // Theme wrapper hosting the screen content (variant 1)
+                    ThemedContentKt.ProvideMaterialTheme(
+                            (ColorsProvider) StateHelpers.collectAsState(this.activity.getThemeState().colorsFlow, null, composerImpl, 0, 7).getValue(),
+                            ComposableLambdas.composableLambda(360035995, new BlockContentLambda(this.activity, 1), composerImpl),
+                            composerImpl, 48);
+                    break;
+                default:
+                    BlockActivity.BlockType blockType = (BlockActivity.BlockType) this.activity.blockType.getValue();
+                    switch (blockType) {
+                        case RootDetection:
+                            // Each branch opens a replace group with its own key and closes it, so
+                            // switching blockType replaces the screen's group.
+                            composerImpl.startReplaceGroup(-1897757265);
+                            ThreatScreens.RootDetectionScreen(null, composerImpl, 0);
+                            composerImpl.end(false);
+                            break;
+                        case CallBlocking:
+                            composerImpl.startReplaceGroup(-1897755217);
+                            ThreatScreens.CallBlockingScreen(null, composerImpl, 0);
+                            composerImpl.end(false);
+                            break;
+                        default:
+                            // The group is closed before throwing, which keeps group starts and
+                            // ends balanced.
+                            composerImpl.startReplaceGroup(-1897759043);
+                            composerImpl.end(false);
+                            throw new NoWhenBranchMatchedException();
+                    }
+                    break;
+            }
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui2;
+
+import actionmode.InteropUtils;
+
+import sf.Builder;
+import sf.Registrar;
+
+public final class TypeRegistrar1 implements Registrar {
+    public static final TypeRegistrar1 INSTANCE = new TypeRegistrar1();
+
+    // Throws NullPointerException for a null value and ClassCastException otherwise.
+    @Override
+    public final void register(Object value, Object builder) {
+        // The cast runs before the throw, so a non-null builder that is not a Builder gives
+        // ClassCastException.
+        if (value == null) {
+            Builder target = (Builder) builder;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+
+    static {
+        // Loading the class creates one single-entry map for factory id 1.
+        InteropUtils.copyUnmodifiable(InteropUtils.singletonMap(Component.class, new ComponentFactory(1, CreationPolicy.DEFAULT)));
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui2;
+
+import actionmode.InteropUtils;
+
+import sf.Builder;
+import sf.Registrar;
+
+public final class TypeRegistrar6 implements Registrar {
+    public static final TypeRegistrar6 INSTANCE = new TypeRegistrar6();
+
+    // Throws NullPointerException for a null value and ClassCastException otherwise.
+    @Override
+    public final void register(Object value, Object builder) {
+        // The cast runs before the throw, so a non-null builder that is not a Builder gives
+        // ClassCastException.
+        if (value == null) {
+            Builder target = (Builder) builder;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+
+    static {
+        // Loading the class creates one single-entry map per factory id, 1 to 6, each keyed by
+        // Component.class, in ascending order, with the default creation policy.
+        InteropUtils.copyUnmodifiable(InteropUtils.singletonMap(Component.class, new ComponentFactory(1, CreationPolicy.DEFAULT)));
+        InteropUtils.copyUnmodifiable(InteropUtils.singletonMap(Component.class, new ComponentFactory(2, CreationPolicy.DEFAULT)));
+        InteropUtils.copyUnmodifiable(InteropUtils.singletonMap(Component.class, new ComponentFactory(3, CreationPolicy.DEFAULT)));
+        InteropUtils.copyUnmodifiable(InteropUtils.singletonMap(Component.class, new ComponentFactory(4, CreationPolicy.DEFAULT)));
+        InteropUtils.copyUnmodifiable(InteropUtils.singletonMap(Component.class, new ComponentFactory(5, CreationPolicy.DEFAULT)));
+        InteropUtils.copyUnmodifiable(InteropUtils.singletonMap(Component.class, new ComponentFactory(6, CreationPolicy.DEFAULT)));
+    }
+}

@@ -1,0 +1,16 @@
+package app.websocket;
+
+public enum ReadyState {
+  OPENING,
+  OPEN,
+  CLOSED,
+  PAUSED;
+
+  /**
+   * Names print in lower case, so OPEN shows as "open".
+   */
+  @Override
+  public String toString() {
+    return super.toString().toLowerCase();
+  }
+}

@@ -1,0 +1,44 @@
+package app.webview
+
+import android.app.Activity
+import androidx.activity.result.ActivityResultCallback
+import app.common.clearAuthCookies
+import d.c_2
+import uz.genesis.asop.ui.cinema.CinemasActivity
+
+/**
+ * The type chosen at construction decides whether a result reloads the page unconditionally or
+ * only after a successful result.
+ */
+class CinemasActivityResultHandler(
+    val activity: CinemasActivity,
+    val type: Int
+) : ActivityResultCallback<Any?> {
+
+    override fun onActivityResult(result: Any?) {
+        when (type) {
+            0 -> {
+                // The cast throws if a result of another type arrives; the result itself is not
+                // used.
+                result as c_2
+                activity.webViewHolder.value?.reload()
+            }
+
+            else -> {
+                val webViewHolder = activity.webViewHolder
+                result as c_2
+                // Cookies are cleared before the reload so the reloaded page does not reuse them.
+                if (result.b() == Activity.RESULT_OK) {
+                    webViewHolder.value?.let { webView ->
+                        clearAuthCookies(
+                            webView,
+                            activity.authSession(),
+                            "https://tickets.example/esim"
+                        )
+                    }
+                    webViewHolder.value?.reload()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package exceptions;
+
+public abstract class AbstractFailure extends WrapperException {
+    protected AbstractFailure() {
+        super(null);
+    }
+}

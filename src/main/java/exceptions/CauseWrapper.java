@@ -1,0 +1,9 @@
+package exceptions;
+
+public final class CauseWrapper extends WrapperException {
+
+
+    public CauseWrapper(Throwable cause) {
+        super(cause);
+    }
+}

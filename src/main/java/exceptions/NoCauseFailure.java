@@ -1,0 +1,7 @@
+package exceptions;
+
+public abstract class NoCauseFailure extends WrapperException {
+    protected NoCauseFailure() {
+        super(null);
+    }
+}

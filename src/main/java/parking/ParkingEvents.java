@@ -1,0 +1,6 @@
+package parking;
+
+/**
+ * Marker interface with no members; implementers take on no obligations.
+ */
+public interface ParkingEvents {}

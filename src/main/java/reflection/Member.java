@@ -1,0 +1,7 @@
+package reflection;
+
+/**
+ * Declares no members beyond those inherited from InputView.
+ */
+public interface Member extends InputView {
+}

@@ -1,0 +1,71 @@
+package transfers
+
+import androidx.lifecycle.viewModelScope
+import app.base.UseCaseViewModel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import app.remote.TransportRepository
+import store.createStore
+import uz.atto.android.core.models.cards.TransferType
+
+/**
+ * Holds paged outgoing and incoming transfer lists. Each direction has its own list, loading flag
+ * and has-more flag, exposed read-only through the *State flows.
+ */
+class TransferViewModel(
+  private val cardsRepo: TransportRepository,
+  private val transfersRepo: TransportRepository,
+) : UseCaseViewModel() {
+
+  override val scope = createStore(this, Unit)
+
+  val transfers = MutableStateFlow(emptyList<TransferContent>())
+  val transfersState = transfers.asStateFlow()
+  val outgoing = MutableStateFlow(emptyList<TransferContent>())
+  val outgoingState = outgoing.asStateFlow()
+  val incoming = MutableStateFlow(emptyList<TransferContent>())
+  val incomingState = incoming.asStateFlow()
+  val outgoingLoading = MutableStateFlow(false)
+  val outgoingLoadingState = outgoingLoading.asStateFlow()
+  val incomingLoading = MutableStateFlow(false)
+  val incomingLoadingState = incomingLoading.asStateFlow()
+
+  val events = MutableSharedFlow<TransferEvent>()
+  val eventsFlow = events.asSharedFlow()
+
+  private val PAGE_SIZE = 20
+  private val cache = mutableMapOf<Any?, Any?>()
+
+  private var outgoingHasMore = true
+  private var incomingHasMore = true
+
+  fun loadTransfers(type: TransferType) {
+    // Nothing left to load for this direction
+    if ((type == TransferType.Outgoing && !outgoingHasMore) || (type == TransferType.Incoming && !incomingHasMore)) return
+    val isOutgoing = type == TransferType.Outgoing
+
+    val loadingFlow = if (isOutgoing) outgoingLoading else incomingLoading
+    val targetFlow = if (isOutgoing) outgoing else incoming
+
+    // Skips the request while this direction is already loading.
+    if (loadingFlow.value) return
+
+    viewModelScope.launch {
+      loadingFlow.value = true
+
+      val page = transfersRepo.getTransfers(type, PAGE_SIZE)
+      // Appends, so earlier pages stay in the list.
+      targetFlow.value = targetFlow.value + page
+      // A short page marks the end of that direction, e.g. 13 of 20 stops loading. A full final
+      // page of 20 costs one more request that returns fewer.
+      if (page.size < PAGE_SIZE) {
+        if (type == TransferType.Outgoing) outgoingHasMore = false else incomingHasMore = false
+      }
+
+      loadingFlow.value = false
+    }
+  }
+}

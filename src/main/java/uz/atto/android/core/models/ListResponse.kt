@@ -1,0 +1,14 @@
+package uz.atto.android.core.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Every field may be null, so callers must handle a missing items list.
+ */
+@Parcelize
+data class ListResponse<T>(
+    val last: Boolean? = null,
+    val items: List<T>? = null,
+    val totalCount: Long? = null,
+) : Parcelable

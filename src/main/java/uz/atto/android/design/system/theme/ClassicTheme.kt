@@ -1,0 +1,61 @@
+package uz.atto.android.design.system.theme
+
+import palette.AppColors
+import palette.ThemeColors
+import u3.s0_2
+import u3.t_2
+import app.scanner.codec.i_2
+
+/**
+ * Classic theme with full [ThemeColors] implementation.
+ *
+ * ```kotlin
+ * val bg = ClassicTheme.backgroundBrush
+ * ```
+ */
+object ClassicTheme : ThemeColors {
+
+    override val isDark: Boolean = true
+
+    override val brandColor: Long = AppColors.classicBrand
+    override val primaryColor: Long = AppColors.classicPrimary
+    override val accentColor: Long = AppColors.classicAccent
+    /**
+     * Border, surface, error, disabled and onBackground colors only alias properties declared
+     * above them. Object properties initialize top to bottom, so each alias must stay below its
+     * source.
+     */
+    override val borderColor: Long = primaryColor
+    override val surfaceColor: Long = brandColor
+    override val errorColor: Long = accentColor
+    override val shadowColor: Long = AppColors.shadow
+    override val onPrimaryColor: Long = t_2.e
+    override val hintColor: Long = AppColors.hint
+    override val disabledColor: Long = hintColor
+    override val textColor: Long = AppColors.text
+    override val backgroundBrush: s0_2 = s0_2(surfaceColor)
+    override val secondaryBrush: s0_2 = s0_2(t_2.b)
+    override val onBackgroundColor: Long = onPrimaryColor
+    override val outlineColor: Long = AppColors.outline
+    override val dividerColor: Long = AppColors.classicDivider
+
+    /**
+     * The last two arguments are the first two passed through the same 0.4f call, so changing a
+     * base color also changes its 0.4f variant.
+     */
+    override val chipColors: i_2 = i_2(
+        textColor, onBackgroundColor,
+        t_2.b(0.4f, textColor),
+        t_2.b(0.4f, onBackgroundColor)
+    )
+    override val buttonColors: i_2 = i_2(
+        errorColor, onBackgroundColor,
+        t_2.b(0.4f, errorColor),
+        t_2.b(0.4f, onBackgroundColor)
+    )
+    override val iconButtonColors: i_2 = i_2(
+        t_2.j, onBackgroundColor,
+        t_2.j,
+        t_2.b(0.4f, onBackgroundColor)
+    )
+}

@@ -1,0 +1,60 @@
+package uz.atto.android.design.system.theme
+
+import palette.AppColors
+import palette.ThemeColors
+import u3.s0_2
+import u3.t_2
+import app.scanner.codec.i_2
+
+/**
+ * Dark theme with full [ThemeColors] implementation.
+ *
+ * ```kotlin
+ * val bg = DarkTheme.backgroundBrush
+ * ```
+ */
+object DarkTheme : ThemeColors {
+
+    override val isDark: Boolean = true
+
+    override val brandColor: Long = AppColors.darkBrand
+    override val primaryColor: Long = AppColors.darkPrimary
+    override val accentColor: Long = AppColors.darkAccent
+    /**
+     * This and the other aliases below copy a property declared earlier. Properties initialize in
+     * declaration order, so reordering must keep every alias under its source.
+     */
+    override val borderColor: Long = primaryColor
+    override val surfaceColor: Long = brandColor
+    override val errorColor: Long = accentColor
+    override val shadowColor: Long = AppColors.shadow
+    override val onPrimaryColor: Long = t_2.e
+    override val hintColor: Long = AppColors.hint
+    override val disabledColor: Long = hintColor
+    override val textColor: Long = AppColors.text
+    override val backgroundBrush: s0_2 = s0_2(surfaceColor)
+    override val secondaryBrush: s0_2 = s0_2(t_2.b)
+    override val onBackgroundColor: Long = onPrimaryColor
+    override val outlineColor: Long = AppColors.outline
+    override val dividerColor: Long = AppColors.divider
+
+    /**
+     * The third and fourth arguments come from the first and second through one shared 0.4f call.
+     * Changing textColor or onBackgroundColor moves both.
+     */
+    override val chipColors: i_2 = i_2(
+        textColor, onBackgroundColor,
+        t_2.b(0.4f, textColor),
+        t_2.b(0.4f, onBackgroundColor)
+    )
+    override val buttonColors: i_2 = i_2(
+        errorColor, onBackgroundColor,
+        t_2.b(0.4f, errorColor),
+        t_2.b(0.4f, onBackgroundColor)
+    )
+    override val iconButtonColors: i_2 = i_2(
+        t_2.j, onBackgroundColor,
+        t_2.j,
+        t_2.b(0.4f, onBackgroundColor)
+    )
+}

@@ -1,0 +1,21 @@
+package uz.genesis.asop.ui
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+import core.CoreActivity
+
+class BrowserActivity : CoreActivity() {
+
+    var startUrl: String? = null; private set
+    var pageTitle: String? = null; private set
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        enableEdgeToEdge()
+        // start_url is required. Without it the activity finishes at once and sets no content.
+        this.startUrl = intent.getStringExtra("start_url") ?: run { finish(); return }
+        this.pageTitle = intent.getStringExtra("title")
+        setContent { BrowserScreen(this) }
+    }
+}

@@ -1,0 +1,33 @@
+package uz.genesis.asop.ui
+
+import android.content.pm.ActivityInfo
+import android.os.Build
+import android.os.Bundle
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.compose.setContent
+import app.di.AdsManager
+import app.base.BaseActivity
+import javax.inject.Inject
+
+/**
+ * Hosts FullPageAdScreen with back presses disabled.
+ */
+class FullPageAdActivity : BaseActivity(17) {
+
+    @Inject
+    lateinit var adManager: AdsManager
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Every API level except 26 (O) is locked to portrait. On 26 the orientation is left as it
+        // is.
+        if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
+            requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        }
+        setContent { FullPageAdScreen(this) }
+        // Back presses are swallowed
+        onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() = Unit
+        })
+    }
+}

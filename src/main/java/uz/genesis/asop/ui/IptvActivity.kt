@@ -1,0 +1,163 @@
+package uz.genesis.asop.ui
+
+import android.content.Intent
+import android.content.res.Configuration
+import android.os.Build
+import android.os.Bundle
+import android.webkit.WebChromeClient
+import android.webkit.WebView
+import androidx.activity.compose.setContent
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.viewinterop.AndroidView
+import app.base.BaseActivity
+import base.LoadingWebViewClient
+import js.WebAppInterface
+import kotlinx.coroutines.flow.MutableStateFlow
+import shared.AppChapter
+import shared.PageLoadError
+import theme.LocalColorsProvider
+import app.common.WebViewBackHandler
+import util.fontSizeOf
+import uz.atto.android.design.system.theme.DarkTheme
+import uz.genesis.asop.R
+import uz.genesis.asop.ui.auth.AuthActivity
+import web.PageLoadState
+
+class IptvActivity : BaseActivity(18) {
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+    }
+
+    /**
+     * This is set once the first loadUrl is issued, so a later remember does not load the page
+     * again.
+     */
+    var pageLoaded = false
+
+    // Null when no WebView can be created on this device
+    private val webView by lazy { runCatching { WebView(this) }.getOrNull() }
+    /**
+     * Both launchers reload the page whenever the started activity returns, whatever its result.
+     */
+    val permissionLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { webView?.reload() }
+    val authLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { webView?.reload() }
+
+    /**
+     * Holds decor height then width, in that order. It is 0f to 0f until the first layout.
+     */
+    val dimensionsState = MutableStateFlow(0f to 0f)
+
+    private val bridge by lazy { WebAppInterface(this) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent { IptvScreen(this) }
+        val decorView = window.decorView
+        // Posted so the size is read after layout, when the decor view has real dimensions.
+        decorView.post {
+            dimensionsState.value = decorView.height.toFloat() to decorView.width.toFloat()
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Released after super. Nothing happens when no WebView could be created.
+        webView?.destroy()
+    }
+
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        window.navigationBarColor = Color.Black.toArgb()
+        // This setter exists only from API 29. Turning it off stops the system drawing a contrast
+        // scrim over the black bar.
+        if (Build.VERSION.SDK_INT >= 29) window.isNavigationBarContrastEnforced = false
+    }
+
+    @Composable
+    fun renderWebContent(
+        url: String,
+        onPageStarted: (String) -> Unit,
+        onPageFinished: (String) -> Unit,
+        onError: (Int, String) -> Unit,
+        client: WebChromeClient,
+        onRetry: () -> Unit,
+        modifier: Modifier
+    ) {
+        val colors = LocalColorsProvider.current.colors
+        val pageLoadingState = remember { mutableStateOf(PageLoadState.LOADED) }
+
+        // The WebView is set up once and loads the page only on its first use
+        val view = remember {
+            webView?.also { view ->
+                view.webViewClient = LoadingWebViewClient(
+                    onPageStarted, pageLoadingState,
+                    onPageFinished, onError, url
+                )
+                view.webChromeClient = client
+                // Consuming long clicks keeps the WebView from starting text selection.
+                view.setOnLongClickListener { true }
+                // Page scripts reach bridge under the name Atto.
+                view.addJavascriptInterface(
+                    bridge, "Atto"
+                )
+                if (!pageLoaded) {
+                    view.loadUrl(url)
+                    pageLoaded = true
+                }
+            }
+        }
+
+        // A dark palette keeps its own background, while a light one uses the dark theme's
+        // background.
+        val backgroundColor = if (colors.isDark) colors.background else DarkTheme.backgroundColor
+        Box(modifier = modifier.fillMaxSize().background(backgroundColor)) {
+            if (view != null) {
+                WebViewBackHandler(view) { finish() }
+                // On failure the view is only made transparent, not removed, so a retry reloads
+                // the same WebView.
+                AndroidView(
+                    factory = { view },
+                    modifier = Modifier.fillMaxSize()
+                        .alpha(if (pageLoadingState.value != PageLoadState.FAILED) 1f else 0f)
+                )
+                if (pageLoadingState.value == PageLoadState.FAILED) {
+                    PageLoadError(pageLoadingState.value, view::reload, null)
+                }
+            } else {
+                // Shown when the WebView could not be constructed.
+                Text(
+                    text = stringResource(R.string.please_install_web_browser),
+                    color = colors.textPrimary,
+                    fontSize = fontSizeOf(20),
+                    fontWeight = FontWeight.Medium,
+                    textAlign = TextAlign.Center
+                )
+            }
+        }
+    }
+
+    /**
+     * Opens AuthActivity for the Iptv chapter. The page reloads when it returns.
+     */
+    fun openAuth() = authLauncher.launch(
+        AppChapter.Iptv.let { Intent(this, AuthActivity::class.java).also { intent ->
+            intent.putExtra("chapter", it.name)
+        } })
+}

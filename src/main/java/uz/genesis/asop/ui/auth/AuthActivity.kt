@@ -1,0 +1,53 @@
+package uz.genesis.asop.ui.auth
+
+import android.content.pm.ActivityInfo
+import android.os.Build
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import app.cards5.ServiceCategory
+import app.ui.bridge.InjectableActivity
+import dagger.hilt.android.AndroidEntryPoint
+import login.AuthViewModel
+import app.auth.ui.PhoneInputViewModel
+import login.renderAuthScreen
+
+/**
+ * Uses the portrait lock and the chapter parsing below; the chapter falls back to Transports.
+ */
+@AndroidEntryPoint
+class AuthActivity : InjectableActivity() {
+    // view models
+    private val loginViewModel: AuthViewModel by viewModels()
+    private val codeViewModel: PhoneInputViewModel by viewModels()
+
+    // auth result launcher
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+
+    // chapter
+    lateinit var chapter: ServiceCategory
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // lock activity in portrait
+        if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
+            // Orientation is left unlocked on API 26 only; every other version is locked to
+            // portrait.
+            requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        }
+
+        // chapter
+        chapter = intent.getStringExtra("chapter").let { possibleChapter ->
+            possibleChapter?.let { chapter -> ServiceCategory.entries.firstOrNull { it.name == chapter } }
+        } ?: ServiceCategory.Transports
+
+        // set compose ui
+        setContent {
+            // The chapter is already set when content is created. A missing extra, or a name
+            // matching no ServiceCategory entry, gives Transports.
+            renderAuthScreen(this)
+        }
+    }
+}

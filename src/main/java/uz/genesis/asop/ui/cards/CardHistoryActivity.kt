@@ -1,0 +1,83 @@
+package uz.genesis.asop.ui.cards
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+import androidx.activity.viewModels
+import androidx.core.content.IntentCompat
+import app.ui.bridge.InjectableActivity
+import app.cards4.CardHistoryContent
+import dagger.hilt.android.AndroidEntryPoint
+import app.transit.CardHistoryViewModel
+import java.util.Calendar
+import kotlinx.coroutines.flow.MutableStateFlow
+import uz.atto.android.core.models.cards.AbstractCard
+import uz.atto.android.core.models.cards.PaymentCard
+import uz.atto.android.core.models.cards.TransportCard
+
+@AndroidEntryPoint
+class CardHistoryActivity : InjectableActivity() {
+
+    // view model
+    private val historyViewModel: CardHistoryViewModel by viewModels()
+
+    // card filter
+    var card: AbstractCard? = null
+    val filtersState = MutableStateFlow<Map<AbstractCard, Boolean>>(mapOf())
+
+    // selected card
+    val selectedState = MutableStateFlow<AbstractCard?>(null)
+
+    // month pick
+    val periodState = MutableStateFlow<Pair<Int, Int>?>(
+        Calendar.getInstance().run {
+            // Calendar.MONTH is zero-based, so March gives (2, year). The pair is (month, year),
+            // not (year, month).
+            val month = get(Calendar.MONTH)
+            val year = get(Calendar.YEAR)
+            month to year
+        }
+    )
+
+    // trip
+    val selectedItemState = MutableStateFlow<Any?>(null)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // enable edge to edge
+        enableEdgeToEdge()
+
+        // getting parcelable card from intent
+        card = when {
+            // The transport card is checked first, so if both extras are present the payment card
+            // is ignored.
+            intent.hasExtra("transport_card") -> IntentCompat.getParcelableExtra(
+                intent,
+                "transport_card",
+                TransportCard::class.java
+            )
+
+            intent.hasExtra("payment_card") -> IntentCompat.getParcelableExtra(
+                intent,
+                "payment_card",
+                PaymentCard::class.java
+            )
+
+            else -> null
+        }
+        // Without a card there is nothing to show, so the screen closes before any content is set.
+        if (card != null) {
+            // The filter starts with only the passed card, marked selected.
+            filtersState.value = mapOf(card!! to true)
+            historyViewModel.filterCards(filtersState.value)
+
+            // set compose ui
+            setContent {
+                CardHistoryContent(this)
+            }
+        } else {
+            finish()
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package uz.genesis.asop.ui.face_pay
+
+import android.Manifest
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.provider.Settings
+import androidx.activity.compose.setContent
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+import androidx.activity.viewModels
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.camera.view.PreviewView
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.core.content.ContextCompat
+import androidx.core.content.IntentCompat
+import androidx.lifecycle.lifecycleScope
+import com.google.mlkit.vision.face.FaceDetection
+import common.hasAllPermissions
+import common.reportError
+import dagger.hilt.android.AndroidEntryPoint
+import app.ui.bridge.InjectableActivity
+import app.compose.FacePayViewModel
+import kotlinx.coroutines.launch
+import uz.atto.android.core.models.cards.TransportCard
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+
+@AndroidEntryPoint
+class FacePayActivity : InjectableActivity() {
+
+    val viewModel: FacePayViewModel by viewModels()
+    private lateinit var transportCard: TransportCard
+    private var facePayId: Long = -1L
+    private val previewView by lazy { PreviewView(this) }
+    private val faceDetector by lazy { FaceDetection.getClient() }
+    private val imageAnalysis by lazy { ImageAnalysis.Builder().build() }
+    private val executor: ExecutorService by lazy { Executors.newSingleThreadExecutor() }
+    private var cameraPermissionDenied = false
+    private val settingsLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(StartActivityForResult()) {}
+    private val resultState = mutableStateOf(false)
+    private val cameraProvider = mutableStateOf<ProcessCameraProvider?>(null)
+    private val faceAnalyzer = ImageAnalysis.Analyzer { image -> viewModel.analyze(image) }
+    private val cameraPermissionLauncher =
+        registerForActivityResult(RequestPermission()) { granted ->
+            if (granted) resultState.value = true else cameraPermissionDenied = true
+        }
+
+    suspend fun getCameraProvider(): ProcessCameraProvider = suspendCoroutine { continuation ->
+        val future = ProcessCameraProvider.getInstance(this)
+        future.addListener({ continuation.resume(future.get()) }, ContextCompat.getMainExecutor(this))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        transportCard = IntentCompat.getParcelableExtra(intent, "transport_card", TransportCard::class.java)
+            ?: return finish()
+
+        facePayId = intent.getLongExtra("face_pay_id", -1L)
+
+        setContent {
+            if (resultState.value) AndroidView(factory = { previewView })
+        }
+
+        lifecycleScope.launch {
+            cameraProvider.value = getCameraProvider()
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        executor.shutdown()
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        when {
+            hasAllPermissions(Manifest.permission.CAMERA) -> resultState.value = true
+            !cameraPermissionDenied -> requestCameraPermission()
+        }
+    }
+
+    fun requestCameraPermission(): Unit =
+        if (!cameraPermissionDenied) cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
+        else try {
+            val intent = Intent(
+                Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                Uri.fromParts("package", packageName, null),
+            )
+            settingsLauncher.launch(
+                intent
+            )
+        } catch (e: Exception) {
+            e.reportError()
+        }
+}

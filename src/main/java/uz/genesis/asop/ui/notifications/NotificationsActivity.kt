@@ -1,0 +1,37 @@
+package uz.genesis.asop.ui.notifications
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+import androidx.activity.viewModels
+import base.launchRequest
+import app.ui.bridge.InjectableActivity
+import app.notifications.NotificationsViewModel
+
+/**
+ * Passes 22 to the base class.
+ */
+class NotificationsActivity: InjectableActivity(22) {
+
+    val notificationsViewModel: NotificationsViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Called before super.onCreate, so the window is edge-to-edge before any content is set.
+        enableEdgeToEdge()
+        super.onCreate(savedInstanceState)
+        setContent {
+            Notifications(this)
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        val viewModel = notificationsViewModel
+        // Runs on every onStart, so the list is fetched again each time the screen returns to the
+        // foreground.
+        viewModel.launchRequest {
+            viewModel.fetchNotifications()
+        }
+    }
+
+}

@@ -1,0 +1,82 @@
+package uz.genesis.asop.ui.railways
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+import androidx.activity.viewModels
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import app.ui.bridge.InjectableActivity
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import navigation.SearchScreen
+import app.ui.DefaultProviders
+import app.railways.ActiveTicketsViewModel
+import app.railways.BusAndTrainTicketsViewModel
+import app.railways.OrdersViewModel
+import app.railways.PaymentViewModel
+import app.railways.TrainSearchViewModel
+import app.base.ErrorQueue
+import app.tickets.BusTicketViewModel
+
+class RailwayTicketsActivity : InjectableActivity(1) {
+
+    /**
+     * This must be assigned before the activity reaches STARTED. The ticket collector reads it and
+     * throws if it is still unset.
+     */
+    lateinit var deepLinkScreen: SearchScreen
+
+    lateinit var ticketsState: ErrorQueue
+
+    private val ticketsViewModel: ActiveTicketsViewModel by viewModels()
+
+    private val bookingViewModel: TrainSearchViewModel by viewModels()
+
+    fun getBookingViewModel(): TrainSearchViewModel = bookingViewModel
+
+    private val routesViewModel: BusTicketViewModel by viewModels()
+
+    fun getRoutesViewModel(): BusTicketViewModel = routesViewModel
+
+    private val seatsViewModel: OrdersViewModel by viewModels()
+
+    private val searchViewModel: PaymentViewModel by viewModels()
+
+    fun getSearchViewModel(): PaymentViewModel = searchViewModel
+
+    private val paymentViewModel: BusAndTrainTicketsViewModel by viewModels()
+
+    private val launcher = lazy(DefaultProviders(14))
+
+    private val isLoadingState = mutableStateOf<Any?>(null)
+
+    private val errorState = mutableStateOf<Any?>(null)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        enableEdgeToEdge()
+
+        setContent { RailwayTicketsRoot(this) }
+
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                // The ticket value itself is ignored, and only a change in it triggers deep-link
+                // handling. A new collection after each restart has no previous value, so its
+                // first ticket triggers handling again.
+                ticketsViewModel.uiState.map { it.ticket }
+                    .distinctUntilChanged()
+                    .collect {
+                        TicketsViewModel.handleDeepLink(
+                            screen = deepLinkScreen,
+                            viewModel = ticketsViewModel
+                        )
+                    }
+            }
+        }
+    }
+}

@@ -1,0 +1,189 @@
+package uz.genesis.asop.ui.scooters
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.compose.runtime.mutableStateOf
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.viewModelScope
+import app.ui.bridge.InjectableActivity
+import compat.WindowApi29
+import dc.b_2
+import dc.e_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import listeners.ListenerAdapter
+import nc.c_2
+import app.ui.DefaultProviders
+import scooterdata.ScooterDataViewModel
+import app.scooter.map.LocationPermissionCallback
+import app.scooter.map.MapActionLambda
+import app.scooter.map.MapScreenProvider
+import scootermap.MapViewModel
+import app.scooter.map.ValueHolder
+import u3.m0_2
+import u3.t_2
+import utils.hasAllPermissions
+import utils.reportError
+import utils.shouldShowPermissionRationale
+
+class ScooterMapActivity : InjectableActivity(4) {
+    private val scooterViewModel: MapViewModel by viewModels()
+
+    private val mapViewModel: ScooterDataViewModel by viewModels()
+
+    private val mapLazy = lazy(MapScreenProvider(this, 0))
+
+    private val locationLazy = lazy(MapScreenProvider(this, 3))
+
+    private val markerLazy = lazy(DefaultProviders(28))
+
+    private val markerClickListener = ValueHolder(this, 0)
+
+    private val settingsClientLazy = lazy(MapScreenProvider(this, 4))
+
+    private val settingsClient: e_2
+        get() = settingsClientLazy.value as e_2
+
+    private val requestLazy = lazy(MapScreenProvider(this, 5))
+
+    private val request: c_2
+        get() = requestLazy.value as c_2
+
+    private val locationClientLazy = lazy(MapScreenProvider(this, 6))
+
+    var locationPermissionRequested = false
+
+    private val locationPermission = Manifest.permission.ACCESS_FINE_LOCATION
+
+    private val locationPermissionFlow = MutableStateFlow(false)
+
+    /**
+     * It is registered as a property initializer, which meets the Activity Result API rule that
+     * registration happens before the activity is started.
+     */
+    private val permissionLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestPermission(),
+        LocationPermissionCallback(this)
+    )
+
+    private val isLocationEnabled = mutableStateOf(true)
+
+    private val selectedScooter = MutableStateFlow<Any?>(null)
+
+    private val scootersState = mutableStateOf(emptyList<Any>())
+
+    fun getScooterViewModel(): MapViewModel = scooterViewModel
+
+    /**
+     * This opens this app's own details page in system settings. If starting it fails, the error
+     * is reported instead of crashing.
+     */
+    fun openAppSettings() {
+        try {
+            val intent = Intent(Intent.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
+                val uri = Uri.fromParts("package", packageName, null)
+                data = uri
+            }
+            startActivity(intent)
+        } catch (e: Exception) {
+            e.reportError()
+        }
+    }
+
+    /**
+     * Without the permission, the screen is marked location-disabled. It then either raises the
+     * rationale flag for the UI or launches the system request. The settings check runs only once
+     * the permission is held.
+     */
+    fun checkLocationSettings2() {
+        val isPermissionGranted = hasAllPermissions(locationPermission)
+        if (!isPermissionGranted) {
+            isLocationEnabled.value = false
+            if (shouldShowPermissionRationale(locationPermission)) {
+                locationPermissionFlow.value = true
+            } else {
+                permissionLauncher.launch(locationPermission)
+            }
+            return
+        } else {
+            isLocationEnabled.value = true
+        }
+
+        try {
+            val locationTask = settingsClient.e(request)
+
+            val locationSettingsLambda = MapActionLambda(this, 2)
+            locationTask.g(ListenerAdapter(9, locationSettingsLambda))
+
+            val permissionCallback = LocationPermissionCallback(this)
+            locationTask.d(xc.l_2.a, permissionCallback)
+        } catch (e: eb.l_2) {
+            e.a(this)
+        } catch (e: SecurityException) {
+            e.reportError()
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        // Only an OK result for request 10001 is consumed and reruns the check. Everything else
+        // goes to super.
+        if (requestCode == 10001 && resultCode == Activity.RESULT_OK) {
+            checkLocationSettings2()
+            return
+        }
+        super.onActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent {
+            ScooterMapRoot(this)
+        }
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                scooterViewModel.scooters.collect { scootersState.value = it }
+            }
+        }
+    }
+
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        WindowInsetsControllerCompat(window, window.decorView).c(false)
+        window.navigationBarColor = m0_2.A(t_2.j)
+        if (Build.VERSION.SDK_INT >= 29) {
+            WindowApi29.configure(window)
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // This is rechecked on every start, so permission or settings changes made while the
+        // activity was stopped are picked up.
+        checkLocationSettings2()
+        val viewModel = getScooterViewModel()
+        viewModel.isStopped = false
+        if (viewModel.userRepository.isAuthorized()) {
+            viewModel.viewModelScope.launch { viewModel.refreshScooters() }
+            // Any earlier poll is cancelled first so only one polling coroutine runs. It lives in
+            // viewModelScope, so onStop does not end it and only sets isStopped.
+            viewModel.pollingJob?.cancel()
+            viewModel.pollingJob = viewModel.viewModelScope.launch { viewModel.pollScooters() }
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        (locationClientLazy.value as b_2).e(markerClickListener)
+        getScooterViewModel().isStopped = true
+    }
+}

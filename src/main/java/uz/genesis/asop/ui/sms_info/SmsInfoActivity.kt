@@ -1,0 +1,94 @@
+package uz.genesis.asop.ui.sms_info
+
+import android.nfc.NfcAdapter
+import android.nfc.NfcManager
+import android.os.Bundle
+import android.widget.Toast
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.lifecycleScope
+import app.ui.bridge.InjectableActivity
+import card.CardTapException
+import card.NotAttoCardException
+import card.SmsAction
+import cardreader.CardReadException
+import exceptions.AbstractFailure
+import exceptions.CauseWrapper
+import exceptions.NoCauseFailure
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import app.nfc.NfcForegroundManager
+import smsinfo.SmsInfoContent
+import app.smsinfo.screen.SmsInfoViewModel
+import uz.genesis.asop.R
+
+class SmsInfoActivity : InjectableActivity() {
+
+    private val viewModel: SmsInfoViewModel by viewModels()
+
+    /**
+     * Assigned only when an adapter exists; reading it on a device without NFC throws. nfcReader
+     * stays null there.
+     */
+    private lateinit var nfcAdapter: NfcAdapter
+    private var nfcReader: NfcForegroundManager? = null
+
+    /**
+     * Input text lives in the activity so success and error handling can clear it.
+     */
+    private val firstInputState = mutableStateOf("")
+    private val secondInputState = mutableStateOf("")
+    private val statusState = mutableStateOf(SmsAction.TURN_ON)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The card reader is only set up on devices that have an NFC adapter
+        val nfcManager = getSystemService(NFC_SERVICE) as? NfcManager
+        if (nfcManager?.defaultAdapter != null) {
+            nfcAdapter = nfcManager.defaultAdapter
+            nfcReader = NfcForegroundManager(this)
+        }
+        setContent { SmsInfoContent(this) }
+        lifecycleScope.launch {
+            // A refresh clears both inputs and shows a confirmation toast; a failure goes to
+            // showError.
+            viewModel.state.collectLatest { state ->
+                state.data.onRefresh {
+                    onClearInputs()
+                    Toast.makeText(
+                        this@SmsInfoActivity,
+                        getString(R.string.sms_info_is_fupdated),
+                        Toast.LENGTH_SHORT,
+                    ).show()
+                }.onFailure {
+                    showError(it.failureThrowables)
+                }
+            }
+        }
+    }
+
+    private fun onClearInputs() {
+        firstInputState.value = ""
+        secondInputState.value = ""
+    }
+
+    /**
+     * Inputs are cleared even when the list is empty, in which case no toast is shown.
+     */
+    private fun showError(throwables: List<Throwable>) {
+        onClearInputs()
+
+        // Only the first throwable picks the message, and branches match in order. A null message
+        // in the fallback becomes the text "null".
+        val message = when (val throwable = throwables.firstOrNull() ?: return) {
+            is NotAttoCardException -> getString(R.string.this_is_not_an_ATTO_card)
+            is CardTapException, is CardReadException, is CauseWrapper -> getString(R.string.please_put_card_to_phone_again)
+            is AbstractFailure, is NoCauseFailure -> getString(R.string.unable_to_read_the_card)
+            else -> throwable.message.toString()
+        }
+
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+    }
+
+}

@@ -1,0 +1,35 @@
+package uz.genesis.asop.ui.tickets
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+import androidx.activity.viewModels
+import app.ui.bridge.InjectableActivity
+import kotlinx.coroutines.flow.MutableStateFlow
+import app.ui.dispatch.TicketsViewModel
+
+class TicketsActivity : InjectableActivity() {
+
+    private val viewModel by viewModels<TicketsViewModel>()
+
+    /**
+     * Starts as null before any list is set.
+     */
+    private val ticketsState = MutableStateFlow<List<Ticket>?>(null)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Set before setContent so the content is laid out edge to edge.
+        enableEdgeToEdge()
+        setContent { TicketsContent(viewModel, ticketsState) }
+    }
+
+    /**
+     * Tickets are requested again every time the screen becomes visible.
+     */
+    override fun onStart() {
+        super.onStart()
+        viewModel.getTickets()
+    }
+
+}

@@ -1,0 +1,4 @@
+package uz.myid.android.sdk.callback7
+
+interface FaceProcessor {
+}

@@ -1,0 +1,7 @@
+package uz.myid.android.sdk.callback7;
+
+/**
+ * Marker interface.
+ */
+public interface SdkMarker {
+}
