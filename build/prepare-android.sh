@@ -38,23 +38,22 @@ done
 
 # aapt runs again only when the app's resources or manifest changed.
 ap=$target/android/resources.ap_
-if [ -f "$ap" ] && [ -d "$target/generated-sources/r/uz" ] && [ -z "$(find src/main/res src/main/AndroidManifest.xml -newer "$ap" | head -1)" ]; then
-  exit 0
-fi
-extra=$(printf '%s\n' "${packages[@]}" | sort -u | grep -vx 'uz.genesis.asop' | paste -sd: -)
-rm -rf "$target/generated-sources/r"
-mkdir -p "$target/generated-sources/r"
-aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
-  $( [ -d src/main/assets ] && echo -A src/main/assets) -I "$framework" --extra-packages "$extra" \
-  -J "$target/generated-sources/r" -F "$target/android/resources.ap_"
+if [ ! -f "$ap" ] || [ ! -d "$target/generated-sources/r/uz" ] || [ -n "$(find src/main/res src/main/AndroidManifest.xml -newer "$ap" | head -1)" ]; then
+  extra=$(printf '%s\n' "${packages[@]}" | sort -u | grep -vx 'uz.genesis.asop' | paste -sd: -)
+  rm -rf "$target/generated-sources/r"
+  mkdir -p "$target/generated-sources/r"
+  aapt package -f -m --auto-add-overlay --no-version-vectors \
+    -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
+    $( [ -d src/main/assets ] && echo -A src/main/assets) -I "$framework" --extra-packages "$extra" \
+    -J "$target/generated-sources/r" -F "$target/android/resources.ap_"
 
-# androidx.core reads ColorStateListItem_android_lStar, which API 29's framework lacks.
-for r in $(grep -rl 'ColorStateListItem_lStar' "$target/generated-sources/r"); do
-  idx=$(sed -n 's/.*int ColorStateListItem_lStar=\([0-9]*\);.*/\1/p' "$r" | head -1)
-  [ -n "$idx" ] && ! grep -q ColorStateListItem_android_lStar "$r" &&
-    sed -i "s/\(public static final int ColorStateListItem_lStar=$idx;\)/\1 public static final int ColorStateListItem_android_lStar=$idx;/" "$r"
-done
+  # androidx.core reads ColorStateListItem_android_lStar, which API 29's framework lacks.
+  for r in $(grep -rl 'ColorStateListItem_lStar' "$target/generated-sources/r"); do
+    idx=$(sed -n 's/.*int ColorStateListItem_lStar=\([0-9]*\);.*/\1/p' "$r" | head -1)
+    [ -n "$idx" ] && ! grep -q ColorStateListItem_android_lStar "$r" &&
+      sed -i "s/\(public static final int ColorStateListItem_lStar=$idx;\)/\1 public static final int ColorStateListItem_android_lStar=$idx;/" "$r"
+  done
+fi
 
 mkdir -p "$target/test-classes/com/android/tools"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<EOF
