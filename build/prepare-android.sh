@@ -49,9 +49,9 @@ if [ ! -f "$ap" ] || [ ! -d "$target/generated-sources/r/uz" ] || [ -n "$(find s
 
   # androidx.core reads ColorStateListItem_android_lStar, which API 29's framework lacks.
   for r in $(grep -rl 'ColorStateListItem_lStar' "$target/generated-sources/r"); do
-    idx=$(sed -n 's/.*int ColorStateListItem_lStar=\([0-9]*\);.*/\1/p' "$r" | head -1)
+    idx=$(sed -n 's/.*int ColorStateListItem_lStar *= *\([0-9]*\);.*/\1/p' "$r" | head -1)
     [ -n "$idx" ] && ! grep -q ColorStateListItem_android_lStar "$r" &&
-      sed -i "s/\(public static final int ColorStateListItem_lStar=$idx;\)/\1 public static final int ColorStateListItem_android_lStar=$idx;/" "$r"
+      sed -i "s/\(public static final int ColorStateListItem_lStar *= *$idx;\)/\1 public static final int ColorStateListItem_android_lStar = $idx;/" "$r"
   done
 fi
 
