@@ -135,7 +135,9 @@ final class AccountEndpoints implements Area {
                 uni == null ? null : uni.get("title").getAsString(), uni == null ? null : uni.get("name").getAsString(),
                 u.degreeId, degree == null ? null : degree.get("name").getAsString(),
                 u.levelId, level == null ? null : level.get("level").getAsString(),
-                false, false, null, null);
+                ScooterEndpoints.registered(s, u.id),
+                s.settings.has("scootersAvailable") && s.settings.get("scootersAvailable").getAsBoolean(),
+                BiometricEndpoints.facePay(s, u.id), BiometricEndpoints.palmPay(s, u.id));
     }
 
     private static void requireKnown(ServerState s, String list, Long id, String systemName) {

@@ -21,7 +21,15 @@ public final class BackendServer {
             new AuthEndpoints(),
             new AccountEndpoints(),
             new CardEndpoints(),
-            new PaymentEndpoints()
+            new PaymentEndpoints(),
+            new FareEndpoints(),
+            new TransitEndpoints(),
+            new RailwayEndpoints(),
+            new BusTicketEndpoints(),
+            new ParkingEndpoints(),
+            new ScooterEndpoints(),
+            new BiometricEndpoints(),
+            new AdsEndpoints()
     );
 
     private final HttpServer http;

@@ -33,7 +33,11 @@ public final class Router implements HttpHandler {
     }
 
     /** A handler result sent as-is, without the envelope (static pages, files). */
-    public record Raw(int status, String contentType, byte[] body) {
+    public record Raw(int status, String contentType, byte[] body, Map<String, String> headers) {
+        public Raw(int status, String contentType, byte[] body) {
+            this(status, contentType, body, Map.of());
+        }
+
         public static Raw html(String html) {
             return new Raw(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
         }
@@ -85,6 +89,7 @@ public final class Router implements HttpHandler {
             }
             if (data instanceof Raw raw) {
                 status = raw.status();
+                raw.headers().forEach((k, v) -> ex.getResponseHeaders().set(k, v));
                 send(ex, status, raw.contentType(), raw.body());
             } else {
                 status = 200;
@@ -246,6 +251,15 @@ public final class Router implements HttpHandler {
             String v = query(name);
             if (v == null) throw ApiFailure.badRequest("ERR_VALIDATION", "Query parameter '" + name + "' is required");
             return v;
+        }
+
+        /** The request body as UTF-8 text (multipart form fields are read from it). */
+        public String rawBody() {
+            return rawBody;
+        }
+
+        public String contentType() {
+            return header("Content-Type");
         }
 
         public JsonObject body() {

@@ -36,6 +36,8 @@ import java.util.regex.Pattern;
 
 public final class ServerState {
     public static final String SEED_RESOURCE = "/stubs/backend/seed.json";
+    /** Catalogues and starting data of the service areas (fares, railways, parking, scooters, ...). */
+    public static final String SERVICES_RESOURCE = "/stubs/backend/seed-services.json";
     static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
     private static final ZoneId ZONE = ZoneId.systemDefault();
 
@@ -117,6 +119,11 @@ public final class ServerState {
     final Map<String, Activation> activations = new HashMap<>();
     final List<Trip> trips = new ArrayList<>();
     final List<Notification> notifications = new ArrayList<>();
+    JsonObject services = new JsonObject();
+    /** Per-area mutable state (tickets, orders, cars, rides, ...), built from services on first use. */
+    private final Map<Class<?>, Object> areaStates = new HashMap<>();
+    /** Called with a user id when that user's own scooters change (the socket pushes them). */
+    java.util.function.Consumer<String> ownScootersListener = id -> {};
     JsonObject settings = new JsonObject();
     JsonObject pages = new JsonObject();
     JsonObject study = new JsonObject();
@@ -257,7 +264,62 @@ public final class ServerState {
         users.clear(); devices.clear(); sessions.clear(); codes.clear(); smsLog.clear();
         transCards.clear(); bankCards.clear(); topUps.clear(); transfers.clear();
         pendingTransfers.clear(); activations.clear(); trips.clear(); notifications.clear();
+        areaStates.clear();
         loadSeed();
+    }
+
+    /** A metro turnstile reads a QR issued by the app: charges the card, adds a trip; returns its id. */
+    public synchronized long scanQr(String qr) {
+        return TransitEndpoints.scan(this, qr);
+    }
+
+    /** "ACTIVE", "USED" or "EXPIRED". */
+    public synchronized String qrStatus(String qr) {
+        return TransitEndpoints.qrStatus(this, qr);
+    }
+
+    /** State of a railway order ("PAYMENT_ENTITY_CREATED", "ELECTRON_TICKET_REGISTRATION_SUCCEEDED", ...). */
+    public synchronized String railwayOrderState(String orderId) {
+        return RailwayEndpoints.order(this, orderId).state();
+    }
+
+    /** Status of a bus ticket order (1 booked, 2 paid, 4 cancelled, 6 expired). */
+    public synchronized int busOrderStatus(long orderId) {
+        return BusTicketEndpoints.order(this, orderId).status();
+    }
+
+    /** Whether a parking session (by its parkingUUID) has been paid. */
+    public synchronized boolean parkingPaid(String parkingUUID) {
+        return ParkingEndpoints.session(this, parkingUUID).paid;
+    }
+
+    /** A car with this registration number enters a car park minutesAgo minutes ago; returns the parkingUUID. */
+    public synchronized String startParking(String regNumber, int minutesAgo) {
+        return ParkingEndpoints.startSession(this, regNumber, minutesAgo);
+    }
+
+    /** The scooter wallet balance of the user with this phone (null before customer/izzy/auth). */
+    public synchronized BigDecimal scooterWalletBalance(String phone) {
+        return ScooterEndpoints.walletBalance(this, userByPhone(phone).orElseThrow().id);
+    }
+
+    public synchronized void setScooterWalletBalance(String phone, BigDecimal balance) {
+        ScooterEndpoints.setWalletBalance(this, userByPhone(phone).orElseThrow().id, balance);
+    }
+
+    /** Whether auto-renewal is on for this transport ticket. */
+    public synchronized boolean ticketAutoRenew(String ticketId) {
+        return FareEndpoints.ticket(this, ticketId).autoRenew;
+    }
+
+    /** The actions ("VIEW", "CLICK", ...) the app reported for an ad, oldest first. */
+    public synchronized List<String> adActions(long adsId) {
+        return AdsEndpoints.actions(this, adsId);
+    }
+
+    /** The user's active face-pay enrolment id, or null. */
+    public synchronized Long facePayId(String phone) {
+        return BiometricEndpoints.facePayId(this, userByPhone(phone).orElseThrow().id);
     }
 
     // =====================================================================================
@@ -354,7 +416,15 @@ public final class ServerState {
     }
 
     String nowText() {
-        return LocalDateTime.ofInstant(Instant.ofEpochMilli(now()), ZONE).format(DATE_TIME);
+        return dateText(now());
+    }
+
+    static String dateText(long millis) {
+        return LocalDateTime.ofInstant(Instant.ofEpochMilli(millis), ZONE).format(DATE_TIME);
+    }
+
+    LocalDate today() {
+        return LocalDateTime.ofInstant(Instant.ofEpochMilli(now()), ZONE).toLocalDate();
     }
 
     /** Day (yyyy-MM-dd, or dd.MM.yyyy) of a request's dateFrom/dateTo, or null. */
@@ -371,6 +441,12 @@ public final class ServerState {
 
     long newId() {
         return ++nextId;
+    }
+
+    /** The mutable state of one area, created from the services seed on first use. */
+    @SuppressWarnings("unchecked")
+    <T> T areaState(Class<T> type, java.util.function.Function<JsonObject, T> init) {
+        return (T) areaStates.computeIfAbsent(type, k -> init.apply(services));
     }
 
     private String token() {
@@ -480,6 +556,57 @@ public final class ServerState {
         }
     }
 
+    /** Who paid for a purchase: a bank card (by id) or a transport card (by number). */
+    record Payer(String kind, String id, String number, String type) {
+        static final String BANK = "bank", TRANSPORT = "transport";
+    }
+
+    /**
+     * Pays a purchase from the user's bank card (bankCardId) or, when that is null, from the user's
+     * transport card (transCardNumber). Purchases never create debt: too little money is an error.
+     */
+    Payer pay(User u, String bankCardId, String transCardNumber, BigDecimal amount) {
+        requirePositive(amount);
+        if (bankCardId != null) return payByBankCard(userBankCard(u, bankCardId), amount);
+        if (transCardNumber == null) throw ApiFailure.badRequest("ERR_VALIDATION", "A card to pay with is required");
+        TransCard c = userTransCard(u, null, transCardNumber);
+        if (c.status != 1) throw ApiFailure.badRequest("ERR_CARD_BLOCKED", "Transport card is blocked");
+        if (c.balance.compareTo(amount) < 0) {
+            throw ApiFailure.badRequest("ERR_INSUFFICIENT_FUNDS", "Insufficient funds on the transport card");
+        }
+        c.balance = c.balance.subtract(amount);
+        return new Payer(Payer.TRANSPORT, c.id, c.number, c.type);
+    }
+
+    Payer payByBankCard(BankCard b, BigDecimal amount) {
+        requirePositive(amount);
+        if (b.blocked) throw ApiFailure.badRequest("ERR_CARD_BLOCKED", "Bank card is blocked");
+        if (b.balance.compareTo(amount) < 0) {
+            throw ApiFailure.badRequest("ERR_INSUFFICIENT_FUNDS", "Insufficient funds on the bank card");
+        }
+        b.balance = b.balance.subtract(amount);
+        return new Payer(Payer.BANK, b.id, maskPan(b.pan), b.type);
+    }
+
+    /** Gives money back to whoever paid (refunds, cancellations). */
+    void refund(Payer p, BigDecimal amount) {
+        if (p == null || amount == null || amount.signum() <= 0) return;
+        if (Payer.BANK.equals(p.kind())) {
+            bankCards.stream().filter(b -> b.id.equals(p.id())).findFirst().ifPresent(b -> b.balance = b.balance.add(amount));
+        } else {
+            transCards.stream().filter(c -> c.id.equals(p.id())).findFirst().ifPresent(c -> c.balance = c.balance.add(amount));
+        }
+    }
+
+    /** A card that is not linked to the app, checked by PAN and expiry ("unregistered" payments). */
+    BankCard unregisteredBankCard(String pan, String month, String year) {
+        BankCard b = bankCardByPan(pan).orElseThrow(() -> ApiFailure.notFound("ERR_CARD_NOT_FOUND", "Bank card not found"));
+        if (!same(b.expiryMonth, month) || !same(b.expiryYear, year)) {
+            throw ApiFailure.badRequest("ERR_INVALID_CARD_DATA", "Wrong expiry date");
+        }
+        return b;
+    }
+
     /** Moves money from a bank card to a transport card; an open debt is settled first. */
     TopUpRecord topUp(BankCard from, TransCard to, BigDecimal amount, String userId) {
         requirePositive(amount);
@@ -552,6 +679,12 @@ public final class ServerState {
         try (InputStream in = ServerState.class.getResourceAsStream(SEED_RESOURCE)) {
             if (in == null) throw new IllegalStateException("Seed " + SEED_RESOURCE + " not on the class path");
             seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        try (InputStream in = ServerState.class.getResourceAsStream(SERVICES_RESOURCE)) {
+            services = in == null ? new JsonObject()
+                    : JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
@@ -666,7 +799,7 @@ public final class ServerState {
     }
 
     /** A seed date given as {"daysAgo": n, "time": "HH:mm"} relative to the server clock. */
-    private String daysAgo(JsonObject o) {
+    String daysAgo(JsonObject o) {
         LocalDate day = LocalDateTime.ofInstant(Instant.ofEpochMilli(now()), ZONE).toLocalDate()
                 .minusDays(o.has("daysAgo") ? o.get("daysAgo").getAsLong() : 0);
         String time = o.has("time") ? o.get("time").getAsString() : "08:30";
@@ -692,12 +825,12 @@ public final class ServerState {
         return d;
     }
 
-    private static String str(JsonObject o, String k) {
+    static String str(JsonObject o, String k) {
         JsonElement e = o.get(k);
         return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 
-    private static Long lng(JsonObject o, String k) {
+    static Long lng(JsonObject o, String k) {
         JsonElement e = o.get(k);
         return e == null || e.isJsonNull() ? null : e.getAsLong();
     }

@@ -34,7 +34,7 @@ final class Wire {
     record UserInfo(String id, String phoneNumber, String fullName, Double balance, String dateOfBirth,
                     Long universityId, String universityTitle, String universityName, Long degreeId,
                     String degreeName, Long levelId, String level, Boolean kiwiRegistered,
-                    Boolean kiwiAvailable, Object facePay, Object jalreVo) {}
+                    Boolean kiwiAvailable, BiometricEndpoints.FacePayInfo facePay, BiometricEndpoints.JalreVoInfo jalreVo) {}
 
     record ActiveDevice(Long id, String name, String type, String imei, String ipAddress, Boolean currentDevice) {}
 
