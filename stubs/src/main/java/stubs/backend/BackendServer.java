@@ -3,6 +3,7 @@
 // HTML pages under /pages/ for the links in the settings document.
 //   Standalone: java -cp <classes>:<gson.jar> stubs.backend.BackendServer [port]   (default 8080)
 //   In tests:   BackendServer server = BackendServer.start(0); ... server.baseUrl(); server.stop();
+//   Scooter socket (needs netty-socketio on the class path): server.startSocket(0).url()
 package stubs.backend;
 
 import com.sun.net.httpserver.HttpServer;
@@ -36,6 +37,7 @@ public final class BackendServer {
     private final ExecutorService executor;
     private final ServerState state;
     private final Router router;
+    private ScooterSocket socket;
 
     private BackendServer(HttpServer http, ExecutorService executor, ServerState state, Router router) {
         this.http = http;
@@ -86,7 +88,14 @@ public final class BackendServer {
         return this;
     }
 
+    /** Starts the scooters' Socket.IO channel (namespace /customerSocket) on 127.0.0.1:port (0 = free port). */
+    public synchronized ScooterSocket startSocket(int port) {
+        if (socket == null) socket = ScooterSocket.start(state, port);
+        return socket;
+    }
+
     public void stop() {
+        if (socket != null) socket.stop();
         http.stop(0);
         executor.shutdownNow();
     }
@@ -98,5 +107,11 @@ public final class BackendServer {
         System.out.println("Stub backend listening: " + server.baseUrl());
         System.out.println("Demo user: phone " + server.state().demoPhone() + ", password "
                 + server.state().demoPassword() + "; SMS codes are printed here as [stub sms] lines.");
+        try {
+            Class.forName("com.corundumstudio.socketio.SocketIOServer");
+            System.out.println("Scooter socket: " + server.startSocket(port + 1).url());
+        } catch (ClassNotFoundException e) {
+            System.out.println("Scooter socket off (netty-socketio is not on the class path).");
+        }
     }
 }
