@@ -73,6 +73,7 @@ final class ParkingEndpoints implements Area {
 
     static String startSession(ServerState s, String regNumber, int minutesAgo) {
         State st = state(s);
+        st.sessions.removeIf(x -> x.regNumber.equals(normalize(regNumber))); // the car left its previous car park
         return open(s, st, regNumber, st.seed.getAsJsonArray("places").get(0).getAsJsonObject().get("alias").getAsString(), minutesAgo).uuid;
     }
 

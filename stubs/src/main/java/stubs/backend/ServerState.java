@@ -1,7 +1,9 @@
 // Stand-in for the app's REST backend: the in-memory state behind every endpoint (users, devices,
 // sessions, SMS codes, transport and bank cards, money movements, history, notifications, settings).
-// It is loaded from the seed file stubs/backend/seed.json on the class path. The public methods
-// marked "for tests" let tests read SMS codes, move the clock, change the minimum app version, etc.
+// It is loaded from the seed file stubs/backend/seed.json on the class path; the service areas
+// (fares, railways, parking, scooters, ...) keep their own state here too (areaState), built from
+// stubs/backend/seed-services.json. The public methods marked "for tests" let tests read SMS codes,
+// move the clock, change the minimum app version, read an order's state, etc.
 // Handlers run under this object's monitor (see Router), so the methods here are not thread-safe
 // on their own; the test methods synchronize themselves.
 package stubs.backend;
