@@ -3,7 +3,7 @@ package reflection;
 /**
  * Adds modifier flags on top of the Callable2 members.
  */
-public interface Function extends Callable2, kotlin.g_2 {
+public interface Function extends Callable2, kotlin.Function {
 
 
     boolean isExternal();

@@ -1,6 +1,7 @@
 package reflection;
 
-import app.ui2.lh;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,10 +16,10 @@ public enum Variance {
     /**
      * Built once from values(), so getEntries returns the same object on every call.
      */
-    private static final qk.a_2 $ENTRIES = lh.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static qk.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

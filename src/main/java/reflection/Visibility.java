@@ -1,6 +1,7 @@
 package reflection;
 
-import app.ui2.lh;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,10 +18,10 @@ public enum Visibility {
     /**
      * Built once from values(); entry order follows the declaration order above.
      */
-    private static final qk.a_2 $ENTRIES = lh.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static qk.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -42,7 +42,7 @@ import lambdas.ComposableLambdas;
 
 import palette.ColorsProvider;
 
-import reflection.Function;
+import kotlin.reflect.KFunction;
 
 import statecollect.StateHelpers;
 
@@ -166,7 +166,7 @@ public final class CardHistoryContent implements Function2 {
                         composerImpl.updateRememberedValue(backRef);
                         onBack = backRef;
                     }
-                    ComposableScreens.TitleBar(title, (Function0) (Function) onBack, null, composerImpl, 0);
+                    ComposableScreens.TitleBar(title, (Function0) (KFunction) onBack, null, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

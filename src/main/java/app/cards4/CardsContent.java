@@ -48,7 +48,7 @@ import navigation.NavController;
 import palette.BannerHost;
 import palette.ColorsProvider;
 
-import reflection.Function;
+import kotlin.reflect.KFunction;
 
 import statecollect.StateHelpers;
 
@@ -173,7 +173,7 @@ public final class CardsContent implements Function2 {
                                 "deleteFirstError()V", 0, 24);
                         composerImpl.updateRememberedValue(dismissRef);
                     }
-                    LoadingErrorDialogKt.LoadingErrorDialog(loading, errors, (Function0) (Function) dismissRef, composerImpl, 0);
+                    LoadingErrorDialogKt.LoadingErrorDialog(loading, errors, (Function0) (KFunction) dismissRef, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

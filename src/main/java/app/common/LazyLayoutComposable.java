@@ -33,7 +33,7 @@ import modifier.Alignment2;
 import modifier.Modifier;
 import modifier.ModifierCompanion;
 import modifier.VerticalAlignment;
-import reflection.NullaryCallable;
+import kotlin.reflect.KProperty0;
 import scrolleffect.ItemParams;
 import scrolling.LayoutOrientation;
 import scrolling.ScrollPosition;
@@ -177,7 +177,7 @@ public abstract class LazyLayoutComposable {
             $composer.updateRememberedValue(remembered);
          }
 
-         NullaryCallable itemProvider = (NullaryCallable)remembered;
+         KProperty0 itemProvider = (KProperty0)remembered;
          // Moves state's slot to position 0 and isVertical's slot to position 1, so one test
          // pattern covers both.
          int alignmentMask = maskedViewMask >> 9;

@@ -22,7 +22,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import reflection.Function;
+import kotlin.reflect.KFunction;
 
 import uz.genesis.asop.ui.main.terminals.TerminalsActivity;
 
@@ -63,7 +63,7 @@ public final class TerminalsContent implements Function2 {
             backValue = new ActionRef(0, dispatcher, OnBackPressedDispatcher.class, "onBackPressed", "onBackPressed()V", 0, 5);
             composer.m0(backValue);
           }
-          final Function backFunction = (Function) backValue;
+          final KFunction backFunction = (KFunction) backValue;
           Function0 onBackPressed = (Function0) backFunction;
           boolean activityChanged = composer.h(terminalsActivity);
           Object locationValue = composer.P();
@@ -72,7 +72,7 @@ public final class TerminalsContent implements Function2 {
             locationValue = new ActionRef(0, terminalsActivity, TerminalsActivity.class, "onNavigateToMyLocation", "onNavigateToMyLocation()V", 0, 6);
             composer.m0(locationValue);
           }
-          final Function locationFunction = (Function) locationValue;
+          final KFunction locationFunction = (KFunction) locationValue;
           Function0 onMyLocationClick = (Function0) locationFunction;
           boolean activityChanged2 = composer.h(terminalsActivity);
           Object routeValue = composer.P();
@@ -81,7 +81,7 @@ public final class TerminalsContent implements Function2 {
             routeValue = new ReceiverBridge(2, terminalsActivity, TerminalsActivity.class, "onShowRouteToTerminal", "onShowRouteToTerminal(Luz/genesis/asop/data/models/AppInfo;Luz/atto/android/core/models/Terminal;)V", 0, 4);
             composer.m0(routeValue);
           }
-          final Function routeFunction = (Function) routeValue;
+          final KFunction routeFunction = (KFunction) routeValue;
           Function2 onShowRoute = (Function2) routeFunction;
           // The permission flag, client and terminal list are read on every pass, and the casts
           // throw if those holders carry other types.

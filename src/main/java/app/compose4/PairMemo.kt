@@ -2,6 +2,8 @@ package app.compose4
 
 import app.alignment.Alignments
 import app.alignment.HorizontalAlignment
+import app.dispatch2.endGroup
+import app.dispatch2.startGroup
 import app.runtime.ComposeRecorder
 import app.runtime.ComposeRecorderImpl
 import app.runtime.SlotMarkers

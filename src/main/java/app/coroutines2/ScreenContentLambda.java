@@ -66,7 +66,7 @@ import app.sms.SmsAction;
 import app.layout.Modifier;
 import app.styling.AmountFormat;
 import app.styling.AmountState;
-import reflection.Function;
+import kotlin.reflect.KFunction;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -411,7 +411,7 @@ public final class ScreenContentLambda implements Function2 {
 
                // The remembered value is whatever the slot held, so the cast assumes this slot was
                // only ever written with a FeedbackCallbacks built above.
-               Function0 onDismiss = (Function0)((Function)remembered);
+               Function0 onDismiss = (Function0)((KFunction)remembered);
                changed = impl.changed(activity);
                Object rememberedRequest = impl.rememberedValue();
                if (changed || rememberedRequest == empty) {
@@ -422,7 +422,7 @@ public final class ScreenContentLambda implements Function2 {
 
                // Dismissing the rationale routes to the dispatcher's onBackPressed. Confirming
                // calls the activity's permission request or settings opener.
-               PermissionRationaleDialogKt.PermissionRationaleDialog("android.permission.CAMERA", onDismiss, (Function0)((Function)rememberedRequest), null, null, impl, 6, 24);
+               PermissionRationaleDialogKt.PermissionRationaleDialog("android.permission.CAMERA", onDismiss, (Function0)((KFunction)rememberedRequest), null, null, impl, 6, 24);
             } else {
                impl.startReplaceableGroup(-1359024862);
             }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import modifiers.Modifier;
 import modifiers.ModifierCompanion;
-import reflection.Function;
+import kotlin.reflect.KFunction;
 
 /**
  * A modifier factory that returns a key-input modifier whose handler is remembered across
@@ -76,7 +76,7 @@ public final class KeyInputModifierLambda implements Function3 {
             composerImpl.updateRememberedValue(functionReference);
             reference = functionReference;
         }
-        Function1 commandProcessor = (Function1) (Function) reference;
+        Function1 commandProcessor = (Function1) (KFunction) reference;
         Modifier keyModifier = androidx.compose.ui.input.key.a_2.a(ModifierCompanion.INSTANCE, commandProcessor);
         composerImpl.endGroup(false);
         return keyModifier;

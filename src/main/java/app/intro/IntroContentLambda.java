@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import reflection.Function;
+import kotlin.reflect.KFunction;
 
 import uz.genesis.asop.ui.intro.IntroActivity;
 
@@ -99,7 +99,7 @@ public final class IntroContentLambda implements Function2 {
                         }
                         // Argument order is flags, composer, locale, finish callback, locale
                         // callback.
-                        OnboardingKt.OnboardingContent(0, composerImpl, locale, (Function0) (Function) finishCallback, onLocaleSelected);
+                        OnboardingKt.OnboardingContent(0, composerImpl, locale, (Function0) (KFunction) finishCallback, onLocaleSelected);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
