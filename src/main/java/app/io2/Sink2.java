@@ -17,7 +17,7 @@ public interface Sink2 extends Closeable, Flushable {
     @Override
     void flush();
 
-    TimeoutHelper timeout();
+    okio.Timeout timeout();
 
     @Override
     void close();

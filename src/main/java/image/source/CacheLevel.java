@@ -1,6 +1,7 @@
 package image.source;
 
-import app.ui2.lh;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,15 +11,15 @@ public enum CacheLevel {
    DISK,
    NETWORK;
 
-   private static final qk.a_2 ENTRIES;
+   private static final EnumEntries ENTRIES;
 
    static {
       // Built once, so every caller shares the same entries object.
-      ENTRIES = lh.a(values());
+      ENTRIES = EnumEntriesKt.enumEntries(values());
    }
 
    @NotNull
-   public static qk.a_2 getEntries() {
+   public static EnumEntries getEntries() {
       return ENTRIES;
    }
 }
