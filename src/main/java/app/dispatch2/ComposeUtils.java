@@ -24,8 +24,8 @@ import kotlinx.coroutines.flow.Flow;
  * composable ones take the composer as the files pass it and give the library 0 as their changed
  * flags.
  */
-public final class ComposeUtils {
-    private ComposeUtils() {
+public class ComposeUtils {
+    protected ComposeUtils() {
     }
 
     public static int updateChangedFlags(int flags) {

@@ -1,4 +1,5 @@
 @file:JvmName("ComposerNames")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package app.dispatch2
 
@@ -31,6 +32,7 @@ typealias k1_2 = MutableIntState
 typealias CompositionLocalKey<T> = androidx.compose.runtime.ProvidableCompositionLocal<T>
 typealias a3_2<T> = androidx.compose.runtime.ProvidableCompositionLocal<T>
 typealias v1_2 = CompositionLocalMap
+typealias StateValue = androidx.compose.runtime.State<*>
 
 /** `mutableIntStateOf` after inlining: the tree builds the state straight from its value. */
 fun IntHolder(value: Int): MutableIntState = mutableIntStateOf(value)

@@ -20,7 +20,7 @@ public class a_2 {
     public static void a(int radix) {
         if (2 <= radix && 36 >= radix) {
         } else {
-            throw new IllegalArgumentException("radix " + radix + " was not in valid range " + (new IntRange(2, 36, 1)));
+            throw new IllegalArgumentException("radix " + radix + " was not in valid range " + (new IntRange(2, 36)));
         }
     }
 }
