@@ -47,6 +47,10 @@ fun MutableIntState.set(value: Int) { intValue = value }
 
 fun MutableIntState.h(): Int = intValue
 
+fun androidx.compose.runtime.MutableFloatState.h(): Float = floatValue
+
+fun androidx.compose.runtime.MutableFloatState.i(value: Float) { floatValue = value }
+
 // Minified members (R8 names of ComposerImpl).
 fun RealComposer.P(): Any? = rememberedValue()
 fun RealComposer.m0(value: Any?) = updateRememberedValue(value)

@@ -1,5 +1,6 @@
 package app.ui.flow
 
+import app.dispatch2.*
 import android.webkit.JavascriptInterface
 import kotlin.text.Regex
 
