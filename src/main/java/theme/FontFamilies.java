@@ -9,8 +9,9 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.n9_2;
 
 import java.util.Collection;
 
-import typeface.Font;
-import typeface.FontFamily;
+import androidx.compose.ui.text.font.Font;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontFamilyKt;
 import typeface.FontWeight;
 
 import uz.genesis.asop.R;
@@ -28,19 +29,19 @@ public abstract class FontFamilies {
 
     static {
         Font[] fontArr = {n9_2.a(R.font.manrope_light, FontWeight.W300), n9_2.a(R.font.manrope_regular, FontWeight.W400), n9_2.a(R.font.manrope_bold, FontWeight.W700)};
-        manrope = new FontFamily(kotlin.collections.t_2.c(fontArr));
+        manrope = FontFamilyKt.FontFamily(kotlin.collections.t_2.c(fontArr));
         Font[] fontArr2 = {n9_2.a(R.font.gilroy_light, FontWeight.W300), n9_2.a(R.font.gilroy_regular, FontWeight.W400), n9_2.a(R.font.gilroy_bold, FontWeight.W700)};
-        gilroy = new FontFamily(kotlin.collections.t_2.c(fontArr2));
+        gilroy = FontFamilyKt.FontFamily(kotlin.collections.t_2.c(fontArr2));
         // Golos has a single W400 entry, so no other weight has its own file in this family.
         Font[] fontArr3 = {n9_2.a(R.font.golos_regular, FontWeight.W400)};
-        golos = new FontFamily(kotlin.collections.t_2.c(fontArr3));
+        golos = FontFamilyKt.FontFamily(kotlin.collections.t_2.c(fontArr3));
         // The heather_green family is only validated, it is not kept.
         if (((Collection) kotlin.collections.t_2.c(new Font[]{n9_2.a(R.font.heather_green, FontWeight.W400)})).isEmpty()) {
             Diagnostics.throwIllegalArgument("At least one font should be passed to FontFamily");
         }
         // Stolzl lists six weights from W100 to W700; W600 has no entry.
         Font[] fontArr5 = {n9_2.a(R.font.stolzl_thin, FontWeight.W100), n9_2.a(R.font.stolzl_light, FontWeight.W200), n9_2.a(R.font.stolzl_book, FontWeight.W300), n9_2.a(R.font.stolzl_regular, FontWeight.W400), n9_2.a(R.font.stolzl_medium, FontWeight.W500), n9_2.a(R.font.stolzl_bold, FontWeight.W700)};
-        stolzl = new FontFamily(kotlin.collections.t_2.c(fontArr5));
+        stolzl = FontFamilyKt.FontFamily(kotlin.collections.t_2.c(fontArr5));
         // Each CompositionLocalKey takes its default from a DefaultProviders number; this key uses
         // 10, CacheHolder.cache uses 11.
         fontLocal = new CompositionLocalKey(new DefaultProviders(10));

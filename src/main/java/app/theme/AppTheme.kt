@@ -17,6 +17,9 @@ import app.colors.AppColors
 import app.colors.ColorsProvider
 import app.colors.LocalColorsProvider
 import app.common.textUnitOf
+import c5.K
+import c5.M
+import c5.Q
 import theme.FontFamilies
 import uz.atto.android.design.system.theme.ClassicTheme
 
@@ -87,19 +90,19 @@ fun ProvideTheme(
     // isLight, error and the on-colors not overridden here.
     val colorScheme = if (currentTheme.isDark) {
         AppTheme.darkPalette.copy(
-            primaryVariant = currentTheme.surfaceColor,
-            background = currentTheme.borderColor,
-            surface = currentTheme.errorColor,
-            onBackground = currentTheme.outlineColor,
-            onSurface = currentTheme.onBackgroundColor
+            primaryVariant = Color(currentTheme.surfaceColor.toULong()),
+            background = Color(currentTheme.borderColor.toULong()),
+            surface = Color(currentTheme.errorColor.toULong()),
+            onBackground = Color(currentTheme.outlineColor.toULong()),
+            onSurface = Color(currentTheme.onBackgroundColor.toULong())
         )
     } else {
         AppTheme.lightPalette.copy(
-            primaryVariant = currentTheme.surfaceColor,
-            background = currentTheme.borderColor,
-            surface = currentTheme.errorColor,
-            onBackground = currentTheme.outlineColor,
-            onSurface = currentTheme.onBackgroundColor
+            primaryVariant = Color(currentTheme.surfaceColor.toULong()),
+            background = Color(currentTheme.borderColor.toULong()),
+            surface = Color(currentTheme.errorColor.toULong()),
+            onBackground = Color(currentTheme.outlineColor.toULong()),
+            onSurface = Color(currentTheme.onBackgroundColor.toULong())
         )
     }
 
@@ -107,7 +110,7 @@ fun ProvideTheme(
     // Keyed only on density. A theme change that keeps the density reuses the old text color.
     val baseTextStyle = remember(baseDensity) {
         TextStyle(
-            color = currentTheme.onBackgroundColor,
+            color = Color(currentTheme.onBackgroundColor.toULong()),
             fontSize = textUnitOf(24, baseDensity),
             fontWeight = c5.t_2.Q,
             fontStyle = FontStyle.Normal,
@@ -138,9 +141,9 @@ fun ProvideTheme(
                 h5 = copy(fontSize = textUnitOf(sizes.footnote, baseDensity), fontWeight = c5.t_2.M),
                 h6 = copy(fontSize = textUnitOf(sizes.overline, baseDensity), fontWeight = c5.t_2.M),
                 subtitle1 = copy(color = themeOnSurface, fontSize = textUnitOf(sizes.caption, baseDensity), fontWeight = c5.t_2.M),
-                subtitle2 = copy(color = currentTheme.outlineColor, fontSize = textUnitOf(sizes.caption, baseDensity), fontWeight = c5.t_2.M),
+                subtitle2 = copy(color = Color(currentTheme.outlineColor.toULong()), fontSize = textUnitOf(sizes.caption, baseDensity), fontWeight = c5.t_2.M),
                 body1 = copy(color = themeOnSurface, fontSize = textUnitOf(sizes.body, baseDensity), fontWeight = c5.t_2.M),
-                body2 = copy(color = currentTheme.outlineColor, fontSize = textUnitOf(sizes.body, baseDensity), fontWeight = c5.t_2.K),
+                body2 = copy(color = Color(currentTheme.outlineColor.toULong()), fontSize = textUnitOf(sizes.body, baseDensity), fontWeight = c5.t_2.K),
                 button = copy(fontSize = textUnitOf(sizes.headline, baseDensity)),
             )
         }

@@ -4,6 +4,9 @@ import palette.AppColors
 import palette.ThemeColors
 import u3.s0_2
 import u3.t_2
+import u3.b
+import u3.e
+import u3.j
 import app.scanner.codec.i_2
 
 /**

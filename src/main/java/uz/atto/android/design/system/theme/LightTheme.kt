@@ -6,6 +6,9 @@ import app.dispatch4.a0_2
 import u3.e0_2
 import u3.m0_2
 import u3.t_2
+import u3.b
+import u3.e
+import u3.j
 import app.scanner.codec.i_2
 
 /**

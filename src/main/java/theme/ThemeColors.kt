@@ -1,0 +1,54 @@
+package theme
+
+import androidx.compose.material3.ButtonColors
+import androidx.compose.ui.graphics.Color
+
+/**
+ * The colour roles the screens read (LocalAppTheme.current.colors), made from one of the app's
+ * themes: text and icons in the theme's on-background colour, secondary text in its outline
+ * colour, hints and inactive items in its disabled colour.
+ */
+class ThemeColors(theme: palette.ThemeColors) {
+    val isDark: Boolean = theme.isDark
+    val isDarkTheme: Boolean = theme.isDark
+
+    val background: Color = Color(theme.surfaceColor.toULong())
+    val surface: Color = Color(theme.primaryColor.toULong())
+    val primary: Color = Color(theme.brandColor.toULong())
+    val secondary: Color = Color(theme.accentColor.toULong())
+    val accent: Color = secondary
+
+    val textPrimary: Color = Color(theme.onBackgroundColor.toULong())
+    val primaryText: Color = textPrimary
+    val text: Color = textPrimary
+    val onBackground: Color = textPrimary
+    val onSurface: Color = textPrimary
+    val contentColor: Color = textPrimary
+    val onPrimary: Color = Color.White
+
+    val textSecondary: Color = Color(theme.outlineColor.toULong())
+    val secondaryText: Color = textSecondary
+    val hintText: Color = Color(theme.disabledColor.toULong())
+    val inactive: Color = hintText
+
+    val icon: Color = textPrimary
+    val iconTint: Color = textPrimary
+    val iconSecondary: Color = textSecondary
+    val outline: Color = textSecondary
+    val border: Color = textSecondary
+    val divider: Color = Color(theme.dividerColor.toULong())
+
+    val card: Color = surface
+    val cardBackground: Color = surface
+    val sheetBackground: Color = surface
+    val tileBackground: Color = surface
+    val tileText: Color = textPrimary
+    val fieldBackground: Color = Color(theme.shadowColor.toULong())
+    val filterBackground: Color = fieldBackground
+    val buttonBackground: Color = accent
+    val buttonText: Color = Color.White
+
+    val primaryButtonColors: ButtonColors = theme.buttonColors
+    val secondaryButtonColors: ButtonColors = theme.chipColors
+    val tertiaryButtonColors: ButtonColors = theme.iconButtonColors
+}
