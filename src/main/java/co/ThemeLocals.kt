@@ -6,3 +6,5 @@ typealias ColorsProvider = app.colors.ColorsProvider
 typealias ThemeColors = theme.ThemeColors
 
 val LocalAppTheme: ProvidableCompositionLocal<ColorsProvider> get() = ColorsProvider.LocalThemeColors
+
+typealias AppColors = theme.AppColors

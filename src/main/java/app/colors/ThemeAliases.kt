@@ -1,0 +1,4 @@
+package app.colors
+
+typealias AppColors = theme.AppColors
+typealias Palette = theme.Palette

@@ -1,0 +1,4 @@
+package colors
+
+typealias AppColors = theme.AppColors
+typealias ColorsProvider = app.colors.ColorsProvider

@@ -1,0 +1,4 @@
+package palette
+
+typealias Palette = theme.Palette
+typealias ColorsProvider = app.colors.ColorsProvider
