@@ -8,9 +8,9 @@ class ActivityTracker : LifecycleCallbacksBase() {
         /**
          * Held weakly so a finished activity can still be collected; get() may then return null.
          */
-        var currentActivity: WeakReference<Activity>? = null
+        var activityRef: WeakReference<Activity> = WeakReference(null)
 
         override fun onActivityResumed(activity: Activity) {
-            currentActivity = WeakReference(activity)
+            activityRef = WeakReference(activity)
         }
 }

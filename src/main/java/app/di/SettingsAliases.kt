@@ -1,0 +1,4 @@
+package app.di
+
+/** The app's settings class, named here by the files of this package. */
+typealias AppSettings = app.settings.AppSettings

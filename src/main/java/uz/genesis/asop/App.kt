@@ -1,0 +1,123 @@
+package uz.genesis.asop
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.media.AudioManager
+import android.net.Uri
+import app.api.ApiExceptionHandler
+import app.hybrid.ActivityTracker
+import app.hybrid.AudioFocusMonitor
+import app.settings.AppSettings
+import app.settings.UserSettings
+import com.google.android.play.core.review.ReviewManagerFactory
+
+/**
+ * The application: builds the application component, registers the lifecycle monitors (app lock,
+ * current activity, call state) and offers the app-wide actions (restart, support, store, review).
+ */
+class App : Application(), ApiExceptionHandler {
+
+    val settingsPrefs: Lazy<AppSettings> = lazy { AppSettings.getInstance(this) }
+    val userSettings: Lazy<UserSettings> = lazy { UserSettings.getInstance(this) }
+
+    val activeActivityDetector = ActivityTracker()
+
+    val callStateDetector by lazy { AudioFocusMonitor(getSystemService(Context.AUDIO_SERVICE) as AudioManager) }
+
+    override fun onCreate() {
+        super.onCreate()
+        registerActivityLifecycleCallbacks(activeActivityDetector)
+        registerActivityLifecycleCallbacks(callStateDetector)
+    }
+
+    /** Opens the support chat whose link the server sent. */
+    fun f() {
+        val link = settingsPrefs.value.preferences.getString("support_chat_link", null) ?: return
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    /** Dials the support phone number that the server sent. */
+    fun b() {
+        val phone = settingsPrefs.value.preferences.getString("support_phone_number", null) ?: return
+        startActivity(Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", phone, null)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    /** Starts the app again from its launcher, after the language changed. */
+    fun g() {
+        restart()
+    }
+
+    /** Opens the app's page in the store, to update or rate it. */
+    fun h() {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName"))
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        runCatching { startActivity(intent) }.onFailure {
+            startActivity(
+                Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$packageName"))
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            )
+        }
+    }
+
+    /** Asks for a review after a purchase, when the server allows it. */
+    fun i(activity: Activity) {
+        if (settingsPrefs.value.preferences.getBoolean("show_in_app_review", false)) {
+            launchReview(activity)
+        }
+    }
+
+    /** A completed top-up asks for a review as a purchase does. */
+    fun refresh(activity: Activity) {
+        i(activity)
+    }
+
+    fun inAppReview() {
+        activeActivityDetector.activityRef.get()?.let { i(it) }
+    }
+
+    fun inAppReviewFlow() {
+        activeActivityDetector.activityRef.get()?.let { launchReview(it) }
+    }
+
+    private fun launchReview(activity: Activity) {
+        val manager = ReviewManagerFactory.create(activity)
+        manager.requestReviewFlow().addOnCompleteListener { request ->
+            if (request.isSuccessful) {
+                manager.launchReviewFlow(activity, request.result)
+            }
+        }
+    }
+
+    private fun restart() {
+        val intent = packageManager.getLaunchIntentForPackage(packageName) ?: return
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        startActivity(intent)
+    }
+
+    companion object {
+        const val FLAGS = 0
+        const val stateCode = 0
+        const val INIT_MARKER = 0
+
+        @JvmStatic
+        fun from(context: Context): App = context.applicationContext as App
+
+        @JvmStatic
+        fun get(context: Context): App = from(context)
+
+        /** Drops the signed-in user's data and starts the app again from its launcher. */
+        @JvmStatic
+        fun resetAndRestart(app: App) {
+            app.userSettings.value.preferences.edit().clear().commit()
+            app.restart()
+        }
+
+        /** The server no longer accepts the session: sign out and start again. */
+        @JvmStatic
+        fun onUnauthorized(app: App) {
+            resetAndRestart(app)
+        }
+    }
+}
