@@ -88,6 +88,9 @@ abstract class BaseActivity : AppCompatHost(), ComponentHolder {
             return ViewModelFactory(headers, Objects.requireNonNull(base), initializer)
         }
 
+    /** The name the injection listeners call. */
+    fun inject() = injectDependencies()
+
     open fun injectDependencies() {
         // Repeat calls return here, so appLock is assigned once per instance.
         if (injected) return
@@ -99,7 +102,7 @@ abstract class BaseActivity : AppCompatHost(), ComponentHolder {
 
     protected val pinLockEnabled = true
 
-    open fun isPinLockEnabled() = pinLockEnabled
+    open val isPinLockEnabled: Boolean get() = pinLockEnabled
 
     /**
      * Calls through to the platform onCreate, then stores the retained extras holder
@@ -174,7 +177,7 @@ abstract class BaseActivity : AppCompatHost(), ComponentHolder {
 
         enableEdgeToEdge()
         // appLock is lateinit, so it must already be injected here or this read throws.
-        if (isPinLockEnabled()) {
+        if (isPinLockEnabled) {
             val lockEvents = LockEventFlow(appLock.lockStateFlow, 1)
             val pinLockIntent = Intent(
                 this@BaseActivity,

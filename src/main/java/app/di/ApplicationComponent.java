@@ -48,6 +48,32 @@ public final class ApplicationComponent implements ApplicationInjector, ViewMode
     public final ScopedProvider provider9;
     public final NetworkClient repository;
     public final ApplicationComponent self = this;
+    // The names the injectors and factories read the providers by.
+    public final ScopedProvider profileApi;
+    public final ScopedProvider retrofitProvider;
+    public final ScopedProvider retrofit;
+    public final ScopedProvider okHttpClientProvider;
+    public final ScopedProvider appSettingsProvider;
+    public final ScopedProvider appSettings;
+    public final ScopedProvider userSettingsProvider;
+    public final ScopedProvider userSettings;
+    public final ScopedProvider proxySelectorProvider;
+    public final ScopedProvider httpCacheProvider;
+    public final ScopedProvider gsonProvider;
+    public final ScopedProvider gson;
+    public final ScopedProvider apiCallHandlerProvider;
+    public final ScopedProvider apiHelper;
+    public final ScopedProvider apiExceptionHandlerProvider;
+    public final ScopedProvider appLockProvider;
+    public final ScopedProvider appLockMonitorProvider;
+    public final ScopedProvider loadingHandlerProvider;
+    public final ScopedProvider loadingHandler;
+    public final ScopedProvider errorQueueProvider;
+    public final ScopedProvider errorQueue;
+    public final ScopedProvider adsManagerProvider;
+    public final ScopedProvider adsApiProvider;
+    public final ScopedProvider userRepoProvider;
+    public final ScopedProvider userRepository;
 
     /**
      * Providers receive this before later fields are assigned, so calling get() during
@@ -82,6 +108,22 @@ public final class ApplicationComponent implements ApplicationInjector, ViewMode
         this.provider20 = InteropUtils.createPagedFlow(this, 20);
         this.provider21 = InteropUtils.createPagedFlow(this, 21);
         this.provider22 = InteropUtils.createPagedFlow(this, 22);
+        this.profileApi = provider2;
+        this.retrofitProvider = this.retrofit = provider3;
+        this.okHttpClientProvider = provider4;
+        this.appSettingsProvider = this.appSettings = provider5;
+        this.userSettingsProvider = this.userSettings = provider6;
+        this.proxySelectorProvider = provider7;
+        this.httpCacheProvider = provider8;
+        this.gsonProvider = this.gson = provider9;
+        this.apiCallHandlerProvider = this.apiHelper = provider10;
+        this.apiExceptionHandlerProvider = provider11;
+        this.appLockProvider = this.appLockMonitorProvider = provider14;
+        this.loadingHandlerProvider = this.loadingHandler = provider15;
+        this.errorQueueProvider = this.errorQueue = provider16;
+        this.adsManagerProvider = provider17;
+        this.adsApiProvider = provider18;
+        this.userRepoProvider = this.userRepository = dependencyFactory;
     }
 
     /**

@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.Strictness
 import dagger.internal.Preconditions
-import dagger.internal.Provider
+import di.provider.ScopedProvider
 import java.io.File
 import java.lang.ref.WeakReference
 import java.net.ProxySelector
@@ -43,7 +43,7 @@ import app.base.AppNavigator
 class DependencyFactory(
     private val module: ApplicationComponent,
     private val index: Int,
-) : Provider<Any> {
+) : ScopedProvider {
     override fun get(): Any = when (index) {
         0 -> {
             val context = module.appDeps.appContext

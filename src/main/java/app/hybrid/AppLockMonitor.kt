@@ -29,7 +29,7 @@ class AppLockMonitor(private val userSettings: UserSettings): LifecycleCallbacks
     override fun onActivityStarted(activity: Activity) {
         super.onActivityStarted(activity)
         if (startedCount.incrementAndGet() == 1) {
-            val shouldBeLocked = (activity as? BaseActivity)?.isPinLockEnabled() == true
+            val shouldBeLocked = (activity as? BaseActivity)?.isPinLockEnabled == true
             // Locks only after more than 60000 ms away. While lastBackgroundTime is still 0, this
             // is always past the timeout.
             val pastTimeout = (System.currentTimeMillis() - lastBackgroundTime) > 1.minutes.inWholeMilliseconds
@@ -39,3 +39,6 @@ class AppLockMonitor(private val userSettings: UserSettings): LifecycleCallbacks
         }
     }
 }
+
+/** The app lock, under the name DependencyFactory builds it by. */
+typealias UserSettingsHelper = AppLockMonitor

@@ -5,13 +5,13 @@ import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.mutableStateOf
-import app.base.BaseActivity
+import app.ui.bridge.InjectableActivity
 import java.lang.ref.WeakReference
 
 /**
  * A block screen for one BlockType. It has no PIN lock and back presses do nothing.
  */
-class BlockActivity : BaseActivity(16) {
+class BlockActivity : InjectableActivity(16) {
 
     enum class BlockType {
         RootDetection, CallBlocking

@@ -6,13 +6,13 @@ import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.compose.setContent
 import app.di.AdsManager
-import app.base.BaseActivity
+import app.ui.bridge.InjectableActivity
 import javax.inject.Inject
 
 /**
  * Hosts FullPageAdScreen with back presses disabled.
  */
-class FullPageAdActivity : BaseActivity(17) {
+class FullPageAdActivity : InjectableActivity(17) {
 
     @Inject
     lateinit var adManager: AdsManager

@@ -23,7 +23,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.viewinterop.AndroidView
-import app.base.BaseActivity
+import app.ui.bridge.InjectableActivity
 import base.LoadingWebViewClient
 import js.WebAppInterface
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -37,7 +37,7 @@ import uz.genesis.asop.R
 import uz.genesis.asop.ui.auth.AuthActivity
 import web.PageLoadState
 
-class IptvActivity : BaseActivity(18) {
+class IptvActivity : InjectableActivity(18) {
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)

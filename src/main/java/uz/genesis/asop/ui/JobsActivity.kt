@@ -47,7 +47,7 @@ import webview.LoadState
 import widgets.WebViewBackHandler
 import widgets.adaptiveSp
 
-class JobsActivity : BaseActivity(8) {
+class JobsActivity : BaseActivity() {
 
     // Null when no WebView implementation is available on the device.
     private val webView: WebView? by lazy {

@@ -17,7 +17,7 @@ import login.renderAuthScreen
  * Uses the portrait lock and the chapter parsing below; the chapter falls back to Transports.
  */
 @AndroidEntryPoint
-class AuthActivity : InjectableActivity() {
+class AuthActivity : InjectableActivity(19) {
     // view models
     private val loginViewModel: AuthViewModel by viewModels()
     private val codeViewModel: PhoneInputViewModel by viewModels()

@@ -16,7 +16,7 @@ import uz.atto.android.core.models.cards.PaymentCard
 import uz.atto.android.core.models.cards.TransportCard
 
 @AndroidEntryPoint
-class CardHistoryActivity : InjectableActivity() {
+class CardHistoryActivity : InjectableActivity(26) {
 
     // view model
     private val historyViewModel: CardHistoryViewModel by viewModels()

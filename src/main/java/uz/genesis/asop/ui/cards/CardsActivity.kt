@@ -33,7 +33,7 @@ import uz.myid.android.sdk.capture.e_2
 import uz.myid.android.sdk.capture.f_2
 
 @AndroidEntryPoint
-class CardsActivity : InjectableActivity(), f_2 {
+class CardsActivity : InjectableActivity(27), f_2 {
 
     // nfc
     var nfcAdapter: NfcAdapter? = null

@@ -41,7 +41,7 @@ import uz.genesis.asop.ui.auth.AuthActivity
 import webview.PageState
 
 @AndroidEntryPoint
-class CinemasActivity : InjectedActivityBase() {
+class CinemasActivity : InjectedActivityBase(1) {
 
     // cinema model
     var cinemaModel: CinemaModel? = null

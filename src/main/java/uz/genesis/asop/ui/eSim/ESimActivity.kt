@@ -39,7 +39,7 @@ import uz.genesis.asop.ui.auth.AuthActivity
 import web.PageState
 
 @AndroidEntryPoint
-class ESimActivity : InjectableActivity() {
+class ESimActivity : InjectableActivity(0) {
 
     // Null when no WebView can be created on this device
     private val webView: WebView? by lazy { runCatching { WebView(this) }.getOrNull() }

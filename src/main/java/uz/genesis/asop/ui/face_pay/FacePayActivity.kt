@@ -32,7 +32,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 @AndroidEntryPoint
-class FacePayActivity : InjectableActivity() {
+class FacePayActivity : InjectableActivity(2) {
 
     val viewModel: FacePayViewModel by viewModels()
     private lateinit var transportCard: TransportCard

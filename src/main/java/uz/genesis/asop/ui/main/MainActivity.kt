@@ -107,7 +107,7 @@ import uz.myid.android.sdk.capture.f_2
  * Hosts the main screen. It turns view-model events into screen starts or local state flows, and
  * implements f_2 through the overrides s, onEvent and v at the end.
  */
-class MainActivity : InjectableActivity(), f_2 {
+class MainActivity : InjectableActivity(11), f_2 {
     val viewModel: MainViewModel by viewModels()
     /**
      * Set to true only when the device has NFC but the adapter is missing or turned off. Nothing

@@ -22,7 +22,7 @@ import uz.atto.android.design.system.theme.MidnightTheme
 import uz.atto.android.design.system.theme.NightTheme
 import uz.genesis.asop.R
 
-class ScooterRentalActivity : BaseActivity(1) {
+class ScooterRentalActivity : BaseActivity() {
     // region View Binding
     private lateinit var binding: ActivityScooterRentalBinding
     // endregion

@@ -7,7 +7,7 @@ import app.ui.bridge.InjectableActivity
 import app.coroutines5.ActiveDevicesContent
 import app.coroutines5.ActiveDevicesViewModel
 
-class ActiveDevicesActivity : InjectableActivity() {
+class ActiveDevicesActivity : InjectableActivity(9) {
 
     private val viewModel: ActiveDevicesViewModel by viewModels()
 

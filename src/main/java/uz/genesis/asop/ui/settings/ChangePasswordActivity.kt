@@ -7,7 +7,7 @@ import app.ui.bridge.InjectableActivity
 import app.coroutines5.ChangePasswordContent
 import app.coroutines5.UserAuthViewModel
 
-class ChangePasswordActivity : InjectableActivity() {
+class ChangePasswordActivity : InjectableActivity(10) {
 
     private val authViewModel: UserAuthViewModel by viewModels()
 

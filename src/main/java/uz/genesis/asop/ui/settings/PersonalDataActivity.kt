@@ -16,7 +16,7 @@ import uq.BaseActivity
 import wq.PersonalDataState
 import wq.PersonalDataViewModel
 
-class PersonalDataActivity : BaseActivity(6) {
+class PersonalDataActivity : BaseActivity() {
     val viewModel: PersonalDataViewModel by viewModels()
     val events: EventChannel = EventChannels.create(7, null)
 

@@ -23,7 +23,7 @@ import smsinfo.SmsInfoContent
 import app.smsinfo.screen.SmsInfoViewModel
 import uz.genesis.asop.R
 
-class SmsInfoActivity : InjectableActivity() {
+class SmsInfoActivity : InjectableActivity(15) {
 
     private val viewModel: SmsInfoViewModel by viewModels()
 

@@ -18,11 +18,11 @@ import uz.genesis.asop.AppActivity
 import uz.genesis.asop.ui.intro.IntroActivity
 
 @SuppressLint("CustomSplashScreen")
-class SplashScreenActivity : InjectableActivity() {
+class SplashScreenActivity : InjectableActivity(21) {
 
-    override val backCallbackEnabled: Boolean = true
+    override fun shouldUseBackCallback(): Boolean = true
 
-    override val requiresPinLockCheck: Boolean
+    override val isPinLockEnabled: Boolean
         get() = false
 
     /**

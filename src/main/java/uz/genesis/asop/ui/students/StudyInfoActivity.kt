@@ -12,7 +12,7 @@ import er.StudyInfoViewModel
 
 import kotlinx.coroutines.launch
 
-class StudyInfoActivity : BaseActivity(9) {
+class StudyInfoActivity : BaseActivity() {
     val viewModel: StudyInfoViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -8,7 +8,7 @@ import app.ui.bridge.InjectableActivity
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.ui.dispatch.TicketsViewModel
 
-class TicketsActivity : InjectableActivity() {
+class TicketsActivity : InjectableActivity(23) {
 
     private val viewModel by viewModels<TicketsViewModel>()
 

@@ -17,7 +17,7 @@ import java.math.BigDecimal
  * Reads a BigDecimal "amount" extra, starts payment setup with it on each start, and moves to the
  * success screen once a transaction id appears in state.
  */
-class BuyMinutesConfirmationActivity : InjectableActivity() {
+class BuyMinutesConfirmationActivity : InjectableActivity(5) {
 
     private val viewModel: BuyMinutesConfirmationViewModel by viewModels()
 

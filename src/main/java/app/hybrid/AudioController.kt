@@ -1,0 +1,4 @@
+package app.hybrid
+
+/** The call-state monitor, under the name DependencyFactory builds it by. */
+typealias AudioController = AudioFocusMonitor

@@ -1,0 +1,7 @@
+package app.inject;
+
+/**
+ * Marks a component of the app's injection graph by the kind of object it injects.
+ */
+public interface ActivityInjector {
+}

@@ -1,0 +1,7 @@
+package app.net
+
+/**
+ * The network module instance that the singleton graph is built with; its bindings are made by
+ * DependencyFactory.
+ */
+class NetworkClient
