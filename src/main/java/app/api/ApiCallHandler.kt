@@ -51,7 +51,7 @@ class ApiCallHandler(private val jsonConverter: Gson, private val apiExceptionHa
                 ex = mapToException(ex.code(), error)
             }
             val app = apiExceptionHandler as App
-            reportError(ex)
+            ex.reportError()
             // Message and Auth exceptions run their side effect and are then rethrown. The five
             // server types and any non-API exception become connection_error messages.
             when(ex){

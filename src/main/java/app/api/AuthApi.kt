@@ -4,7 +4,7 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
-import app.annotations.Query
+import retrofit2.http.Query
 import uz.atto.android.core.models.ApiResponse
 import uz.atto.android.core.models.PhoneNumber
 import uz.atto.android.core.models.StatusResponse

@@ -3,7 +3,7 @@ package app.api
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
-import app.annotations.Query
+import retrofit2.http.Query
 import uz.atto.android.core.models.ApiResponse
 import uz.atto.android.core.models.ListResponse
 import uz.atto.android.core.models.bus_tickets.BusStationsList

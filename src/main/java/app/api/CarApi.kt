@@ -5,7 +5,7 @@ import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
-import app.annotations.Query
+import retrofit2.http.Query
 import uz.atto.android.core.models.ApiResponse
 import uz.atto.android.core.models.StatusResponse
 import uz.atto.android.core.models.parking.CarBrand

@@ -2,8 +2,8 @@ package app.api
 
 import retrofit2.http.DELETE
 import retrofit2.http.GET
-import app.annotations.Header
-import app.annotations.Query
+import retrofit2.http.Header
+import retrofit2.http.Query
 import uz.atto.android.core.models.ApiResponse
 import uz.atto.android.core.models.StatusResponse
 import uz.atto.android.core.models.devices.DevicesListResponse

@@ -4,7 +4,7 @@ import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.POST
-import app.annotations.Query
+import retrofit2.http.Query
 import uz.atto.android.core.models.ApiResponse
 import uz.atto.android.core.models.StatusResponse
 import uz.atto.android.core.models.face_pay.FacePayIdAndCard

@@ -5,7 +5,7 @@ import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
-import app.annotations.Query
+import retrofit2.http.Query
 import retrofit2.http.Url
 import uz.atto.android.core.models.ApiResponse
 import uz.atto.android.core.models.ListResponse

@@ -1,7 +1,7 @@
 package app.api
 
 import retrofit2.http.GET
-import app.annotations.Query
+import retrofit2.http.Query
 import uz.atto.android.core.models.ApiResponse
 import uz.atto.android.core.models.ListResponse
 import uz.atto.android.core.models.feedback.FeedbackOption

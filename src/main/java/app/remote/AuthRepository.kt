@@ -3,24 +3,23 @@ package app.remote
 import app.api.ApiCallHandler
 import app.api.AuthApi
 import app.data.BaseRepository
-import com.google.mlkit.vision.core.a_2
 import uz.atto.android.core.models.auth.AuthRequest
 import uz.atto.android.core.models.auth.RestorePasswordRequest
 
 class AuthRepository(
-    private val authApi: AuthApi,
+    val authApi: AuthApi,
     apiHelper: ApiCallHandler,
-    deviceIdProvider: a_2
+    deviceIdProvider: () -> Any?
 ) : BaseRepository(apiHelper) {
     /**
      * The provider runs at most once, on first use, and every later request reuses that device ID.
      */
-    private val deviceId: Lazy<String> = lazy(deviceIdProvider)
+    private val deviceId: Lazy<String> = lazy { deviceIdProvider() as String }
 
     suspend fun registerWithPhone(phone: String): Boolean {
         // Only digits are sent, e.g. "+1 (555) 010-2030" becomes "15550102030".
         val normalized = phone.filter { it.isDigit() }
-        val response = apiHelper.handleInternal { authApi.register(normalized) }
+        val response = apiHelper.handleInternal { authApi.checkRegistry(normalized) }
         // A null registered flag counts as not registered.
         return response.registered == true
     }
@@ -29,20 +28,20 @@ class AuthRepository(
         phone: String,
         passcode: String
     ) = AuthRequest(
-        username = phone.filter { it.isDigit() },
+        phoneNumber = phone.filter { it.isDigit() },
         password = passcode,
-        flimFlamData = deviceId.value
+        deviceId = deviceId.value
     ).let { request ->
-        apiHelper.handleInternal { authApi.loginWithDeviceId(request) }
+        apiHelper.handleInternal { authApi.login(request) }
     }
 
     /**
      * Only the device ID is set; username and password keep their defaults.
      */
-    suspend fun requestDeviceAuth() = AuthRequest(flimFlamData = deviceId.value).let { request ->
+    suspend fun requestDeviceAuth() = AuthRequest(deviceId = deviceId.value).let { request ->
         apiHelper.handleInternal {
-            authApi.requestDeviceAuth(
-                authRequest = request
+            authApi.registerDevice(
+                request = request
             )
         }
     }
@@ -53,7 +52,7 @@ class AuthRepository(
         password: String
     ): Boolean {
         val request = RestorePasswordRequest(
-            phone = phone.filter { it.isDigit() },
+            phoneNumber = phone.filter { it.isDigit() },
             code = code,
             password = password
         )
@@ -66,7 +65,7 @@ class AuthRepository(
     suspend fun requestPasswordResetByPhone(phone: String): Boolean {
         // Only the phone is set; code and password keep their defaults for this resend request.
         val request = RestorePasswordRequest(
-            phone = phone.filter { it.isDigit() }
+            phoneNumber = phone.filter { it.isDigit() }
         )
         val response = apiHelper.handleInternal {
             authApi.resendRestoreCode(request)
@@ -81,7 +80,7 @@ class AuthRepository(
         phone: String,
         passcode: String
     ) = AuthRequest(
-        username = phone.filter { it.isDigit() }, password = passcode
+        phoneNumber = phone.filter { it.isDigit() }, password = passcode
     ).let { request ->
         apiHelper.handleInternal { authApi.login(request) }
     }

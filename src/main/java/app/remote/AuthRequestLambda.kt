@@ -14,10 +14,10 @@ class AuthRequestLambda(
         // run requestCredentials.
         return when (caseIndex) {
             0 -> api.registerDevice(authRequest)
-            1 -> api.validateSession(authRequest)
-            2 -> api.authenticateUser(authRequest)
-            3 -> api.performTokenOperation(authRequest)
-            else -> api.requestCredentials(authRequest)
+            1 -> api.logout(authRequest)
+            2 -> api.login(authRequest)
+            3 -> api.register(authRequest)
+            else -> api.sendCode(authRequest)
         }
     }
 }

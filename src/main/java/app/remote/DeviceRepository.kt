@@ -4,7 +4,6 @@ import app.api.ApiCallHandler
 import app.api.DeviceApi
 import app.base.BaseRepository
 import app.railways.ApiRequestLambda
-import com.google.mlkit.vision.core.a_2
 import uz.atto.android.core.models.StatusResponse
 import uz.atto.android.core.models.devices.ActiveDevice
 import uz.atto.android.core.models.devices.DevicesListResponse
@@ -15,17 +14,17 @@ import uz.atto.android.core.models.devices.DevicesListResponse
 class DeviceRepository(
     val devicesApi: DeviceApi,
     apiHelper: ApiCallHandler,
-    deviceIdProvider: a_2
+    deviceIdProvider: () -> Any?
 ) : BaseRepository(apiHelper) {
 
     /**
      * Computed once on first read, then cached; lazy's default mode synchronizes that first
      * computation.
      */
-    val deviceIdLazy: Lazy<String> = lazy(deviceIdProvider)
+    val deviceIdLazy: Lazy<String> = lazy { deviceIdProvider() as String }
 
     suspend fun checkConnection(): Boolean {
-        val response: StatusResponse = apiHelper.executeCall(ValueCallLambda(this, null, 0))
+        val response: StatusResponse = apiHelper.executeCall(ValueCallLambda(this, 0)) as StatusResponse
         // A null success flag counts as failure.
         return response.success == true
     }
@@ -36,7 +35,7 @@ class DeviceRepository(
     }
 
     suspend fun fetchDevices(): List<ActiveDevice> {
-        val response: DevicesListResponse = apiHelper.executeCall(ValueCallLambda(this, null, 1))
+        val response: DevicesListResponse = apiHelper.executeCall(ValueCallLambda(this, 1)) as DevicesListResponse
         // A missing device list yields an empty list instead of null.
         return response.devices ?: emptyList()
     }

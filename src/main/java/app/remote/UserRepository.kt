@@ -15,7 +15,7 @@ class UserRepository(
     apiHelper: ApiCallHandler
 ) : BaseRepository(apiHelper) {
     suspend fun loadUserInfo() = apiHelper.handleInternal {
-        userApi.getUserInfo()
+        userApi.getProfile()
     }
 
     fun registerFcmToken() {
@@ -35,7 +35,7 @@ class UserRepository(
     suspend fun requestIdentificationCode(email: String): Boolean {
         val request = IdentificationCodeRequest(email = email)
         val response = apiHelper.handleInternal {
-            userApi.requestConfirmationCode(request)
+            userApi.submitIdentification(request)
         }
         // A null success counts as failure.
         return response.success == true
@@ -43,7 +43,7 @@ class UserRepository(
 
     suspend fun updateUserInfo(infoRequest: UserInfo): Boolean {
         return apiHelper.handleInternal {
-            userApi.updateUserInfo(infoRequest)
+            userApi.updateProfile(infoRequest)
         }.success == true
     }
 }

@@ -1,0 +1,3 @@
+package ak
+
+typealias BaseRepository = app.base.BaseRepository

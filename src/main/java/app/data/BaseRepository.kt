@@ -1,0 +1,3 @@
+package app.data
+
+typealias BaseRepository = app.base.BaseRepository

@@ -1,0 +1,3 @@
+package uz.atto.android.core.models.user
+
+typealias UserInfo = uz.atto.android.core.models.UserInfo
