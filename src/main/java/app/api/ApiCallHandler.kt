@@ -76,6 +76,17 @@ class ApiCallHandler(private val jsonConverter: Gson, private val apiExceptionHa
         }
     }
 
+    // The repositories call executeCall under these names too, with an API call that answers an
+    // envelope; they get its data.
+    @Suppress("UNCHECKED_CAST")
+    suspend fun <T : Any> handleInternal(function: suspend () -> ApiResponse<T>): T = executeCall<Any>(function) as T
+
+    suspend fun <T : Any> proceedSuspend(function: suspend () -> ApiResponse<T>): T = handleInternal(function)
+
+    suspend fun <T : Any> safeApiCall(function: suspend () -> ApiResponse<T>): T = handleInternal(function)
+
+    suspend fun <T : Any> call(function: suspend () -> ApiResponse<T>): T = handleInternal(function)
+
     companion object{
 
         private fun mapToException(code: Int, error: ApiError?) : ApiException{

@@ -28,12 +28,12 @@ class UserRepository(
                 userSettings.saveFcmToken(token)
             }
         } catch (exc: Exception) {
-            reportError(exc)
+            exc.reportError()
         }
     }
 
     suspend fun requestIdentificationCode(email: String): Boolean {
-        val request = IdentificationCodeRequest(email = email)
+        val request = IdentificationCodeRequest(code = email)
         val response = apiHelper.handleInternal {
             userApi.submitIdentification(request)
         }

@@ -1,5 +1,6 @@
 package uz.atto.android.core.models.cards
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -135,7 +136,7 @@ data class TransportCard(
                         val size = readInt()
                         val list = ArrayList<IdTagRules>(size)
                         repeat(size) {
-                            list.add(IdTagRules.CREATOR.createFromParcel(this))
+                            list.add(parcelableCreator<IdTagRules>().createFromParcel(this))
                         }
                         list
                     },

@@ -1,5 +1,6 @@
 package uz.atto.android.core.models.cards
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -64,7 +65,7 @@ data class UserCardList(
             } else {
                 val size = parcel.readInt()
                 ArrayList<PaymentCard>(size).apply {
-                    repeat(size) { add(PaymentCard.CREATOR.createFromParcel(parcel)) }
+                    repeat(size) { add(parcelableCreator<PaymentCard>().createFromParcel(parcel)) }
                 }
             }
             val universityInfoRequired = parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt() != 0 }
