@@ -51,7 +51,7 @@ class ApiCallHandler(private val jsonConverter: Gson, private val apiExceptionHa
                 ex = mapToException(ex.code(), error)
             }
             val app = apiExceptionHandler as App
-            reportError(ex)
+            ex.reportError()
             // Message and Auth exceptions run their side effect and are then rethrown. The five
             // server types and any non-API exception become connection_error messages.
             when(ex){
@@ -75,6 +75,17 @@ class ApiCallHandler(private val jsonConverter: Gson, private val apiExceptionHa
             throw ex
         }
     }
+
+    // The repositories call executeCall under these names too, with an API call that answers an
+    // envelope; they get its data.
+    @Suppress("UNCHECKED_CAST")
+    suspend fun <T : Any> handleInternal(function: suspend () -> ApiResponse<T>): T = executeCall<Any>(function) as T
+
+    suspend fun <T : Any> proceedSuspend(function: suspend () -> ApiResponse<T>): T = handleInternal(function)
+
+    suspend fun <T : Any> safeApiCall(function: suspend () -> ApiResponse<T>): T = handleInternal(function)
+
+    suspend fun <T : Any> call(function: suspend () -> ApiResponse<T>): T = handleInternal(function)
 
     companion object{
 
