@@ -1,6 +1,6 @@
 package feedback;
 
-import app.dispatch2.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import java.util.Map;
 

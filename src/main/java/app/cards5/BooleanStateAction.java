@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function0;
 public final class BooleanStateAction implements Function0 {
 
   public final int kind;
-  public final b3.f1_2 state;
+  public final androidx.compose.runtime.MutableState state;
 
   public BooleanStateAction(
-      b3.f1_2 state,
+      androidx.compose.runtime.MutableState state,
       int kind) {
     this.kind = kind;
     this.state = state;
@@ -26,13 +26,13 @@ public final class BooleanStateAction implements Function0 {
         this.state.setValue(Boolean.TRUE);
         return Unit.INSTANCE;
       case 2: {
-        b3.f1_2 state = this.state;
+        androidx.compose.runtime.MutableState state = this.state;
         // The current value is unboxed, so a null value throws NullPointerException.
         state.setValue(!((Boolean) state.getValue()));
         return Unit.INSTANCE;
       }
       default: {
-        b3.f1_2 state = this.state;
+        androidx.compose.runtime.MutableState state = this.state;
         state.setValue(!((Boolean) state.getValue()));
         return Unit.INSTANCE;
       }

@@ -1,6 +1,6 @@
 package app.coroutines2;
 
-import app.dispatch2.f1_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,9 +15,9 @@ public final class ToggleOrCallbackLambda implements Function0 {
     public final int kind;
     public final AbstractCard card;
     public final Function0 callback;
-    public final f1_2 state;
+    public final MutableState state;
 
-    public ToggleOrCallbackLambda(AbstractCard abstractCard, Function0 function0, f1_2 mutableState, int i) {
+    public ToggleOrCallbackLambda(AbstractCard abstractCard, Function0 function0, MutableState mutableState, int i) {
         this.kind = i;
         this.card = abstractCard;
         this.callback = function0;
@@ -30,11 +30,11 @@ public final class ToggleOrCallbackLambda implements Function0 {
             case 0:
                 AbstractCard abstractCard = this.card;
                 Function0 function0 = this.callback;
-                f1_2 mutableState = this.state;
+                MutableState mutableState = this.state;
                 if (abstractCard == null) {
                     function0.invoke();
                 } else {
-                    f1_2 mutableState2 = mutableState;
+                    MutableState mutableState2 = mutableState;
                     // The state must hold a non-null Boolean. Null fails on unboxing and any other
                     // type throws ClassCastException. A true value becomes false and a false one
                     // becomes true.
@@ -44,11 +44,11 @@ public final class ToggleOrCallbackLambda implements Function0 {
             default:
                 AbstractCard abstractCard2 = this.card;
                 Function0 function02 = this.callback;
-                f1_2 mutableState3 = this.state;
+                MutableState mutableState3 = this.state;
                 if (abstractCard2 == null) {
                     function02.invoke();
                 } else {
-                    f1_2 mutableState4 = mutableState3;
+                    MutableState mutableState4 = mutableState3;
                     mutableState4.setValue(Boolean.valueOf(!((Boolean) mutableState4.getValue()).booleanValue()));
                 }
                 return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.ui3;
 
-import app.dispatch2.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

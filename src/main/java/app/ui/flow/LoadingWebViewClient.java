@@ -9,9 +9,9 @@ import android.webkit.WebViewClient;
  * first.
  */
 public final class LoadingWebViewClient extends WebViewClient {
-    public final b3.f1_2 loadingState;
+    public final androidx.compose.runtime.MutableState loadingState;
 
-    public LoadingWebViewClient(b3.f1_2 loadingState) {
+    public LoadingWebViewClient(androidx.compose.runtime.MutableState loadingState) {
         this.loadingState = loadingState;
     }
 
