@@ -1,0 +1,21 @@
+@file:Suppress(
+    "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE",
+    "EXPOSED_PROPERTY_TYPE", "ClassName", "ObjectPropertyName"
+)
+
+package n4
+
+import androidx.compose.ui.node.ComposeUiNode
+
+/** ComposeUiNode's factory and setters under the names the decompiled files use. */
+typealias i_2 = Function0<ComposeUiNode>
+typealias h = Function2<ComposeUiNode, *, Unit>
+
+/** ComposeUiNode.Companion. */
+object j_2 {
+    @JvmField val b: i_2 = ComposeUiNode.Constructor
+    @JvmField val g: h = ComposeUiNode.SetMeasurePolicy
+    @JvmField val f: h = ComposeUiNode.SetResolvedCompositionLocals
+    @JvmField val j: h = ComposeUiNode.SetCompositeKeyHash
+    @JvmField val d: h = ComposeUiNode.SetModifier
+}
