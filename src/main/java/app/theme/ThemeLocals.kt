@@ -17,3 +17,6 @@ val NightTheme.instance: NightTheme get() = this
 
 val LocalAppTheme: ProvidableCompositionLocal<ColorsProvider> get() = ColorsProvider.LocalThemeColors
 val LocalColorsProvider: ProvidableCompositionLocal<ColorsProvider> get() = ColorsProvider.LocalThemeColors
+
+val LocalAppColors: ProvidableCompositionLocal<app.parking.theme.ParkingColorScheme> get() = app.parking.theme.LocalAppColors
+val LocalParkingColors: ProvidableCompositionLocal<app.parking.theme.ParkingColorScheme> get() = app.parking.theme.LocalAppColors
