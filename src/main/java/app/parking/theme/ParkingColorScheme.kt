@@ -15,6 +15,9 @@ class ColorRoles(
 /** Tint and background of a round icon button. */
 class IconColors(val tint: Color, val background: Color)
 
+/** Container and content colours of a button. */
+class ButtonColorPair(val container: Color, val content: Color)
+
 /**
  * The colour scheme of the parking, ticket and card screens (LocalAppColors): dark text and
  * icons on light surfaces, the accent for actions, grey for secondary and disabled parts.
@@ -38,8 +41,16 @@ class ParkingColorScheme(
     val cardBackground: Color,
     val buttonBackground: Color,
     val primary: Color,
+    val container: ColorRoles,
+    val iconButton: ButtonColorPair,
+    val warning: Color,
+    val warningContainer: Color,
+    val onWarningContainer: Color,
 ) {
     val textColors: ColorRoles get() = text
+    val textPrimary: Color get() = text.primary
+    val textSecondary: Color get() = text.secondary
+    val outline: Color get() = stroke.primary
 
     companion object {
         val light = ParkingColorScheme(
@@ -61,6 +72,11 @@ class ParkingColorScheme(
             cardBackground = Color(0xFFFFFFFF),
             buttonBackground = Color(0xFF3378B8),
             primary = Color(0xFF3378B8),
+            container = ColorRoles(Color(0xFFFFFFFF), Color(0xFFF2F4F7)),
+            iconButton = ButtonColorPair(container = Color(0xFFEFF2F6), content = Color(0xFF2B3440)),
+            warning = Color(0xFFB26A00),
+            warningContainer = Color(0xFFFFF4D6),
+            onWarningContainer = Color(0xFF5C3B00),
         )
     }
 }
