@@ -25,5 +25,5 @@ abstract class InputValidator(val context: Context) {
     }
 
     abstract fun isValueValid(inputValue: String): Boolean
-    abstract fun getWarningMessage(inputValue: String): String
+    abstract fun getWarningMessage(inputValue: String): String?
 }
