@@ -3,7 +3,7 @@ package feedback;
 import app.base.BaseActivity;
 import app.base.ErrorQueue;
 import app.base.LoadingHandler;
-import app.di.ActivityComponentImpl;
+import app.di.FeatureFlagsProvider;
 import app.di.AdsManager;
 import app.di.ApplicationComponent;
 import app.hybrid.AppLockMonitor;
@@ -71,7 +71,7 @@ public abstract class InjectedActivityBase extends BaseActivity {
                     injected3 = true;
                     TripFeedbackActivityInjector injector = (TripFeedbackActivityInjector) d();
                     ((TripFeedbackActivity) this).appLockMonitor =
-                            (AppLockMonitor) ((ActivityComponentImpl) injector).applicationComponent.appLockMonitorProvider.get();
+                            (AppLockMonitor) ((FeatureFlagsProvider) injector).applicationComponent.appLockMonitorProvider.get();
                 }
                 return;
             }
@@ -80,7 +80,7 @@ public abstract class InjectedActivityBase extends BaseActivity {
                     injected3 = true;
                     CinemasActivityInjector injector = (CinemasActivityInjector) d();
                     CinemasActivity activity = (CinemasActivity) this;
-                    ApplicationComponent component = ((ActivityComponentImpl) injector).applicationComponent;
+                    ApplicationComponent component = ((FeatureFlagsProvider) injector).applicationComponent;
                     activity.appLockMonitor = (AppLockMonitor) component.appLockMonitorProvider.get();
                     activity.adsManager = (AdsManager) component.adsManagerProvider.get();
                 }
@@ -91,7 +91,7 @@ public abstract class InjectedActivityBase extends BaseActivity {
                     injected3 = true;
                     QrPaymentActivityInjector injector = (QrPaymentActivityInjector) d();
                     QrPaymentActivity activity = (QrPaymentActivity) this;
-                    ApplicationComponent component = ((ActivityComponentImpl) injector).applicationComponent;
+                    ApplicationComponent component = ((FeatureFlagsProvider) injector).applicationComponent;
                     activity.appLockMonitor = (AppLockMonitor) component.appLockMonitorProvider.get();
                     activity.errorQueue = (ErrorQueue) component.errorQueueProvider.get();
                     activity.loadingHandler = (LoadingHandler) component.loadingHandlerProvider.get();
@@ -103,7 +103,7 @@ public abstract class InjectedActivityBase extends BaseActivity {
                     injected3 = true;
                     PinLockActivityInjector injector = (PinLockActivityInjector) d();
                     ((PinLockActivity) this).appLockMonitor =
-                            (AppLockMonitor) ((ActivityComponentImpl) injector).applicationComponent.appLockMonitorProvider.get();
+                            (AppLockMonitor) ((FeatureFlagsProvider) injector).applicationComponent.appLockMonitorProvider.get();
                 }
                 return;
             }

@@ -22,7 +22,7 @@ import componentmanager.ComponentManager
 import contracts.ActivityContract
 import flows.LockEventFlow
 import graphics.ColorUtils
-import injection.ActivityComponentImpl
+import app.di.FeatureFlagsProvider
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import receiver.AppCompatHost
@@ -78,11 +78,11 @@ abstract class BaseActivity : AppCompatHost(), ComponentHolder {
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() {
             val base = super.defaultViewModelProviderFactory
-            val entryPoint = EntryPointResolver.get(ViewModelEntryPoint::class.java, this) as ActivityComponentImpl
-            val headers = entryPoint.createFlags()
+            val entryPoint = EntryPointResolver.get(ViewModelEntryPoint::class.java, this) as FeatureFlagsProvider
+            val headers = entryPoint.getClassKeys()
             val initializer = ViewModelInitializer(
                 14,
-                entryPoint.context,
+                entryPoint.applicationComponent,
                 entryPoint.retainedComponent
             )
             return ViewModelFactory(headers, Objects.requireNonNull(base), initializer)
@@ -96,8 +96,8 @@ abstract class BaseActivity : AppCompatHost(), ComponentHolder {
         if (injected) return
         injected = true
 
-        val component = (generatedComponent() as FeatureFlagsProvider) as ActivityComponentImpl
-        appLock = component.context.appLockProvider.get() as AppLockMonitor
+        val component = generatedComponent() as FeatureFlagsProvider
+        appLock = component.applicationComponent.appLockProvider.get() as AppLockMonitor
     }
 
     protected val pinLockEnabled = true

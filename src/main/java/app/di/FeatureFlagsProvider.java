@@ -2,26 +2,32 @@ package app.di;
 
 import app.coroutines2.QrPaymentScreenKt;
 import app.transit.RouteKeys;
-import app.transit.l3_2;
-import app.transit.w3_2;
-
-import app.railways.a1_2;
 
 import feedback.FeedbackComposables;
 
 import app.ui2.oi_2;
 
-import parking.q0_2;
+public final class FeatureFlagsProvider implements app.auth.ui.AuthComponent,
+        app.brivalix.ui.BrivaLixComponent, app.cards3.TopUpComponent,
+        app.cards4.CardHistoryComponent, app.cards4.CardsComponent, app.compose.FacePayComponent,
+        app.compose2.TerminalsComponent, app.coroutines5.ActiveDevicesComponent,
+        app.coroutines5.ChangePasswordComponent, app.di.AppComponent, app.fares.FaresComponent,
+        app.intro.IntroComponent, app.jobs.register.JobsComponent,
+        app.notifications.NotificationsComponent, app.qrpayment.QrPaymentActivityInjector,
+        app.railways.RailwayComponent, app.scooter.map.ScooterMapComponent,
+        app.smsinfo.screen.SmsInfoComponent, app.transit.MainComponent,
+        app.ui.bridge.ESimComponent, app.ui.dispatch.TicketsComponent,
+        app.ui.handlers.BlockComponent, app.ui.handlers.FullPageAdComponent,
+        app.ui.handlers.IptvComponent, cinema.CinemasActivityInjector,
+        feedback.TripFeedbackActivityInjector, monitoring.MonitoringComponent,
+        pinlock.PinLockActivityInjector, splash.SplashComponent, transfers.TransfersComponent,
+        wallet.cards.actions.BuyMinutesComponent, viewmodelfactory.ViewModelEntryPoint {
+    public final ApplicationComponent applicationComponent;
+    public final ComponentHolder retainedComponent;
 
-public final class FeatureFlagsProvider implements oi.a_2, oi.g_2, ri.a_2, j_2, no.c_2, no.h, no.m_2, oo.e_2, to.d_2, to.m_2, wo.e_2,
-        app.base.h, bp.o_2, cp.i_2, dp.g_2, fp.b_2, ip.f_2, app.transit.j_2, l3_2, w3_2, kp.f_2, op.d_2, qp.d_2, q0_2, vp.e_2, wp.c_2,
-        yp.j_2, a1_2, app.scooter.map.l0_2, eq.d_2, iq.c_2, iq.j_2, kq.h, oq.d_2, qq.e_2, app.cards3.d_2, tq.e_2, feedback.k_2 {
-    public final CarDetailAlternate context;
-    public final CameraPreview settings;
-
-    public FeatureFlagsProvider(CarDetailAlternate context, CameraPreview settings) {
-        this.context = context;
-        this.settings = settings;
+    public FeatureFlagsProvider(ApplicationComponent applicationComponent, ComponentHolder retainedComponent) {
+        this.applicationComponent = applicationComponent;
+        this.retainedComponent = retainedComponent;
     }
 
     /**

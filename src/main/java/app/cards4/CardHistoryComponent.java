@@ -1,0 +1,7 @@
+package app.cards4;
+
+/**
+ * The CardHistory screen's injector; the activity component (FeatureFlagsProvider) implements it.
+ */
+public interface CardHistoryComponent {
+}

@@ -1,0 +1,7 @@
+package app.fares;
+
+/**
+ * The Fares screen's injector; the activity component (FeatureFlagsProvider) implements it.
+ */
+public interface FaresComponent {
+}

@@ -1,0 +1,7 @@
+package app.intro;
+
+/**
+ * The Intro screen's injector; the activity component (FeatureFlagsProvider) implements it.
+ */
+public interface IntroComponent {
+}

@@ -1,0 +1,7 @@
+package app.ui.bridge;
+
+/**
+ * The ESim screen's injector; the activity component (FeatureFlagsProvider) implements it.
+ */
+public interface ESimComponent {
+}

@@ -1,0 +1,7 @@
+package monitoring;
+
+/**
+ * The Monitoring screen's injector; the activity component (FeatureFlagsProvider) implements it.
+ */
+public interface MonitoringComponent {
+}

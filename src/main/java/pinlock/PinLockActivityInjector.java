@@ -1,0 +1,7 @@
+package pinlock;
+
+/**
+ * The PinLock screen's injector; the activity component (FeatureFlagsProvider) implements it.
+ */
+public interface PinLockActivityInjector {
+}

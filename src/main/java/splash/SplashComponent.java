@@ -1,0 +1,7 @@
+package splash;
+
+/**
+ * The Splash screen's injector; the activity component (FeatureFlagsProvider) implements it.
+ */
+public interface SplashComponent {
+}
