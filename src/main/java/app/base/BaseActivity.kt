@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import app.hybrid.AppLockMonitor
 import app.hybrid.PinLockMode
 import app.brivalix.ui.ActivityContextListener
-import app.scanner.ScannerHelper
+import componentmanager.ExtrasHolder
 import app.theme.ThemeManager
 import app.ui2.EntryPointResolver
 import backpress.BackPressedCallback
@@ -67,7 +67,7 @@ abstract class BaseActivity : AppCompatHost(), ComponentHolder {
 
     open fun shouldUseBackCallback(): Boolean = false
 
-    private var extrasHolder: ScannerHelper? = null
+    private var extrasHolder: ExtrasHolder? = null
 
     init {
         addOnContextAvailableListener(ActivityContextListener(this, 4))
