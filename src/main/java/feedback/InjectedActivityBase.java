@@ -70,7 +70,7 @@ public abstract class InjectedActivityBase extends BaseActivity {
                     // throws, injection is not attempted again.
                     injected3 = true;
                     TripFeedbackActivityInjector injector = (TripFeedbackActivityInjector) d();
-                    ((TripFeedbackActivity) this).appLockMonitor =
+                    ((TripFeedbackActivity) this).appLock =
                             (AppLockMonitor) ((FeatureFlagsProvider) injector).applicationComponent.appLockMonitorProvider.get();
                 }
                 return;
@@ -81,7 +81,7 @@ public abstract class InjectedActivityBase extends BaseActivity {
                     CinemasActivityInjector injector = (CinemasActivityInjector) d();
                     CinemasActivity activity = (CinemasActivity) this;
                     ApplicationComponent component = ((FeatureFlagsProvider) injector).applicationComponent;
-                    activity.appLockMonitor = (AppLockMonitor) component.appLockMonitorProvider.get();
+                    activity.appLock = (AppLockMonitor) component.appLockMonitorProvider.get();
                     activity.adsManager = (AdsManager) component.adsManagerProvider.get();
                 }
                 return;
@@ -92,7 +92,7 @@ public abstract class InjectedActivityBase extends BaseActivity {
                     QrPaymentActivityInjector injector = (QrPaymentActivityInjector) d();
                     QrPaymentActivity activity = (QrPaymentActivity) this;
                     ApplicationComponent component = ((FeatureFlagsProvider) injector).applicationComponent;
-                    activity.appLockMonitor = (AppLockMonitor) component.appLockMonitorProvider.get();
+                    activity.appLock = (AppLockMonitor) component.appLockMonitorProvider.get();
                     activity.errorQueue = (ErrorQueue) component.errorQueueProvider.get();
                     activity.loadingHandler = (LoadingHandler) component.loadingHandlerProvider.get();
                 }
@@ -102,7 +102,7 @@ public abstract class InjectedActivityBase extends BaseActivity {
                 if (!injected3) {
                     injected3 = true;
                     PinLockActivityInjector injector = (PinLockActivityInjector) d();
-                    ((PinLockActivity) this).appLockMonitor =
+                    ((PinLockActivity) this).appLock =
                             (AppLockMonitor) ((FeatureFlagsProvider) injector).applicationComponent.appLockMonitorProvider.get();
                 }
                 return;

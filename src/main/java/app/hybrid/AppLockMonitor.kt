@@ -17,6 +17,10 @@ class AppLockMonitor(private val userSettings: UserSettings): LifecycleCallbacks
     private val lockState = MutableStateFlow(userSettings.preferences.getString("pin_code",null)?.isNotEmpty() == true)
     val lockStateFlow = lockState.asStateFlow()
 
+    /** The lock state as the PIN screen sets it when unblocked (blocked) or dismissed (pinResult). */
+    val blocked: MutableStateFlow<Boolean> get() = lockState
+    val pinResult: MutableStateFlow<Boolean> get() = lockState
+
     override fun onActivityPostStopped(activity: Activity) {
         super.onActivityPostStopped(activity)
         // Reaching zero started activities means the whole app went to the background, so that
