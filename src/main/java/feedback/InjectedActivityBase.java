@@ -93,8 +93,8 @@ public abstract class InjectedActivityBase extends BaseActivity {
                     QrPaymentActivity activity = (QrPaymentActivity) this;
                     ApplicationComponent component = ((FeatureFlagsProvider) injector).applicationComponent;
                     activity.appLock = (AppLockMonitor) component.appLockMonitorProvider.get();
-                    activity.errorQueue = (ErrorQueue) component.errorQueueProvider.get();
-                    activity.loadingHandler = (LoadingHandler) component.loadingHandlerProvider.get();
+                    activity.qrInfoModel = (ErrorQueue) component.errorQueueProvider.get();
+                    activity.qrPaymentService = (LoadingHandler) component.loadingHandlerProvider.get();
                 }
                 return;
             }

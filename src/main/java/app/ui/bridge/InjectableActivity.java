@@ -314,10 +314,10 @@ public abstract class InjectableActivity extends BaseActivity {
                     injected2 = true;
                     ApplicationComponent context = ((FeatureFlagsProvider) ((JobsComponent) d()))
                             .applicationComponent;
-                    // JobsActivity also gets a LoadingHandler, in jobsController.
+                    // JobsActivity also gets a LoadingHandler, in loadingHandler.
                     JobsActivity activity = (JobsActivity) this;
                     activity.appLock = (AppLockMonitor) context.appLockProvider.get();
-                    activity.jobsController = (LoadingHandler) context.loadingHandlerProvider.get();
+                    activity.loadingHandler = (LoadingHandler) context.loadingHandlerProvider.get();
                 }
             }
             case 9 -> {

@@ -27,6 +27,7 @@ import app.ErrorState
 import app.cards5.ServiceCategory
 import app.SystemBarsEffect
 import base.PageWebViewClient
+import app.di.AdsManager
 import app.hybrid.WebBridge
 import app.common.WebViewBackHandler
 import components.scaledSp
@@ -42,6 +43,8 @@ import webview.PageState
 
 @AndroidEntryPoint
 class CinemasActivity : InjectedActivityBase(1) {
+
+    lateinit var adsManager: AdsManager
 
     // cinema model
     var cinemaModel: CinemaModel? = null

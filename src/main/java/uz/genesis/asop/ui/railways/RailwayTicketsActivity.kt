@@ -20,6 +20,7 @@ import app.railways.OrdersViewModel
 import app.railways.PaymentViewModel
 import app.railways.TrainSearchViewModel
 import app.base.ErrorQueue
+import app.di.AdsManager
 import app.tickets.BusTicketViewModel
 
 class RailwayTicketsActivity : InjectableActivity(1) {
@@ -31,6 +32,8 @@ class RailwayTicketsActivity : InjectableActivity(1) {
     lateinit var deepLinkScreen: SearchScreen
 
     lateinit var ticketsState: ErrorQueue
+
+    lateinit var ticketRepository: AdsManager
 
     private val ticketsViewModel: ActiveTicketsViewModel by viewModels()
 
