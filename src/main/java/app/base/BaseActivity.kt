@@ -75,6 +75,9 @@ abstract class BaseActivity : AppCompatHost(), ComponentHolder {
 
     override fun generatedComponent(): Any = componentManager.generatedComponent()
 
+    /** generatedComponent, under the name the injecting bases call. */
+    fun d(): Any = generatedComponent()
+
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() {
             val base = super.defaultViewModelProviderFactory

@@ -1,6 +1,7 @@
 package app.brivalix.ui;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import app.base.BaseActivity;
@@ -22,7 +23,7 @@ public final class ActivityContextListener implements OnContextAvailableListener
 
    // Kind selects which activity type the target is.
    @Override
-   public final void a(ComponentActivity activity) {
+   public final void onContextAvailable(Context context) {
       switch (kind) {
          case 0:
             ((BrivaLixActivity) target).inject();

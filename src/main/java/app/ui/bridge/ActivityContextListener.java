@@ -1,7 +1,9 @@
 package app.ui.bridge;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+
 import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 
 import uz.genesis.asop.AppActivity;
@@ -39,7 +41,7 @@ import uz.genesis.asop.ui.transfers.TransfersActivity;
  * activity class. Every other code, including 29 and negatives, falls to TransfersActivity.
  */
 public final class ActivityContextListener implements OnContextAvailableListener {
-    public final g.i_2 target;
+    public final AppCompatActivity target;
     // Selects which activity's callback runs; 7 restores the AppCompat delegate state.
     public final int hash;
 
@@ -47,13 +49,13 @@ public final class ActivityContextListener implements OnContextAvailableListener
      * target must be an instance of the class that hash selects. A mismatch throws
      * ClassCastException only when the callback fires, not here.
      */
-    public ActivityContextListener(g.i_2 target, int hash) {
+    public ActivityContextListener(AppCompatActivity target, int hash) {
         this.hash = hash;
         this.target = target;
     }
 
     @Override
-    public void a(ComponentActivity componentActivity) {
+    public void onContextAvailable(Context context) {
         // These codes differ from InjectableActivity's hash. Code 7 is taken by the delegate case,
         // so from AppActivity on each screen sits one higher here: hash 7 becomes code 8, and hash
         // 28 becomes code 29.
@@ -66,13 +68,13 @@ public final class ActivityContextListener implements OnContextAvailableListener
             case 5 -> ((BuyMinutesConfirmationActivity) target).injectDependencies();
             case 6 -> ((IntroActivity) target).injectDependencies();
             case 7 -> {
-                // This case needs no activity cast and works on any g.i_2. The state saved under
-                // the "androidx:appcompat" key is handed to the delegate only after u() has run on
-                // it.
-                g.i_2 host = target;
-                AppCompatDelegate delegate = host.x0();
-                delegate.u();
-                delegate.z(host.u().a("androidx:appcompat"));
+                // This case needs no activity cast and works on any AppCompatActivity. The state
+                // saved under the "androidx:appcompat" key is handed to the delegate only after
+                // installViewFactory() has run on it.
+                AppCompatActivity host = target;
+                AppCompatDelegate delegate = host.getDelegate();
+                delegate.installViewFactory();
+                delegate.onCreate(host.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat"));
             }
             case 8 -> ((AppActivity) target).injectDependencies();
             case 9 -> ((JobsActivity) target).injectDependencies();
