@@ -1,7 +1,5 @@
 package action;
 
-import app.ui2.lh;
-
 import org.jetbrains.annotations.NotNull;
 
 public enum ViewAction {
@@ -13,10 +11,10 @@ public enum ViewAction {
     /**
      * Built once from values(), so getEntries returns the same object on every call.
      */
-    private static final qk.a_2 $ENTRIES = lh.a(values());
+    private static final kotlin.enums.EnumEntries<ViewAction> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static qk.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries<ViewAction> getEntries() {
         return $ENTRIES;
     }
 }

@@ -198,16 +198,16 @@ class TransportRepository : BaseRepository {
     }
 
     suspend fun fetchStationList(): List<Any?> {
-        return apiHelper.proceedSuspend { (api as StationsApi).listStations() }.items.orEmpty()
+        return apiHelper.proceedSuspend { (api as StationsApi).getStationList() }.metroStations.orEmpty()
     }
 
     suspend fun fetchFareGroups(region: FareRegion, card: TransportCard): List<FareGroup> {
-        val response = apiHelper.proceedSuspend { (api as FareApi).fareInfoRequest(card, region) }
+        val response = apiHelper.proceedSuspend { (api as FareApi).getFareGroups(region.code, card.number, null) }
         return response.groups.orEmpty()
     }
 
     suspend fun fetchSecondaryList(): List<Any?> {
-        return apiHelper.proceedSuspend { (api as StationsApi).listFavorites() }.items.orEmpty()
+        return apiHelper.proceedSuspend { (api as StationsApi).getStationList() }.favoriteStations.orEmpty()
     }
 
     suspend fun fetchListItems(): List<Any?> {
@@ -248,14 +248,14 @@ class TransportRepository : BaseRepository {
 
     suspend fun topUpCard(card: TransportCard, paymentCard: PaymentCard, amount: BigDecimal, orderId: String): Any {
         val request = TopUpRequest(
-            cardId = card.number,
-            bankCardId = paymentCard.id,
-            number = paymentCard.number,
-            hpan = paymentCard.number,
+            transCardNumber = card.number,
+            cardId = paymentCard.id,
+            pan = paymentCard.number,
+            bankCardNumber = paymentCard.number,
             expiryYear = paymentCard.expiryYear,
             expiryMonth = paymentCard.expiryMonth,
             amount = amount,
-            orderId = orderId
+            verifyCode = orderId
         )
 
         // The raw response is returned unchanged for the caller to interpret.
@@ -316,11 +316,11 @@ class TransportRepository : BaseRepository {
     }
 
     suspend fun deleteTransportCard(card: AbstractCard): Boolean {
-        return apiHelper.proceedSuspend { (api as CardApi).deleteTransportCard(card) }.run { success == true }
+        return apiHelper.proceedSuspend { (api as CardApi).deleteTransportCard(card.id) }.run { success == true }
     }
 
     suspend fun deletePaymentCard(card: PaymentCard): Boolean {
-        return apiHelper.proceedSuspend { (api as CardApi).deletePaymentCard(card) }.run { success == true }
+        return apiHelper.proceedSuspend { (api as CardApi).deletePaymentCard(card.id) }.run { success == true }
     }
 
     suspend fun lockTransportCard(card: TransportCard): Boolean {
@@ -346,7 +346,7 @@ class TransportRepository : BaseRepository {
     }
 
     suspend fun unlockCard(): Boolean {
-        return apiHelper.proceedSuspend { (api as CardApi).unlockCard() }.run { success == true }
+        return apiHelper.proceedSuspend { (api as SettingsApi).updateLanguage() }.run { success == true }
     }
 
     suspend fun sendAdsStats(adId: Long, type: ViewAction, lat: Double?, lng: Double?): Boolean {
@@ -384,13 +384,13 @@ class TransportRepository : BaseRepository {
         val prepaidExpiryRule = fareRules?.get("PREPAID_EXPIRY")
 
         val request = BuyFareRequest(
-            cardId = cardId,
+            transportCardId = cardId,
             accountId = accountId,
             fareId = fareId,
-            ruleId = prepaidExpiryRule?.ruleId,
-            value1 = prepaidExpiryRule?.value1,
-            value2 = prepaidExpiryRule?.value2,
-            visible = visible
+            fareRuleId = prepaidExpiryRule?.ruleId,
+            fareRuleValue1 = prepaidExpiryRule?.value1,
+            fareRuleValue2 = prepaidExpiryRule?.value2,
+            autoRenew = visible
         )
 
         // Success here means a ticket id came back; there is no success flag.
@@ -398,7 +398,7 @@ class TransportRepository : BaseRepository {
     }
 
     suspend fun confirmTransfer(transfer: TransferRequest, code: String): Boolean {
-        return apiHelper.proceedSuspend { (api as TransferApi).confirmTransfer(transfer, code) }.run { success == true }
+        return apiHelper.proceedSuspend { (api as TransferApi).completeTransfer(transfer.copy(code = code)) }.run { success == true }
     }
 
     suspend fun transferBetweenCards(fromCard: TransportCard, toCard: TransportCard, amount: BigDecimal): TransferRequest {
@@ -415,7 +415,7 @@ class TransportRepository : BaseRepository {
     }
 
     suspend fun registerStation(station: MetroStation): Boolean {
-        return apiHelper.proceedSuspend { (api as StationsApi).registerStation(station) }.run { success == true }
+        return apiHelper.proceedSuspend { (api as StationsApi).removeFavoriteStation(station.id) }.run { success == true }
     }
 
     suspend fun activateSms(cardId: String, pin: String): Boolean {
