@@ -23,7 +23,7 @@ class ApiCallHandler(private val jsonConverter: Gson, private val apiExceptionHa
      * function must return an ApiResponse. Any other result throws ClassCastException, which ends
      * up as a connection_error UserMessageException.
      */
-    suspend fun <T:Any>executeCall(function: suspend () -> T):T {
+    suspend fun <T>executeCall(function: suspend () -> T):T {
         try {
             val response = function()
             response as ApiResponse<*>

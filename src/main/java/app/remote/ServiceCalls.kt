@@ -42,6 +42,10 @@ suspend fun CardApi.topUpCard(request: TopUpRequest) = topUpAccount(request)
 // Both make the given card the main one (customer/trans-card/main).
 suspend fun CardApi.unlinkCard(request: CardRequest) = updateMainCard(request)
 
+suspend fun CardApi.setMainCard(request: CardRequest) = updateMainCard(request)
+
+suspend fun CardApi.remakeKinopayPaymentCard(request: CardRequest) = reauthPaymentCard(request)
+
 suspend fun CardApi.unlinkTransportCard(request: CardRequest) = updateMainCard(request)
 
 // The counterpart of lockTransportCard.

@@ -15,6 +15,6 @@ class TransferCountLambda(
         // Fails with ClassCastException if owner.api is not a TransferApi.
         val api = owner.api as TransferApi
         // Only the transfer type's type value is sent. Both indices are passed unchanged.
-        return api.getTransferHistory(cardSet, transferType.type, fromIndex, toIndex)
+        return api.getTransferHistory(cardSet as Set<String>, transferType.type, fromIndex, toIndex)
     }
 }
