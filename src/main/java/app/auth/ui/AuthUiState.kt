@@ -5,7 +5,7 @@ import android.os.Parcelable
 import app.parcel.IndexedParcelCreator
 import uz.atto.android.core.models.auth.AuthResponse
 
-data class UiState(
+data class AuthUiState(
     val isRegistering: Boolean,
     val phoneNumber: String,
     val password: String,
@@ -42,6 +42,6 @@ data class UiState(
     companion object {
         @JvmField
         @Suppress("UNCHECKED_CAST")
-        val CREATOR: Parcelable.Creator<UiState> = IndexedParcelCreator(17) as Parcelable.Creator<UiState>
+        val CREATOR: Parcelable.Creator<AuthUiState> = IndexedParcelCreator(17) as Parcelable.Creator<AuthUiState>
     }
 }

@@ -14,6 +14,8 @@ import app.ui.bridge.InjectableActivity
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import splash.SplashContent
+import splash.SplashIntroCallback
+import app.coroutines5.UserViewModel
 import uz.genesis.asop.AppActivity
 import uz.genesis.asop.ui.intro.IntroActivity
 
@@ -26,22 +28,20 @@ class SplashScreenActivity : InjectableActivity(21) {
         get() = false
 
     /**
-     * Whatever the intro returns, navigation is re-evaluated; if "intro_shown" is still false, the
-     * intro opens again.
+     * Whatever the intro returns, SplashIntroCallback saves "intro_shown" and navigation is
+     * re-evaluated.
      */
     private val introLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            navigateNext()
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SplashIntroCallback(this))
 
     private val viewModel by lazy {
         ViewModelProvider(this, UserViewModel.Factory(this))[UserViewModel::class]
     }
 
-    private val hasConnectionState = mutableStateOf(true)
+    val hasConnectionState = mutableStateOf(true)
     private val isLoadingState = mutableStateOf(false)
 
-    private fun navigateNext() {
+    fun navigateNext() {
         if (localePrefs.preferences.getBoolean("intro_shown", false)) {
             // Any incoming deep link is forwarded to AppActivity.
             val deepLink = intent.data

@@ -1,0 +1,3 @@
+package biometric
+
+typealias AuthResult = androidx.biometric.BiometricPrompt.AuthenticationResult
