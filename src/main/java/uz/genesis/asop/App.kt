@@ -14,8 +14,8 @@ import app.settings.UserSettings
 import com.google.android.play.core.review.ReviewManagerFactory
 
 /**
- * The application: builds the application component, registers the lifecycle monitors (app lock,
- * current activity, call state) and offers the app-wide actions (restart, support, store, review).
+ * The application: registers the lifecycle monitors (current activity, call state) and offers the
+ * app-wide actions (restart, support, store, review) and settings.
  */
 class App : Application(), ApiExceptionHandler {
 
