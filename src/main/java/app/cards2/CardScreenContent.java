@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import settings.AppSettings;
+import app.settings.AppSettings;
 
 import app.flow4.CardDetails2;
 import app.flow4.CardsFlow;

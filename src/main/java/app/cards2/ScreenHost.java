@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.Flow;
 
-import settings.AppSettings;
+import app.settings.AppSettings;
 
 import app.flow4.CardDetails2;
 

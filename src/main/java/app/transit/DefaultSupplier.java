@@ -33,7 +33,7 @@ import locals.SecondaryLocals;
 import network.HttpFactory;
 import saving.StateRegistry;
 import saving.StateRegistryLocals;
-import settings.AppSettings;
+import app.settings.AppSettings;
 
 import uz.genesis.asop.ui.IptvActivity;
 import uz.genesis.asop.ui.main.StationsActivity;
