@@ -13,11 +13,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import stubs.backend.BackendServer
 import java.io.File
 
 /**
  * The program's start (README): launches the launcher activity from the manifest, follows the
- * activities that it starts and writes a picture of each screen under target/screens/.
+ * activities that it starts and writes a picture of each screen under target/screens/, against the
+ * backend stand-in (its SMS codes print to the console).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -25,6 +27,9 @@ class ProgramStart {
 
     @Test
     fun start() {
+        val server = BackendServer.start(0)
+        System.setProperty("app.baseUrl", server.baseUrl())
+        System.setProperty("app.socketUrl", server.startSocket(0).url())
         val app = ApplicationProvider.getApplicationContext<Application>()
         val dir = File(System.getProperty("screens.dir", "target/screens")).apply { mkdirs() }
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
@@ -39,6 +44,7 @@ class ProgramStart {
             println("screen: ${file.absolutePath}")
             intent = shadowOf(app).nextStartedActivity
         }
+        server.stop()
     }
 
     private fun screenshot(activity: Activity, file: File) {
