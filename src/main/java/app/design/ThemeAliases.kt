@@ -1,0 +1,4 @@
+package app.design
+
+// The app's theme API (theme, app.colors, app.parking.theme) under the names this package uses.
+typealias Palette = theme.Palette
