@@ -1,0 +1,3 @@
+package app.layout
+
+typealias Modifier = androidx.compose.ui.Modifier

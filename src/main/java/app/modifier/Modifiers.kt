@@ -1,0 +1,5 @@
+package app.modifier
+
+typealias ModifierCompanion = app.http2.ModifierCompanion
+typealias Modifier = androidx.compose.ui.Modifier
+typealias UiModifier = androidx.compose.ui.Modifier
