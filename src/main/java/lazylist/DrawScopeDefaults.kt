@@ -1,12 +1,5 @@
-@file:Suppress("ClassName", "UNCHECKED_CAST")
-
 package lazylist
 
-import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.grid.LazyGridItemScope
-import androidx.compose.foundation.lazy.grid.LazyGridScope
-import androidx.compose.runtime.Composable
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
@@ -18,38 +11,14 @@ import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.Fill
 
 /**
- * The default-argument stubs of LazyListScope, LazyGridScope and DrawScope that R8 merged into
- * one class. A bit set in a mask means that argument takes its default; the composable content
- * arrives as the compiled lambda (receiver, Composer, changed flags).
+ * The DrawScope default-argument stubs that R8 merged into lazylist.n_2 (n, p, m there call
+ * these). A bit set in a mask means that argument takes its default; offsets, sizes and corner
+ * radii arrive packed (x or width in the high 32 bits), colours as packed Compose colours.
  */
-object n_2 {
-    /** `LazyListScope.item { content }`. */
-    @JvmStatic
-    fun r(scope: LazyListScope, content: Function3<LazyItemScope, *, Int, Unit>) =
-        scope.item(content = content as @Composable LazyItemScope.() -> Unit)
-
-    /** `LazyListScope.items(count, key) { index -> content }`; bit 2 of [mask]: no key. */
-    @JvmStatic
-    fun t(scope: LazyListScope, count: Int, key: ((Int) -> Any)?, content: Function4<LazyItemScope, Int, *, Int, Unit>, mask: Int) =
-        scope.items(
-            count,
-            if (mask and 2 != 0) null else key,
-            itemContent = content as @Composable LazyItemScope.(Int) -> Unit
-        )
-
-    /** `LazyListScope.items(count) { index -> content }`. */
-    @JvmStatic
-    fun u(scope: LazyListScope, count: Int, content: Function4<LazyItemScope, Int, *, Int, Unit>) =
-        scope.items(count, itemContent = content as @Composable LazyItemScope.(Int) -> Unit)
-
-    /** `LazyGridScope.items(count) { index -> content }`. */
-    @JvmStatic
-    fun u(scope: LazyGridScope, count: Int, content: Function4<LazyGridItemScope, Int, *, Int, Unit>) =
-        scope.items(count, itemContent = content as @Composable LazyGridItemScope.(Int) -> Unit)
-
+object DrawScopeDefaults {
     /** `DrawScope.drawRect(brush, topLeft, size, alpha, style)`; mask bits 2, 4, 8, 16: defaults. */
     @JvmStatic
-    fun n(scope: DrawScope, brush: Brush, topLeft: Long, size: Long, alpha: Float, style: DrawStyle?, blendMode: Int, mask: Int) {
+    fun n(scope: DrawScope, brush: Brush, topLeft: Long, size: Long, alpha: Float, style: DrawStyle?, @Suppress("UNUSED_PARAMETER") blendMode: Int, mask: Int) {
         val origin = if (mask and 2 != 0) Offset.Zero else offset(topLeft)
         val extent = if (mask and 4 != 0) Size(scope.size.width - origin.x, scope.size.height - origin.y) else size(size)
         scope.drawRect(
