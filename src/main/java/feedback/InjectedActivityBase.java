@@ -3,7 +3,7 @@ package feedback;
 import app.base.BaseActivity;
 import app.base.ErrorQueue;
 import app.base.LoadingHandler;
-import app.di.ActivityComponentImpl;
+import app.di.FeatureFlagsProvider;
 import app.di.AdsManager;
 import app.di.ApplicationComponent;
 import app.hybrid.AppLockMonitor;
@@ -70,8 +70,8 @@ public abstract class InjectedActivityBase extends BaseActivity {
                     // throws, injection is not attempted again.
                     injected3 = true;
                     TripFeedbackActivityInjector injector = (TripFeedbackActivityInjector) d();
-                    ((TripFeedbackActivity) this).appLockMonitor =
-                            (AppLockMonitor) ((ActivityComponentImpl) injector).applicationComponent.appLockMonitorProvider.get();
+                    ((TripFeedbackActivity) this).appLock =
+                            (AppLockMonitor) ((FeatureFlagsProvider) injector).applicationComponent.appLockMonitorProvider.get();
                 }
                 return;
             }
@@ -80,8 +80,8 @@ public abstract class InjectedActivityBase extends BaseActivity {
                     injected3 = true;
                     CinemasActivityInjector injector = (CinemasActivityInjector) d();
                     CinemasActivity activity = (CinemasActivity) this;
-                    ApplicationComponent component = ((ActivityComponentImpl) injector).applicationComponent;
-                    activity.appLockMonitor = (AppLockMonitor) component.appLockMonitorProvider.get();
+                    ApplicationComponent component = ((FeatureFlagsProvider) injector).applicationComponent;
+                    activity.appLock = (AppLockMonitor) component.appLockMonitorProvider.get();
                     activity.adsManager = (AdsManager) component.adsManagerProvider.get();
                 }
                 return;
@@ -91,10 +91,10 @@ public abstract class InjectedActivityBase extends BaseActivity {
                     injected3 = true;
                     QrPaymentActivityInjector injector = (QrPaymentActivityInjector) d();
                     QrPaymentActivity activity = (QrPaymentActivity) this;
-                    ApplicationComponent component = ((ActivityComponentImpl) injector).applicationComponent;
-                    activity.appLockMonitor = (AppLockMonitor) component.appLockMonitorProvider.get();
-                    activity.errorQueue = (ErrorQueue) component.errorQueueProvider.get();
-                    activity.loadingHandler = (LoadingHandler) component.loadingHandlerProvider.get();
+                    ApplicationComponent component = ((FeatureFlagsProvider) injector).applicationComponent;
+                    activity.appLock = (AppLockMonitor) component.appLockMonitorProvider.get();
+                    activity.qrInfoModel = (ErrorQueue) component.errorQueueProvider.get();
+                    activity.qrPaymentService = (LoadingHandler) component.loadingHandlerProvider.get();
                 }
                 return;
             }
@@ -102,8 +102,8 @@ public abstract class InjectedActivityBase extends BaseActivity {
                 if (!injected3) {
                     injected3 = true;
                     PinLockActivityInjector injector = (PinLockActivityInjector) d();
-                    ((PinLockActivity) this).appLockMonitor =
-                            (AppLockMonitor) ((ActivityComponentImpl) injector).applicationComponent.appLockMonitorProvider.get();
+                    ((PinLockActivity) this).appLock =
+                            (AppLockMonitor) ((FeatureFlagsProvider) injector).applicationComponent.appLockMonitorProvider.get();
                 }
                 return;
             }
