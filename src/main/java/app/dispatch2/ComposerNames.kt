@@ -13,6 +13,7 @@ import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.runtime.monotonicFrameClock
 import androidx.compose.runtime.mutableIntStateOf
 
 typealias Composer = RealComposer
@@ -33,6 +34,17 @@ typealias CompositionLocalKey<T> = androidx.compose.runtime.ProvidableCompositio
 typealias a3_2<T> = androidx.compose.runtime.ProvidableCompositionLocal<T>
 typealias v1_2 = CompositionLocalMap
 typealias StateValue = androidx.compose.runtime.State<*>
+typealias ObservableState<T> = androidx.compose.runtime.MutableState<T>
+typealias ValueHolder<T> = androidx.compose.runtime.MutableState<T>
+typealias ReadableState<T> = androidx.compose.runtime.State<T>
+typealias IntState = androidx.compose.runtime.IntState
+typealias LocalMap = CompositionLocalMap
+typealias DefaultComposer = RealComposer
+
+/** `monotonicFrameClock` of a coroutine context. */
+@OptIn(androidx.compose.runtime.ExperimentalComposeApi::class)
+fun frameClock(context: kotlin.coroutines.CoroutineContext): androidx.compose.runtime.MonotonicFrameClock =
+    context.monotonicFrameClock
 
 /** `mutableIntStateOf` after inlining: the tree builds the state straight from its value. */
 fun IntHolder(value: Int): MutableIntState = mutableIntStateOf(value)
@@ -89,6 +101,7 @@ fun RealComposer.changedBoolean(value: Boolean): Boolean = changed(value)
 fun RealComposer.currentLocals(): CompositionLocalMap = currentCompositionLocalMap
 fun RealComposer.currentLocalMap(): CompositionLocalMap = currentCompositionLocalMap
 fun RealComposer.localMap(): CompositionLocalMap = currentCompositionLocalMap
+fun RealComposer.currentCompositionLocalMap(): CompositionLocalMap = currentCompositionLocalMap
 val RealComposer.compoundKeyHash: Long get() = compositeKeyHashCode
 val RealComposer.compositeKeyHash: Long get() = compositeKeyHashCode
 val RealComposer.groupKey: Long get() = compositeKeyHashCode

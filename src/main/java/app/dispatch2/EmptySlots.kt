@@ -17,6 +17,18 @@ object ComposerConstants {
     @JvmField val a: Any = Composer.Empty
 }
 
+object ComposerSlots {
+    @JvmField val EMPTY: Any = Composer.Empty
+}
+
+object ComposerDefaults {
+    @JvmField val empty: Any = Composer.Empty
+}
+
+object RememberSentinel {
+    @JvmField val EMPTY: Any = Composer.Empty
+}
+
 /**
  * `empty` is Composer.Empty; the object itself, where the files take its INSTANCE, is the
  * referential-equality policy that R8 merged into the same class.

@@ -1,0 +1,5 @@
+package app.dispatch2;
+
+/** The Compose runtime functions of {@link ComposeUtils} under another name. */
+public class Updater extends ComposeUtils {
+}
