@@ -7,7 +7,7 @@ import java.util.ArrayList;
  */
 public final class StateHolder {
 
-    public b3.z1_2 state;
+    public androidx.compose.runtime.ScopeUpdateScope state;
 
     public Object value;
 
