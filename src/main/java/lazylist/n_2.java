@@ -2,13 +2,18 @@ package lazylist;
 
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.foundation.lazy.grid.LazyGridScope;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawStyle;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
 /**
  * R8's merged class of the default-argument bodies ({@code $default}) of foundation's lazy DSL
- * (LazyListScope, LazyGridScope), as the files call them; mask bits mark the defaulted arguments.
+ * (LazyListScope, LazyGridScope), and of DrawScope's (n, p, m: {@link DrawScopeDefaults}), as the
+ * files call them; mask bits mark the defaulted arguments.
  */
 public final class n_2 {
     private n_2() {
@@ -32,5 +37,17 @@ public final class n_2 {
     /** {@code LazyGridScope.item(key, content = content)}, defaults chosen by mask. */
     public static void s(LazyGridScope scope, Object key, Function3 content, int mask) {
         scope.item((mask & 1) != 0 ? null : key, null, null, content);
+    }
+
+    public static void n(DrawScope scope, Brush brush, long topLeft, long size, float alpha, DrawStyle style, int blendMode, int mask) {
+        DrawScopeDefaults.n(scope, brush, topLeft, size, alpha, style, blendMode, mask);
+    }
+
+    public static void p(DrawScope scope, Brush brush, long topLeft, long size, long cornerRadius, DrawStyle style, int mask) {
+        DrawScopeDefaults.p(scope, brush, topLeft, size, cornerRadius, style, mask);
+    }
+
+    public static void m(DrawScope scope, Path path, long color, float alpha, DrawStyle style, int mask) {
+        DrawScopeDefaults.m(scope, path, color, alpha, style, mask);
     }
 }
