@@ -19,7 +19,8 @@ import app.net.AppProxySelector
 import okhttp3.Cache
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
-import app.json2.GsonConverterFactory
+import app.net.ServerUrls
+import retrofit2.converter.gson.GsonConverterFactory
 import uz.genesis.asop.App
 import app.api.AdsApi
 import app.api.ApiCallHandler
@@ -69,7 +70,7 @@ class DependencyFactory(
             val okHttpClient = module.okHttpClientProvider.get() as OkHttpClient
             val gson = module.gsonProvider.get() as Gson
             Retrofit.Builder()
-                .baseUrl("https://androidapp.service.example/v1.0/")
+                .baseUrl(ServerUrls.baseUrl("https://androidapp.service.example/v1.0/"))
                 .client(okHttpClient)
                 .addConverterFactory(pn.b_2(2))
                 .addConverterFactory(GsonConverterFactory.create(gson))

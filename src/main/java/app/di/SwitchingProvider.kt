@@ -1,5 +1,6 @@
 package app.di
 
+import app.net.ServerUrls
 import android.content.Context
 
 import app.api.AlphaconApi
@@ -274,7 +275,7 @@ class SwitchingProvider<T>(
                 val logger = SocketCache.logger
                 // This literal has no port, query, fragment or user info. The normalizing step
                 // below supplies the defaults and keeps "/customerSocket" as the path.
-                val uri = URI("https://app.example/customerSocket")
+                val uri = URI(ServerUrls.socketUrl("https://app.example/customerSocket"))
 
                 // Rebuilds the address from its parts with defaults filled in, so the cache key
                 // and namespace path are worked out from one standard URL.
