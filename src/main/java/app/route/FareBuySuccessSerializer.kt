@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.route
 
 import kotlinx.serialization.InternalSerializationApi
@@ -49,7 +51,7 @@ object FareBuySuccessSerializer : KSerializer<FareBuySuccess> {
                 throwMissingFieldException(seen, 1, descriptor)
             }
             FareBuySuccess(
-                paymentAmount = paymentAmount
+                paymentAmount
             )
         }
 

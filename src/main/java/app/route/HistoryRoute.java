@@ -22,7 +22,7 @@ public final class HistoryRoute implements Route {
      * Built on first use. With PUBLICATION several threads may build it, but all of them see the
      * first stored value.
      */
-    public static final Object cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new RouteSerializerFactory(25));
+    public static final Object cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new RouteFactory(25));
 
     public final boolean equals(Object obj) {
         if (this == obj) {

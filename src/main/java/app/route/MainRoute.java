@@ -22,7 +22,7 @@ public final class MainRoute implements PaymentStep {
      * Created on first serializer() call. Under PUBLICATION, concurrent initialisation may happen,
      * and the first stored value is used by all.
      */
-    public static final Object cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new RouteSerializerFactory(1));
+    public static final Object cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new RouteFactory(1));
 
     public final boolean equals(Object obj) {
         if (this == obj) {

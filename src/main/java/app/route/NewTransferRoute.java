@@ -22,7 +22,7 @@ public final class NewTransferRoute implements Route {
      * Created on first access. PUBLICATION allows parallel initialisation, and all callers get the
      * first published value.
      */
-    public static final Object cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new RouteSerializerFactory(26));
+    public static final Object cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new RouteFactory(26));
 
     public final boolean equals(Object obj) {
         if (this == obj) {

@@ -22,7 +22,7 @@ public final class PaymentSuccessfulRoute implements Route {
      * Lazily created on first access. With PUBLICATION, concurrent builds are possible, and every
      * caller sees the first stored one.
      */
-    public static final Object cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new RouteSerializerFactory(9));
+    public static final Object cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new RouteFactory(9));
 
     public final boolean equals(Object obj) {
         if (this == obj) {

@@ -26,67 +26,67 @@ class RouteFactory(val index: Int) : () -> Any {
     // matching, so it must stay equal on both sides even if the Kotlin object is renamed.
     1 -> ObjectSerializer(
           "uz.genesis.asop.ui.navigation.Route.QrPayment.BottomSheet.Main",
-          MainRoute,
+          MainRoute.INSTANCE,
           emptyArray()
         )
     
     2 -> ObjectSerializer(
           "uz.genesis.asop.ui.navigation.Route.QrPayment.Metro.Payment",
-          Payment,
+          Payment.INSTANCE,
           emptyArray()
         )
     
     3 -> ObjectSerializer(
           "uz.genesis.asop.ui.navigation.Route.QrPayment.Metro.SelectStation",
-          SelectStation,
+          SelectStation.INSTANCE,
           emptyArray()
         )
     
     4 -> ObjectSerializer(
           "uz.genesis.asop.ui.navigation.Route.Railways.AddPassenger",
-          AddPassenger,
+          AddPassenger.INSTANCE,
           emptyArray()
         )
     
     5 -> ObjectSerializer(
           "uz.genesis.asop.ui.navigation.Route.Railways.Index",
-          Index,
+          Index.INSTANCE,
           emptyArray()
         )
     
     6 -> ObjectSerializer(
           "uz.genesis.asop.ui.navigation.Route.Railways.MyPassengers",
-          MyPassengers,
+          MyPassengers.INSTANCE,
           emptyArray()
         )
     
     7 -> ObjectSerializer(
           "uz.genesis.asop.ui.navigation.Route.Railways.MyTickets",
-          MyTickets,
+          MyTickets.INSTANCE,
           emptyArray()
         )
     
     8 -> ObjectSerializer(
           "uz.genesis.asop.ui.navigation.Route.Railways.OrderExpiredDialog",
-          OrderExpiredDialog,
+          OrderExpiredDialog.INSTANCE,
           emptyArray()
         )
     
     9 -> ObjectSerializer(
           "uz.genesis.asop.ui.navigation.Route.Railways.PaymentSuccessful",
-          PaymentSuccessful,
+          PaymentSuccessfulRoute.INSTANCE,
           emptyArray()
         )
     
     10 -> ObjectSerializer(
           "uz.genesis.asop.ui.navigation.Route.Railways.SeatClass",
-          SeatClass,
+          SeatClassRoute.INSTANCE,
           emptyArray()
         )
     
     11 -> ObjectSerializer(
           "uz.genesis.asop.ui.navigation.Route.Railways.Seats",
-          Seats,
+          SeatsRoute.INSTANCE,
           emptyArray()
         )
     
@@ -94,91 +94,91 @@ class RouteFactory(val index: Int) : () -> Any {
     // string takes part in matching.
     12 -> ObjectSerializer(
           "uz.genesis.asop.ui.navigation.Route.Railways.SmsConfirmation",
-          SmsConfirmationStep,
+          SmsConfirmationStepRoute.INSTANCE,
           emptyArray()
         )
     
     13 -> ObjectSerializer(
           "uz.genesis.asop.ui.navigation.Route.Railways.Trains",
-          Trains,
+          Trains.INSTANCE,
           emptyArray()
         )
     
     14 -> ObjectSerializer(
           "uz.genesis.asop.ui.navigation.Route.Railways.TripPassengers",
-          TripPassengers,
+          TripPassengers.INSTANCE,
           emptyArray()
         )
     
     15 -> ObjectSerializer(
           "uz.genesis.asop.ui.navigation.Route.Root.ActiveDevices",
-          ActiveDevices,
+          ActiveDevices.INSTANCE,
           emptyArray()
         )
     
     16 -> ObjectSerializer(
           "uz.genesis.asop.ui.navigation.Route.Root.Menu",
-          Menu,
+          Menu2.INSTANCE,
           emptyArray()
         )
     
     17 -> ObjectSerializer(
           "uz.genesis.asop.ui.navigation.Route.Root.PersonalData",
-          PersonalData,
+          PersonalData.INSTANCE,
           emptyArray()
         )
     
     18 -> ObjectSerializer(
           "uz.genesis.asop.ui.navigation.Route.Root.Security",
-          Security,
+          Security.INSTANCE,
           emptyArray()
         )
     
     19 -> ObjectSerializer(
           "uz.genesis.asop.ui.navigation.Route.Root.Theme",
-          Theme,
+          Theme.INSTANCE,
           emptyArray()
         )
     
     20 -> ObjectSerializer(
           "uz.genesis.asop.ui.navigation.Route.SmsInfo.ChooseAction",
-          ChooseAction,
+          ChooseAction.INSTANCE,
           emptyArray()
         )
     
     21 -> ObjectSerializer(
           "uz.genesis.asop.ui.navigation.Route.SmsInfo.NfcCardNumber",
-          NfcCardNumber,
+          NfcCardNumber.INSTANCE,
           emptyArray()
         )
     
     22 -> ObjectSerializer(
           "uz.genesis.asop.ui.navigation.Route.SmsInfo.PhoneNumber",
-          SmsInfoPhoneNumber,
+          PhoneNumber2.INSTANCE,
           emptyArray()
         )
     
     23 -> ObjectSerializer(
           "uz.genesis.asop.ui.navigation.Route.SmsInfo.SmsCodeConfirmation",
-          SmsCodeConfirmation,
+          SmsCodeConfirmation.INSTANCE,
           emptyArray()
         )
     
     24 -> ObjectSerializer(
           "uz.genesis.asop.ui.navigation.Route.SmsInfo.SmsInfoStatus",
-          SmsInfoStatus,
+          SmsInfoStatus.INSTANCE,
           emptyArray()
         )
     
     25 -> ObjectSerializer(
           "uz.genesis.asop.ui.navigation.Route.Transfers.History",
-          History,
+          HistoryRoute.INSTANCE,
           emptyArray()
         )
     
     26 -> ObjectSerializer(
           "uz.genesis.asop.ui.navigation.Route.Transfers.NewTransfer",
-          NewTransferRoute,
+          NewTransferRoute.INSTANCE,
           emptyArray()
         )
     
@@ -186,6 +186,6 @@ class RouteFactory(val index: Int) : () -> Any {
     // and 28 is a boxed Float.
     27 -> lightColors()
     28 -> 1f
-    else -> q2.u0_2.a
+    else -> Unit
   }
 }

@@ -22,7 +22,7 @@ public final class SeatClassRoute implements Route {
      * Created on first use. PUBLICATION lets racing threads initialise it, and all of them return
      * the first stored value.
      */
-    public static final Object cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new RouteSerializerFactory(10));
+    public static final Object cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new RouteFactory(10));
 
     public final boolean equals(Object obj) {
         if (this == obj) {

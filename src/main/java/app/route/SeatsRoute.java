@@ -22,7 +22,7 @@ public final class SeatsRoute implements Route {
      * Built on first use. With PUBLICATION, several threads may create it, but all share the first
      * stored serializer.
      */
-    public static final Object cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new RouteSerializerFactory(11));
+    public static final Object cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new RouteFactory(11));
 
     public final boolean equals(Object obj) {
         if (this == obj) {

@@ -23,7 +23,7 @@ public final class SmsConfirmationStepRoute implements Route {
      * Built on first use. PUBLICATION may run the factory concurrently, but every caller receives
      * the first stored serializer.
      */
-    public static final Object cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new RouteSerializerFactory(12));
+    public static final Object cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new RouteFactory(12));
 
     public final boolean equals(Object obj) {
         if (this == obj) {
