@@ -36,7 +36,7 @@ class AuthRepository(
     }
 
     /**
-     * Only the device ID is set; username and password keep their defaults.
+     * Only the device ID is set; phone number and password keep their defaults.
      */
     suspend fun requestDeviceAuth() = AuthRequest(deviceId = deviceId.value).let { request ->
         apiHelper.handleInternal {
@@ -74,7 +74,7 @@ class AuthRepository(
     }
 
     /**
-     * Unlike loginWithDeviceId, this leaves flimFlamData at its default.
+     * Unlike loginWithDeviceId, this leaves deviceId at its default.
      */
     suspend fun loginByPhone(
         phone: String,

@@ -335,8 +335,8 @@ class TransportRepository : BaseRepository {
     }
 
     suspend fun lockPaymentCard(card: TransportCard): Boolean {
-        // Same id-or-number choice as lockTransportCard, but the request goes to the payment-card
-        // lock endpoint.
+        // Same id-or-number choice as lockTransportCard, but the request goes to the unlock
+        // endpoint.
         val request = if (card.isVisa ?: false) {
             CardLockRequest(card.id, null)
         } else {
