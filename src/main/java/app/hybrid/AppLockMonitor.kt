@@ -17,6 +17,10 @@ class AppLockMonitor(private val userSettings: UserSettings): LifecycleCallbacks
     private val lockState = MutableStateFlow(userSettings.preferences.getString("pin_code",null)?.isNotEmpty() == true)
     val lockStateFlow = lockState.asStateFlow()
 
+    /** The lock state as the PIN screen sets it when unblocked (blocked) or dismissed (pinResult). */
+    val blocked: MutableStateFlow<Boolean> get() = lockState
+    val pinResult: MutableStateFlow<Boolean> get() = lockState
+
     override fun onActivityPostStopped(activity: Activity) {
         super.onActivityPostStopped(activity)
         // Reaching zero started activities means the whole app went to the background, so that
@@ -29,7 +33,7 @@ class AppLockMonitor(private val userSettings: UserSettings): LifecycleCallbacks
     override fun onActivityStarted(activity: Activity) {
         super.onActivityStarted(activity)
         if (startedCount.incrementAndGet() == 1) {
-            val shouldBeLocked = (activity as? BaseActivity)?.isPinLockEnabled() == true
+            val shouldBeLocked = (activity as? BaseActivity)?.isPinLockEnabled == true
             // Locks only after more than 60000 ms away. While lastBackgroundTime is still 0, this
             // is always past the timeout.
             val pastTimeout = (System.currentTimeMillis() - lastBackgroundTime) > 1.minutes.inWholeMilliseconds
@@ -39,3 +43,6 @@ class AppLockMonitor(private val userSettings: UserSettings): LifecycleCallbacks
         }
     }
 }
+
+/** The app lock, under the name DependencyFactory builds it by. */
+typealias UserSettingsHelper = AppLockMonitor
