@@ -1,0 +1,3 @@
+package cards
+
+typealias CardType = app.cards.CardType
