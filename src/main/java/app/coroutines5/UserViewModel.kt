@@ -1,5 +1,7 @@
 package app.coroutines5
 
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
 import app.base.UseCaseViewModel
 import app.flow2.StateHolder
 import app.remote.UserRepository
@@ -16,4 +18,7 @@ class UserViewModel(
     override fun getFlowProvider(): StateHolder {
         return scope
     }
+
+    /** Makes it through the activity's own (injecting) view model factory; the splash asks for one. */
+    class Factory(activity: ComponentActivity) : ViewModelProvider.Factory by activity.defaultViewModelProviderFactory
 }

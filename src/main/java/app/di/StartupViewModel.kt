@@ -39,16 +39,16 @@ class StartupViewModel(
      * These preference keys must match the ones StartupSettingsLoader writes. A missing key reads
      * as false, so that section stays hidden.
      */
-    fun createState(): CountdownTimer {
+    fun createState(): AppChaptersConfig {
         return CountdownTimer(
-            transport = ChapterConfig(showTransport = true),
-            tickets = ChapterConfig(showTransport = appSettings.preferences().getBoolean("tickets_available", false)),
-            eSim = ChapterConfig(showTransport = appSettings.preferences().getBoolean("e_sim_available", false)),
-            autoParking = ChapterConfig(showTransport = appSettings.preferences().getBoolean("parking_available", false)),
-            cinemas = ChapterConfig(showTransport = appSettings.preferences().getBoolean("cinemas_available", false)),
-            scooters = ChapterConfig(showTransport = appSettings.preferences().getBoolean("scooters_available", false)),
-            iptv = ChapterConfig(showTransport = appSettings.preferences().getBoolean("iptv_available", false)),
-            jobs = ChapterConfig(showTransport = appSettings.preferences().getBoolean("jobs_available", false))
+            transport = ChapterConfig(true),
+            tickets = ChapterConfig(appSettings.preferences().getBoolean("tickets_available", false)),
+            eSim = ChapterConfig(appSettings.preferences().getBoolean("e_sim_available", false)),
+            autoParking = ChapterConfig(appSettings.preferences().getBoolean("parking_available", false)),
+            cinemas = ChapterConfig(appSettings.preferences().getBoolean("cinemas_available", false)),
+            scooters = ChapterConfig(appSettings.preferences().getBoolean("scooters_available", false)),
+            iptv = ChapterConfig(appSettings.preferences().getBoolean("iptv_available", false)),
+            jobs = ChapterConfig(appSettings.preferences().getBoolean("jobs_available", false))
         )
     }
 }
