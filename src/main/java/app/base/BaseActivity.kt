@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import app.hybrid.AppLockMonitor
 import app.hybrid.PinLockMode
 import app.brivalix.ui.ActivityContextListener
-import app.scanner.ScannerHelper
+import componentmanager.ExtrasHolder
 import app.theme.ThemeManager
 import app.ui2.EntryPointResolver
 import backpress.BackPressedCallback
@@ -22,7 +22,7 @@ import componentmanager.ComponentManager
 import contracts.ActivityContract
 import flows.LockEventFlow
 import graphics.ColorUtils
-import injection.ActivityComponentImpl
+import app.di.FeatureFlagsProvider
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import receiver.AppCompatHost
@@ -67,7 +67,7 @@ abstract class BaseActivity : AppCompatHost(), ComponentHolder {
 
     open fun shouldUseBackCallback(): Boolean = false
 
-    private var extrasHolder: ScannerHelper? = null
+    private var extrasHolder: ExtrasHolder? = null
 
     init {
         addOnContextAvailableListener(ActivityContextListener(this, 4))
@@ -75,14 +75,17 @@ abstract class BaseActivity : AppCompatHost(), ComponentHolder {
 
     override fun generatedComponent(): Any = componentManager.generatedComponent()
 
+    /** generatedComponent, under the name the injecting bases call. */
+    fun d(): Any = generatedComponent()
+
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() {
             val base = super.defaultViewModelProviderFactory
-            val entryPoint = EntryPointResolver.get(ViewModelEntryPoint::class.java, this) as ActivityComponentImpl
-            val headers = entryPoint.createFlags()
+            val entryPoint = EntryPointResolver.get(ViewModelEntryPoint::class.java, this) as FeatureFlagsProvider
+            val headers = entryPoint.getClassKeys()
             val initializer = ViewModelInitializer(
                 14,
-                entryPoint.context,
+                entryPoint.applicationComponent,
                 entryPoint.retainedComponent
             )
             return ViewModelFactory(headers, Objects.requireNonNull(base), initializer)
@@ -96,8 +99,8 @@ abstract class BaseActivity : AppCompatHost(), ComponentHolder {
         if (injected) return
         injected = true
 
-        val component = (generatedComponent() as FeatureFlagsProvider) as ActivityComponentImpl
-        appLock = component.context.appLockProvider.get() as AppLockMonitor
+        val component = generatedComponent() as FeatureFlagsProvider
+        appLock = component.applicationComponent.appLockProvider.get() as AppLockMonitor
     }
 
     protected val pinLockEnabled = true
