@@ -1,6 +1,6 @@
 package app.auth.ui;
 
-import app.service.ServiceType;
+import app.services.ServiceType;
 
 public abstract class ServiceTypeMapping {
     // Switch case index for each service type, looked up by ordinal.

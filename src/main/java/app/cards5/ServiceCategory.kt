@@ -1,0 +1,3 @@
+package app.cards5
+
+typealias ServiceCategory = app.services.ServiceType
