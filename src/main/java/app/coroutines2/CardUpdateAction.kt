@@ -29,8 +29,8 @@ class CardUpdateAction(
         val newNickname = state.value.text
         // Other card types are passed on unchanged, and the typed name is dropped.
         val updated = when (card) {
-            is TransportCard -> card.copy(nickname = newNickname)
-            is PaymentCard -> card.copy(nickname = newNickname)
+            is TransportCard -> card.copy(name = newNickname)
+            is PaymentCard -> card.copy(name = newNickname)
             else -> card
         }
         callback(updated)
