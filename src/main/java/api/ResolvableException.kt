@@ -1,0 +1,3 @@
+package api
+
+typealias ResolvableException = com.google.android.gms.common.api.ResolvableApiException
