@@ -20,10 +20,10 @@ import uz.atto.android.core.models.fares.FareRegion
 
 class FaresActivity : InjectableActivity(3) {
 
-    private lateinit var transportCard: TransportCard
-    private lateinit var fareRegion: FareRegion
+    lateinit var transportCard: TransportCard
+    lateinit var fareRegion: FareRegion
 
-    private val viewModel: FaresViewModel by viewModels()
+    val viewModel: FaresViewModel by viewModels()
 
     val loadingState = MutableStateFlow(true)
     val errorState = MutableStateFlow<String?>(null)

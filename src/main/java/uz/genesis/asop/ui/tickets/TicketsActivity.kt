@@ -7,6 +7,7 @@ import androidx.activity.viewModels
 import app.ui.bridge.InjectableActivity
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.ui.dispatch.TicketsViewModel
+import uz.atto.android.core.models.tickets.Ticket
 
 class TicketsActivity : InjectableActivity(23) {
 
