@@ -1,6 +1,7 @@
 package app.cards5;
 
-import app.ui2.lh;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -20,13 +21,13 @@ public enum ServiceCategory {
   /**
    * $ENTRIES is built once from values() at class initialization and covers all eleven constants.
    */
-  private static final qk.a_2 $ENTRIES = lh.a(values());
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
   @NotNull
   public static final ActivityCollectLambda Companion = new ActivityCollectLambda();
 
   @NotNull
-  public static qk.a_2 getEntries() {
+  public static EnumEntries getEntries() {
     return $ENTRIES;
   }
 }

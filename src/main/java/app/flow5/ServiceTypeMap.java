@@ -1,6 +1,6 @@
 package app.flow5;
 
-import app.services.ServiceType;
+import app.cards5.ServiceCategory;
 
 /**
  * Maps each ServiceType ordinal to a case number from 1 to 11. Any ordinal without an entry stays
@@ -11,41 +11,41 @@ public abstract class ServiceTypeMap {
 
     static {
         // The array is sized from values(), so every ordinal is a valid index.
-        int[] mapping = new int[ServiceType.values().length];
+        int[] mapping = new int[ServiceCategory.values().length];
         // Each entry has its own guard. A constant missing at run time then leaves only its slot
         // at 0 instead of breaking class loading.
         try {
-            mapping[ServiceType.Transports.ordinal()] = 1;
+            mapping[ServiceCategory.Transports.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[ServiceType.Tickets.ordinal()] = 2;
+            mapping[ServiceCategory.Tickets.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[ServiceType.Scooters.ordinal()] = 3;
+            mapping[ServiceCategory.Scooters.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[ServiceType.Parking.ordinal()] = 4;
+            mapping[ServiceCategory.Parking.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[ServiceType.Cinema.ordinal()] = 5;
+            mapping[ServiceCategory.Cinema.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[ServiceType.Iptv.ordinal()] = 6;
+            mapping[ServiceCategory.Iptv.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[ServiceType.ESim.ordinal()] = 7;
+            mapping[ServiceCategory.ESim.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[ServiceType.Taxi.ordinal()] = 8;
+            mapping[ServiceCategory.Taxi.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[ServiceType.Cards.ordinal()] = 9;
+            mapping[ServiceCategory.Cards.ordinal()] = 9;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[ServiceType.QrPayment.ordinal()] = 10;
+            mapping[ServiceCategory.QrPayment.ordinal()] = 10;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[ServiceType.Jobs.ordinal()] = 11;
+            mapping[ServiceCategory.Jobs.ordinal()] = 11;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$services$ServiceType = mapping;
     }

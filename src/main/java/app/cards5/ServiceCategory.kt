@@ -1,3 +1,0 @@
-package app.cards5
-
-typealias ServiceCategory = app.services.ServiceType
