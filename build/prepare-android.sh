@@ -6,7 +6,7 @@ set -euo pipefail
 target=$1
 framework=$2
 work=$target/aar-unpacked
-mkdir -p "$work" "$target/classes" "$target/test-classes" "$target/android"
+mkdir -p "$work" "$target/aar-classes" "$target/aar-test-classes" "$target/android"
 
 unpack() { # aar, classes dir
   local aar=$1 classes=$2 dir=$work/$(basename "$1" .aar)
@@ -28,8 +28,8 @@ res_args=()
 packages=()
 for aar in "$target"/aars/all/*.aar; do
   [ -e "$aar" ] || continue
-  if [ -e "$target/aars/main/$(basename "$aar")" ]; then unpack "$aar" "$target/classes"
-  else unpack "$aar" "$target/test-classes"; fi
+  if [ -e "$target/aars/main/$(basename "$aar")" ]; then unpack "$aar" "$target/aar-classes"
+  else unpack "$aar" "$target/aar-test-classes"; fi
   dir=$work/$(basename "$aar" .aar)
   [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ] && res_args+=(-S "$dir/res")
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
@@ -55,6 +55,11 @@ if [ ! -f "$ap" ] || [ ! -d "$target/generated-sources/r/uz" ] || [ -n "$(find s
   done
 fi
 
+# The class folders start each build from a copy of the AARs' classes alone, so that no class of
+# an earlier build stays for kotlinc to resolve against.
+rm -rf "$target/classes" "$target/test-classes"
+cp -a "$target/aar-classes" "$target/classes"
+cp -a "$target/aar-test-classes" "$target/test-classes"
 mkdir -p "$target/test-classes/com/android/tools"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<EOF
 android_resource_apk=$target/android/resources.ap_

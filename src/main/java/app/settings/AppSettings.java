@@ -81,6 +81,11 @@ public class AppSettings {
 
     /** Stores value under key; a null value removes the key. */
     public void put(Object value, String key) {
+        put(preferences, value, key);
+    }
+
+    /** Stores value under key in preferences; a null value removes the key. */
+    static void put(SharedPreferences preferences, Object value, String key) {
         SharedPreferences.Editor editor = preferences.edit();
         if (value == null) {
             editor.remove(key);

@@ -112,21 +112,7 @@ public class UserSettings {
 
     /** Stores value under key; a null value removes the key. */
     public void put(Object value, String key) {
-        SharedPreferences.Editor editor = preferences.edit();
-        if (value == null) {
-            editor.remove(key);
-        } else if (value instanceof Boolean) {
-            editor.putBoolean(key, (Boolean) value);
-        } else if (value instanceof Integer) {
-            editor.putInt(key, (Integer) value);
-        } else if (value instanceof Long) {
-            editor.putLong(key, (Long) value);
-        } else if (value instanceof Float) {
-            editor.putFloat(key, (Float) value);
-        } else {
-            editor.putString(key, value.toString());
-        }
-        editor.apply();
+        AppSettings.put(preferences, value, key);
     }
 
     public void putString(String value, String key) {
