@@ -54,7 +54,7 @@ class PinLockViewModel(
     val eventFlow = events.receiveAsFlow()
 
 
-    override fun getFlowProvider(): StateHolder = scope
+    override val flowProvider: StateHolder get() = scope
 
     fun dispatch(event: NeedVerificationEvent) {
         viewModelScope.launch(block = SuspendDispatcher(this, event, null, 23))

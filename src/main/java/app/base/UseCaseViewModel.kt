@@ -2,10 +2,8 @@ package app.base
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.capture.ScopedBlock
 import app.flow2.ProviderBlock
 import app.flow2.StateHolder
-import com.google.android.gms.internal.mlkit_vision_face_bundled.tc_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.StateFlow
@@ -15,23 +13,31 @@ import kotlinx.coroutines.launch
  * Runs work with loading and error reporting.
  */
 abstract class UseCaseViewModel : ViewModel() {
-    internal val errorHandler = ErrorQueue()
+    open val errorHandler = ErrorQueue()
 
-    private val defaultLoadingHandler = CallbackHelper()
+    open val defaultLoadingHandler: LoadingHandler = CallbackHelper()
 
     suspend fun runFlow(block: suspend CoroutineScope.() -> Unit) {
-        getFlowProvider().runInScope(ProviderBlock(block, null, 1))
+        flowProvider.runInScope(ProviderBlock(block, null, 1))
     }
 
     fun launchWithLoading(
         loadingHandler: LoadingHandler = getDefaultLoadingHandler(),
         block: suspend CoroutineScope.() -> Unit
-    ) = tc_2.a(this, ScopedBlock(
-        loadingHandler,
-        block,
-        getErrorHandler(),
-        null
-    ))
+    ): Job {
+        val errorHandler = getErrorHandler()
+        // The body ScopedBlock runs for launchWithLoading: errors are queued, not rethrown.
+        return viewModelScope.launch {
+            loadingHandler.startLoading()
+            try {
+                block()
+            } catch (e: Exception) {
+                errorHandler.prependError(e)
+            } finally {
+                loadingHandler.stopLoading()
+            }
+        }
+    }
 
     fun launchAction(
         loadingHandler: LoadingHandler = getDefaultLoadingHandler(),
@@ -60,17 +66,19 @@ abstract class UseCaseViewModel : ViewModel() {
         getErrorHandler().dismissCurrent()
     }
 
-    open fun getErrorHandler(): ErrorQueue = errorHandler
+    @JvmName("errorQueue")
+    fun getErrorHandler(): ErrorQueue = errorHandler
 
     val errors: StateFlow<List<Exception>>
         get() = getErrorHandler().items
 
-    open fun getDefaultLoadingHandler(): LoadingHandler {
+    @JvmName("loadingHandler")
+    fun getDefaultLoadingHandler(): LoadingHandler {
         return defaultLoadingHandler
     }
 
     val loadingState: StateFlow<Boolean>
         get() = getDefaultLoadingHandler().loadingState()
 
-    abstract fun getFlowProvider(): StateHolder
+    abstract val flowProvider: StateHolder
 }

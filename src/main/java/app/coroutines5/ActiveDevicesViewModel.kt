@@ -14,5 +14,5 @@ class ActiveDevicesViewModel(
      */
     private val scope = this.createStore(ActiveDevicesUiState(emptyList(), null, null))
 
-    override fun getFlowProvider(): StateHolder = scope
+    override val flowProvider: StateHolder get() = scope
 }

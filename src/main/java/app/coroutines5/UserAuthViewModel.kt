@@ -35,6 +35,6 @@ class UserAuthViewModel(
     private val count = MutableStateFlow(value = 0L)
     val countFlow = FlowKt.b(count)
 
-    override fun getFlowProvider(): StateHolder = scope
+    override val flowProvider: StateHolder get() = scope
 
 }

@@ -15,7 +15,7 @@ class UserViewModel(
      */
     private val scope = this.createStore(NeedVerificationEvent(null))
 
-    override fun getFlowProvider(): StateHolder {
+    override val flowProvider: StateHolder get() {
         return scope
     }
 

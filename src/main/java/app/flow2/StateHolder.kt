@@ -2,12 +2,11 @@ package app.flow2
 
 import actions.ActionHandle
 import app.flow4.CardDetails2
-import app.transit.TicketSuspendLambda
 import kotlinx.coroutines.flow.Flow
 
 interface StateHolder {
-    val coroutineScope: CardDetails2
-    val dispatcher: CardDetails2
+    val coroutineScope: CardDetails2<Any?>
+    val dispatcher: CardDetails2<Any?>
 
     /**
      * Emits state values untyped, so collectors must cast each element themselves.
@@ -16,5 +15,5 @@ interface StateHolder {
 
     suspend fun runInScope(block: suspend Any?.() -> Any?): Any?
 
-    fun createAction(subject: TicketSuspendLambda): ActionHandle
+    fun createAction(subject: suspend (Any?) -> Unit): ActionHandle
 }

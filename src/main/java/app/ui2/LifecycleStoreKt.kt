@@ -1,7 +1,10 @@
 package app.ui2
 
+import androidx.lifecycle.viewModelScope
+import org.orbitmvi.orbit.container
+
 /**
  * initialState is passed through as the store's starting value.
  */
-fun androidx.lifecycle.m1_2.createStore(initialState: Any): `in`.c_2 =
-    com.google.android.gms.internal.mlkit_vision_face_bundled.uc_2.a(androidx.lifecycle.n1_2.d(this), initialState, il.s_2(29))
+fun androidx.lifecycle.ViewModel.createStore(initialState: Any): app.flow2.StateHolder =
+    app.flow2.OrbitStateHolder(viewModelScope.container<Any, Any>(initialState))

@@ -1,0 +1,3 @@
+package app.flow4
+
+typealias CardDetails2<T> = kotlinx.coroutines.flow.StateFlow<T>
