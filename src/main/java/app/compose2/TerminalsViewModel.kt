@@ -1,7 +1,7 @@
 package app.compose2
 
 import app.base.UseCaseViewModel
-import app.flow2.StateHolder
+import app.flow2.Store
 import app.remote.TransportRepository
 import app.ui2.createStore
 
@@ -11,10 +11,11 @@ import app.ui2.createStore
  */
 class TerminalsViewModel(private val terminalsRepo: TransportRepository) :
     UseCaseViewModel() {
-    override val state: StateHolder<UiState> = createStore(UiState(emptyList()))
+    val state: Store<UiState> = createStore(UiState(emptyList()))
+    override val flowProvider get() = state
 
     init {
-        loadExtended {
+        launchWithLoading {
             // copy replaces only the terminal list.
             state.update { it.copy(terminals = terminalsRepo.getTerminals()) }
         }

@@ -10,5 +10,5 @@ class FaresViewModel(
     /**
      * Starts with no categories and the flag false until a category list is mapped in.
      */
-    override val container = stateContainer(FaresUiState(emptyList(), false))
+    override val flowProvider = stateContainer(FaresUiState(emptyList<Any?>(), false))
 }

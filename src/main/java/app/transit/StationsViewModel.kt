@@ -3,7 +3,7 @@ package app.transit
 import app.base.ErrorQueue
 import app.base.LoadingHandler
 import app.base.UseCaseViewModel
-import app.flow2.StateHolder
+import app.flow2.Store
 import app.remote.TransportRepository
 import app.ui2.createStore
 import uz.atto.android.core.models.stations.StationList
@@ -17,7 +17,7 @@ class StationsViewModel(
      * Starts from a default station list and no selection so observers have a state before the
      * first refresh.
      */
-    override val flowProvider: StateHolder<StationsState> =
+    override val flowProvider: Store<StationsState> =
         createStore(
             this,
             StationsState(StationList(), emptyList(), null),

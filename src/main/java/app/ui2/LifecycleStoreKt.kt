@@ -6,5 +6,5 @@ import org.orbitmvi.orbit.container
 /**
  * initialState is passed through as the store's starting value.
  */
-fun androidx.lifecycle.ViewModel.createStore(initialState: Any): app.flow2.StateHolder =
-    app.flow2.OrbitStateHolder(viewModelScope.container<Any, Any>(initialState))
+fun <S : Any> androidx.lifecycle.ViewModel.createStore(initialState: S): app.flow2.Store<S> =
+    app.flow2.Store(viewModelScope.container<S, Any>(initialState))

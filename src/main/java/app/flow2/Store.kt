@@ -6,14 +6,16 @@ import kotlinx.coroutines.flow.Flow
 import org.orbitmvi.orbit.OrbitContainer
 import org.orbitmvi.orbit.annotation.OrbitInternal
 
-/** A store of the view models: an Orbit container seen through [StateHolder]. */
+/** A view model's store: an Orbit container seen through [StateHolder], typed for the view models that read S. */
 @OptIn(OrbitInternal::class)
-internal class OrbitStateHolder(
-    private val container: OrbitContainer<Any, Any, Any>,
+class Store<S : Any>(
+    private val container: OrbitContainer<S, S, Any>,
 ) : StateHolder {
     override val coroutineScope: CardDetails2<Any?> get() = container.stateFlow
 
     override val dispatcher: CardDetails2<Any?> get() = container.refCountStateFlow
+
+    val state: CardDetails2<S> get() = container.stateFlow
 
     override fun observeState(): Flow<Any?> = container.stateFlow
 
@@ -24,4 +26,12 @@ internal class OrbitStateHolder(
 
     override fun createAction(subject: suspend (Any?) -> Unit): ActionHandle =
         container.orbit { subject(this) }
+
+    /** Replaces the state with transform's result, computed from the state when the store runs it. */
+    suspend fun update(transform: suspend (S) -> S) {
+        container.inlineOrbit {
+            val next = transform(state)
+            reduce { next }
+        }
+    }
 }
