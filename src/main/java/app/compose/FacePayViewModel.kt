@@ -2,7 +2,7 @@ package app.compose
 
 import app.base.UseCaseViewModel
 import app.flow2.StateHolder
-import mvi.createStore
+import app.ui2.createStore
 import app.remote.FacePayRepository
 
 class FacePayViewModel(
@@ -17,7 +17,7 @@ class FacePayViewModel(
     /**
      * The same store instance is returned on every call.
      */
-    override fun getFlowProvider(): StateHolder<*, *> {
+    override val flowProvider: StateHolder get() {
         return store
     }
 

@@ -24,7 +24,7 @@ class RailwayTicketsViewModel(
     override val defaultLoadingHandler: LoadingHandler = loadingHandler
     val context: Context = appContext
 
-    override val flowProvider: StateHolder<*> = createStore(Unit)
+    override val flowProvider: StateHolder = createStore(Unit)
 
     /**
      * Written by the order actions; the UI reads it through uiState.

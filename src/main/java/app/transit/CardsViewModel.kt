@@ -5,13 +5,13 @@ import app.remote.TransportRepository
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import app.flow2.StateHolder
-import utils.createStore
+import app.ui2.createStore
 
 class CardsViewModel(
     val cardsRepo: TransportRepository,
 ) : UseCaseViewModel() {
 
-    val events = createStore(data = Unit)
+    val events = createStore(initialState = Unit)
 
     val channel = Channel<Any>()
 
@@ -21,7 +21,7 @@ class CardsViewModel(
     val action = channel.receiveAsFlow()
 
 
-    override fun getFlowProvider(): StateHolder {
+    override val flowProvider: StateHolder get() {
         return events
     }
 
