@@ -12,4 +12,7 @@ object ChannelFactory {
 
     fun <T> create(capacity: Int = Channel.RENDEZVOUS, mask: Int = 7, marker: Any? = null): Channel<T> =
         Channel(if (mask and 1 != 0) Channel.RENDEZVOUS else capacity)
+
+    /** The same, called as ChannelFactory(capacity, mask, marker). */
+    operator fun invoke(capacity: Int, mask: Int, marker: Any?): Channel<Any?> = create(capacity, mask, marker)
 }
