@@ -17,17 +17,18 @@ import javax.inject.Inject
 import kotlin.text.toBigDecimalOrNull
 import provider.StoreFlowProvider
 import app.remote.TransportRepository
-import store.createStore
+import app.ui2.createStore
 
 @HiltViewModel
 class TopUpViewModel @Inject constructor(
-    override val loadingHandler: LoadingHandler,
+    private val loadingHandler: LoadingHandler,
     override val errorHandler: ErrorQueue,
     private val cardsRepo: TransportRepository,
 ) : UseCaseViewModel() {
 
     private val scope = createStore<Unit>(Unit)
     override val flowProvider: StoreFlowProvider<Unit> get() = scope
+    override val defaultLoadingHandler: LoadingHandler get() = loadingHandler
 
     private val _uiState = MutableStateFlow(UiState())
     val uiState = _uiState.asStateFlow()
