@@ -3,6 +3,10 @@ package app.settings;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import app.theme.ThemeManager;
+import palette.ThemeColors;
+import uz.atto.android.design.system.theme.DarkTheme;
+
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
@@ -48,6 +52,20 @@ public class AppSettings {
         public AppSettings create(Context context) {
             return getInstance(context);
         }
+    }
+
+    /**
+     * The dark theme last picked, kept under "preferred_dark_theme" by its class name; DarkTheme
+     * while none is kept.
+     */
+    public ThemeColors getSelectedTheme() {
+        String name = preferences.getString("preferred_dark_theme", null);
+        for (ThemeColors theme : ThemeManager.Companion.getThemes()) {
+            if (theme.getClass().getSimpleName().equals(name)) {
+                return theme;
+            }
+        }
+        return DarkTheme.INSTANCE;
     }
 
     public SharedPreferences getPreferences() {
