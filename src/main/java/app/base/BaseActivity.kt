@@ -157,7 +157,7 @@ abstract class BaseActivity : AppCompatHost(), ComponentHolder {
         UserSettings(this)
     }
 
-    val themeState by lazy { ThemeManager(themeManager) }
+    val themeState by lazy { ThemeManager(localePrefs) }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
