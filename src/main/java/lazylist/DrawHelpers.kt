@@ -540,3 +540,42 @@ fun readParcelItem(
     // Returns the next read index, advanced by spanCount.
     return i + spanCount
 }
+
+/**
+ * The helpers above under the object name their callers use (`DrawHelpers.x(...)` from Kotlin and
+ * Java alike).
+ */
+object DrawHelpers {
+    @JvmStatic
+    fun polynomialValue(a: Int, x: Int, b: Int, c: Int, d: Int): Int = lazylist.polynomialValue(a, x, b, c, d)
+
+    @JvmStatic
+    fun squareOfLinear(coeff: Int, variable: Int, offset: Int): Int = lazylist.squareOfLinear(coeff, variable, offset)
+
+    @JvmStatic
+    fun computeModulo(a: Int, b: Int, c: Int, mod: Int): Int = lazylist.computeModulo(a, b, c, mod)
+
+    @JvmStatic
+    fun invokePublicMethod(
+        className: String,
+        methodName: String,
+        argumentTypes: Array<Class<*>>?,
+        receiver: Any?,
+        arguments: Array<Any?>?,
+    ): Any? = lazylist.invokePublicMethod(className, methodName, argumentTypes, receiver, arguments)
+
+    @JvmStatic
+    fun writeDouble(dest: Parcel, commandId: Int, value: Double?) = lazylist.writeDouble(dest, commandId, value)
+
+    @JvmStatic
+    fun writeLong(parcel: Parcel, commandType: Int, value: Long?) = lazylist.writeLong(parcel, commandType, value)
+
+    /**
+     * The four-number combining step of the identity SDK's hiding classes (capture.MyIdException).
+     * Its arithmetic is not part of the first commit and is not written here (see
+     * reference/hidden-strings.txt): every call fails.
+     */
+    @JvmStatic
+    fun combine(first: Int, second: Int, third: Int, fourth: Int): Int =
+        throw UnsupportedOperationException("hidden strings are not decoded here")
+}

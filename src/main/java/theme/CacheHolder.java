@@ -1,6 +1,7 @@
 package theme;
 
-import app.dispatch2.CompositionLocalKey;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import app.ui.DefaultProviders;
 
 public abstract class CacheHolder {
@@ -9,5 +10,5 @@ public abstract class CacheHolder {
      * Created once at class load; its default comes from DefaultProviders(11), a different number
      * from fontLocal's 10.
      */
-    public static final CompositionLocalKey cache = new CompositionLocalKey(new DefaultProviders(11));
+    public static final ProvidableCompositionLocal cache = CompositionLocalKt.staticCompositionLocalOf(new DefaultProviders(11));
 }

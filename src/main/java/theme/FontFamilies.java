@@ -1,6 +1,7 @@
 package theme;
 
-import app.dispatch2.CompositionLocalKey;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import app.ui.DefaultProviders;
 
 import checks.Diagnostics;
@@ -25,7 +26,7 @@ public abstract class FontFamilies {
     public static final FontFamily gilroy;
     public static final FontFamily golos;
     public static final FontFamily stolzl;
-    public static final CompositionLocalKey fontLocal;
+    public static final ProvidableCompositionLocal fontLocal;
 
     static {
         Font[] fontArr = {n9_2.a(R.font.manrope_light, FontWeight.W300), n9_2.a(R.font.manrope_regular, FontWeight.W400), n9_2.a(R.font.manrope_bold, FontWeight.W700)};
@@ -44,7 +45,7 @@ public abstract class FontFamilies {
         stolzl = FontFamilyKt.FontFamily(kotlin.collections.t_2.c(fontArr5));
         // Each CompositionLocalKey takes its default from a DefaultProviders number; this key uses
         // 10, CacheHolder.cache uses 11.
-        fontLocal = new CompositionLocalKey(new DefaultProviders(10));
+        fontLocal = CompositionLocalKt.staticCompositionLocalOf(new DefaultProviders(10));
     }
 
     /**
