@@ -56,4 +56,14 @@ public final class InteropUtils {
         Intrinsics.checkNotNullParameter(entry, entryName);
         changed.intValue();
     }
+
+    /** The exception of a failed cast of {@code value}; a null value throws NullPointerException. */
+    public static ClassCastException castFailure(Object value) {
+        value.getClass();
+        return new ClassCastException();
+    }
+
+    public static ClassCastException createException(Object value) {
+        return castFailure(value);
+    }
 }

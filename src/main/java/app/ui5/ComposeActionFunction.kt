@@ -1,5 +1,6 @@
 package app.ui5
 
+import app.dispatch2.*
 import android.os.RemoteException
 import app.binder.RemoteCallException
 import app.common.ComposeSupport

@@ -1,5 +1,6 @@
 package app.ui.bridge
 
+import app.dispatch2.*
 import app.dispatch2.f1_2
 import app.dispatch2.w_2
 import app.dispatch2.z2_2
