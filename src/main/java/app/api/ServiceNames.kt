@@ -17,3 +17,15 @@ typealias JobsApi = AlphaconApi
 
 /** Transport details and ratings. */
 typealias FeedbackApi = TransportApi2
+
+/** Fares, as the application graph builds its service. */
+typealias ContentApi = FareApi
+
+/** Tickets, as the application graph builds its service. */
+typealias StatusApi = TicketApi
+
+/** Metro stations, as the application graph builds its service. */
+typealias ReportApi = TransportApi
+
+/** Parking and the user's cars. */
+typealias ClientApi = CarApi

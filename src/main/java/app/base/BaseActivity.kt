@@ -14,6 +14,8 @@ import app.hybrid.PinLockMode
 import app.brivalix.ui.ActivityContextListener
 import componentmanager.ExtrasHolder
 import app.theme.ThemeManager
+import app.theme.mutableState
+import app.theme.state
 import app.ui2.EntryPointResolver
 import backpress.BackPressedCallback
 import componentholder.ComponentHolder

@@ -1,7 +1,5 @@
 package app.di;
 
-import actionmode.InteropUtils;
-
 import app.api.ApiCallHandler;
 import app.api.CardApi;
 
@@ -74,6 +72,9 @@ public final class ApplicationComponent implements ApplicationInjector, ViewMode
     public final ScopedProvider adsApiProvider;
     public final ScopedProvider userRepoProvider;
     public final ScopedProvider userRepository;
+    public final ScopedProvider fareApi;
+    public final ScopedProvider ticketApi;
+    public final ScopedProvider transportApi;
 
     /**
      * Providers receive this before later fields are assigned, so calling get() during
@@ -124,6 +125,9 @@ public final class ApplicationComponent implements ApplicationInjector, ViewMode
         this.adsManagerProvider = provider17;
         this.adsApiProvider = provider18;
         this.userRepoProvider = this.userRepository = dependencyFactory;
+        this.fareApi = provider20;
+        this.ticketApi = provider21;
+        this.transportApi = provider22;
     }
 
     /**

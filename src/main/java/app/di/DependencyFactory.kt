@@ -26,7 +26,7 @@ import app.api.AdsApi
 import app.api.ApiCallHandler
 import app.api.ApiExceptionHandler
 import app.api.ContentApi
-import app.api.DeviceApi
+import app.api.CardApi
 import app.api.ProfileApi
 import app.api.ReportApi
 import app.api.StatusApi
@@ -178,7 +178,7 @@ class DependencyFactory(
 
         19 -> {
             val retrofit = module.retrofitProvider.get() as Retrofit
-            Preconditions.checkNotNullFromProvides(retrofit.create(DeviceApi::class.java))
+            Preconditions.checkNotNullFromProvides(retrofit.create(CardApi::class.java))
         }
 
         20 -> {

@@ -1,6 +1,6 @@
 package app.di;
 
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.api.ApiCallHandler;
 import app.api.IzzyApi;
@@ -13,16 +13,14 @@ import app.component.ComponentAccessor;
 import app.parking.ParkingNavigator;
 
 import app.remote.IzzyScooterRepository;
-import app.remote.TransactionService;
+import app.remote.TransportHistoryRepository;
 import app.remote.TransitRepository;
 
 import app.requests.ApiRequestSender;
 
-import app.scope.ScreenInjector;
+import app.inject.ScreenInjector;
 
 import app.settings.UserSettings;
-
-import actionmode.InteropUtils;
 
 import di.provider.ScopedProvider;
 import di.provider.SingletonProvider;
@@ -34,7 +32,7 @@ import di.provider.SingletonProvider;
 public final class ScreenComponent implements ScreenInjector, ComponentAccessor {
     public final ApplicationComponent component;
     public final ParkingNavigator appDeps;
-    public final g1_2 myModelManager;
+    public final SavedStateHandle myModelManager;
     public final com.google.mlkit.common.sdkinternal.b_2 sdkInternal;
     public final SwitchingProvider provider0;
     public final SwitchingProvider provider1;
@@ -95,12 +93,31 @@ public final class ScreenComponent implements ScreenInjector, ComponentAccessor 
     public final ScopedProvider provider7;
     public final SwitchingProvider provider8;
     public final ScopedProvider provider9;
+    // The names the view-model providers read the providers by.
+    public final ScopedProvider authRepository;
+    public final ScopedProvider authApi;
+    public final ScopedProvider settingsApi;
+    public final ScopedProvider busTicketApi;
+    public final ScopedProvider facePayApi;
+    public final ScopedProvider alphaconApi;
+    public final ScopedProvider jalreVoApi;
+    public final ScopedProvider notificationRepository;
+    public final ScopedProvider notificationApi;
+    public final ScopedProvider passengerApi;
+    public final ScopedProvider deviceRepository;
+    public final ScopedProvider deviceApi;
+    public final ScopedProvider transCardApi;
+    public final ScopedProvider kioskApi;
+    public final ScopedProvider transferApi;
+    public final ScopedProvider transportApi2;
+    public final SavedStateHandle savedStateHandle;
+    public final com.google.mlkit.common.sdkinternal.b_2 sdkClient;
 
     /**
      * Every provider receives this before the constructor finishes, so calling get() inside these
      * calls could meet unassigned fields.
      */
-    public ScreenComponent(ApplicationComponent applicationComponent, ComponentHolder componentHolder, ParkingNavigator parkingNavigator, com.google.mlkit.common.sdkinternal.b_2 sdkInternal, g1_2 savedState) {
+    public ScreenComponent(ApplicationComponent applicationComponent, ComponentHolder componentHolder, ParkingNavigator parkingNavigator, com.google.mlkit.common.sdkinternal.b_2 sdkInternal, SavedStateHandle savedState) {
         // appDeps holds the ParkingNavigator argument, whatever its name suggests.
         this.component = applicationComponent;
         this.appDeps = parkingNavigator;
@@ -172,15 +189,38 @@ public final class ScreenComponent implements ScreenInjector, ComponentAccessor 
         this.provider56 = new SwitchingProvider(applicationComponent, componentHolder, this, 56);
         this.provider58 = InteropUtils.createPagedFlowWith(applicationComponent, componentHolder, this, 58);
         this.provider57 = new SwitchingProvider(applicationComponent, componentHolder, this, 57);
+        this.authRepository = provider2;
+        this.authApi = provider3;
+        this.settingsApi = provider4;
+        this.busTicketApi = provider7;
+        this.facePayApi = provider14;
+        this.alphaconApi = provider23;
+        this.jalreVoApi = provider26;
+        this.notificationRepository = provider29;
+        this.notificationApi = provider30;
+        this.passengerApi = provider34;
+        this.deviceRepository = provider42;
+        this.deviceApi = provider43;
+        this.transCardApi = provider45;
+        this.kioskApi = provider48;
+        this.transferApi = provider55;
+        this.transportApi2 = provider58;
+        this.savedStateHandle = savedState;
+        this.sdkClient = sdkInternal;
+    }
+
+    /** The trip-history repository, under the name the view-model providers call. */
+    public final TransportHistoryRepository transportHistoryRepository() {
+        return createTransactionService();
     }
 
     /**
      * Returns a new instance per call; user settings and the call handler come from the
      * application component, trip history from this screen's provider20.
      */
-    public final TransactionService createTransactionService() {
+    public final TransportHistoryRepository createTransactionService() {
         ApplicationComponent applicationComponent = this.component;
-        return new TransactionService((UserSettings) applicationComponent.provider6.get(), (TripHistoryApi) this.provider20.get(), (ApiCallHandler) applicationComponent.provider10.get());
+        return new TransportHistoryRepository((UserSettings) applicationComponent.provider6.get(), (TripHistoryApi) this.provider20.get(), (ApiCallHandler) applicationComponent.provider10.get());
     }
 
     /**

@@ -138,7 +138,7 @@ class SwitchingProvider<T>(
     @JvmField val activityComponent: ComponentHolder,
     @JvmField val fragmentComponent: ScreenComponent,
     @JvmField val providerId: Int
-) : ScopedProvider<T> {
+) : ScopedProvider {
 
     /**
      * Every result is cast to T without a check. A caller that pairs an id with the wrong T gets

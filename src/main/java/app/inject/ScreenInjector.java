@@ -3,5 +3,5 @@ package app.inject;
 /**
  * Marks a component of the app's injection graph by the kind of object it injects.
  */
-public interface ScreenInjector {
+public interface ScreenInjector extends dagger.hilt.android.components.ViewModelComponent {
 }

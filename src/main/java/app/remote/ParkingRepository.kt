@@ -24,3 +24,6 @@ class ParkingRepository(
 
 
 }
+
+/** The repository under the name the activity component builds it by. */
+typealias ClientRepository = ParkingRepository
