@@ -52,3 +52,6 @@ class ThemeColors(theme: palette.ThemeColors) {
     val secondaryButtonColors: ButtonColors = theme.chipColors
     val tertiaryButtonColors: ButtonColors = theme.iconButtonColors
 }
+
+/** The navigation bar is drawn in the background colour. */
+fun ThemeColors.navigationBarColor(): Color = background

@@ -33,8 +33,8 @@ class ViewModelInitializer(
     }
 
     override fun build(): ViewModelComponent {
-        Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle::class.java)
-        Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle::class.java)
+        val savedStateHandle = checkNotNull(savedStateHandle) { "${SavedStateHandle::class.java.canonicalName} must be set" }
+        checkNotNull(viewModelLifecycle) { "${ViewModelLifecycle::class.java.canonicalName} must be set" }
         return ScreenComponent(
             singletonComponent,
             retainedComponent,

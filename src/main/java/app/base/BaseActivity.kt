@@ -24,6 +24,7 @@ import componentmanager.ComponentManager
 import contracts.ActivityContract
 import flows.LockEventFlow
 import graphics.ColorUtils
+import theme.navigationBarColor
 import app.di.FeatureFlagsProvider
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch

@@ -3,7 +3,7 @@ package app.di
 import coil3.ImageLoader
 import coil3.network.okhttp.OkHttpNetworkFetcherFactory
 import dagger.internal.Preconditions
-import dagger.internal.Provider
+import di.provider.ScopedProvider
 import app.remote.ClientRepository
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -17,7 +17,7 @@ class ApiProvider(
     private val module: ApplicationComponent,
     private val apiModule: ComponentHolder,
     private val index: Int,
-) : Provider<Any> {
+) : ScopedProvider {
 
     override fun get(): Any = when (index) {
         0 -> oi.h()

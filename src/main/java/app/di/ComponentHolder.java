@@ -15,6 +15,7 @@ public final class ComponentHolder implements ActivityInjector, ServiceInjector,
     public final ScopedProvider lazySecond;
     public final ScopedProvider lazyThird;
     public final ComponentHolder self = this;
+    public final ScopedProvider parkingRepositoryProvider;
 
     public ComponentHolder(ApplicationComponent applicationComponent) {
         this.parent = applicationComponent;
@@ -26,5 +27,6 @@ public final class ComponentHolder implements ActivityInjector, ServiceInjector,
         // decides what is built.
         this.lazyThird = SingletonProvider.wrapIfNeeded(new ApiProvider(applicationComponent, this, 3));
         this.lazyFourth = SingletonProvider.wrapIfNeeded(new ApiProvider(applicationComponent, this, 2));
+        this.parkingRepositoryProvider = lazyFourth;
     }
 }

@@ -21,13 +21,16 @@ public final class FeatureFlagsProvider implements app.auth.ui.AuthComponent,
         app.ui.handlers.IptvComponent, cinema.CinemasActivityInjector,
         feedback.TripFeedbackActivityInjector, monitoring.MonitoringComponent,
         pinlock.PinLockActivityInjector, splash.SplashComponent, transfers.TransfersComponent,
-        wallet.cards.actions.BuyMinutesComponent, viewmodelfactory.ViewModelEntryPoint {
+        wallet.cards.actions.BuyMinutesComponent, viewmodelfactory.ViewModelEntryPoint,
+        app.transit.NavigationRoute, app.transit.ScreenMarker, parking.ParkingState {
     public final ApplicationComponent applicationComponent;
     public final ComponentHolder retainedComponent;
+    public final ComponentHolder settings;
 
     public FeatureFlagsProvider(ApplicationComponent applicationComponent, ComponentHolder retainedComponent) {
         this.applicationComponent = applicationComponent;
         this.retainedComponent = retainedComponent;
+        this.settings = retainedComponent;
     }
 
     /**

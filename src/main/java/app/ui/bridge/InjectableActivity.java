@@ -22,12 +22,11 @@ import app.hybrid.AppLockMonitor;
 import app.intro.IntroComponent;
 import app.jobs.register.JobsComponent;
 import monitoring.MonitoringComponent;
-import nfc.AppClientState;
 import app.brivalix.ui.BrivaLixComponent;
 import app.notifications.NotificationsComponent;
 import parking.ParkingState;
 import app.railways.RailwayComponent;
-import repository.ParkingRepository;
+import app.remote.ParkingRepository;
 import app.scooter.map.ScooterMapComponent;
 import app.smsinfo.screen.SmsInfoComponent;
 import splash.SplashComponent;
@@ -215,7 +214,7 @@ public abstract class InjectableActivity extends BaseActivity {
                 injected2 = false;
                 // Hash 29 registers an AppClientState instead of an ActivityContextListener. Its
                 // argument 0 is not a listener code.
-                W(new AppClientState((BrivaLixActivity) this, 0));
+                W(new app.brivalix.ui.ActivityContextListener((BrivaLixActivity) this, 0));
             }
             default -> {
                 injected2 = false;

@@ -172,3 +172,6 @@ class ContextActionFunction(val context: Context, val caseIndex: Int) : Function
         }
     }
 }
+
+/** The context-bound actions under the name their callers build them by. */
+typealias a_2 = ContextActionFunction

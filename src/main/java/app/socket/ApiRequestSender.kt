@@ -1,0 +1,4 @@
+package app.socket
+
+/** The scooter socket. */
+typealias ApiRequestSender = io.socket.client.Socket

@@ -1,0 +1,43 @@
+package socket
+
+import io.socket.client.IO
+import java.util.concurrent.ConcurrentHashMap
+import java.util.logging.Logger
+import java.util.regex.Pattern
+
+// The Socket.IO client (io.socket:socket.io-client) under the names the scooter socket's provider
+// (app/di/SwitchingProvider.kt, id 10) reads.
+
+typealias Manager = io.socket.client.Manager
+
+typealias SocketOptions = IO.Options
+
+typealias ApiRequestSender = io.socket.client.Socket
+
+private val nspsField = Manager::class.java.getDeclaredField("nsps").apply { isAccessible = true }
+
+/** The manager's sockets by namespace path. */
+@Suppress("UNCHECKED_CAST")
+val Manager.nsps: MutableMap<String, ApiRequestSender>
+    get() = nspsField.get(this) as MutableMap<String, ApiRequestSender>
+
+/** The shared managers by "protocol://host:port", and the log the socket lookup writes to. */
+object SocketCache {
+    @JvmField
+    val logger: Logger = Logger.getLogger(IO::class.java.name)
+
+    @JvmField
+    val cache = ConcurrentHashMap<String, Manager>()
+}
+
+/** The patterns a socket address is normalized with. */
+object UrlPatterns {
+    @JvmField
+    val httpPattern: Pattern = Pattern.compile("^http|ws$")
+
+    @JvmField
+    val wsPattern: Pattern = Pattern.compile("^(http|ws)s$")
+
+    @JvmField
+    val authorityPattern: Pattern = Pattern.compile("^(.*@)?([^:]+)(:\\d+)?$")
+}
