@@ -1,6 +1,7 @@
 package socket
 
 import io.socket.client.IO
+import java.net.URI
 import java.util.concurrent.ConcurrentHashMap
 import java.util.logging.Logger
 import java.util.regex.Pattern
@@ -8,18 +9,19 @@ import java.util.regex.Pattern
 // The Socket.IO client (io.socket:socket.io-client) under the names the scooter socket's provider
 // (app/di/SwitchingProvider.kt, id 10) reads.
 
-typealias Manager = io.socket.client.Manager
-
 typealias SocketOptions = IO.Options
 
 typealias ApiRequestSender = io.socket.client.Socket
 
-private val nspsField = Manager::class.java.getDeclaredField("nsps").apply { isAccessible = true }
+private val nspsField = io.socket.client.Manager::class.java.getDeclaredField("nsps").apply { isAccessible = true }
 
-/** The manager's sockets by namespace path. */
-@Suppress("UNCHECKED_CAST")
-val Manager.nsps: MutableMap<String, ApiRequestSender>
-    get() = nspsField.get(this) as MutableMap<String, ApiRequestSender>
+/** The connection manager of one server address. */
+class Manager(uri: URI, options: SocketOptions) : io.socket.client.Manager(uri, options) {
+    /** The manager's sockets by namespace path. */
+    @Suppress("UNCHECKED_CAST")
+    val nsps: MutableMap<String, ApiRequestSender>
+        get() = nspsField.get(this) as MutableMap<String, ApiRequestSender>
+}
 
 /** The shared managers by "protocol://host:port", and the log the socket lookup writes to. */
 object SocketCache {

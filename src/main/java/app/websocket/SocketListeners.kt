@@ -1,6 +1,6 @@
 package app.websocket
 
-import io.socket.client.Manager
+import socket.Manager
 import io.socket.client.Socket
 import io.socket.emitter.Emitter
 

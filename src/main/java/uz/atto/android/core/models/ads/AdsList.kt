@@ -7,6 +7,8 @@ data class AdsList(
     val items: List<AdInfo>? = null,
     val sliderIntervalSeconds: Int? = null
 ) : Parcelable {
+    /** The ads, under the name the ads manager reads. */
+    val advertisements: List<AdInfo>? get() = items
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         if (items == null) {
