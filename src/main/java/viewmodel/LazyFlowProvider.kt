@@ -5,14 +5,14 @@ import app.flow.counting.SubscriptionCountingStateFlow
 internal class LazyFlowProvider(
     val owner: StateContainer<*>,
     val kind: Int
-) : () -> SubscriptionCountingStateFlow<Any, Any> {
+) : () -> SubscriptionCountingStateFlow<Any?> {
 
-    override fun invoke(): SubscriptionCountingStateFlow<Any, Any> {
+    override fun invoke(): SubscriptionCountingStateFlow<Any?> {
         // Kind 0 uses the owner's coroutine scope. Every other kind uses its dispatcher with saver
         // kind 1.
         return when (kind) {
-            0 -> SubscriptionCountingStateFlow(owner.actual.getCoroutineScope(), StateSaver(owner, 0))
-            else -> SubscriptionCountingStateFlow(owner.actual.getDispatcher(), StateSaver(owner, 1))
+            0 -> SubscriptionCountingStateFlow(owner.actual.coroutineScope, StateSaver(owner, 0))
+            else -> SubscriptionCountingStateFlow(owner.actual.dispatcher, StateSaver(owner, 1))
         }
     }
 

@@ -7,10 +7,10 @@ import app.transit.TicketSuspendLambda
 import containers.ViewModelScope
 import kotlinx.coroutines.flow.Flow
 
-internal class StateContainer<State : Any>(
-    val actual: ViewModelScope<State>,
+internal class StateContainer(
+    val actual: ViewModelScope,
     val savedStateHandle: g1_2
-) : StateHolder<State> {
+) : StateHolder {
 
     /**
      * Created once, on the first getCoroutineScope or getDispatcher call, not when the container
@@ -20,19 +20,18 @@ internal class StateContainer<State : Any>(
 
     private val ioDispatcher by lazy(LazyFlowProvider(this, 1))
 
-    override suspend fun runInScope(block: suspend CardDetails2.() -> Unit) {
+    override suspend fun runInScope(block: suspend Any?.() -> Any?): Any? =
         actual.runInScope(block)
-    }
 
-    override fun flow(): Flow<State> = actual.flow()
+    override fun observeState(): Flow<Any?> = actual.observeState()
 
     /**
      * Returns the same lazily created flow on every call.
      */
-    override fun getCoroutineScope() = defaultDispatcher
+    override val coroutineScope get() = defaultDispatcher
 
-    override fun runIntent(orbitIntent: TicketSuspendLambda<State>) = actual.runIntent(orbitIntent)
+    override fun createAction(subject: suspend (Any?) -> Unit) = actual.createAction(subject)
 
-    override fun getDispatcher() = ioDispatcher
+    override val dispatcher get() = ioDispatcher
 
 }

@@ -41,6 +41,8 @@ internal class SubscriptionCountingStateFlow<T> : CardDetails2<T> {
             else -> (source as CardDetails2<T>).value
         }
 
+    override val replayCache: List<T> get() = listOf(value)
+
     /**
      * The Nothing return type means collect never returns normally, so in mode 0 the finally block
      * releases the subscriber only on cancellation or failure.

@@ -1,0 +1,8 @@
+package viewmodel
+
+import androidx.lifecycle.SavedStateHandle
+
+/** Saves value under key. */
+internal fun SavedStateHandle.d(value: Any?, key: String) {
+    this[key] = value
+}
