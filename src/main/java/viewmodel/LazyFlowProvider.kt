@@ -3,7 +3,7 @@ package viewmodel
 import app.flow.counting.SubscriptionCountingStateFlow
 
 internal class LazyFlowProvider(
-    val owner: StateContainer<*>,
+    val owner: StateContainer,
     val kind: Int
 ) : () -> SubscriptionCountingStateFlow<Any?> {
 

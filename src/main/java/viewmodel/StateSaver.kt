@@ -1,7 +1,7 @@
 package viewmodel
 
 internal class StateSaver(
-    val owner: StateContainer<*>,
+    val owner: StateContainer,
     val kind: Int
 ) : (Any?) -> Unit {
 

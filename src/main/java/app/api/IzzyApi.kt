@@ -100,3 +100,9 @@ interface IzzyApi {
     @POST("customer/izzy/ride/finish")
     suspend fun finishRide(@Body request: RideIdRequest): ApiResponse<RideInfo>
 }
+
+/** The scooter service under the name its request lambdas read. */
+typealias IzzyScooterApi = IzzyApi
+
+/** The wallet's payment history, under the name the paged lambdas call. */
+suspend fun IzzyApi.getPaymentHistory(offset: Int, limit: Int) = getWalletHistory(offset, limit)

@@ -35,7 +35,7 @@ public final class FeatureFlagsProvider implements app.auth.ui.AuthComponent,
 
     /**
      * Builds a new map of 38 string keys on every call, each mapped to TRUE, and wraps it in
-     * si.b_2.
+     * si.b_2. The keys are the names of the view-model classes ScreenComponent provides.
      */
     public final si.b_2 getClassKeys() {
         oi_2.b(38, "expectedSize");
@@ -44,53 +44,53 @@ public final class FeatureFlagsProvider implements app.auth.ui.AuthComponent,
         androidx.core.content.res.d_2 builder = new androidx.core.content.res.d_2(38);
         // This single TRUE is shared by every entry; no key here is ever set to false.
         Boolean enabled = Boolean.TRUE;
-        builder.o("sp.m0", enabled);
-        builder.o("go.w", enabled);
-        builder.o("oo.q", enabled);
-        builder.o("ro.o", enabled);
-        builder.o("eq.k", enabled);
-        builder.o("to.m0", enabled);
-        builder.o("iq.m", enabled);
+        builder.o("parking.ParkingViewModel", enabled);
+        builder.o("app.di.StartupViewModel", enabled);
+        builder.o("app.auth.ui.AuthViewModel", enabled);
+        builder.o("app.tickets.BusTicketViewModel", enabled);
+        builder.o("buyminutes.BuyMinutesConfirmationViewModel", enabled);
+        builder.o("app.cards4.CardsViewModel", enabled);
+        builder.o("app.coroutines5.UserAuthViewModel", enabled);
         int classKey = cp.b_2.e;
-        builder.o("cp.l", enabled);
-        builder.o("dp.l", enabled);
-        builder.o("oo.w", enabled);
-        builder.o("bq.n", enabled);
+        builder.o("app.compose.FacePayViewModel", enabled);
+        builder.o("app.fares.FaresViewModel", enabled);
+        builder.o("app.auth.ui.PhoneInputViewModel", enabled);
+        builder.o("app.railways.RailwayTicketsViewModel", enabled);
         int routeKey = RouteKeys.KEY_H;
-        builder.o("jp.c", enabled);
-        builder.o("dq.v", enabled);
-        builder.o("ip.i", enabled);
+        builder.o("app.transit.CardHistoryViewModel", enabled);
+        builder.o("app.scooter.map.MapViewModel", enabled);
+        builder.o("app.jobs.register.JobsViewModel", enabled);
         int routeKeyE3 = RouteKeys.KEY_H;
-        builder.o("jp.e3", enabled);
-        builder.o("bq.v", enabled);
-        builder.o("qp.e", enabled);
-        builder.o("rp.d", enabled);
-        builder.o("sp.z0", enabled);
-        builder.o("bq.c0", enabled);
-        builder.o("bq.i0", enabled);
-        builder.o("iq.r", enabled);
-        builder.o("yp.r", enabled);
-        builder.o("wp.l", enabled);
-        builder.o("bq.s1", enabled);
-        builder.o("hq.d", enabled);
-        builder.o("iq.t", enabled);
-        builder.o("kq.u", enabled);
+        builder.o("app.transit.MainViewModel", enabled);
+        builder.o("app.railways.BusAndTrainTicketsViewModel", enabled);
+        builder.o("app.notifications.NotificationsViewModel", enabled);
+        builder.o("app.jalrevo.ui.JalreVoViewModel", enabled);
+        builder.o("parking.NearbyParkingViewModel", enabled);
+        builder.o("app.railways.OrdersViewModel", enabled);
+        builder.o("app.railways.PaymentViewModel", enabled);
+        builder.o("app.coroutines5.UserViewModel", enabled);
+        builder.o("pinlock.PinLockViewModel", enabled);
+        builder.o("app.qrpayment.QrPaymentViewModel", enabled);
+        builder.o("app.railways.TrainSearchViewModel", enabled);
+        builder.o("izzy.load.IzzyViewModel", enabled);
+        builder.o("app.coroutines5.ActiveDevicesViewModel", enabled);
+        builder.o("app.smsinfo.screen.SmsInfoViewModel", enabled);
         int routeKeyO3 = RouteKeys.KEY_H;
-        builder.o("jp.o3", enabled);
-        builder.o("kp.o", enabled);
+        builder.o("app.transit.StationsViewModel", enabled);
+        builder.o("app.compose2.TerminalsViewModel", enabled);
         int qrKey = QrPaymentScreenKt.defaultFlags;
-        builder.o("aq.k1", enabled);
-        builder.o("qq.h", enabled);
+        builder.o("app.coroutines2.QrCodeViewModel", enabled);
+        builder.o("app.ui.dispatch.TicketsViewModel", enabled);
         int routeKeyY3 = RouteKeys.KEY_H;
-        builder.o("jp.y3", enabled);
+        builder.o("app.transit.CardsViewModel", enabled);
         int cardsKeyH = app.cards3.a_2.g;
-        builder.o("sq.h", enabled);
+        builder.o("app.cards3.CardsViewModel", enabled);
         int cardsKeyP = app.cards3.a_2.g;
-        builder.o("sq.p", enabled);
-        builder.o("tq.j", enabled);
-        builder.o("bq.v1", enabled);
+        builder.o("app.cards3.TopUpViewModel", enabled);
+        builder.o("transfers.TransferViewModel", enabled);
+        builder.o("app.railways.ActiveTicketsViewModel", enabled);
         int feedbackKey = FeedbackComposables.p;
-        builder.o("vq.q", enabled);
+        builder.o("feedback.TransportDetailsViewModel", enabled);
         re.q_2 keys = builder.d();
         return new si.b_2(keys);
     }

@@ -247,4 +247,55 @@ public final class ScreenComponent implements ScreenInjector, ComponentAccessor 
     public final TransitRepository createCardState() {
         return new TransitRepository((ApiCallHandler) this.component.provider10.get(), (RailwayApi) this.provider18.get());
     }
+
+    /** The view models by class, each from the provider of its index. */
+    @Override
+    public final java.util.Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
+        java.util.Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> map = new java.util.HashMap<>();
+        map.put(parking.ParkingViewModel.class, (javax.inject.Provider) provider0);
+        map.put(app.di.StartupViewModel.class, (javax.inject.Provider) provider1);
+        map.put(app.auth.ui.AuthViewModel.class, (javax.inject.Provider) provider5);
+        map.put(app.tickets.BusTicketViewModel.class, (javax.inject.Provider) provider6);
+        map.put(buyminutes.BuyMinutesConfirmationViewModel.class, (javax.inject.Provider) provider8);
+        map.put(app.cards4.CardsViewModel.class, (javax.inject.Provider) provider11);
+        map.put(app.coroutines5.UserAuthViewModel.class, (javax.inject.Provider) provider12);
+        map.put(app.compose.FacePayViewModel.class, (javax.inject.Provider) provider13);
+        map.put(app.fares.FaresViewModel.class, (javax.inject.Provider) provider15);
+        map.put(app.auth.ui.PhoneInputViewModel.class, (javax.inject.Provider) provider16);
+        map.put(app.railways.RailwayTicketsViewModel.class, (javax.inject.Provider) provider17);
+        map.put(app.transit.CardHistoryViewModel.class, (javax.inject.Provider) provider19);
+        map.put(app.scooter.map.MapViewModel.class, (javax.inject.Provider) provider21);
+        map.put(app.jobs.register.JobsViewModel.class, (javax.inject.Provider) provider22);
+        map.put(app.transit.MainViewModel.class, (javax.inject.Provider) provider24);
+        map.put(app.railways.BusAndTrainTicketsViewModel.class, (javax.inject.Provider) provider27);
+        map.put(app.notifications.NotificationsViewModel.class, (javax.inject.Provider) provider28);
+        map.put(app.jalrevo.ui.JalreVoViewModel.class, (javax.inject.Provider) provider31);
+        map.put(parking.NearbyParkingViewModel.class, (javax.inject.Provider) provider32);
+        map.put(app.railways.OrdersViewModel.class, (javax.inject.Provider) provider33);
+        map.put(app.railways.PaymentViewModel.class, (javax.inject.Provider) provider35);
+        map.put(app.coroutines5.UserViewModel.class, (javax.inject.Provider) provider36);
+        map.put(pinlock.PinLockViewModel.class, (javax.inject.Provider) provider37);
+        map.put(app.qrpayment.QrPaymentViewModel.class, (javax.inject.Provider) provider38);
+        map.put(app.railways.TrainSearchViewModel.class, (javax.inject.Provider) provider39);
+        map.put(izzy.load.IzzyViewModel.class, (javax.inject.Provider) provider40);
+        map.put(app.coroutines5.ActiveDevicesViewModel.class, (javax.inject.Provider) provider41);
+        map.put(app.smsinfo.screen.SmsInfoViewModel.class, (javax.inject.Provider) provider44);
+        map.put(app.transit.StationsViewModel.class, (javax.inject.Provider) provider46);
+        map.put(app.compose2.TerminalsViewModel.class, (javax.inject.Provider) provider47);
+        map.put(app.coroutines2.QrCodeViewModel.class, (javax.inject.Provider) provider49);
+        map.put(app.ui.dispatch.TicketsViewModel.class, (javax.inject.Provider) provider50);
+        map.put(app.transit.CardsViewModel.class, (javax.inject.Provider) provider51);
+        map.put(app.cards3.CardsViewModel.class, (javax.inject.Provider) provider52);
+        map.put(app.cards3.TopUpViewModel.class, (javax.inject.Provider) provider53);
+        map.put(transfers.TransferViewModel.class, (javax.inject.Provider) provider54);
+        map.put(app.railways.ActiveTicketsViewModel.class, (javax.inject.Provider) provider56);
+        map.put(feedback.TransportDetailsViewModel.class, (javax.inject.Provider) provider57);
+        return map;
+    }
+
+    /** No view model here is built with assisted arguments. */
+    @Override
+    public final java.util.Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return java.util.Collections.emptyMap();
+    }
 }

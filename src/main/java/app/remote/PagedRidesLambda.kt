@@ -1,6 +1,7 @@
 package app.remote
 
 import app.api.IzzyScooterApi
+import app.api.getPaymentHistory
 
 // Both requests load pages of 10 entries
 class PagedRidesLambda(

@@ -24,7 +24,7 @@ import uz.atto.android.core.models.railways.RailwayStation
  */
 class TransitRepository : BaseRepository {
     // UserSettings for QR payments, RailwayApi for railways
-    private val settings: Any
+    val settings: Any
 
     // QrApi for QR payments, date format for railway searches
     private val qrApi: Any
