@@ -14,6 +14,8 @@ import coil3.request.ImageRequest
 import com.google.android.gms.location.LocationListener
 import com.google.android.gms.location.LocationServices
 import jg.AdImageListener
+import nc.a
+import nc.b
 import app.remote.AdsRepository
 import ko.AppSettings
 import ko.UserSettings
@@ -52,7 +54,7 @@ class AdsManager(
     var currentAd: AdInfo? by mutableStateOf(null)
         private set
     var isLoading by mutableStateOf(false)
-        private set
+        internal set
     var isDismissed by mutableStateOf(false)
         private set
     private var adsList: AdsList? = null

@@ -80,8 +80,8 @@ data class BusTicketOrder(
                 val otpRequired = if (parcel.readInt() == 0) null else parcel.readInt() != 0
                 val card = if (parcel.readInt() == 0) null else uz.atto.android.core.models.bus_tickets.PaymentCardInfo.CREATOR.createFromParcel(parcel)
                 val vendor = parcel.readString()
-                val originStation = if (parcel.readInt() == 0) null else uz.atto.android.core.models.bus_tickets.BusStation.CREATOR.createFromParcel(parcel)
-                val destinationStation = if (parcel.readInt() == 0) null else uz.atto.android.core.models.bus_tickets.BusStation.CREATOR.createFromParcel(parcel)
+                val originStation = if (parcel.readInt() == 0) null else kotlinx.parcelize.parcelableCreator<uz.atto.android.core.models.bus_tickets.BusStation>().createFromParcel(parcel)
+                val destinationStation = if (parcel.readInt() == 0) null else kotlinx.parcelize.parcelableCreator<uz.atto.android.core.models.bus_tickets.BusStation>().createFromParcel(parcel)
                 return BusTicketOrder(orderId, fromId, toId, stationFrom, stationTo, departureTime, arrivalTime, durationSeconds, totalSum, busModelName, status, statusName, passengers, checkNumber, createdDate, phoneNumber, otpRequired, card, vendor, originStation, destinationStation)
             }
 
