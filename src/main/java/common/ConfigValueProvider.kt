@@ -15,6 +15,12 @@ import camcorder.ProfileSource
 import capture.CaptureFailure
 import capture.CaptureResult
 import capture.CaptureSpec
+import capture.buffer
+import capture.height
+import capture.imageInfo
+import capture.planes
+import capture.width
+import androidx.camera.core.impl.d
 import codec.ByteHandler
 import com.google.android.gms.internal.measurement.d7_2
 import com.google.android.gms.internal.measurement.f7_2
@@ -493,3 +499,4 @@ open class ConfigValueProvider(@JvmField val mode: Int) : ValueSink, InstanceFac
         }
     }
 }
+private val Packet.nsp: String? get() = namespace

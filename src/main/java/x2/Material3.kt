@@ -49,3 +49,6 @@ object j_2 {
         return (colors as (Composer, Int) -> ButtonColors)(composer, 0)
     }
 }
+
+/** Material 3 SnackbarDuration under its minified name. */
+typealias c5_2 = SnackbarDuration

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.capture
 
 import android.content.Intent
@@ -25,7 +27,7 @@ import io.ktor.client.engine.HttpClientEngine
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import kotlinx.coroutines.BuildersKt
+import app.stdlib.BuildersKt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -199,7 +201,7 @@ class SuspendDispatcher : SuspendLambda, Function2<Any?, Any?, Any?> {
                                     } else {
                                         // The card is read on the IO dispatcher. hasA tells the
                                         // reader which of the two techs the tag offered.
-                                        val reading = BuildersKt.withContext(Dispatchers.IO, ActionLambda(manager, isoDep, hasA, null), this)
+                                        val reading = BuildersKt.withContext(Dispatchers.IO, ActionLambda(manager, isoDep, hasA)::run, this)
                                         if (reading !== suspended) Unit else reading
                                     }
                                     if (read === suspended) {

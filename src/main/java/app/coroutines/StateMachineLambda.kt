@@ -33,9 +33,9 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
 import app.transit.CardItem
 import app.transit.CardsViewModel
-import kotlin.collections.CollectionsKt
+import app.stdlib.CollectionsKt
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.BuildersKt
+import app.stdlib.BuildersKt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -75,6 +75,13 @@ class StateMachineLambda(
   constructor(second: Any?, third: Any?, stateId: Int) : this(null, second, third, stateId)
 
   constructor(third: Any?, stateId: Int) : this(null, null, third, stateId)
+
+  /** The forms the call sites use: the continuation argument is always null there. */
+  constructor(first: Any?, second: Any?, third: Any?, continuation: kotlin.coroutines.Continuation<*>?, stateId: Int) :
+      this(first, second, third, stateId)
+
+  constructor(second: Any?, third: Any?, continuation: kotlin.coroutines.Continuation<*>?, stateId: Int) :
+      this(null, second, third, stateId)
 
   /**
    * Fixes state 15, so the store and block reach queueUpdate.

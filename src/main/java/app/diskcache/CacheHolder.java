@@ -10,7 +10,7 @@ public final class CacheHolder {
     public final FileSystem fileSystem;
     public final DiskLruCache2 cache;
 
-    public CacheHolder(long maxSize, Path path, FileSystem fileSystem, kotlin.coroutines.g_2 context) {
+    public CacheHolder(long maxSize, Path path, FileSystem fileSystem, kotlin.coroutines.CoroutineContext context) {
         this.fileSystem = fileSystem;
         this.cache = new DiskLruCache2(fileSystem, path, context, maxSize);
     }

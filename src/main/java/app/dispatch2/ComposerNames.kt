@@ -116,3 +116,6 @@ fun RealComposer.skipRest() = skipToGroupEnd()
 fun RealComposer.slotValue(): Any? = rememberedValue()
 fun RealComposer.storeSlot(value: Any?) = updateRememberedValue(value)
 fun <T> RealComposer.read(key: CompositionLocal<T>): T = consume(key)
+
+/** produceState's scope, as collectAsState uses it. */
+typealias x1_2 = androidx.compose.runtime.ProduceStateScope<Any?>

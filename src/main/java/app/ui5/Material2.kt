@@ -44,3 +44,6 @@ object ColorSchemeLocal {
     val current: Colors
         @Composable @ReadOnlyComposable get() = local.current
 }
+
+/** Material 2 SnackbarDuration under its minified name. */
+typealias x3_2 = androidx.compose.material.SnackbarDuration

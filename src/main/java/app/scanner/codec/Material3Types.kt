@@ -11,3 +11,4 @@ typealias AuthState = x2.h5
 typealias h5 = x2.h5
 typealias MessageDuration = androidx.compose.material3.SnackbarDuration
 typealias s4_2 = x2.s4_2
+typealias c5_2 = androidx.compose.material3.SnackbarDuration

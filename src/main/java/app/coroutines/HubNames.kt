@@ -1,0 +1,67 @@
+@file:Suppress("UNCHECKED_CAST")
+
+package app.coroutines
+
+import androidx.compose.material.ScaffoldState
+import androidx.compose.material3.SnackbarVisuals
+import app.base.ErrorQueue
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+// Library and app members under the names that the merged lambdas of this package call.
+
+/** Material 3 SnackbarHostState.showSnackbar(visuals). */
+suspend fun androidx.compose.material3.SnackbarHostState.a(visuals: SnackbarVisuals) = showSnackbar(visuals)
+
+/** Material 3 SnackbarHostState.showSnackbar(message, actionLabel, duration). */
+suspend fun androidx.compose.material3.SnackbarHostState.b(
+    message: String, actionLabel: String?, duration: androidx.compose.material3.SnackbarDuration,
+) = showSnackbar(message, actionLabel, false, duration)
+
+/** Material 2 ScaffoldState.snackbarHostState. */
+val ScaffoldState.a: androidx.compose.material.SnackbarHostState get() = snackbarHostState
+
+/** Material 2 SnackbarHostState.showSnackbar(message, actionLabel, duration). */
+suspend fun androidx.compose.material.SnackbarHostState.a(
+    message: String, actionLabel: String?, duration: androidx.compose.material.SnackbarDuration,
+) = showSnackbar(message, actionLabel, duration)
+
+/** The error shown first goes: the queue keeps the newest error first. */
+fun ErrorQueue.clearErrors() = dismissCurrent()
+
+/** Adds an error to the queue. */
+fun ErrorQueue.b(error: Exception) = prependError(error)
+
+/** Flow.collect(collector). */
+suspend fun Flow<*>.a(collector: FlowCollector<*>) = (this as Flow<Any?>).collect(collector as FlowCollector<Any?>)
+
+/** Deferred.await(). */
+suspend fun Deferred<*>.f0(): Any? = await()
+
+/** Job.cancel(cause). */
+fun Job.i(cause: CancellationException) = cancel(cause)
+
+/** SeekableTransitionState.seekTo(fraction, targetState). */
+suspend fun androidx.compose.animation.core.SeekableTransitionState<Any?>.q0(fraction: Float, targetState: Any?) =
+    seekTo(fraction, targetState)
+
+/** MutableFloatState.floatValue. */
+fun androidx.compose.runtime.MutableFloatState.h(): Float = floatValue
+
+/**
+ * StateFlowImpl.updateState(expected, value): a null expected value sets the value
+ * unconditionally; otherwise it is set only while the flow still holds the expected one.
+ */
+fun <T> kotlinx.coroutines.flow.MutableStateFlow<T>.updateState(expected: Any?, value: T): Boolean {
+    if (expected == null) {
+        this.value = value
+        return true
+    }
+    return compareAndSet(expected as T, value)
+}
+
+/** orbit-mvi Syntax.postSideEffect(sideEffect). */
+suspend fun org.orbitmvi.orbit.syntax.Syntax<Any, Any>.b(sideEffect: Any) = postSideEffect(sideEffect)

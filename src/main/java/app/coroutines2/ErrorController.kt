@@ -1,0 +1,4 @@
+package app.coroutines2
+
+/** The screens' error queue under the name the merged lambdas use. */
+typealias ErrorController = app.base.ErrorQueue

@@ -1,0 +1,4 @@
+package events
+
+/** An event waiting in the send queue. */
+interface QueuedEvent

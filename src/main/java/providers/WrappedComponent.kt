@@ -1,0 +1,4 @@
+package providers
+
+/** A component that the registrar hands out wrapped in a ComponentWrapper. */
+interface WrappedComponent
