@@ -20,3 +20,7 @@ typealias g0<T> = androidx.compose.runtime.ProvidableCompositionLocal<T>
 typealias a3_2<T> = androidx.compose.runtime.ProvidableCompositionLocal<T>
 
 fun k1_2(value: Int): MutableIntState = mutableIntStateOf(value)
+
+/** produceState's scope and the collector that writes into it (Flow.collectAsState). */
+typealias x1_2 = androidx.compose.runtime.ProduceStateScope<Any?>
+typealias v2_2 = app.dispatch2.v2_2

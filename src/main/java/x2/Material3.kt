@@ -52,3 +52,7 @@ object j_2 {
 
 /** Material 3 SnackbarDuration under its minified name. */
 typealias c5_2 = SnackbarDuration
+
+/** Material 3 SnackbarData and TooltipState under their R8 names. */
+typealias e5_2 = androidx.compose.material3.SnackbarData
+typealias i7_2 = androidx.compose.material3.TooltipState

@@ -87,6 +87,8 @@ class ApiCallHandler(private val jsonConverter: Gson, private val apiExceptionHa
 
     suspend fun <T : Any> call(function: suspend () -> ApiResponse<T>): T = handleInternal(function)
 
+    suspend fun <T> execute(function: suspend () -> T): T = executeCall(function)
+
     companion object{
 
         private fun mapToException(code: Int, error: ApiError?) : ApiException{

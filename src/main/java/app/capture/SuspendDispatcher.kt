@@ -31,7 +31,7 @@ import app.stdlib.BuildersKt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.FlowKt
+import app.stdlib.FlowKt
 import app.nfc.NfcForegroundManager
 import nodes.TraversalNode
 import offsets.OffsetHolder
@@ -246,7 +246,7 @@ class SuspendDispatcher : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val contentState = firstArg as b3.z2_2
+                        val contentState = firstArg as b3.z2_2<*>
                         val flow: Flow<*> = FlowKt.f(b3.c_2.F(StateSelectorLambda(contentState, 6)))
                         val collector = CallbackCollector(13, secondArg as Function1<*, *>)
                         label = 1
@@ -265,7 +265,7 @@ class SuspendDispatcher : SuspendLambda, Function2<Any?, Any?, Any?> {
                     0 -> {
                         result.getOrThrow()
                         val effects = activity.viewModel().effects
-                        val collector = EventCollector(15, activity, secondArg as b3.f1_2)
+                        val collector = EventCollector(15, activity, secondArg as b3.f1_2<Any?>)
                         label = 1
                         if (effects.a.a(collector, this) === suspended) {
                             return suspended
@@ -674,7 +674,7 @@ class SuspendDispatcher : SuspendLambda, Function2<Any?, Any?, Any?> {
                 result.getOrThrow()
                 // Refreshes the state every two seconds until cancelled
                 do {
-                    (secondArg as b3.f1_2).setValue((firstArg as ValueSource).currentValue())
+                    (secondArg as b3.f1_2<Any?>).setValue((firstArg as ValueSource).currentValue())
                     label = 1
                 } while (il.b0_2.j(2000L, this) !== suspended)
                 // This branch never completes with Unit. It stops only when a resume delivers a

@@ -65,3 +65,42 @@ fun <T> kotlinx.coroutines.flow.MutableStateFlow<T>.updateState(expected: Any?, 
 
 /** orbit-mvi Syntax.postSideEffect(sideEffect). */
 suspend fun org.orbitmvi.orbit.syntax.Syntax<Any, Any>.b(sideEffect: Any) = postSideEffect(sideEffect)
+
+/** Ktor HttpRequestBuilder.url. */
+val io.ktor.client.request.HttpRequestBuilder.a: io.ktor.http.URLBuilder get() = url
+
+/** Ktor HttpRequestBuilder.attributes. */
+val io.ktor.client.request.HttpRequestBuilder.f: io.ktor.util.Attributes get() = attributes
+
+/** Attributes.getOrNull(key). */
+fun <T : Any> io.ktor.util.Attributes.d(key: io.ktor.util.AttributeKey<T>): T? = getOrNull(key)
+
+/**
+ * The first step of URLBuilder.buildString (applying the origin); ad_2.a writes the URL through
+ * buildString, which applies it.
+ */
+fun io.ktor.http.URLBuilder.a(): io.ktor.http.URLBuilder = this
+
+/** HttpTimeoutConfig.requestTimeoutMillis. */
+val io.ktor.client.plugins.HttpTimeoutConfig.a: Long? get() = requestTimeoutMillis
+
+/** Logger.trace(message). */
+fun io.ktor.util.logging.Logger.g(message: String) = trace(message)
+
+/** WriterScope.channel. */
+val io.ktor.utils.io.WriterScope.a: io.ktor.utils.io.ByteWriteChannel get() = channel
+
+/** HttpTimeout's request timeout error (url, timeout in ms). */
+typealias t0_2 = io.ktor.client.plugins.HttpRequestTimeoutException
+
+/** HttpTimeout's engine capability. */
+object b1_2 {
+    @JvmField
+    val a = io.ktor.client.plugins.HttpTimeoutCapability
+}
+
+/** ComponentActivity.onBackPressedDispatcher. */
+fun androidx.activity.ComponentActivity.b(): androidx.activity.OnBackPressedDispatcher = onBackPressedDispatcher
+
+/** OnBackPressedDispatcher.onBackPressed(). */
+fun androidx.activity.OnBackPressedDispatcher.g() = onBackPressed()

@@ -21,7 +21,7 @@ import app.common.SnackbarMessages
 import app.core.t1_2
 import app.core.w1_2
 import io.ktor.client.plugins.HttpTimeoutConfig
-import io.ktor.client.plugins.HttpTimeoutKt
+import app.stdlib.HttpTimeoutKt
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.statement.HttpResponse
 import io.ktor.utils.io.ByteReadChannel

@@ -55,3 +55,11 @@ object BuildersKt {
         return body.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
     }
 }
+
+/** kotlinx.coroutines.flow.FlowKt. */
+object FlowKt {
+    /** flow { }: a cold flow running the block for each collector. */
+    @JvmStatic
+    fun flow(block: Any): kotlinx.coroutines.flow.Flow<Any?> =
+        kotlinx.coroutines.flow.flow(block as suspend kotlinx.coroutines.flow.FlowCollector<Any?>.() -> Unit)
+}

@@ -12,3 +12,6 @@ typealias h5 = x2.h5
 typealias MessageDuration = androidx.compose.material3.SnackbarDuration
 typealias s4_2 = x2.s4_2
 typealias c5_2 = androidx.compose.material3.SnackbarDuration
+
+/** Material 3 SnackbarVisuals under the name the files use. */
+typealias SnackbarVisuals = androidx.compose.material3.SnackbarVisuals
