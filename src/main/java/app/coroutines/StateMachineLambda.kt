@@ -33,6 +33,7 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
 import app.transit.CardItem
 import app.transit.CardsViewModel
+import app.transit.MainViewModel
 import app.stdlib.CollectionsKt
 import kotlin.coroutines.CoroutineContext
 import app.stdlib.BuildersKt
@@ -550,7 +551,7 @@ class StateMachineLambda(
 
   /** Loads the balance of a card that has a number and puts it into the state. */
   private suspend fun fetchNumberAndSend(): Any? {
-    val viewModel = third as CardsViewModel
+    val viewModel = third as MainViewModel
     val item = second as CardItem
     try {
       // A card without a number is skipped with no balance request.
@@ -566,17 +567,17 @@ class StateMachineLambda(
   /** Loads the QR info for the trip and sends it with the trip's details filled in. */
   private suspend fun openTripQr(): Any? {
     val trip = third as Trip
-    val viewModel = first as CardsViewModel
+    val viewModel = first as MainViewModel
     try {
       val repository = viewModel.qrRepository
       val qrInfo = (repository.a as RequestExecutor).execute(
           bq.q_2(repository, second as String, null, 23)) as QrInfo
       // The trip's date, route, regId and amount replace the fetched values.
       val info = qrInfo.copy(
-          terminalDate = trip.terminalDate,
-          route = trip.route,
-          regId = trip.regId,
-          amount = trip.amount,
+          createdDate = trip.terminalDate,
+          routeName = trip.route,
+          regNumber = trip.regId,
+          fee = trip.amount,
       )
       viewModel.sendEvent(jp.w2_2(info, 1))
     } catch (e: Exception) {
