@@ -1,4 +1,4 @@
 package security
 
-/** The PIN screen's mode, named here by PinLockActivity. */
+/** What the PIN lock screen was opened for (its "action" extra). */
 typealias PinLockAction = app.hybrid.PinLockMode

@@ -27,4 +27,11 @@ class ErrorQueue {
                 .apply { if (isNotEmpty()) removeAt(0) }
         }
     }
+
+    /** Queues an error: the name the transport view models call it by. */
+    fun handle(error: Exception) = prependError(error)
+
+    fun clear() {
+        _items.value = emptyList()
+    }
 }

@@ -43,12 +43,12 @@ abstract class ReducerViewModel : ViewModel() {
 
     abstract fun handleEvent(event: NavigationDestination)
 
-    protected fun reduceState(reduce: HomeState.() -> HomeState) {
+    fun reduceState(reduce: HomeState.() -> HomeState) {
         // Read then write is not atomic. Concurrent callers can lose an update.
         stateHolderLazy.value.value = reduce(stateHolderLazy.value.value)
     }
 
-    protected fun sendEffect(builder: () -> CardStatusEvent) {
+    fun sendEffect(builder: () -> CardStatusEvent) {
         // The builder runs on the caller. Only the send is deferred.
         val effect = builder()
         viewModelScope.launch {

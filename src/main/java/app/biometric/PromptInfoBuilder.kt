@@ -12,6 +12,11 @@ class PromptInfoBuilder(@Suppress("UNUSED_PARAMETER") flags: Int) {
     @JvmField var subtitle: CharSequence? = null
     @JvmField var negativeText: CharSequence? = null
 
+    /** negativeText under the name PinLockFactories sets it by. */
+    var negativeButtonText: CharSequence?
+        get() = negativeText
+        set(value) { negativeText = value }
+
     fun build(): BiometricPrompt.PromptInfo =
         BiometricPrompt.PromptInfo.Builder()
             .setAllowedAuthenticators(authenticators)

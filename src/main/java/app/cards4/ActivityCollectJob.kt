@@ -1,5 +1,6 @@
 package app.cards4
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import uz.genesis.asop.ui.cards.CardsActivity
 
@@ -15,5 +16,16 @@ internal suspend fun CoroutineScope.collectNfcEvents(activity: CardsActivity) {
 internal suspend fun CoroutineScope.collectNfcStates(activity: CardsActivity) {
     activity.nfcHelper?.enabledState?.collect { enabled ->
         activity.handleNfcState(enabled)
+    }
+}
+
+/** The two collectors above as the coroutine that starts them runs them: kind 0 events, any other kind states. */
+class ActivityCollectJob(
+    private val activity: CardsActivity,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (kind == 0) scope.collectNfcEvents(activity) else scope.collectNfcStates(activity)
     }
 }

@@ -2,14 +2,21 @@ package app.di
 
 import app.remote.ApiCallLambda3
 import com.google.android.gms.internal.mlkit_vision_face_bundled.sd_2
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import uz.atto.android.core.models.ServerSettings
 import uz.genesis.asop.App
 
 /**
  * A variant of 0 restarts the app; any other value loads the server settings.
  */
-class StartupSettingsLoader(private val viewModel: StartupViewModel, private val variant: Int) {
+class StartupSettingsLoader(
+    private val viewModel: StartupViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
+    private val variant: Int,
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun load() {
+    override suspend fun invoke(scope: CoroutineScope) {
         val vm = viewModel
         when (variant) {
             // Refreshes the auth status (failures ignored), then restarts the app
@@ -34,7 +41,7 @@ class StartupSettingsLoader(private val viewModel: StartupViewModel, private val
                 // If this call fails, the error leaves load() before anything is stored, so the
                 // earlier values and state stay.
                 val settings =
-                    settingsRepo.api.executeCall(ApiCallLambda3(settingsRepo, null, 0))
+                    settingsRepo.apiHelper.executeCall(ApiCallLambda3(settingsRepo, null, 0)) as ServerSettings
                 with(appSettings) {
                     storeValue(settings.instructionLink, "instructions_url")
                     storeValue(settings.aboutUsLink, "about_us_url")

@@ -1,4 +1,4 @@
 package app.transit
 
 /** A one-off effect a screen's view model sends to its screen (ReducerViewModel's effect channel). */
-abstract class CardStatusEvent
+abstract class CardStatusEvent : NavigationDestination()

@@ -51,7 +51,7 @@ class MainViewModel(
     val faresRepo: TransportRepository,
     val facePayRepo: FacePayRepository,
     val jalreVoRepo: TransportRepository
-) : ReducerViewModel<HomeState, NavigationDestination, Any>() {
+) : ReducerViewModel() {
 
     val cache: MutableMap<Any, Any> = LinkedHashMap()
     var lastQuery: String? = null
@@ -61,7 +61,7 @@ class MainViewModel(
     val cardsState: MutableStateFlow<List<AbstractCard>> = MutableStateFlow(emptyList())
     val cardsFlow: StateFlow<List<AbstractCard>> = cardsState.asStateFlow()
     val loadingState = loadingHandler.loadingFlow()
-    val eventFlow = errorHandler.errors
+    val eventFlow = effectFlow
 
     /**
      * Channel() has no buffer, so each send suspends until a collector takes it. receiveAsFlow
@@ -281,11 +281,11 @@ class MainViewModel(
         // later changes are not reflected here.
         return HomeState(
             false,
-            userSettings.displayPreference.state.value as Boolean?,
+            userSettings.displayPreference.state.value as Boolean,
             emptyList(),
             emptyMap(),
             null,
-            kotlin.collections.f0_2.a
+            emptySet()
         )
     }
 

@@ -1,11 +1,18 @@
 package app.transit
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Variant 0 refreshes active tickets; any other value loads stations and routes into cardsState.
  */
-class StateUpdateCoroutine(val owner: MainViewModel, val variant: Int) {
+class StateUpdateCoroutine(
+    val owner: MainViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
+    val variant: Int,
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         with(owner) {
             when (variant) {
                 0 -> {

@@ -6,6 +6,7 @@ import app.anim.TweenAnimSpec
 import app.detection.DetectionState
 import app.events.AutoRenewChangedEvent
 import com.google.android.gms.internal.mlkit_vision_face_bundled.de_2
+import kotlin.coroutines.Continuation
 import uz.atto.android.core.models.tickets.Ticket
 
 // Each mode runs a different suspend body.
@@ -25,7 +26,7 @@ class TicketSuspendLambda private constructor(
     /**
      * Mode 0 flips the ticket's auto-renew setting.
      */
-    constructor(ticket: Ticket, viewModel: TicketsViewModel) :
+    constructor(ticket: Ticket, viewModel: TicketsViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?) :
         this(0, ticket, false, viewModel)
 
     constructor(flag: Boolean, block: suspend (Any?) -> Any?) :

@@ -1,6 +1,8 @@
 package app.transit
 
 import androidx.lifecycle.viewModelScope
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import collectors.ViewModelCollector
 import events.CardEvent
 import events.UserInfoReducer
@@ -14,9 +16,12 @@ import uz.atto.android.core.models.cards.AccountData
  * Runs one loading task chosen by mode; the view model supplies repositories, state and handlers.
  */
 class UserCardsLoader(
-    private val mode: Int,
     private val viewModel: MainViewModel,
-) {
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
+    private val mode: Int,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     /**
      * Mode 0 collects settings, 1 loads cards, any other value loads the profile.

@@ -8,11 +8,13 @@ import androidx.biometric.BiometricPrompt
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
 import app.base.ErrorQueue
 import app.base.LoadingHandler
 import app.di.ActivityProvider
 import app.di.AppActivityLambda
 import app.di.ResultHandler
+import app.di.StartupSettingsLoader
 import app.di.StartupViewModel
 import app.settings.AppSettings
 import app.ui.bridge.InjectableActivity
@@ -20,6 +22,7 @@ import app.window.WindowInsets
 import app.window.WindowSize
 import com.google.android.gms.internal.mlkit_vision_face_bundled.sd_2
 import uz.genesis.asop.ui.BrowserActivity
+import kotlinx.coroutines.launch
 import uz.genesis.asop.ui.main.MainActivity
 
 /**
@@ -54,6 +57,10 @@ class AppActivity : InjectableActivity(7) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The server's feature flags and links, loaded once per start (the home tiles read them).
+        if (savedInstanceState == null) {
+            viewModel.viewModelScope.launch(block = StartupSettingsLoader(viewModel, null, 1))
+        }
         setContent {
             AppActivityLambda(this, 0).invoke(currentComposer, 0)
         }

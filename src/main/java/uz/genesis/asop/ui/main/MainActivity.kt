@@ -126,10 +126,10 @@ class MainActivity : InjectableActivity(11), f_2 {
     private val facePayInfoState = MutableStateFlow<FacePayInfo?>(null)
     private val palmTransportCard = MutableStateFlow<TransportCard?>(null)
     private val jalreVoInfoState = MutableStateFlow<JalreVoInfo?>(null)
-    private val filterState = MutableStateFlow<List<AbstractCard>?>(null)
+    private val filterState = MutableStateFlow<Map<*, *>?>(null)
     private val extraParamsMap = MutableStateFlow<Map<*, *>>(emptyMap<Any, Any>())
     private val paymentState = MutableStateFlow<Any?>(null)
-    private val transferPairState = MutableStateFlow<Pair<TransportCard, FareRegion>?>(null)
+    private val transferPairState = MutableStateFlow<Pair<Int, Int>?>(null)
     /**
      * Starts as the current month and year. Calendar.MONTH is zero-based, so January is 0.
      * PagedDestination later replaces the pair with its from and to values.
@@ -213,7 +213,7 @@ class MainActivity : InjectableActivity(11), f_2 {
         super.onResume()
         // While the app is locked, the deep link is left unhandled and the flag stays false. The
         // first onResume after unlocking then routes it.
-        val isLocked = getAppLock().lockState.isLockedFlow.value
+        val isLocked = appLock.lockStateFlow.value
         val data = intent.data
 
         if (!isLocked && data != null && !handledDeepLink) {
@@ -400,7 +400,7 @@ class MainActivity : InjectableActivity(11), f_2 {
             }
 
             is CardsLoaded -> {
-                filterState.value = action.cards
+                filterState.value = action.cardsMap
             }
 
             is CardsLoaded2 -> {
@@ -472,8 +472,8 @@ class MainActivity : InjectableActivity(11), f_2 {
 
             is CardAmountEvent -> {
                 facePayInfoState.value = FacePayInfo(
-                    action.cardNumber,
                     action.amount,
+                    action.transportCardNumber,
                 )
             }
 
@@ -532,8 +532,8 @@ class MainActivity : InjectableActivity(11), f_2 {
 
             is CardNumberAmount -> {
                 jalreVoInfoState.value = JalreVoInfo(
-                    action.transportCardNumber,
-                    action.amount
+                    action.amount,
+                    action.transportCardNumber
                 )
             }
 

@@ -26,6 +26,8 @@ import security.PinLockAction
 import support.ActivityCallbacks
 import u3.m0_2
 import u3.t_2
+import u3.b
+import p.a
 import utils.makeShortToast
 
 class PinLockActivity : InjectedActivityBase(3) {
@@ -34,7 +36,7 @@ class PinLockActivity : InjectedActivityBase(3) {
 
     override val isPinLockEnabled = false
 
-    private val events: i_2 = s2.a(0, 7, null)
+    val events: i_2 = s2.a(0, 7, null)
 
     private var isUnblockAction = true
 
@@ -53,7 +55,7 @@ class PinLockActivity : InjectedActivityBase(3) {
             .let { toastRef = WeakReference(it) }
     }
 
-    private lateinit var action: PinLockAction
+    lateinit var action: PinLockAction
 
     /**
      * The action is resolved before super.onCreate, so isUnblockAction already holds its value
@@ -74,7 +76,7 @@ class PinLockActivity : InjectedActivityBase(3) {
         viewModel.uiStateFlow.update {
             it.copy(
                 action = action,
-                inputState = PinInputState(),
+                confirmPinCode = PinInputState(),
                 pinCode = ""
             )
         }
@@ -116,7 +118,7 @@ class PinLockActivity : InjectedActivityBase(3) {
 
     private val prompt = lazy(PinLockFactories(this, 3))
 
-    private val authCallback = ActivityCallbacks(this, 1)
+    val callback = ActivityCallbacks(this, 1)
 
     override fun onResume() {
         super.onResume()

@@ -1,0 +1,4 @@
+package app.payment
+
+/** The QR payment type a card action picks (CardActionHandler's name for it). */
+typealias PaymentOption = app.qrpayment.QrPaymentType

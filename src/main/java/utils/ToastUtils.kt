@@ -1,0 +1,9 @@
+package utils
+
+import android.content.Context
+import android.widget.Toast
+import androidx.annotation.StringRes
+import app.common.makeShortToast
+
+/** A short toast of [message], not yet shown. */
+fun makeShortToast(context: Context, @StringRes message: Int): Toast = context.makeShortToast(message)
