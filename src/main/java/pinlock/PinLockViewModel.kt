@@ -13,6 +13,7 @@ import java.security.MessageDigest
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.hybrid.PinLockMode
 import pincode.PinCode
@@ -57,8 +58,11 @@ class PinLockViewModel(
     override val flowProvider: StateHolder get() = scope
 
     fun dispatch(event: NeedVerificationEvent) {
-        viewModelScope.launch(block = SuspendDispatcher(this, event, null, 23))
+        viewModelScope.launch(block = SuspendDispatcher(this, event, null, 23) as suspend CoroutineScope.() -> Unit)
     }
+
+    /** The biometric prompt confirmed biometrics while a PIN was being set. */
+    fun onPinSet(biometricsEnabled: Boolean) = setBiometricsEnabled(biometricsEnabled)
 
     fun setBiometricsEnabled(enabled: Boolean) {
         // update re-applies the copy if another writer changed the state meanwhile, so concurrent

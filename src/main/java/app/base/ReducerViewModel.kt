@@ -48,9 +48,9 @@ abstract class ReducerViewModel : ViewModel() {
         stateHolderLazy.value.value = reduce(stateHolderLazy.value.value)
     }
 
-    fun sendEffect(builder: () -> CardStatusEvent) {
+    fun sendEffect(builder: () -> Any?) {
         // The builder runs on the caller. Only the send is deferred.
-        val effect = builder()
+        val effect = builder() as CardStatusEvent
         viewModelScope.launch {
             _effect.send(effect)
         }

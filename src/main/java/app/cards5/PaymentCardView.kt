@@ -59,14 +59,14 @@ internal fun PaymentCardView(
     val logo = if (isPaymentCard) {
         // The cast cannot fail because isPaymentCard is true only when card is a PaymentCard. Any
         // payment card that is not Uzcard gets the Humo logo.
-        if ((card as PaymentCard).isUzcard()) R.drawable.ic_uzcard
+        if ((card as PaymentCard).isUzcard) R.drawable.ic_uzcard
         else R.drawable.ic_humo
     } else {
         R.drawable.ic_atto_logo
     }
 
     val background = if (isPaymentCard) {
-        if ((card as PaymentCard).isHumo()) AppColors.humoBackground else AppColors.uzcardBackground
+        if ((card as PaymentCard).isHumo) AppColors.humoBackground else AppColors.uzcardBackground
     } else AppColors.attoBackground
 
     // When the balance is hidden, masked text replaces the amount, so it is never formatted.

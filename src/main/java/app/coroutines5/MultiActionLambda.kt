@@ -92,6 +92,10 @@ class MultiActionLambda(
      */
     constructor(argument: Any?, kind: Int) : this(null, argument, kind)
 
+    /** The form MainViewModel launches it in: receiver, argument, the (unused) completion, kind. */
+    constructor(receiver: Any?, argument: Any?, @Suppress("UNUSED_PARAMETER") completion: Any?, kind: Int) :
+        this(receiver, argument, kind)
+
     /**
      * Each kind casts receiver, argument and input to fixed types, so a kind paired with the wrong
      * objects throws ClassCastException here.

@@ -10,6 +10,7 @@ import app.base.ReducerViewModel
 import app.coroutines3.SuspendBlock
 import crashreports.CrashReporter
 import app.coroutines.StateMachineLambda
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -146,7 +147,7 @@ class MainViewModel(
                 }
             } else {
                 if (event is CardRequest2) {
-                    viewModelScope.launch(block = StateMachineLambda(event, this, null, 27))
+                    viewModelScope.launch(block = StateMachineLambda(event, this, null, 27) as suspend CoroutineScope.() -> Unit)
                     return
                 }
                 if (event is CardBlockRequested) {
@@ -219,7 +220,7 @@ class MainViewModel(
                                 trip,
                                 null,
                                 28
-                            )
+                            ) as suspend CoroutineScope.() -> Unit
                         )
                         return
                     }
@@ -248,7 +249,7 @@ class MainViewModel(
                         return
                     }
                     if (event is CardHolder2) {
-                        viewModelScope.launch(block = CoroutineTask(this, event, null, 12))
+                        viewModelScope.launch(block = CoroutineTask(this, event, null, 12) as suspend CoroutineScope.() -> Unit)
                         return
                     }
                     if (event is CardRemoval) {
@@ -301,6 +302,31 @@ class MainViewModel(
         loadingHandler.startLoading()
         viewModelScope.launch(block = UserCardsLoader(this, null, 2))
     }
+
+    // The repositories, handlers and actions under the names this view model's lambdas use.
+    val transportRepo: TransportRepository get() = cardsRepo
+    val cards: TransportRepository get() = cardsRepo
+    val transportCards: TransportRepository get() = cardsRepo
+    val stations: TransportRepository get() = stationsRepo
+    val transit: TransitRepository get() = qrRepo
+    val loading: LoadingHandler get() = loadingHandler
+    val errors: ErrorQueue get() = errorHandler
+
+    fun refreshTickets() = refresh()
+
+    fun send(event: NavigationDestination) = sendEvent(event)
+
+    fun reload() = handleEvent(RefreshRequested)
+
+    fun update(reducer: HomeState.() -> HomeState) = reduceState(reducer)
+
+    fun saveUserId(userInfo: UserInfo) = saveUserId(this, userInfo)
+
+    /** The number of the card detached last (MultiActionLambda kind 13). */
+    var deletedCardNumber: String? = null
+
+    /** The card numbers searched for, newest last (MultiActionLambda kind 11). */
+    val searchHistory: MutableList<String> = ArrayList()
 
     companion object {
         @JvmStatic

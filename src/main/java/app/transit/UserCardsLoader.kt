@@ -1,6 +1,7 @@
 package app.transit
 
 import androidx.lifecycle.viewModelScope
+import java.math.BigDecimal
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import collectors.ViewModelCollector
@@ -46,7 +47,7 @@ class UserCardsLoader(
                 if (card != null && card.id != null && card.isVisa == true) {
                     card.copy(
                         account = AccountData(
-                            balance = viewModel.cache[card.id]
+                            balance = viewModel.cache[card.id] as BigDecimal?
                         )
                     )
                 } else card
@@ -55,7 +56,7 @@ class UserCardsLoader(
             cards.addAll(updatedTransCards)
             response.bankCards?.let { cards.addAll(it) }
 
-            val userInfo = viewModel.stateLazy.value.value.userInfo
+            val userInfo = viewModel.stateHolderLazy.value.value.userInfo
             // True when the feature is enabled but the user has no face-pay id yet.
             val faceConfigured =
                 viewModel.appSettings.preferences().getBoolean("face_pay_available", false) &&
@@ -67,7 +68,7 @@ class UserCardsLoader(
 
             if (viewModel.appSettings.preferences().getBoolean("SHOW_BIOMETRIC_PAY_INFO_ON_LAUNCH", true)
                 && (faceConfigured || palmConfigured)
-                && viewModel.stateLazy.value.value.userInfo != null
+                && viewModel.stateHolderLazy.value.value.userInfo != null
                 && transCards.isNotEmpty()
             ) {
                 val firstCard = transCards.first()
@@ -83,7 +84,7 @@ class UserCardsLoader(
                 viewModel.sendEffect(CardEvent(3, firstCard))
             } else {
                 // Select the first card that was not in the list before
-                val currentNumbers = viewModel.stateLazy.value.value.cardList.mapNotNull { it.number }.toSet()
+                val currentNumbers = viewModel.stateHolderLazy.value.value.cardList.mapNotNull { it.number }.toSet()
                 val newNumbers = cards.mapNotNull { it.number }.toSet()
 
                 // Example: current {A, B}, loaded {A, B, C} gives C as the card to select.
@@ -120,7 +121,7 @@ class UserCardsLoader(
             val loadingHandler = loadingHandler
 
             try {
-                val data = userRepo.requestWithHelper()
+                val data = userRepo.loadUserInfo()
                 // The user id is saved before the profile reaches state.
                 saveUserId(data)
 

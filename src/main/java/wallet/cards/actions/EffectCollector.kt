@@ -11,8 +11,8 @@ import app.base.BaseActivity
 import app.base.launchAction
 import app.cards3.CardTopUpData
 import app.common.isUsageStatsPermissionError
-import app.common.makeLongToast
-import app.common.makeShortToast
+import utils.makeLongToast
+import utils.makeShortToast
 import app.coroutines2.QrPaymentJob
 import app.dispatch4.FlagSource
 import app.hybrid.PinLockMode
@@ -169,7 +169,7 @@ class EffectCollector(
                 // Read once before the when because several palm branches write the same state.
                 val palmTransportCard = activity.palmTransportCard
                 when (effect) {
-                    NavigateToCardsList -> {
+                    NavigateToCardsList.INSTANCE -> {
                         FlagSource.start(activity, null, 14)
                     }
                     OpenSmsInfo -> {

@@ -120,12 +120,12 @@ class MainActivity : InjectableActivity(11), f_2 {
 
     private val currentPaymentCard = MutableStateFlow<AbstractCard?>(null)
     private val scannedQrState = MutableStateFlow<AbstractCard?>(null)
-    private val biometricTransportCard = MutableStateFlow<TransportCard?>(null)
+    val biometricTransportCard = MutableStateFlow<TransportCard?>(null)
     private val biometricInfoState = MutableStateFlow<CardType?>(null)
-    private val faceTransportCard = MutableStateFlow<TransportCard?>(null)
-    private val facePayInfoState = MutableStateFlow<FacePayInfo?>(null)
-    private val palmTransportCard = MutableStateFlow<TransportCard?>(null)
-    private val jalreVoInfoState = MutableStateFlow<JalreVoInfo?>(null)
+    val faceTransportCard = MutableStateFlow<TransportCard?>(null)
+    val facePayInfoState = MutableStateFlow<FacePayInfo?>(null)
+    val palmTransportCard = MutableStateFlow<TransportCard?>(null)
+    val jalreVoInfoState = MutableStateFlow<JalreVoInfo?>(null)
     private val filterState = MutableStateFlow<Map<*, *>?>(null)
     private val extraParamsMap = MutableStateFlow<Map<*, *>>(emptyMap<Any, Any>())
     private val paymentState = MutableStateFlow<Any?>(null)
@@ -135,13 +135,13 @@ class MainActivity : InjectableActivity(11), f_2 {
      * PagedDestination later replaces the pair with its from and to values.
      */
     private val monthYearState = MutableStateFlow(Calendar.getInstance().let { it[Calendar.MONTH] to it[Calendar.YEAR] })
-    private val pendingRefresh = MutableStateFlow<Any?>(null)
+    val pendingRefresh = MutableStateFlow<Any?>(null)
     /**
      * A rendezvous channel, so send suspends until a receiver takes the value. This is why
      * onResume sends from a coroutine.
      */
     private val eventChannel = Channel<Unit>()
-    private val biometricEnabledState = MutableStateFlow(false)
+    val biometricEnabledState = MutableStateFlow(false)
     private val navigationChannel = Channel<Unit>()
     lateinit var stateHolder: AdsManager
 

@@ -110,7 +110,7 @@ class PinLockActivity : InjectedActivityBase(3) {
         WindowInsetsControllerCompat(window, window.decorView).b(false)
     }
 
-    private val biometricManager = lazy(PinLockFactories(this, 0))
+    val biometricManager = lazy(PinLockFactories(this, 0))
 
     private val executor = lazy(PinLockFactories(this, 1))
 
