@@ -12,7 +12,7 @@ import uz.genesis.asop.ui.pinlock.PinLockActivity
 // kind 0 shows the PIN screen, any other value the alternative methods screen
 class PinLockScreen(
     private val activity: PinLockActivity,
-    private val uiState: StateValue2,
+    private val uiState: StateValue2<*>,
     private val kind: Int,
 ) : ComposableFunction {
     override fun invoke(scope: Any?, entry: Any?, composer: Any?, changed: Any?): Any? {

@@ -61,6 +61,38 @@ class PinLockViewModel(
         viewModelScope.launch(block = SuspendDispatcher(this, event, null, 23) as suspend CoroutineScope.() -> Unit)
     }
 
+    /**
+     * A full PIN was typed. Unblocking compares its digest with the stored "pin_code": a match
+     * dismisses the lock, another PIN is incorrect; unblocking to set a new PIN goes on to setting
+     * after a match. Setting keeps the first entry and asks for it again: the same PIN is stored
+     * (its digest) and reported set, another one is a mismatch and setting starts over.
+     */
+    fun onSubmitPinCode(pin: String) {
+        val state = uiStateFlow.value
+        val hash = toHexDigest(digest.digest(pin.toByteArray()))
+        val stored = userSettings.preferences().getString("pin_code", null)
+        when (state.action) {
+            PinLockMode.UNBLOCK -> dispatch(if (hash == stored) PinDismissed else PinIncorrect)
+            PinLockMode.UNBLOCK_AND_SET ->
+                if (hash == stored) {
+                    uiStateFlow.update { it.copy(action = PinLockMode.SET, pinCode = "", confirmPinCode = "") }
+                } else {
+                    dispatch(PinIncorrect)
+                }
+            PinLockMode.SET ->
+                if (state.pinCode.isEmpty()) {
+                    uiStateFlow.update { it.copy(pinCode = pin) }
+                } else if (state.pinCode == pin) {
+                    userSettings.putString(hash, "pin_code")
+                    uiStateFlow.update { it.copy(confirmPinCode = pin) }
+                    dispatch(PinSet)
+                } else {
+                    uiStateFlow.update { it.copy(pinCode = "") }
+                    dispatch(PinMismatch)
+                }
+        }
+    }
+
     /** The biometric prompt confirmed biometrics while a PIN was being set. */
     fun onPinSet(biometricsEnabled: Boolean) = setBiometricsEnabled(biometricsEnabled)
 

@@ -7,7 +7,9 @@ import uz.atto.android.core.models.qr.QrInfo
 
 /**
  * The main screen's events (MainContract.Event in the screen's onEvent signature): what the screen
- * and its view model send, and MainActivity handles or forwards to MainViewModel.
+ * and its view model send, and MainActivity handles or forwards to MainViewModel. The screen's
+ * requests to the view model are plain events; what the view model tells the screen are effects
+ * (CardStatusEvent).
  */
 typealias Event = NavigationDestination
 
@@ -23,39 +25,75 @@ object MetroMapClicked : NavigationDestination()
 object ParkingContent : NavigationDestination()
 
 /** A card was added; [message] is shown on the screen. */
-class CardAdded(val message: String?) : NavigationDestination()
-object ApiError : NavigationDestination()
-object NeedInstallHceEvent : NavigationDestination()
-object AddCardRequested : NavigationDestination()
-object ScanRequested : NavigationDestination()
-class CardSelected(val card: AbstractCard?) : NavigationDestination()
-class CardRemoved(val transportCard: TransportCard) : NavigationDestination()
-object TransportCardCleared : NavigationDestination()
-object TransfersRequested : NavigationDestination()
-object StationsRequested : NavigationDestination()
-object TerminalsRequested : NavigationDestination()
-object TicketsRequested : NavigationDestination()
-object InAppReviewRequested : NavigationDestination()
-object InAppReviewFlowRequested : NavigationDestination()
-object SheetItemAction : NavigationDestination()
-object TariffRepository : NavigationDestination()
-class CardsLoaded2(val cardsMap: Map<*, *>) : NavigationDestination()
-object FilterCleared : NavigationDestination()
-class ReversalCall(val selection: Any?) : NavigationDestination()
-object PaymentCleared : NavigationDestination()
+class CardAdded(val message: String?) : CardStatusEvent()
+object ApiError : CardStatusEvent()
+object NeedInstallHceEvent : CardStatusEvent()
+object AddCardRequested : CardStatusEvent()
+object ScanRequested : CardStatusEvent()
+class CardSelected(val card: AbstractCard?) : CardStatusEvent()
+class CardRemoved(val transportCard: TransportCard) : CardStatusEvent()
+object TransportCardCleared : CardStatusEvent()
+object TransfersRequested : CardStatusEvent()
+object StationsRequested : CardStatusEvent()
+object TerminalsRequested : CardStatusEvent()
+object TicketsRequested : CardStatusEvent()
+object InAppReviewRequested : CardStatusEvent()
+object InAppReviewFlowRequested : CardStatusEvent()
+object SheetItemAction : CardStatusEvent()
+object TariffRepository : CardStatusEvent()
+class CardsLoaded2(val cardsMap: Map<*, *>) : CardStatusEvent()
+object FilterCleared : CardStatusEvent()
+class ReversalCall(val selection: Any?) : CardStatusEvent()
+object PaymentCleared : CardStatusEvent()
 class MapViewModel(val qrInfo: QrInfo) : CardStatusEvent()
 typealias QrScanned = MapViewModel
-object TransferPairCleared : NavigationDestination()
-class TripDetected(val trip: Trip) : NavigationDestination()
-object BiometricDisabled : NavigationDestination()
-object BiometricCleared : NavigationDestination()
-object FacePayInfoCleared : NavigationDestination()
-object ScreenState : NavigationDestination()
-object FacePayInfoRequested : NavigationDestination()
-object PalmTransportCardCleared : NavigationDestination()
+object TransferPairCleared : CardStatusEvent()
+class TripDetected(val trip: Trip) : CardStatusEvent()
+object BiometricDisabled : CardStatusEvent()
+object BiometricCleared : CardStatusEvent()
+object FacePayInfoCleared : CardStatusEvent()
+object ScreenState : CardStatusEvent()
+object FacePayInfoRequested : CardStatusEvent()
+object PalmTransportCardCleared : CardStatusEvent()
 
 /** A card other than the one linked to palm pay: its number and the palm-pay id. */
-class CardNumberAmount(val transportCardNumber: String, val amount: Long) : NavigationDestination()
-object JalreVoCleared : NavigationDestination()
-object JalreVoRefreshRequested : NavigationDestination()
-object JalreVoInfoRequested : NavigationDestination()
+class CardNumberAmount(val transportCardNumber: String, val amount: Long) : CardStatusEvent()
+object JalreVoCleared : CardStatusEvent()
+object JalreVoRefreshRequested : CardStatusEvent()
+object JalreVoInfoRequested : CardStatusEvent()
+
+/** A trip of the history was opened: its bus QR, or its order number, leads to the trip's QR info. */
+class TripCompleted(val trip: Trip) : NavigationDestination()
+
+/** Block ([block] true) or unblock [card] (MultiActionLambda kind 6). */
+class CardBlockRequest(val card: AbstractCard, val block: Boolean) : NavigationDestination()
+typealias CardBlockRequested = CardBlockRequest
+
+/** Save [card]'s edited details (MultiActionLambda kind 12). */
+class CardUpdateRequest(val card: AbstractCard) : NavigationDestination()
+typealias PaymentCardQrLambda = CardUpdateRequest
+
+/** Rename [card] to [name] (MultiActionLambda kind 7). */
+class CardRenameRequest(val card: AbstractCard, val name: String) : NavigationDestination()
+
+/** Detach a card (MultiActionLambda kind 13 reads it as CardRemoval). */
+typealias BusQrPaymentLambda = CardRemoval
+
+class CardHolder2 : NavigationDestination()
+
+// MainViewModel's effects that MainActivity's effect collector (EffectCollector kind 1) handles.
+object OpenSmsInfo : CardStatusEvent()
+object ShowRetry : CardStatusEvent()
+object RefreshCardsEvent : CardStatusEvent()
+object EnableBiometric : CardStatusEvent()
+object ClearFacePayInfo : CardStatusEvent()
+object ResetFaceCard : CardStatusEvent()
+object ResetPalmCard : CardStatusEvent()
+object ResetJalreVoInfo : CardStatusEvent()
+object ResetPalmPayment : CardStatusEvent()
+
+/** A card was blocked ([isBlocked] true) or unblocked. */
+class CardBlockStatusChanged(val isBlocked: Boolean) : CardStatusEvent()
+
+/** The request that reloads the cards (RefreshCardsEvent sends it to the view model). */
+typealias IdProvider = RefreshRequested

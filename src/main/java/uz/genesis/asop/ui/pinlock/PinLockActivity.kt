@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import p.u_2
+import pinlock.PinLockCollector
 import pinlock.PinLockFactories
 import pinlock.PinLockViewModel
 import security.PinLockAction
@@ -90,6 +91,8 @@ class PinLockActivity : InjectedActivityBase(3) {
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
+                // The view model's effects (PIN set, incorrect, mismatch, dismissed) while started.
+                launch { PinLockCollector(this@PinLockActivity, 1) }
                 // This publishes only when upload changes from false to true. Each return to
                 // STARTED collects again and sees the current value, so a flag that is still true
                 // publishes once more.
@@ -119,6 +122,11 @@ class PinLockActivity : InjectedActivityBase(3) {
     private val prompt = lazy(PinLockFactories(this, 3))
 
     val callback = ActivityCallbacks(this, 1)
+
+    /** The fingerprint key of the PIN pad: the biometric prompt. */
+    fun onScanBioClick() {
+        (prompt.value as u_2).a(authInfo.value as p.t_2)
+    }
 
     override fun onResume() {
         super.onResume()

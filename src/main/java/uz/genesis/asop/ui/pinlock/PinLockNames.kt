@@ -1,6 +1,11 @@
 package uz.genesis.asop.ui.pinlock
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.LocalContext
@@ -24,5 +29,11 @@ fun WindowInsetsControllerCompat.b(light: Boolean) {
 fun PinLockRoot(viewModel: PinLockViewModel, events: Channel<Any?>) {
     val activity = LocalContext.current as PinLockActivity
     val uiState = viewModel.state.collectAsState()
-    PinLockScreen(activity, uiState, 0).invoke(null, events, currentComposer, 0)
+    // A set PIN goes on to the other sign-in ways (PinLockCollector kind 0 sends to [events]).
+    var showMethods by remember { mutableStateOf(false) }
+    LaunchedEffect(events) {
+        events.receive()
+        showMethods = true
+    }
+    PinLockScreen(activity, uiState, if (showMethods) 1 else 0).invoke(null, events, currentComposer, 0)
 }
