@@ -1,4 +1,4 @@
 package security
 
-/** What the PIN lock screen was opened for (its "action" extra). */
+/** The PIN screen's mode, named here by PinLockActivity. */
 typealias PinLockAction = app.hybrid.PinLockMode

@@ -13,6 +13,9 @@ import androidx.core.view.WindowInsetsControllerCompat
 import app.base.BaseActivity
 import app.settings.AppSettings
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import pinlock.PinLockUiState
+import security.PinLockAction
 import pinlock.PinLockScreen
 import pinlock.PinLockViewModel
 
@@ -36,4 +39,21 @@ fun PinLockRoot(viewModel: PinLockViewModel, events: Channel<Any?>) {
         showMethods = true
     }
     PinLockScreen(activity, uiState, if (showMethods) 1 else 0).invoke(null, events, currentComposer, 0)
+}
+
+/** The new PIN was set: it was typed twice alike and stored (PinLockViewModel keeps the repeat). */
+val PinLockUiState.upload: Boolean get() = confirmPinCode.isNotEmpty() && confirmPinCode == pinCode
+
+/** A PIN screen finished what it was opened for ([action]). */
+class PinCodeEvent(val action: PinLockAction)
+
+/** App-wide events: what a screen publishes, the others collect from [EventBus.events]. */
+object ProjectEvents {
+    object EventBus {
+        val events = MutableSharedFlow<Any>(extraBufferCapacity = 16)
+
+        fun publish(event: Any) {
+            events.tryEmit(event)
+        }
+    }
 }
