@@ -8,6 +8,19 @@ import uz.genesis.asop.ui.main.MainActivity
  * Collects cardsFlow with a MainActivityCollector created with mode 1.
  */
 class MainActivityTask(private val activity: MainActivity) {
+    private var kind = 0
+
+    /** The three tasks as one, as EffectCollector starts them: kind 1 signals navigation, 2 the event channel. */
+    constructor(activity: MainActivity, kind: Int) : this(activity) {
+        this.kind = kind
+    }
+
+    suspend fun invoke() = when (kind) {
+        1 -> MainActivityTask2(activity).runInScope(null)
+        2 -> MainActivityTask3(activity).runInScope(null)
+        else -> runInScope(null)
+    }
+
     suspend fun runInScope(currentCoroutineContext: CoroutineScope?) {
         MainActivity.DEFAULT_VERSION
         activity.viewModel.cardsFlow.a(MainActivityCollector(activity, 1))

@@ -5,3 +5,9 @@ typealias TicketsViewModel = MainViewModel
 
 /** Stores a flag in the app settings (UserCardsLoader's name for `put`). */
 fun app.settings.AppSettings.putBoolean(value: Boolean, key: String) = put(value, key)
+
+/** `Channel.send(element)`. */
+suspend fun <E> kotlinx.coroutines.channels.SendChannel<E>.r(element: E) = send(element)
+
+/** `Flow.collect(collector)`. */
+suspend fun <T> kotlinx.coroutines.flow.Flow<T>.a(collector: kotlinx.coroutines.flow.FlowCollector<T>) = collect(collector)

@@ -140,9 +140,9 @@ class MainActivity : InjectableActivity(11), f_2 {
      * A rendezvous channel, so send suspends until a receiver takes the value. This is why
      * onResume sends from a coroutine.
      */
-    private val eventChannel = Channel<Unit>()
+    val eventChannel = Channel<Unit>()
     val biometricEnabledState = MutableStateFlow(false)
-    private val navigationChannel = Channel<Unit>()
+    val navigationChannel = Channel<Unit>()
     lateinit var stateHolder: AdsManager
 
     /**
@@ -592,5 +592,14 @@ class MainActivity : InjectableActivity(11), f_2 {
     override fun v(exception: MyIdException) {
         // Shown as a long toast using the string form of exception.b().
         Toast.makeText(this, exception.b().toString(), Toast.LENGTH_LONG).show()
+    }
+
+    companion object {
+        /** R8's class-initialisation markers, read by the lambdas it moved out of this class. */
+        @JvmField
+        val initMarker: Int = 0
+
+        @JvmField
+        val DEFAULT_VERSION: Int = 0
     }
 }

@@ -92,7 +92,7 @@ class PinLockActivity : InjectedActivityBase(3) {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // The view model's effects (PIN set, incorrect, mismatch, dismissed) while started.
-                launch { PinLockCollector(this@PinLockActivity, 1) }
+                launch { PinLockCollector(this@PinLockActivity, 1).invoke() }
                 // This publishes only when upload changes from false to true. Each return to
                 // STARTED collects again and sees the current value, so a flag that is still true
                 // publishes once more.
