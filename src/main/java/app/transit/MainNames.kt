@@ -1,0 +1,13 @@
+package app.transit
+
+/** The view model that toggles a ticket's auto-renew (TicketSuspendLambda mode 0): the main screen's. */
+typealias TicketsViewModel = MainViewModel
+
+/** Stores a flag in the app settings (UserCardsLoader's name for `put`). */
+fun app.settings.AppSettings.putBoolean(value: Boolean, key: String) = put(value, key)
+
+/** `Channel.send(element)`. */
+suspend fun <E> kotlinx.coroutines.channels.SendChannel<E>.r(element: E) = send(element)
+
+/** `Flow.collect(collector)`. */
+suspend fun <T> kotlinx.coroutines.flow.Flow<T>.a(collector: kotlinx.coroutines.flow.FlowCollector<T>) = collect(collector)
