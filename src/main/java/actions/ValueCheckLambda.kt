@@ -5,7 +5,7 @@ import app.flow3.StateCollector
 import app.ui5.DataRepository
 import app.flow.FilterCollector
 import kotlin.jvm.internal.Ref
-import app.cards2.MainScreen
+import app.cards2.navItems
 import app.cards2.StateGetter
 import state.StateFlows
 import state.ValueState
@@ -58,7 +58,7 @@ class ValueCheckLambda(
                 }
             }
             2 -> {
-                val items = MainScreen.navItems
+                val items = navItems
                 val value = stateHolder.value as TransportCard?
                 if (value != null) {
                     repository.expand()
@@ -67,7 +67,7 @@ class ValueCheckLambda(
                 }
             }
             3 -> {
-                val items = MainScreen.navItems
+                val items = navItems
                 val value = stateHolder.value as Ticket?
                 if (value != null) {
                     repository.expand()
@@ -76,7 +76,7 @@ class ValueCheckLambda(
                 }
             }
             4 -> {
-                val items = MainScreen.navItems
+                val items = navItems
                 val value = stateHolder.value as AdInfo?
                 if (value != null) {
                     repository.expand()
@@ -85,7 +85,7 @@ class ValueCheckLambda(
                 }
             }
             5 -> {
-                val items = MainScreen.navItems
+                val items = navItems
                 val value = stateHolder.value as AbstractCard?
                 if (value != null) {
                     repository.expand()
@@ -94,7 +94,7 @@ class ValueCheckLambda(
                 }
             }
             6 -> {
-                val items = MainScreen.navItems
+                val items = navItems
                 val value = stateHolder.value as TransportCard?
                 if (value != null) {
                     repository.expand()
@@ -103,7 +103,7 @@ class ValueCheckLambda(
                 }
             }
             7 -> {
-                val items = MainScreen.navItems
+                val items = navItems
                 val value = stateHolder.value as TransportCard?
                 if (value != null) {
                     repository.expand()
@@ -112,7 +112,7 @@ class ValueCheckLambda(
                 }
             }
             8 -> {
-                val items = MainScreen.navItems
+                val items = navItems
                 val value = stateHolder.value as TransportCard?
                 if (value != null) {
                     repository.expand()
@@ -121,7 +121,7 @@ class ValueCheckLambda(
                 }
             }
             9 -> {
-                val items = MainScreen.navItems
+                val items = navItems
                 // With star projections the cast only checks that the value is a Map; key and
                 // value types are erased and never verified.
                 val value = stateHolder.value as Map<*, *>?
@@ -132,7 +132,7 @@ class ValueCheckLambda(
                 }
             }
             10 -> {
-                val items = MainScreen.navItems
+                val items = navItems
                 val value = stateHolder.value as Trip?
                 if (value != null) {
                     repository.expand()
@@ -141,7 +141,7 @@ class ValueCheckLambda(
                 }
             }
             11 -> {
-                val items = MainScreen.navItems
+                val items = navItems
                 // Only the Pair type itself is checked; the element types are erased.
                 val value = stateHolder.value as Pair<*, *>?
                 if (value != null) {

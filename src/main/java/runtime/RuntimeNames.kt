@@ -18,3 +18,16 @@ typealias StateValue<T> = androidx.compose.runtime.State<T>
 object Slots {
     @JvmField val EMPTY: Any = Composer.Empty
 }
+
+// P03 (app/ui/flow/BottomSheetContent): the empty-slot marker, state holders and the never-equal policy.
+typealias StateHolder = androidx.compose.runtime.MutableState<Any?>
+typealias MutableStateHolder = androidx.compose.runtime.MutableState<Any?>
+typealias IntStateHolder = androidx.compose.runtime.MutableIntState
+
+object ComposerMarkers {
+    @JvmField val EMPTY: Any = Composer.Empty
+}
+
+object RuntimeSentinel {
+    @JvmField val NEVER_EQUAL: androidx.compose.runtime.SnapshotMutationPolicy<Any?> = androidx.compose.runtime.neverEqualPolicy()
+}

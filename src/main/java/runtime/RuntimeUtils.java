@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow;
 /** The Compose runtime functions of {@link app.dispatch2.ComposeUtils} under another name, with a few more. */
 public class RuntimeUtils extends app.dispatch2.ComposeUtils {
 
-    public static <T> SnapshotMutationPolicy<T> neverEqualPolicy() {
+    public static SnapshotMutationPolicy<Object> neverEqualPolicy() {
         return SnapshotStateKt.neverEqualPolicy();
     }
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.remote.TransportRepository
-import store.createStore
+import app.ui2.createStore
 import uz.atto.android.core.models.cards.TransferType
 
 /**
@@ -20,7 +20,7 @@ class TransferViewModel(
   private val transfersRepo: TransportRepository,
 ) : UseCaseViewModel() {
 
-  override val scope = createStore(this, Unit)
+  override val flowProvider = createStore(this, Unit)
 
   val transfers = MutableStateFlow(emptyList<TransferContent>())
   val transfersState = transfers.asStateFlow()

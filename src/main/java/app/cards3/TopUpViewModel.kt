@@ -42,7 +42,7 @@ class TopUpViewModel @Inject constructor(
 
     fun loadCards() {
         viewModelScope.launch {
-            val cards = cardsRepo.getPaymentCards()
+            val cards = cardsRepo.fetchBankCards()
             _uiState.update { it.copy(paymentCards = cards) }
         }
     }

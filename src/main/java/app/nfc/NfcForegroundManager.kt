@@ -12,16 +12,17 @@ import app.flow4.StateFlows
 import app.ui2.ChannelFactory
 import content.ExecutorProvider
 import coroutines.DelayUtils
-import kotlinx.coroutines.flow.FlowKt
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.internal.r_2
 import receiver.ActionReceiver
 
 class NfcForegroundManager(val activity: BaseActivity) {
     val enabledState = StateFlows.create(false)
-    val enabled = FlowKt.b(enabledState)
+    val enabled = enabledState.asStateFlow()
 
     val eventChannel = ChannelFactory.create(0, 7, null)
-    val events = FlowKt.k(eventChannel)
+    val events = eventChannel.receiveAsFlow()
 
     val nfcAdapter: NfcAdapter? =
         NfcAdapter.getDefaultAdapter(activity)
@@ -62,13 +63,13 @@ class NfcForegroundManager(val activity: BaseActivity) {
 
     companion object {
         @JvmField
-        val TECH_FILTERS = arrayOf(
+        val intentFilters = arrayOf(
             IntentFilter(NfcAdapter.ACTION_TECH_DISCOVERED),
             IntentFilter(NfcAdapter.ACTION_TAG_DISCOVERED)
         )
 
         @JvmField
-        val TECH_LISTS = arrayOf(
+        val techLists = arrayOf(
             arrayOf(NfcA::class.java.name, IsoDep::class.java.name)
         )
     }

@@ -1,5 +1,6 @@
 package app.transit
 
+import app.dispatch2.*
 import android.graphics.Bitmap
 import app.colors.AppColors
 import app.cards5.ComposableScreens
@@ -103,7 +104,7 @@ class QrPaymentDetailsBody(private val activity: QrPaymentDetailsActivity) : (b3
             val amountString = Formatters.formatAmount(fee)
 
             val cardShape = a2.e_2.a(16)
-            val qrBitmapState = v7.b_2.b(activity.eventChannel, null, impl, 0, 7)
+            val qrBitmapState = v7.b_2.b(activity.qrBitmapState, null, impl, 0, 7)
             val fillMaxWidth = androidx.compose.foundation.layout.c_2.a
             if (!(1.0f > 0.0)) {
                 t1.a_2.a("invalid weight; must be greater than zero")

@@ -3,9 +3,10 @@ package app.ui.flow
 import actions.CardsCallback
 import actions.RegionClickAction
 import alignment.TextAlignment
-import androidx.compose.foundation.layout.FillElement
-import androidx.compose.foundation.layout.LayoutWeightElement
-import apptheme.ThemeColors
+import layout.FillElement
+import layout.LayoutWeightElement
+import app.dispatch2.*
+import app.parking.theme.ParkingColorScheme as ThemeColors
 import apptheme.ThemeLocals
 import callbacks.NotificationItems
 import callbacks.TicketItems
@@ -295,7 +296,7 @@ class BottomSheetContent : Function3<Any?, Any?, Any?, Any> {
         val notifications = primary as StateHolder
         val activity = secondary as NotificationsActivity
         val dialogState = quaternary as StateHolder
-        val colors = tertiary as theme.AppColors
+        val colors = tertiary as theme.ThemeColors
         val padding = p1 as InsetPadding
         val composerApi = p2 as UiComposer
         var changed = p3 as Int
@@ -721,7 +722,7 @@ class BottomSheetContent : Function3<Any?, Any?, Any?, Any> {
                 return Unit
             }
             1 -> {
-                val colors = primary as theme.AppColors
+                val colors = primary as theme.ThemeColors
                 val rides = tertiary as List<*>
                 val onRideClick = secondary as Function1<*, *>
                 val onRideAction = quaternary as Function1<*, *>
@@ -793,7 +794,7 @@ class BottomSheetContent : Function3<Any?, Any?, Any?, Any> {
             }
             2 -> {
                 val onChat = primary as Function0<*>
-                val colors = secondary as theme.AppColors
+                val colors = secondary as theme.ThemeColors
                 val onCall = quaternary as Function0<*>
                 val onClose = tertiary as Function0<*>
                 val sheetScope = p1 as ColumnContentScope
@@ -1335,7 +1336,7 @@ class BottomSheetContent : Function3<Any?, Any?, Any?, Any> {
      * Variant 1 keeps rides in tertiary and onRideClick in secondary, matching the reads in branch
      * 1.
      */
-    constructor(colors: theme.AppColors, rides: List<*>, onRideClick: Function1<*, *>, onRideAction: Function1<*, *>) {
+    constructor(colors: theme.ThemeColors, rides: List<*>, onRideClick: Function1<*, *>, onRideAction: Function1<*, *>) {
         variant = 1
         primary = colors
         tertiary = rides

@@ -17,7 +17,7 @@ import app.base.BaseActivity
  * Shows a QR bitmap built from the qr_info extra.
  */
 class QrPaymentDetailsActivity : BaseActivity() {
-    private var qrInfo: QrInfo? = null
+    lateinit var qrInfo: QrInfo
 
     private val qrEncoder = a_2()
     /**
@@ -27,7 +27,7 @@ class QrPaymentDetailsActivity : BaseActivity() {
     private val encodeHints = linkedMapOf(
         EncodeHintType.MARGIN to 0,
     )
-    private val qrBitmapState = MutableStateFlow<Bitmap?>(null)
+    val qrBitmapState = MutableStateFlow<Bitmap?>(null)
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -75,5 +75,11 @@ class QrPaymentDetailsActivity : BaseActivity() {
         setContent {
             QrPaymentDetailsContent(this)
         }
+    }
+
+    companion object {
+        /** Read by the content lambdas only to initialise this class. */
+        @JvmField
+        val DEFAULT_ID = 0
     }
 }

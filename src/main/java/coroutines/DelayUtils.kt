@@ -1,0 +1,17 @@
+package coroutines
+
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+
+/** kotlinx.coroutines' scope and job builders under the name the NFC classes use. */
+object DelayUtils {
+    /** `CoroutineScope(context)`. */
+    @JvmStatic
+    fun createScope(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
+
+    /** `SupervisorJob()`. */
+    @JvmStatic
+    fun createJob(): CompletableJob = SupervisorJob()
+}

@@ -1,0 +1,3 @@
+package density
+
+typealias DensityInfo = androidx.compose.ui.unit.Density

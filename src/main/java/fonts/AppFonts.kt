@@ -1,0 +1,9 @@
+package fonts
+
+import androidx.compose.ui.text.font.FontFamily
+
+/** The app's two text font families. */
+object AppFonts {
+    @JvmField val PRIMARY: FontFamily = theme.FontFamilies.manrope
+    @JvmField val SECONDARY: FontFamily = theme.FontFamilies.gilroy
+}

@@ -1,0 +1,14 @@
+package shapes
+
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
+
+object Shapes {
+    @JvmField val CIRCLE: Shape = CircleShape
+
+    /** `RoundedCornerShape(radius.dp)`. */
+    @JvmStatic
+    fun rounded(radius: Float): Shape = RoundedCornerShape(radius.dp)
+}
