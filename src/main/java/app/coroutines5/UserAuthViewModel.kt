@@ -7,7 +7,7 @@ import app.remote.AuthRepository
 import app.remote.UserRepository
 import app.ui2.ChannelFactory
 import app.ui2.createStore
-import kotlinx.coroutines.flow.FlowKt
+import app.flow4.FlowKt
 
 class UserAuthViewModel(
     private val userRepo: UserRepository,

@@ -1,7 +1,8 @@
 package app.smsinfo.screen
 
-import app.base.BaseViewModel
-import app.smsinfo.data.SmsInfoRepository
+import app.base.UseCaseViewModel
+import app.flow2.StateHolder
+import app.remote.TransportRepository as SmsInfoRepository
 import app.ui2.createStore
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -9,7 +10,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 
 class SmsInfoViewModel(
     val smsInfoRepo: SmsInfoRepository
-) : BaseViewModel() {
+) : UseCaseViewModel() {
 
     /**
      * cardNumber, smsCodeToken and phoneNumber are lateinit, so reading them before they are set
@@ -45,5 +46,5 @@ class SmsInfoViewModel(
 
     val phoneState: SharedFlow<PhoneEvent> = phoneEvents.asSharedFlow()
 
-    override fun stateStore() = store
+    override val flowProvider: StateHolder get() = store
 }

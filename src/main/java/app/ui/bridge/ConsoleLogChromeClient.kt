@@ -3,6 +3,9 @@ package app.ui.bridge
 import android.webkit.ConsoleMessage
 import android.webkit.WebChromeClient
 import u3.t_2
+import u3.e
+import u3.f
+import u3.i
 import app.text.saver.e_2
 import app.text.saver.h0_2
 

@@ -1,8 +1,9 @@
 package app.ui.dispatch
 
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.base.UseCaseViewModel
 import app.remote.TransportRepository
+import app.ui2.createStore
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -11,7 +12,9 @@ import uz.atto.android.core.models.tickets.Ticket
 /**
  * My tickets: loads the customer's tickets and switches a ticket's auto-renewal on or off.
  */
-class TicketsViewModel(private val ticketsRepo: TransportRepository) : ViewModel() {
+class TicketsViewModel(private val ticketsRepo: TransportRepository) : UseCaseViewModel() {
+    override val flowProvider = createStore(Unit)
+
     private val _tickets = MutableStateFlow<List<Ticket>?>(null)
 
     /** Null until the first list has come. */

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
-import base.launchRequest
+import app.base.launchRequest
 import app.ui.bridge.InjectableActivity
 import app.notifications.NotificationsViewModel
 

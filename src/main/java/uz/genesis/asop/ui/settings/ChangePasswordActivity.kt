@@ -3,18 +3,19 @@ package uz.genesis.asop.ui.settings
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.compose.runtime.currentComposer
 import app.ui.bridge.InjectableActivity
 import app.coroutines5.ChangePasswordContent
 import app.coroutines5.UserAuthViewModel
 
 class ChangePasswordActivity : InjectableActivity(10) {
 
-    private val authViewModel: UserAuthViewModel by viewModels()
+    val viewModel: UserAuthViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The content receives the activity itself rather than a view model.
-        setContent { ChangePasswordContent(this) }
+        setContent { ChangePasswordContent(this, 0).invoke(currentComposer, 0) }
     }
 
     /**
@@ -22,7 +23,7 @@ class ChangePasswordActivity : InjectableActivity(10) {
      */
     override fun onStart() {
         super.onStart()
-        authViewModel.checkUserBlockType()
+        viewModel.checkUserBlockType()
     }
 
 }
