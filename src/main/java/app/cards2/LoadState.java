@@ -10,10 +10,10 @@ public enum LoadState {
     RESTORING,
     FAILED;
 
-    private static final qk.a_2 $ENTRIES = gc.lh.a(values());
+    private static final kotlin.enums.EnumEntries<LoadState> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static qk.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries<LoadState> getEntries() {
         return $ENTRIES;
     }
 }

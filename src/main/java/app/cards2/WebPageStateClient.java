@@ -6,7 +6,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import app.dispatch2.f1_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.text.StringsKt;
 
@@ -16,11 +16,11 @@ import kotlin.text.StringsKt;
  */
 public final class WebPageStateClient extends WebViewClient {
 
-    public final f1_2 state;
+    public final MutableState state;
 
     public final String startUrl;
 
-    public WebPageStateClient(f1_2 mutableState, String str) {
+    public WebPageStateClient(MutableState mutableState, String str) {
         this.state = mutableState;
         this.startUrl = str;
     }
@@ -28,7 +28,7 @@ public final class WebPageStateClient extends WebViewClient {
     @Override
     public final void onPageFinished(WebView webView, String str) {
         super.onPageFinished(webView, str);
-        f1_2 mutableState = this.state;
+        MutableState mutableState = this.state;
         // A finished load after an error keeps FAILED, so the failure is not overwritten by
         // LOADED.
         if (((LoadState) mutableState.getValue()) != LoadState.FAILED) {
@@ -39,7 +39,7 @@ public final class WebPageStateClient extends WebViewClient {
     @Override
     public final void onPageStarted(WebView webView, String str, Bitmap bitmap) {
         super.onPageStarted(webView, str, bitmap);
-        f1_2 mutableState = this.state;
+        MutableState mutableState = this.state;
         if (((LoadState) mutableState.getValue()) == LoadState.FAILED) {
             mutableState.setValue(LoadState.RESTORING);
         }
@@ -49,7 +49,7 @@ public final class WebPageStateClient extends WebViewClient {
     public final void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
         super.onReceivedError(webView, webResourceRequest, webResourceError);
         // Only errors of the start page mark the whole page as failed
-        if (StringsKt.W(String.valueOf(webResourceRequest != null ? webResourceRequest.getUrl() : null), this.startUrl, true)) {
+        if (StringsKt.equals(String.valueOf(webResourceRequest != null ? webResourceRequest.getUrl() : null), this.startUrl, true)) {
             this.state.setValue(LoadState.FAILED);
         }
     }

@@ -47,8 +47,8 @@ public abstract class InjectedMessagingService extends FirebaseMessagingService 
             AppFirebaseMessagingService polygonService = (AppFirebaseMessagingService) this;
             ApplicationComponent applicationComponent = ((ComponentSubscriber) polygonComponent).component;
 
-            polygonService.userSettings = SingletonProvider.of(applicationComponent.userSettingsProvider);
-            polygonService.userRepo = SingletonProvider.of(applicationComponent.userRepoProvider);
+            polygonService.userSettings = (javax.inject.Provider) SingletonProvider.of(applicationComponent.userSettingsProvider);
+            polygonService.userRepo = (javax.inject.Provider) SingletonProvider.of(applicationComponent.userRepoProvider);
         }
         // Runs after injection, so the dependency fields are already set when the parent's
         // onCreate runs.

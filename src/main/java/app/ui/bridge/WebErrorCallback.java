@@ -24,15 +24,15 @@ public final class WebErrorCallback implements Function2 {
         int i = this.variant;
         switch (i) {
             case 0: {
-                int init = ESimActivity.$r8$clinit;
+                int init = ESimActivity.$stable;
                 return Unit.INSTANCE;
             }
             case 1: {
-                int init = IptvActivity.$r8$clinit;
+                int init = IptvActivity.$stable;
                 return Unit.INSTANCE;
             }
             default: {
-                int init = CinemasActivity.$r8$clinit;
+                int init = CinemasActivity.$stable;
                 return Unit.INSTANCE;
             }
         }

@@ -5,7 +5,7 @@ import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
-import app.dispatch2.f1_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -24,7 +24,7 @@ import uz.genesis.asop.ui.eSim.ESimActivity;
 public final class WebPageClient extends android.webkit.WebViewClient {
     // Selects the owning screen: 0 is eSIM, 1 is IPTV, anything else is cinemas.
     public final int variant;
-    public final f1_2 loadState;
+    public final MutableState loadState;
     /**
      * Each failing request's URL is checked against this. Errors for any other URL still reach
      * errorCallback but leave loadState unchanged.
@@ -36,7 +36,7 @@ public final class WebPageClient extends android.webkit.WebViewClient {
 
     public WebPageClient(
             Function1 startCallback,
-            f1_2 loadState,
+            MutableState loadState,
             Function1 finishCallback,
             Function2 errorCallback,
             String failUrl,
@@ -117,7 +117,7 @@ public final class WebPageClient extends android.webkit.WebViewClient {
                 errorCallback.invoke(request, error);
                 // A null request becomes the text "null" here instead of throwing, and is compared
                 // as that text.
-                if (StringsKt.W(String.valueOf(request != null ? request.getUrl() : null), failUrl, true)) {
+                if (StringsKt.equals(String.valueOf(request != null ? request.getUrl() : null), failUrl, true)) {
                     LoadState state = LoadState.FAILED;
                     int stable = ESimActivity.$stable;
                     loadState.setValue(state);
@@ -125,7 +125,7 @@ public final class WebPageClient extends android.webkit.WebViewClient {
             }
             case 1 -> {
                 errorCallback.invoke(request, error);
-                if (StringsKt.W(String.valueOf(request != null ? request.getUrl() : null), failUrl, true)) {
+                if (StringsKt.equals(String.valueOf(request != null ? request.getUrl() : null), failUrl, true)) {
                     LoadState state = LoadState.FAILED;
                     int stable = IptvActivity.$stable;
                     loadState.setValue(state);
@@ -133,7 +133,7 @@ public final class WebPageClient extends android.webkit.WebViewClient {
             }
             default -> {
                 errorCallback.invoke(request, error);
-                if (StringsKt.W(String.valueOf(request != null ? request.getUrl() : null), failUrl, true)) {
+                if (StringsKt.equals(String.valueOf(request != null ? request.getUrl() : null), failUrl, true)) {
                     LoadState state = LoadState.FAILED;
                     int stable = CinemasActivity.$stable;
                     loadState.setValue(state);

@@ -30,7 +30,7 @@ class AppFirebaseMessagingService : BaseMessagingService() {
     override fun onNewToken(token: String) {
         // The sent flag is cleared before sending, so the new token is treated as not yet sent.
         userSettings.get().put(false, "firebase_token_sent")
-        userRepo.get().sendFirebaseToken()
+        userRepo.get().registerFcmToken()
     }
 
     override fun onMessageReceived(message: RemoteMessage) {

@@ -25,7 +25,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.viewinterop.AndroidView
 import app.ui.bridge.InjectableActivity
 import base.LoadingWebViewClient
-import js.WebAppInterface
+import app.hybrid.WebBridge
+import app.ui.handlers.IptvContentFactory
 import kotlinx.coroutines.flow.MutableStateFlow
 import shared.AppChapter
 import shared.PageLoadError
@@ -64,7 +65,7 @@ class IptvActivity : InjectableActivity(18) {
      */
     val dimensionsState = MutableStateFlow(0f to 0f)
 
-    private val bridge by lazy { WebAppInterface(this) }
+    private val bridge by lazy { IptvContentFactory(this, 2).invoke() as WebBridge }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -28,6 +28,7 @@ import app.cards5.ServiceCategory
 import app.SystemBarsEffect
 import base.PageWebViewClient
 import app.di.AdsManager
+import app.theme.state
 import app.hybrid.WebBridge
 import app.common.WebViewBackHandler
 import components.scaledSp
@@ -83,7 +84,7 @@ class CinemasActivity : InjectedActivityBase(1) {
 
     // theme name from the current colors class, without its 5-character prefix
     fun getThemeName(): String =
-        appState().themeStore.theme.value.colors.javaClass.simpleName.drop(5).lowercase()
+        themeState.state.value.theme.javaClass.simpleName.drop(5).lowercase()
 
 
     fun openAuth() {

@@ -30,6 +30,8 @@ import common.textSizeSp
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.bridge.InjectableActivity
 import app.ui.bridge.WebPageClient
+import app.ui.bridge.ActivityLambda
+import app.theme.state
 import kotlinx.coroutines.flow.MutableStateFlow
 import shared.LoadErrorView
 import app.cards5.ServiceCategory
@@ -55,7 +57,7 @@ class ESimActivity : InjectableActivity(0) {
         }
 
     private val contentOffset: MutableStateFlow<Pair<Float, Float>> = MutableStateFlow(Pair(0f, 0f))
-    private val jsBridge by lazy { WebBridge(this) }
+    private val jsBridge by lazy { ActivityLambda(this, 2).invoke() as WebBridge }
 
     @SuppressLint("JavascriptInterface")
     @Composable
@@ -73,7 +75,7 @@ class ESimActivity : InjectableActivity(0) {
 
         val view = remember {
             webView?.apply {
-                webViewClient = WebPageClient(onPageStarted, pageState, onPageFinished, onError, url)
+                webViewClient = WebPageClient(onPageStarted, pageState, onPageFinished, onError, url, 0)
                 webChromeClient = chromeClient
                 setOnLongClickListener { true }
                 addJavascriptInterface(jsBridge, "Atto")
@@ -120,7 +122,7 @@ class ESimActivity : InjectableActivity(0) {
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        val theme = themeManager.store.theme.value.colors
+        val theme = themeState.state.value.theme
             .javaClass
             .simpleName
             .drop(5)

@@ -1,0 +1,5 @@
+package webview
+
+/** A web page's load state (app.cards2.LoadState) under the names the web activities use. */
+typealias PageState = app.cards2.LoadState
+typealias LoadState = app.cards2.LoadState
