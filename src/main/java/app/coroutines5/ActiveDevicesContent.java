@@ -1,21 +1,17 @@
 package app.coroutines5;
 
 import app.coroutines.IndexedThunk;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.devices.DevicesScreenKt;
-import app.dispatch2.Composer;
-import app.dispatch2.ComposerConstants;
-import app.dispatch2.ComposerImpl;
-import app.theme.AppTheme;
+import app.theme.AppThemeKt;
 
-import colors.ColorsProvider;
+import app.colors.ColorsProvider;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-
-import lambdas.ComposableLambdas;
-
-import state.StateHelpers;
 
 import uz.genesis.asop.ui.settings.ActiveDevicesActivity;
 
@@ -43,32 +39,32 @@ public final class ActiveDevicesContent implements Function2 {
                 // When the low two bits equal 2, S may allow this group to be skipped, and V()
                 // then skips it.
                 boolean shouldCompose = (changed & 3) != 2;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.S(changed & 1, shouldCompose)) {
+                Composer composerImpl = composer;
+                if (composerImpl.shouldExecute(shouldCompose, changed & 1)) {
                     // Colors come from the theme holder's state, so a color change recomposes with
                     // the new colors; the themed content is variant 1.
-                    AppTheme.ProvideTheme((ColorsProvider) StateHelpers.b(activeDevicesActivity.getThemeHolder().colors, null, composerImpl, 0, 7).getValue(), ComposableLambdas.e(1273150734, new ActiveDevicesContent(activeDevicesActivity, 1), composerImpl), composerImpl, 48, 0);
+                    AppThemeKt.ProvideTheme((ColorsProvider) SnapshotStateKt.collectAsState(activeDevicesActivity.getThemeState().getThemeFlow(), null, composerImpl, 0, 1).getValue(), ComposableLambdaKt.rememberComposableLambda(1273150734, true, new ActiveDevicesContent(activeDevicesActivity, 1), composerImpl, 0), composerImpl, 48, 0);
                 } else {
-                    composerImpl.V();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 int stable2 = ActiveDevicesActivity.$stable;
                 boolean shouldCompose2 = (changed & 3) != 2;
-                ComposerImpl composerImpl2 = (ComposerImpl) composer;
-                if (composerImpl2.S(changed & 1, shouldCompose2)) {
+                Composer composerImpl2 = composer;
+                if (composerImpl2.shouldExecute(shouldCompose2, changed & 1)) {
                     // The callback is rebuilt only when the activity instance changed or no value
                     // was stored yet; otherwise the remembered one is reused.
-                    boolean activityChanged = composerImpl2.h(activeDevicesActivity);
-                    Object callback = composerImpl2.P();
-                    if (activityChanged || callback == ComposerConstants.a) {
+                    boolean activityChanged = composerImpl2.changedInstance(activeDevicesActivity);
+                    Object callback = composerImpl2.rememberedValue();
+                    if (activityChanged || callback == Composer.Companion.getEmpty()) {
                         callback = new IndexedThunk(29, activeDevicesActivity);
-                        composerImpl2.m0(callback);
+                        composerImpl2.updateRememberedValue(callback);
                     }
-                    // The UI state is read here, so a change to it recomposes the screen.
-                    DevicesScreenKt.ActiveDevicesScreen((Function0) callback, (CardBalanceEvent) activeDevicesActivity.uiState.getValue(), composerImpl2, 0, 0);
+                    // The screen reads the activity's view model.
+                    DevicesScreenKt.ActiveDevicesScreen((Function0) callback, activeDevicesActivity.getViewModel(), composerImpl2, 0, 0);
                 } else {
-                    composerImpl2.V();
+                    composerImpl2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

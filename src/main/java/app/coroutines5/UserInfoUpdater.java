@@ -5,7 +5,7 @@ import app.transit.HomeState;
 
 import kotlin.jvm.functions.Function1;
 
-import store.ReducerAction;
+import org.orbitmvi.orbit.syntax.IntentContext;
 
 import uz.atto.android.core.models.user.UserInfo;
 
@@ -26,7 +26,7 @@ public final class UserInfoUpdater implements Function1 {
         UserInfo userInfo = this.$userInfo;
         switch (this.variant) {
             case 0:
-                NeedVerificationEvent needVerificationEvent = (NeedVerificationEvent) ((ReducerAction) obj).value;
+                NeedVerificationEvent needVerificationEvent = (NeedVerificationEvent) ((IntentContext) obj).getState();
                 // The previous event is only null-checked here; getClass throws if it is null, and
                 // a new event is returned.
                 needVerificationEvent.getClass();
@@ -34,10 +34,12 @@ public final class UserInfoUpdater implements Function1 {
             case 1:
                 // Mask 47 is 0b101111, so every copied field keeps its value except the fifth,
                 // which becomes userInfo.
-                return HomeState.copy$default((HomeState) obj, false, false, null, null, userInfo, 47);
+                HomeState home = (HomeState) obj;
+                return home.copy(home.isLoadingCardList(), home.isBalanceShown(), home.getCardList(), home.getCardDebtsMap(), userInfo, home.getVisaTransportCardsLoadingBalances());
             default:
                 // Mask 14 is 0b1110, so only the first field is replaced by userInfo.
-                return UiState.copy$default((UiState) ((ReducerAction) obj).value, userInfo, null, null, null, 14);
+                UiState state = (UiState) ((IntentContext) obj).getState();
+                return state.copy(userInfo, state.getTransportCards(), state.getPaymentCards(), state.getCardBalances());
         }
     }
 }

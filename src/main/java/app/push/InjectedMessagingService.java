@@ -5,7 +5,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import app.di.ComponentSubscriber;
 import app.di.ApplicationComponent;
 
-import app.di.holders.ComponentHolder;
+import componentholder.ComponentHolder;
 import app.di.managers.ComponentManager2;
 
 import di.provider.SingletonProvider;

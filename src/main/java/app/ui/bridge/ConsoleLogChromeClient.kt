@@ -8,6 +8,10 @@ import u3.f
 import u3.i
 import app.text.saver.e_2
 import app.text.saver.h0_2
+import app.text.saver.a
+import app.text.saver.b
+import app.text.saver.f
+import app.text.saver.h
 
 /** Appends each web console message to [logText], coloured by its level. */
 class ConsoleLogChromeClient(

@@ -8,6 +8,8 @@ import android.webkit.WebChromeClient
 import android.widget.FrameLayout
 import app.text.saver.LogEvent
 import app.text.saver.MessageState
+import app.text.saver.endLine
+import app.text.saver.popStyle
 import compat.ViewInsets
 import graphics.Colors
 import insets.InsetsHandler

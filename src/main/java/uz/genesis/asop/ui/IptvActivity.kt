@@ -34,6 +34,7 @@ import theme.LocalColorsProvider
 import app.common.WebViewBackHandler
 import util.fontSizeOf
 import uz.atto.android.design.system.theme.DarkTheme
+import uz.atto.android.design.system.theme.backgroundColor
 import uz.genesis.asop.R
 import uz.genesis.asop.ui.auth.AuthActivity
 import web.PageLoadState

@@ -10,7 +10,7 @@ import app.coroutines5.ActiveDevicesViewModel
 
 class ActiveDevicesActivity : InjectableActivity(9) {
 
-    private val viewModel: ActiveDevicesViewModel by viewModels()
+    val viewModel: ActiveDevicesViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,0 +1,4 @@
+package sms
+
+/** app.smsinfo.screen.SmsAction under the package the SMS screens name. */
+typealias SmsAction = app.smsinfo.screen.SmsAction
