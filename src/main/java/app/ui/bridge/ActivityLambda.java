@@ -40,14 +40,14 @@ public final class ActivityLambda implements Function0 {
         WebView webView = null;
         switch (i) {
             case 0: {
-                int init = ESimActivity.$r8$clinit;
+                int init = ESimActivity.$stable;
                 try {
                     WebView created = new WebView(eSimActivity);
                     // -1 for both sides is MATCH_PARENT, so the view fills its parent.
                     created.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
                     // The URL is handed to loadUrl before JavaScript, DOM storage, database and
                     // geolocation are switched on below.
-                    ContextExtensionsKt.loadUrl(created, eSimActivity.getThemeManager(), "https://service.example/esim");
+                    ContextExtensionsKt.clearAuthCookies(created, eSimActivity.getThemeManager(), "https://service.example/esim");
                     // This is a static switch: it turns off content debugging for every WebView in
                     // the process, not only this one.
                     WebView.setWebContentsDebuggingEnabled(false);
@@ -69,16 +69,16 @@ public final class ActivityLambda implements Function0 {
                 }
             }
             case 1: {
-                int init = ESimActivity.$r8$clinit;
-                eSimActivity.b().g();
+                int init = ESimActivity.$stable;
+                eSimActivity.getOnBackPressedDispatcher().onBackPressed();
                 return Unit.INSTANCE;
             }
             default: {
-                int init = ESimActivity.$r8$clinit;
+                int init = ESimActivity.$stable;
                 // The bridge's callbacks call finish, onShowAddCard and onShowAuthForm on this
                 // activity. It starts with a mutable state holding null and the activity's
                 // stateFlow passed through FlowKt.b.
-                return new WebBridge(new v0_2(0, eSimActivity, ESimActivity.class, "finish", "finish()V", 0, 2), new DefaultProviders(12), new DefaultProviders(13), new v0_2(0, eSimActivity, ESimActivity.class, "onShowAddCard", "onShowAddCard()V", 0, 3), new v0_2(0, eSimActivity, ESimActivity.class, "onShowAuthForm", "onShowAuthForm()V", 0, 4), StateFlows.mutableOf(null), FlowKt.b(eSimActivity.stateFlow));
+                return new WebBridge(new v0_2(0, eSimActivity, ESimActivity.class, "finish", "finish()V", 0, 2), new DefaultProviders(12), new DefaultProviders(13), new v0_2(0, eSimActivity, ESimActivity.class, "onShowAddCard", "onShowAddCard()V", 0, 3), new v0_2(0, eSimActivity, ESimActivity.class, "onShowAuthForm", "onShowAuthForm()V", 0, 4), StateFlows.INSTANCE.create(null), FlowKt.asStateFlow(eSimActivity.getContentOffset()));
             }
         }
     }

@@ -70,7 +70,7 @@ public final class IptvContentFactory implements Function0<Object> {
                 }
             case 1:
                 {
-                    iptvActivity.b().g();
+                    iptvActivity.getOnBackPressedDispatcher().onBackPressed();
                     return Unit.INSTANCE;
                 }
             default:
@@ -80,7 +80,7 @@ public final class IptvContentFactory implements Function0<Object> {
                             new DefaultSupplier(22), new DefaultSupplier(23),
                             new ActionRef(0, iptvActivity, IptvActivity.class, "onShowAddCard", "onShowAddCard()V", 0, 9),
                             new ActionRef(0, iptvActivity, IptvActivity.class, "onShowAuthForm", "onShowAuthForm()V", 0, 10),
-                            StateFlows.create(null), FlowKt.b(iptvActivity.stateFlow));
+                            StateFlows.INSTANCE.create(null), FlowKt.asStateFlow(iptvActivity.getDimensionsState()));
                 }
         }
     }

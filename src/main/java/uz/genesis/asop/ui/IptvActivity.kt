@@ -52,7 +52,7 @@ class IptvActivity : InjectableActivity(18) {
     var pageLoaded = false
 
     // Null when no WebView can be created on this device
-    private val webView by lazy { runCatching { WebView(this) }.getOrNull() }
+    private val webView by lazy { IptvContentFactory(this, 0).invoke() as WebView? }
     /**
      * Both launchers reload the page whenever the started activity returns, whatever its result.
      */

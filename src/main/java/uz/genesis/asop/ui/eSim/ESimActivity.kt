@@ -44,7 +44,7 @@ import web.PageState
 class ESimActivity : InjectableActivity(0) {
 
     // Null when no WebView can be created on this device
-    private val webView: WebView? by lazy { runCatching { WebView(this) }.getOrNull() }
+    private val webView: WebView? by lazy { ActivityLambda(this, 0).invoke() as WebView? }
 
     private val settingsLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -56,7 +56,7 @@ class ESimActivity : InjectableActivity(0) {
             if (result.resultCode == RESULT_OK) webView?.reload()
         }
 
-    private val contentOffset: MutableStateFlow<Pair<Float, Float>> = MutableStateFlow(Pair(0f, 0f))
+    val contentOffset: MutableStateFlow<Pair<Float, Float>> = MutableStateFlow(Pair(0f, 0f))
     private val jsBridge by lazy { ActivityLambda(this, 2).invoke() as WebBridge }
 
     @SuppressLint("JavascriptInterface")
