@@ -32,7 +32,10 @@ import app.theme.state
 import app.hybrid.WebBridge
 import app.common.WebViewBackHandler
 import components.scaledSp
+import feedback.FeedbackCallbacks
 import feedback.InjectedActivityBase
+import app.transfer.ValueFactory
+import android.location.Location
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.MutableStateFlow
 import models.CinemaModel
@@ -54,7 +57,17 @@ class CinemasActivity : InjectedActivityBase(1) {
     val webView: WebView? by lazy { runCatching { WebView(this) }.getOrNull() }
 
     // js bridge
-    val jsBridge by lazy { WebBridge(this) }
+    val jsBridge by lazy {
+        WebBridge(
+            FeedbackCallbacks(0, this, CinemasActivity::class.java, "finish", "finish()V", 0, 2),
+            ValueFactory(14) as () -> Boolean,
+            ValueFactory(15) as () -> Unit,
+            FeedbackCallbacks(0, this, CinemasActivity::class.java, "onShowAddCard", "onShowAddCard()V", 0, 3),
+            FeedbackCallbacks(0, this, CinemasActivity::class.java, "onShowAuthForm", "onShowAuthForm()V", 0, 4),
+            MutableStateFlow<Location?>(null),
+            progressState,
+        )
+    }
 
     // permission launcher
     val permissionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
