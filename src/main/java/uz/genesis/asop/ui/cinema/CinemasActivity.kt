@@ -28,10 +28,14 @@ import app.cards5.ServiceCategory
 import app.SystemBarsEffect
 import base.PageWebViewClient
 import app.di.AdsManager
+import app.theme.state
 import app.hybrid.WebBridge
 import app.common.WebViewBackHandler
 import components.scaledSp
+import feedback.FeedbackCallbacks
 import feedback.InjectedActivityBase
+import app.transfer.ValueFactory
+import android.location.Location
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.MutableStateFlow
 import models.CinemaModel
@@ -53,7 +57,17 @@ class CinemasActivity : InjectedActivityBase(1) {
     val webView: WebView? by lazy { runCatching { WebView(this) }.getOrNull() }
 
     // js bridge
-    val jsBridge by lazy { WebBridge(this) }
+    val jsBridge by lazy {
+        WebBridge(
+            FeedbackCallbacks(0, this, CinemasActivity::class.java, "finish", "finish()V", 0, 2),
+            ValueFactory(14) as () -> Boolean,
+            ValueFactory(15) as () -> Unit,
+            FeedbackCallbacks(0, this, CinemasActivity::class.java, "onShowAddCard", "onShowAddCard()V", 0, 3),
+            FeedbackCallbacks(0, this, CinemasActivity::class.java, "onShowAuthForm", "onShowAuthForm()V", 0, 4),
+            MutableStateFlow<Location?>(null),
+            progressState,
+        )
+    }
 
     // permission launcher
     val permissionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
@@ -83,7 +97,7 @@ class CinemasActivity : InjectedActivityBase(1) {
 
     // theme name from the current colors class, without its 5-character prefix
     fun getThemeName(): String =
-        appState().themeStore.theme.value.colors.javaClass.simpleName.drop(5).lowercase()
+        themeState.state.value.theme.javaClass.simpleName.drop(5).lowercase()
 
 
     fun openAuth() {
