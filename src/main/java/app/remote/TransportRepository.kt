@@ -35,6 +35,8 @@ import app.api.ApiCallHandler
 import app.api.CardApi
 import app.api.FareApi
 import app.api.FeedbackApi
+import uz.atto.android.core.models.feedback.TransportInfo
+import uz.atto.android.core.models.feedback.FeedbackOption
 import app.api.JobsApi
 import app.api.JalreVoApi
 import app.api.PassengerApi
@@ -313,6 +315,18 @@ class TransportRepository : BaseRepository {
     suspend fun addFavoriteStation(station: MetroStation): Boolean {
         val request = StationRequest(station.id)
         return apiHelper.proceedSuspend { (api as StationsApi).addFavoriteStation(request) }.run { success == true }
+    }
+
+    suspend fun removeFavoriteStation(station: MetroStation): Boolean {
+        return apiHelper.proceedSuspend { (api as StationsApi).removeFavoriteStation(station.id) }.run { success == true }
+    }
+
+    suspend fun getRateOptions(): List<FeedbackOption> {
+        return apiHelper.proceedSuspend { (api as FeedbackApi).getRateOptions() }.items.orEmpty()
+    }
+
+    suspend fun getTransportDetails(regNumber: String): TransportInfo {
+        return apiHelper.proceedSuspend { (api as FeedbackApi).getTransportDetails(regNumber) }
     }
 
     suspend fun deleteTransportCard(card: AbstractCard): Boolean {

@@ -6,6 +6,7 @@ import app.base.UseCaseViewModel
 import app.flow2.Store
 import app.remote.TransportRepository
 import app.ui2.createStore
+import uz.atto.android.core.models.stations.MetroStation
 import uz.atto.android.core.models.stations.StationList
 
 class StationsViewModel(
@@ -34,6 +35,18 @@ class StationsViewModel(
                     state.copy(stationList = it ?: state.stationList)
                 }
             }
+        }
+    }
+
+    /** Adds the station to the favourites, or removes it when it is one, then reloads the list. */
+    fun toggleFavoriteStation(station: MetroStation) {
+        launchWithLoading {
+            if (flowProvider.state.value.stationList.isFavoriteStation(station)) {
+                stationsRepo.removeFavoriteStation(station)
+            } else {
+                stationsRepo.addFavoriteStation(station)
+            }
+            refreshStations()
         }
     }
 }

@@ -1,0 +1,50 @@
+package feedback
+
+import app.base.UseCaseViewModel
+import app.flow2.Store
+import app.remote.TransportRepository
+import app.ui2.createStore
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import uz.atto.android.core.models.feedback.FeedbackOption
+import uz.atto.android.core.models.feedback.TransportInfo
+
+/**
+ * The vehicle being rated, found by the register number read from its QR code, and the rating
+ * options the user picks from.
+ */
+class TransportDetailsViewModel(private val transportRepository: TransportRepository) : UseCaseViewModel() {
+
+    override val flowProvider: Store<Any> = createStore(this, Unit)
+
+    /** The register number read from the QR code or the deep link; null before a scan. */
+    val scanResult = MutableStateFlow<String?>(null)
+
+    private val transport = MutableStateFlow<TransportInfo?>(null)
+
+    private val options = MutableStateFlow<List<FeedbackOption>>(emptyList())
+
+    val sending = MutableStateFlow(false)
+
+    /** Emits the vehicle once it is found, so the screen opens the rating sheet. */
+    val uiEvents: SharedFlow<TransportInfo> = MutableSharedFlow(extraBufferCapacity = 1)
+
+    fun form(): StateFlow<TransportInfo?> = transport
+
+    fun reasons(): StateFlow<List<FeedbackOption>> = options
+
+    val questions: List<FeedbackOption> get() = options.value
+
+    /** Looks up the vehicle by its register number and loads the rating options once. */
+    fun loadTransport(regNumber: String) {
+        scanResult.value = regNumber
+        launchWithLoading {
+            val info = transportRepository.getTransportDetails(regNumber)
+            if (options.value.isEmpty()) options.value = transportRepository.getRateOptions()
+            transport.value = info
+            (uiEvents as MutableSharedFlow<TransportInfo>).tryEmit(info)
+        }
+    }
+}

@@ -1,0 +1,132 @@
+package uz.genesis.asop.ui.trip_feedback
+
+import android.Manifest
+import android.content.pm.PackageManager
+import android.os.Bundle
+import androidx.activity.OnBackPressedDispatcher
+import androidx.activity.compose.setContent
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.compose.material.rememberScaffoldState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.mutableStateOf
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.ViewModelProvider
+import app.coroutines2.ScreenContentLambda
+import feedback.InjectedActivityBase
+import feedback.TransportDetailsViewModel
+import feedback.collectTripFeedback
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import uz.myid.android.sdk.callback10.CallbackAdapter
+
+/**
+ * Rates a trip: the user scans the QR code in the vehicle (or opens a link to it), then gives
+ * stars and picks reasons.
+ */
+class TripFeedbackActivity : InjectedActivityBase(0) {
+
+    companion object {
+        /** A link to a vehicle's rating page; its regNum parameter is the register number. */
+        @JvmField
+        val qrUrlRegex = Regex("https?://[^\\s?]+\\?(?:[^\\s#]*&)?regNum=([^&#\\s]+)[^\\s]*")
+    }
+
+    val viewModel: TransportDetailsViewModel by viewModels()
+
+    fun viewModel(): TransportDetailsViewModel = viewModel
+
+    val feedbackViewModel: TransportDetailsViewModel get() = viewModel
+
+    fun feedbackViewModel(): TransportDetailsViewModel = viewModel
+
+    val cameraPermission = Manifest.permission.CAMERA
+
+    val permission = cameraPermission
+
+    /** The link this screen was opened with, until its vehicle is looked up. */
+    var deepLinkUrl: String? = null
+
+    val scanning = mutableStateOf(false)
+
+    val loading = mutableStateOf(false)
+
+    val cameraPermitted = mutableStateOf(false)
+
+    val feedbackAvailable = mutableStateOf(false)
+
+    val permissionGranted = mutableStateOf(false)
+
+    val permissionState = MutableStateFlow(false)
+
+    val permissionDenied = MutableStateFlow(false)
+
+    /** True once the user denied the camera for good: the dialog then opens the app settings. */
+    var permissionBlocked = false
+
+    var pendingCheck: Boolean
+        get() = permissionBlocked
+        set(value) {
+            permissionBlocked = value
+        }
+
+    val isSubmitting get() = viewModel.sending
+
+    val isLoading get() = viewModel.loadingState
+
+    val permissionLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestPermission(),
+        CallbackAdapter(1, this),
+    )
+
+    val scanLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        requestCameraPermission()
+    }
+
+    fun b(): OnBackPressedDispatcher = onBackPressedDispatcher
+
+    fun j(): ViewModelStore = viewModelStore
+
+    fun p(): ViewModelProvider.Factory = defaultViewModelProviderFactory
+
+    fun k(): CreationExtras = defaultViewModelCreationExtras
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val link = intent.data?.toString()
+        val match = link?.let { qrUrlRegex.matchEntire(it) }
+        if (match != null) {
+            deepLinkUrl = link
+            viewModel.loadTransport(match.groupValues[1])
+        } else {
+            requestCameraPermission()
+        }
+        setContent {
+            val dialogHost = rememberScaffoldState()
+            val options = viewModel.reasons().collectAsState()
+            val denied = permissionDenied.collectAsState()
+            val busy = viewModel.loadingState.collectAsState()
+            rememberComposableLambda(
+                -225361727,
+                true,
+                ScreenContentLambda(dialogHost, this, options, denied, busy, 16),
+            ).invoke(currentComposer, 0)
+        }
+        lifecycleScope.launch { collectTripFeedback(this@TripFeedbackActivity) }
+    }
+
+    /** Starts the scanner when the camera is allowed; asks for it otherwise. */
+    fun requestCameraPermission() {
+        if (ContextCompat.checkSelfPermission(this, cameraPermission) == PackageManager.PERMISSION_GRANTED) {
+            cameraPermitted.value = true
+            scanning.value = true
+        } else {
+            permissionLauncher.launch(cameraPermission)
+        }
+    }
+}
