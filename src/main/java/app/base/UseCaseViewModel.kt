@@ -81,4 +81,7 @@ abstract class UseCaseViewModel : ViewModel() {
         get() = getDefaultLoadingHandler().loadingState()
 
     abstract val flowProvider: StateHolder
+
+    /** launchAction with the default loading handler, under the name the view models pass the action by. */
+    fun launchAction(userAction: suspend () -> Unit): Job = launchAction(block = userAction)
 }

@@ -3,7 +3,7 @@ package app.railways
 import uz.atto.android.core.models.railways.HistoryOrder
 import uz.atto.android.core.models.railways.ReversalInfo
 
-internal data class ReversalUiState(
+data class ReversalUiState(
     val order: HistoryOrder?,
     val reversalInfo: ReversalInfo?,
 ) {

@@ -7,7 +7,7 @@ import app.ui.bridge.InjectableActivity
 import app.di.AdsManager
 import javax.inject.Inject
 import parking.NearbyParkingViewModel
-import repository.ParkingRepository
+import app.remote.ParkingRepository
 
 class ParkingActivity: InjectableActivity(24) {
     @Inject

@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import androidx.activity.OnBackPressedDispatcher
 import androidx.activity.compose.setContent
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.compose.material.rememberScaffoldState
@@ -81,7 +82,8 @@ class TripFeedbackActivity : InjectedActivityBase(0) {
 
     val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission(),
-        CallbackAdapter(1, this),
+        @Suppress("UNCHECKED_CAST")
+        (CallbackAdapter(1, this) as ActivityResultCallback<Boolean>),
     )
 
     val scanLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -110,11 +112,10 @@ class TripFeedbackActivity : InjectedActivityBase(0) {
             val dialogHost = rememberScaffoldState()
             val options = viewModel.reasons().collectAsState()
             val denied = permissionDenied.collectAsState()
-            val busy = viewModel.loadingState.collectAsState()
             rememberComposableLambda(
                 -225361727,
                 true,
-                ScreenContentLambda(dialogHost, this, options, denied, busy, 16),
+                ScreenContentLambda(dialogHost, this, options, denied, loading, 16),
             ).invoke(currentComposer, 0)
         }
         lifecycleScope.launch { collectTripFeedback(this@TripFeedbackActivity) }

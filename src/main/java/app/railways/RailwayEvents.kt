@@ -1,0 +1,19 @@
+package app.railways
+
+/** One-off events of the railway tickets screen. */
+sealed interface ViewEvent {
+    /** Closes the dialog that is open. */
+    data object Dismiss : ViewEvent
+}
+
+/** The order's payment went through. */
+data object PaymentConfirmed : ViewEvent
+
+/** Requests to show the details of a bus or railway order. */
+sealed interface AddCarContent
+
+/** Actions of the bus and train orders list. */
+sealed interface DialogResult
+
+/** Opening an order of the list, by its runtime type. */
+typealias OpenOrder = ShowOrderDetails

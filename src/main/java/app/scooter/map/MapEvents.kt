@@ -1,0 +1,30 @@
+package app.scooter.map
+
+/**
+ * One-off events of the scooter map, sent by MapViewModel and handled by MapStateCollector.
+ */
+sealed interface AuthViewModel
+
+/** The ride started: the vehicle was unlocked. */
+data object NeedVerificationEvent : AuthViewModel
+
+/** The vehicle to unlock was not found. */
+data object DefaultLoadingHandler : AuthViewModel
+
+/** Clears the selected vehicle and marks a request pending. */
+data object DefaultTimerCodecsImpl : AuthViewModel
+
+/** Opens the information sheet in its first form. */
+data object DeadlineCountdown : AuthViewModel
+
+/** Opens the information sheet in its second form and ends the busy state. */
+data object RawGainMap : AuthViewModel
+
+/** Opens the information sheet in its third form while busy. */
+data object EventListener : AuthViewModel
+
+/** Retries the last request. */
+data object CallbackHelper : AuthViewModel
+
+/** The user is signed out: opens the authorization screen for scooters. */
+data object DetectionResult : AuthViewModel
