@@ -10,7 +10,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.sd_2
 import common.hasAllPermissions
 import common.reportError
 import common.shouldShowPermissionRationale
-import kotlinx.coroutines.flow.FlowKt
+import app.flow4.FlowKt
 import location.LocationApiClient
 import location.LocationSettingsClient
 import app.auth.ui.RouteFactory
@@ -26,6 +26,7 @@ class MonitoringActionLambda(
     private val variant: Int
 ) : Function0<Any> {
 
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any {
         when (variant) {
             0 -> {
@@ -74,10 +75,10 @@ class MonitoringActionLambda(
                 val withContext = activity::finish
                 val originFlow = FlowKt.b(activity.geolocationOrigin)
                 val accuracyFlow = FlowKt.b(activity.accuracyState)
-                val hideLoader = MonitoringActionLambda(activity, 0)
-                val showLoader = MonitoringActionLambda(activity, 1)
-                val finishApp = RouteFactory(3)
-                val refresh = RouteFactory(4)
+                val hideLoader = MonitoringActionLambda(activity, 0) as () -> Boolean
+                val showLoader = MonitoringActionLambda(activity, 1) as () -> Unit
+                val finishApp = RouteFactory(3) as () -> Unit
+                val refresh = RouteFactory(4) as () -> Unit
                 return WebBridge(
                     withContext,
                     hideLoader,

@@ -2,6 +2,7 @@ package monitoring
 
 import androidx.activity.result.ActivityResultCallback
 import api.ResolvableException
+import api.resolve
 import common.hasAnyPermission
 import common.shouldShowPermissionRationale
 import tasks.FailureListener

@@ -1,4 +1,4 @@
 package app.base
 
-/** The error queue under the name the view models take it by. */
+/** The error queue under the name the merged lambdas use. */
 typealias ErrorHandler = ErrorQueue

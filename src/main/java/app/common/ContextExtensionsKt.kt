@@ -138,3 +138,6 @@ fun String.toRegexOrNull(): Regex? = try {
 fun Throwable.reportError() {
     FirebaseCrashlytics.getInstance().recordException(this)
 }
+
+@AnyThread
+fun Context.showToast(@StringRes message: Int): Toast = makeShortToast(message)

@@ -2,6 +2,7 @@ package app.compose2
 
 import androidx.activity.result.ActivityResultCallback
 import common.hasAnyPermission
+import eb.a
 import uz.genesis.asop.ui.main.terminals.TerminalsActivity
 
 /**

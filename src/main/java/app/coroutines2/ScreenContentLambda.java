@@ -4,12 +4,12 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.compose.foundation.layout.FillElement;
 
 import app.dispatch2.ComposeUtils;
-import app.dispatch2.Composer;
+import androidx.compose.runtime.Composer;
 import app.dispatch2.ComposerConstants;
-import app.dispatch2.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import app.dispatch2.EmptyMarker;
-import app.dispatch2.MutableState;
-import app.dispatch2.StateValue2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import app.ui.SubmitDialog;
 import app.ui.ToggleSection;
@@ -80,7 +80,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import app.ui5.DataRepository;
-import app.ui5.DialogHost;
+import androidx.compose.material.ScaffoldState;
 import app.ui5.ScaffoldContent;
 
 import uz.atto.android.core.models.cards.AbstractCard;
@@ -145,7 +145,7 @@ public final class ScreenContentLambda implements Function2 {
          CardState cardState = (CardState)this.second;
          NavController navController = (NavController)this.third;
          RailwayTicketsActivity activity = (RailwayTicketsActivity)this.fourth;
-         StateValue2 toggleState = (StateValue2)this.fifth;
+         State toggleState = (State)this.fifth;
          Composer composer = (Composer)rawComposer;
          int changedFlags = (Integer)rawChanged;
          // A low-bit pair equal to 2 is the only value that lets shouldExecute skip. Flags 2 give
@@ -190,10 +190,10 @@ public final class ScreenContentLambda implements Function2 {
       }
       case 4: {
          AuthState authState = (AuthState)this.first;
-         StateValue2 colorsState = (MutableState)this.second;
+         State colorsState = (MutableState)this.second;
          BuyMinutesConfirmationActivity activity = (BuyMinutesConfirmationActivity)this.third;
-         StateValue2 contentState = (StateValue2)this.fourth;
-         StateValue2 toggleState = (StateValue2)this.fifth;
+         State contentState = (State)this.fourth;
+         State toggleState = (State)this.fifth;
          Composer composer = (Composer)rawComposer;
          int changedFlags = (Integer)rawChanged;
          boolean shouldCompose = (changedFlags & 3) != 2;
@@ -277,11 +277,11 @@ public final class ScreenContentLambda implements Function2 {
          return Unit.INSTANCE;
       }
       case 11: {
-         DialogHost dialogHost = (DialogHost)this.first;
-         StateValue2 colorsState = (MutableState)this.second;
-         StateValue2 contentState = (StateValue2)this.third;
+         ScaffoldState dialogHost = (ScaffoldState)this.first;
+         State colorsState = (MutableState)this.second;
+         State contentState = (State)this.third;
          NotificationsActivity activity = (NotificationsActivity)this.fourth;
-         StateValue2 sheetState = (StateValue2)this.fifth;
+         State sheetState = (State)this.fifth;
          Composer composer = (Composer)rawComposer;
          int changedFlags = (Integer)rawChanged;
          boolean shouldCompose = (changedFlags & 3) != 2;
@@ -348,11 +348,11 @@ public final class ScreenContentLambda implements Function2 {
          return Unit.INSTANCE;
       }
       case 16: {
-         DialogHost dialogHost = (DialogHost)this.first;
+         ScaffoldState dialogHost = (ScaffoldState)this.first;
          TripFeedbackActivity activity = (TripFeedbackActivity)this.second;
-         StateValue2 contentState = (StateValue2)this.third;
-         StateValue2 rationaleState = (StateValue2)this.fourth;
-         StateValue2 toggleState = (StateValue2)this.fifth;
+         State contentState = (State)this.third;
+         State rationaleState = (State)this.fourth;
+         State toggleState = (State)this.fifth;
          Composer composer = (Composer)rawComposer;
          int changedFlags = (Integer)rawChanged;
          boolean shouldCompose = (changedFlags & 3) != 2;

@@ -88,4 +88,12 @@ object MapNavigator {
             context.startActivity(intent)
         }
     }
+
+    /** Opens the route in the given map app. */
+    fun openRouteInApp(context: Context, packageName: String, srcLatLng: LatLng, destLatLng: LatLng) =
+        launchNavigation(context, packageName, srcLatLng, destLatLng)
+
+    /** Opens the route in Google Maps. */
+    fun openRoute(context: Context, srcLatLng: LatLng, destLatLng: LatLng) =
+        openGoogleMapsRoute(context, srcLatLng, destLatLng)
 }

@@ -28,3 +28,6 @@ data object CallbackHelper : AuthViewModel
 
 /** The user is signed out: opens the authorization screen for scooters. */
 data object DetectionResult : AuthViewModel
+
+/** The same events under the name the event hub casts them to. */
+typealias MapEvent = AuthViewModel

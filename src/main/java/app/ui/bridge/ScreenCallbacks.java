@@ -3,10 +3,10 @@ package app.ui.bridge;
 import android.webkit.WebChromeClient;
 
 import app.dispatch2.ComposeUtils;
-import app.dispatch2.Composer;
-import app.dispatch2.ComposerImpl;
-import app.dispatch2.MutableState;
-import app.dispatch2.StateValue2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.transit.RouteKeys;
 import app.transit.ScreenContentLambda;
 import app.nfc.reader.CardReaderScreenKt;
@@ -22,7 +22,7 @@ import app.scanner.codec.CallbackHolder;
 import app.scanner.codec.FacePayContinuation;
 import app.scanner.codec.TimeCheck;
 import app.ui5.DataRepository;
-import app.ui5.DialogHost;
+import androidx.compose.material.ScaffoldState;
 import app.ui5.ScaffoldContent;
 import actions.FareScreens;
 import app.base.BaseActivity;
@@ -105,7 +105,7 @@ public final class ScreenCallbacks implements Function2 {
      * Variant 3, stations list. This is the only constructor without a changed argument, and its
      * branch is the only one that reads the incoming flags.
      */
-    public ScreenCallbacks(DialogHost dialogHost, MutableState firstState, String str, List list, StationList stationList, StationsActivity stationsActivity, MutableState secondState, MutableState thirdState) {
+    public ScreenCallbacks(ScaffoldState dialogHost, MutableState firstState, String str, List list, StationList stationList, StationsActivity stationsActivity, MutableState secondState, MutableState thirdState) {
         this.variant = 3;
         this.owner = dialogHost;
         this.handler = firstState;
@@ -120,7 +120,7 @@ public final class ScreenCallbacks implements Function2 {
     /**
      * Variant 4, card reader screen: trailing holds the fourth action here, not a Modifier.
      */
-    public ScreenCallbacks(SmsAction smsAction, StateValue2 firstState, StateValue2 secondState, Flow flow, Function0 firstAction, Function0 secondAction, Function0 thirdAction, Function0 fourthAction, int changed) {
+    public ScreenCallbacks(SmsAction smsAction, State firstState, State secondState, Flow flow, Function0 firstAction, Function0 secondAction, Function0 thirdAction, Function0 fourthAction, int changed) {
         this.variant = 4;
         this.owner = smsAction;
         this.subject = firstState;
@@ -250,14 +250,14 @@ public final class ScreenCallbacks implements Function2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                DialogHost dialogHost = (DialogHost) owner;
+                ScaffoldState dialogHost = (ScaffoldState) owner;
                 MutableState firstState = (MutableState) handler;
                 String str = (String) subject;
                 List list = (List) extra;
                 StationList stationList = (StationList) action;
                 StationsActivity activity = (StationsActivity) auxiliary;
                 MutableState secondState = (MutableState) callback;
-                StateValue2 thirdState = (StateValue2) trailing;
+                State thirdState = (State) trailing;
                 Composer composer = (Composer) rawComposer;
                 // Only this branch unboxes the flags, so a null value throws NullPointerException.
                 int flags = (Integer) rawFlags;
@@ -283,8 +283,8 @@ public final class ScreenCallbacks implements Function2 {
             }
             case 4: {
                 SmsAction smsAction = (SmsAction) owner;
-                StateValue2 firstState = (StateValue2) subject;
-                StateValue2 secondState = (StateValue2) handler;
+                State firstState = (State) subject;
+                State secondState = (State) handler;
                 Flow flow = (Flow) extra;
                 Function0 firstAction = (Function0) callback;
                 Function0 secondAction = (Function0) action;

@@ -5,16 +5,13 @@ import android.annotation.SuppressLint
 import android.location.Location
 import android.os.Bundle
 import android.os.Looper
-import android.widget.Toast
 import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.annotation.StringRes
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.lifecycleScope
 import app.common.hasAnyPermission
-import app.common.makeShortToast
 import app.common.reportError
 import app.compose2.PermissionResultHandler
 import app.compose2.TerminalsContent
@@ -102,8 +99,6 @@ class TerminalsActivity : InjectableActivity(14) {
             permissionLauncher.launch(locationPermissions)
         }
     }
-
-    fun showToast(@StringRes message: Int): Toast = makeShortToast(message)
 
     /** Checks the location settings, then follows the user's location. */
     @SuppressLint("MissingPermission")

@@ -1,0 +1,13 @@
+package xc
+
+import com.google.android.gms.tasks.TaskExecutors
+import java.util.concurrent.Executor
+
+// Play services task classes under the names the files use.
+typealias f_2 = com.google.android.gms.tasks.OnFailureListener
+
+/** The main-thread executor of Play services tasks. */
+object l_2 {
+    @JvmField
+    val a: Executor = TaskExecutors.MAIN_THREAD
+}
