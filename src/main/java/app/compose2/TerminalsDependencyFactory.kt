@@ -20,17 +20,17 @@ class TerminalsDependencyFactory(
             // Null unless the saved night mode is exactly MODE_NIGHT_YES; following the system
             // counts as not night.
             0 -> activity.localePrefs
-                .takeIf { it.sharedPreferences.getInt("app_night_mode", AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM) == AppCompatDelegate.MODE_NIGHT_YES }
-                ?.let { qc.g_2.b(activity) }
+                .takeIf { it.preferences.getInt("app_night_mode", AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM) == AppCompatDelegate.MODE_NIGHT_YES }
+                ?.let { qc.g_2.loadRawResourceStyle(activity, uz.genesis.asop.R.raw.map_style_night) }
             1 -> activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-            2 -> dc.e_2(activity, activity, dc.b_2.k, eb.b_2.b0, eb.f_2.c)
+            2 -> dc.e_2(activity, activity, com.google.android.gms.location.LocationServices.API, eb.b_2.b0, eb.f_2.c)
             // The list stays empty while locationRequest holds no value.
             3 -> nc.c_2(
                 ArrayList<LocationRequest>().apply { activity.locationRequest.value?.let { add(it) } },
                 false,
                 false
             )
-            else -> dc.b_2(activity, activity, dc.b_2.k, eb.b_2.b0, eb.f_2.c)
+            else -> dc.b_2(activity, activity, com.google.android.gms.location.LocationServices.API, eb.b_2.b0, eb.f_2.c)
         }
     }
 }

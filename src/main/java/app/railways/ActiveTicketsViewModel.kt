@@ -21,7 +21,7 @@ class ActiveTicketsViewModel(
     val railwaysRepo: TransitRepository
 ) : UseCaseViewModel() {
 
-    override val loadingHandler: LoadingHandler = loadingHandler
+    override val defaultLoadingHandler: LoadingHandler = loadingHandler
     override val errorHandler: ErrorHandler = errorHandler
     override val flowProvider: StateContainer = ContainerFactory.create(this, Unit)
 

@@ -23,7 +23,7 @@ class PaymentViewModel(
         internal val railwaysRepo: TransitRepository
 ) : UseCaseViewModel() {
 
-    override val store = createStore(this, Unit)
+    override val flowProvider = createStore(this, Unit)
 
     internal val _state = MutableStateFlow(UiState())
     val state = _state.asStateFlow()
@@ -35,7 +35,7 @@ class PaymentViewModel(
     private val _eventFlow = Channel<SideEffect>()
     val eventFlow = _eventFlow.receiveAsFlow()
 
-    override fun getDefaultLoadingHandler() = loadingHandler
+    override val defaultLoadingHandler: LoadingHandler get() = loadingHandler
 
     // Resets everything except the loaded card list.
     fun clearState() {

@@ -17,3 +17,9 @@ sealed interface DialogResult
 
 /** Opening an order of the list, by its runtime type. */
 typealias OpenOrder = ShowOrderDetails
+
+/** One-off events of the orders screen. */
+sealed interface OrderEvent
+
+/** The same events under the name the orders view model sends them by. */
+typealias OrdersDialogEvent = OrderEvent

@@ -15,6 +15,8 @@ import uz.atto.android.core.models.qr.PaymentCardQrRequest
 import uz.atto.android.core.models.qr.QrInfo
 import uz.atto.android.core.models.qr.QrPaymentInfo
 import uz.atto.android.core.models.qr.TransportCardQrRequest
+import uz.atto.android.core.models.ListResponse
+import uz.atto.android.core.models.railways.HistoryOrder
 import uz.atto.android.core.models.railways.RailwayStation
 
 /**
@@ -152,5 +154,10 @@ class TransitRepository : BaseRepository {
                 depDate
             )
         }.items ?: emptyList()
+    }
+
+    /** A page of the user's railway orders: up to limit orders after the first offset. */
+    suspend fun getTicketOrders(offset: Int, limit: Int): ListResponse<HistoryOrder> {
+        return apiHelper.executeCall { (settings as RailwayApi).getAllOrders(offset, limit) }
     }
 }

@@ -18,7 +18,9 @@ import androidx.lifecycle.viewModelScope
 import app.ui.bridge.InjectableActivity
 import compat.WindowApi29
 import dc.b_2
+import dc.e
 import dc.e_2
+import eb.a
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import listeners.ListenerAdapter
@@ -28,7 +30,7 @@ import scooterdata.ScooterDataViewModel
 import app.scooter.map.LocationPermissionCallback
 import app.scooter.map.MapActionLambda
 import app.scooter.map.MapScreenProvider
-import scootermap.MapViewModel
+import app.scooter.map.MapViewModel
 import app.scooter.map.ValueHolder
 import u3.m0_2
 import u3.t_2
@@ -45,9 +47,9 @@ class ScooterMapActivity : InjectableActivity(4) {
 
     private val locationLazy = lazy(MapScreenProvider(this, 3))
 
-    private val markerLazy = lazy(DefaultProviders(28))
+    val markerLazy = lazy(DefaultProviders(28))
 
-    private val markerClickListener = ValueHolder(this, 0)
+    val markerClickListener = ValueHolder(this, 0)
 
     private val settingsClientLazy = lazy(MapScreenProvider(this, 4))
 
@@ -63,9 +65,9 @@ class ScooterMapActivity : InjectableActivity(4) {
 
     var locationPermissionRequested = false
 
-    private val locationPermission = Manifest.permission.ACCESS_FINE_LOCATION
+    val locationPermission = Manifest.permission.ACCESS_FINE_LOCATION
 
-    private val locationPermissionFlow = MutableStateFlow(false)
+    val locationPermissionFlow = MutableStateFlow(false)
 
     /**
      * It is registered as a property initializer, which meets the Activity Result API rule that
@@ -90,7 +92,7 @@ class ScooterMapActivity : InjectableActivity(4) {
      */
     fun openAppSettings() {
         try {
-            val intent = Intent(Intent.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
+            val intent = Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
                 val uri = Uri.fromParts("package", packageName, null)
                 data = uri
             }

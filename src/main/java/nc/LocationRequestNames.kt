@@ -1,0 +1,12 @@
+package nc
+
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationSettingsRequest
+
+// The location settings request under the name the files use.
+
+typealias c_2 = LocationSettingsRequest
+
+/** A settings request for the given location requests. */
+fun c_2(requests: List<LocationRequest>, alwaysShow: Boolean, needBle: Boolean): LocationSettingsRequest =
+    LocationSettingsRequest.Builder().addAllLocationRequests(requests).setAlwaysShow(alwaysShow).setNeedBle(needBle).build()
