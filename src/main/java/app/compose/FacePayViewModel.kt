@@ -1,6 +1,9 @@
 package app.compose
 
+import androidx.camera.core.ImageProxy
 import app.base.UseCaseViewModel
+import com.google.mlkit.vision.face.FaceDetection
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.flow2.StateHolder
 import app.ui2.createStore
 import app.remote.FacePayRepository
@@ -21,4 +24,17 @@ class FacePayViewModel(
         return store
     }
 
+    /** True when the last analysed camera frame showed a face: no photo is sent without one. */
+    val faceDetected = MutableStateFlow(false)
+
+    private val faceDetector by lazy { FaceDetection.getClient() }
+
+    /** Looks for a face in one camera frame, then releases the frame. */
+    fun analyze(image: ImageProxy) {
+        faceDetector.process(image.toBitmap(), image.imageInfo.rotationDegrees)
+            .addOnCompleteListener { task ->
+                faceDetected.value = task.isSuccessful && task.result.isNotEmpty()
+                image.close()
+            }
+    }
 }

@@ -45,6 +45,10 @@ class FacePayActivity : InjectableActivity(2) {
     private val settingsLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(StartActivityForResult()) {}
     private val resultState = mutableStateOf(false)
+    /** Camera permission granted: the screen's preview box reads it under this name. */
+    val cameraGranted get() = resultState
+    /** The photo taken for enrolment; null until one is taken or after an upload error. */
+    val capturedPhoto = mutableStateOf<Uri?>(null)
     private val cameraProvider = mutableStateOf<ProcessCameraProvider?>(null)
     private val faceAnalyzer = ImageAnalysis.Analyzer { image -> viewModel.analyze(image) }
     private val cameraPermissionLauncher =
@@ -101,4 +105,8 @@ class FacePayActivity : InjectableActivity(2) {
         } catch (e: Exception) {
             e.reportError()
         }
+
+    companion object {
+        const val DEFAULT_FLAGS: Int = 0
+    }
 }

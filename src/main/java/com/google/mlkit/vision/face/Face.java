@@ -1,0 +1,22 @@
+package com.google.mlkit.vision.face;
+
+import android.graphics.Rect;
+
+/** A face found in an image (ML Kit's result type, the members the app reads). */
+public class Face {
+    private final Rect boundingBox;
+    private final Integer trackingId;
+
+    public Face(Rect boundingBox, Integer trackingId) {
+        this.boundingBox = boundingBox;
+        this.trackingId = trackingId;
+    }
+
+    public Rect getBoundingBox() {
+        return boundingBox;
+    }
+
+    public Integer getTrackingId() {
+        return trackingId;
+    }
+}
