@@ -100,7 +100,7 @@ class v0_2(
                 Unit
             }
             11 -> {
-                (receiver as FacePayActivity).startCamera()
+                (receiver as FacePayActivity).requestCameraPermission()
                 Unit
             }
             12 -> {

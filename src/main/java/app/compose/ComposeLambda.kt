@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.compose
 
 import android.content.Context
@@ -8,7 +10,8 @@ import androidx.activity.OnBackPressedDispatcher
 import androidx.camera.view.PreviewView
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.input.pointer.util.VelocityTracker
 import androidx.lifecycle.LifecycleOwner
 import app.railways.TicketBookingUiState
 import app.railways.TrainSearchViewModel
@@ -42,6 +45,25 @@ import graphics.RectShapes
 import grid.FixedColumns
 import helpers.Checks
 import app.dispatch2.ComposeUtils
+import app.dispatch2.*
+import androidx.compose.foundation.b
+import androidx.compose.foundation.layout.f
+import layout.align
+import foundation.bitmapImage
+import foundation.image
+import fonts.NORMAL
+import fonts.resolve
+import geometry.minus
+import imageload.DEFAULT_TRANSFORM
+import material.LOCAL_TYPOGRAPHY
+import material.bodyStrong
+import material.text
+import pager.currentPage
+import pager.layoutInfo
+import pager.pageSizeWithSpacing
+import snapping.toPx
+import theme.textPrimary
+import java.util.Calendar
 import helpers.Grids
 import helpers.MenuRows
 import helpers.PainterResources
@@ -395,7 +417,7 @@ class ComposeLambda(val fid: Int, val first: Any?, val second: Any?) : Function3
                         composer.endGroup(false)
                     } else if (activity.cameraGranted.value as Boolean) {
                         composer.startReplaceGroup(-2021879054)
-                        val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+                        val context = composer.consume(LocalContext) as Context
                         val owner = composer.consume(LifecycleLocals.LOCAL_OWNER) as LifecycleOwner
                         var lensFacingValue = composer.rememberedValue()
                         // The camera scan runs only on the first composition of this slot, and
@@ -516,7 +538,7 @@ class ComposeLambda(val fid: Int, val first: Any?, val second: Any?) : Function3
                     }
                     val onStateChange = onState as (Any?) -> Any?
                     val crop = ContentScales.CROP
-                    val loader = ImageLoaders.singleton(composer.consume(AndroidCompositionLocals_androidKt.b) as Context)
+                    val loader = ImageLoaders.singleton(composer.consume(LocalContext) as Context)
                     val equality = composer.consume(ImageLocals.LOCAL_MODEL_EQUALITY) as ModelEquality
                     Images.image(AsyncImages.rememberPainter(ImageRequestState(photoUrl, equality, loader), ImagePainter.DEFAULT_TRANSFORM,
                         onStateChange, crop, composer), null,

@@ -16,7 +16,15 @@ import app.common.w7_2
 import app.transit.e3_2
 import app.transit.t2_2
 import app.transit.x2_2
-import kotlinx.coroutines.BuildersKt
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import app.scooter.map.B
+import app.scooter.map.f
+import app.scooter.map.i
+import app.scooter.map.k
+import app.scooter.map.z
+import app.railways.a
+import c8.d
 import kotlinx.coroutines.flow.FlowCollector
 import app.tasks.a1_2
 import app.tasks.p_2
@@ -72,7 +80,7 @@ class FacePayFlowCollector(
                 // After a failure that follows a success, restart the job
                 if (result.exceptionOrNull() != null && viewModel.B) {
                     viewModel.z?.i(null)
-                    viewModel.z = BuildersKt.c(n1_2.d(viewModel), null, null, x0_2(viewModel, null, 19), 3)
+                    viewModel.z = n1_2.d(viewModel).launch(block = x0_2(viewModel, 19) as suspend CoroutineScope.() -> Unit)
                     viewModel.B = false
                 }
             }

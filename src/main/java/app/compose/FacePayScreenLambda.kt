@@ -1,6 +1,7 @@
 package app.compose
 
 import androidx.compose.foundation.layout.LayoutWeightElement
+import app.dispatch2.*
 import app.dispatch2.o_2
 import app.dispatch2.w_2
 import app.dispatch2.z2_2

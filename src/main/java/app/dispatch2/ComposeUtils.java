@@ -189,4 +189,19 @@ public class ComposeUtils {
     public static void trackCompose() {
         b3.c_2.z();
     }
+
+    /** {@code value.nonScaledSp()}: [value] sp divided by the font scale, so the system font size leaves it as is; packed. */
+    public static long sp(Composer composer, int value) {
+        androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density)
+                composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
+        return androidx.compose.ui.unit.TextUnitKt.getSp(value / density.getFontScale());
+    }
+
+    /** {@code if (condition) modifier.then(block(Modifier)) else modifier}. */
+    public static androidx.compose.ui.Modifier conditional(androidx.compose.ui.Modifier modifier, boolean condition,
+            Function1<Object, Object> block) {
+        return condition
+                ? modifier.then((androidx.compose.ui.Modifier) block.invoke(androidx.compose.ui.Modifier.Companion))
+                : modifier;
+    }
 }

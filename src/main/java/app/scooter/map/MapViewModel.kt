@@ -36,7 +36,7 @@ class MapViewModel(
   private val userSettings: UserSettings,
 ) : ViewModel() {
   internal val izzyRepository get() = izzyRepo
-  private val _rides: MutableStateFlow<List<IzzyRide>> = MutableStateFlow(emptyList())
+  internal val _rides: MutableStateFlow<List<IzzyRide>> = MutableStateFlow(emptyList())
   private val _nearby: MutableStateFlow<List<IzzyVehicle>> = MutableStateFlow(emptyList())
   val rides: StateFlow<List<IzzyRide>> = _rides.asStateFlow()
   val nearby: StateFlow<List<IzzyVehicle>> = _nearby.asStateFlow()
@@ -64,7 +64,9 @@ class MapViewModel(
   internal val _error: MutableStateFlow<Exception?> = MutableStateFlow(null)
   val error: StateFlow<Exception?> = _error.asStateFlow()
   private var loadJob: Job? = null
-  private var ridesJob: Job? = null
+  internal var ridesJob: Job? = null
+  /** A rides update arrived since the rides polling was last restarted. */
+  internal var ridesUpdated: Boolean = false
   private var unlockJob: Job? = null
   var userLatLng: LatLng? = MapDefaults.DEFAULT_LOCATION
   var lastLocation: Location? = null

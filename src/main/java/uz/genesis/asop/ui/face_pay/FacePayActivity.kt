@@ -11,6 +11,8 @@ import androidx.activity.result.contract.ActivityResultContracts.RequestPermissi
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.activity.viewModels
 import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.ImageCaptureException
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.compose.runtime.mutableStateOf
@@ -23,9 +25,11 @@ import common.hasAllPermissions
 import common.reportError
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.bridge.InjectableActivity
+import app.compose.FacePayPathProvider
 import app.compose.FacePayViewModel
 import kotlinx.coroutines.launch
 import uz.atto.android.core.models.cards.TransportCard
+import java.io.File
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import kotlin.coroutines.resume
@@ -39,7 +43,7 @@ class FacePayActivity : InjectableActivity(2) {
     private var facePayId: Long = -1L
     private val previewView by lazy { PreviewView(this) }
     private val faceDetector by lazy { FaceDetection.getClient() }
-    private val imageAnalysis by lazy { ImageAnalysis.Builder().build() }
+    val imageAnalysis by lazy { ImageAnalysis.Builder().build().apply { setAnalyzer(executor, faceAnalyzer) } }
     private val executor: ExecutorService by lazy { Executors.newSingleThreadExecutor() }
     private var cameraPermissionDenied = false
     private val settingsLauncher: ActivityResultLauncher<Intent> =
@@ -49,6 +53,21 @@ class FacePayActivity : InjectableActivity(2) {
     val cameraGranted get() = resultState
     /** The photo taken for enrolment; null until one is taken or after an upload error. */
     val capturedPhoto = mutableStateOf<Uri?>(null)
+    /** Set once the camera is bound: a capture before that is ignored. */
+    val isCameraBound = mutableStateOf(false)
+    val photoFile = lazy { FacePayPathProvider(this, 0).invoke() as File }
+    val imageCapture = lazy { FacePayPathProvider(this, 2).invoke() as ImageCapture }
+    val cameraExecutor: Lazy<ExecutorService> get() = lazyOf(executor)
+    /** A saved photo is shown in place of the preview. */
+    val photoSavedCallback = object : ImageCapture.OnImageSavedCallback {
+        override fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults) {
+            capturedPhoto.value = Uri.fromFile(photoFile.value)
+        }
+
+        override fun onError(exception: ImageCaptureException) {
+            exception.reportError()
+        }
+    }
     private val cameraProvider = mutableStateOf<ProcessCameraProvider?>(null)
     private val faceAnalyzer = ImageAnalysis.Analyzer { image -> viewModel.analyze(image) }
     private val cameraPermissionLauncher =

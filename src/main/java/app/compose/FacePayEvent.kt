@@ -1,0 +1,6 @@
+package app.compose
+
+/** What the face-pay screen hears from its flow: Success closes it with RESULT_OK. */
+sealed interface FacePayEvent {
+    data object Success : FacePayEvent
+}

@@ -1,0 +1,3 @@
+package app.text.saver
+
+typealias TextStyle = androidx.compose.ui.text.TextStyle

@@ -1,0 +1,6 @@
+package geometry
+
+typealias Offset = androidx.compose.ui.geometry.Offset
+
+/** `a - Offset(packed)`. */
+fun androidx.compose.ui.geometry.Offset.Companion.minus(a: Offset, packed: Long): Offset = a - Offset(packed)

@@ -1,0 +1,6 @@
+package grid
+
+import androidx.compose.foundation.lazy.grid.GridCells
+
+/** `GridCells.Fixed(count)`. */
+fun FixedColumns(count: Int): GridCells = GridCells.Fixed(count)

@@ -1,0 +1,4 @@
+package navtypes
+
+typealias NavArgType = androidx.navigation.NavType<*>
+typealias CollectionArgType = androidx.navigation.CollectionNavType<*>

@@ -1,0 +1,3 @@
+package pointer
+
+typealias PointerChange = androidx.compose.ui.input.pointer.PointerInputChange

@@ -1,0 +1,3 @@
+package text
+
+typealias SpanStyle = androidx.compose.ui.text.SpanStyle
