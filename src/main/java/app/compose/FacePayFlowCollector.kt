@@ -25,6 +25,7 @@ import app.scooter.map.k
 import app.scooter.map.z
 import app.railways.a
 import c8.d
+import app.dispatch2.i
 import kotlinx.coroutines.flow.FlowCollector
 import app.tasks.a1_2
 import app.tasks.p_2

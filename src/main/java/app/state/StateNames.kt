@@ -1,0 +1,4 @@
+package app.state
+
+typealias ValueState<T> = androidx.compose.runtime.State<T>
+typealias MutableValueState<T> = androidx.compose.runtime.MutableState<T>
