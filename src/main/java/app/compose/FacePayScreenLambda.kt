@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.compose
 
 import androidx.compose.foundation.layout.LayoutWeightElement
@@ -144,7 +146,7 @@ class FacePayScreenLambda(
                     // The state and message flows are collected into composition state. uiState
                     // feeds the content lambda.
                     val uiState = v7.b_2.b(activity.viewModel.state, null, composer, 0, 7)
-                    val messagesState: z2_2 = v7.b_2.b(activity.viewModel.messages, null, composer, 0, 7)
+                    val messagesState: z2_2<Any?> = v7.b_2.b(activity.viewModel.messages, null, composer, 0, 7)
                     val messages = messagesState.value as List<*>
                     // The effect block is rebuilt when messagesState, scaffoldState or activity
                     // changes.

@@ -24,6 +24,12 @@ class FacePayViewModel(
         return store
     }
 
+    /** Loading, as the screen collects it. */
+    val state get() = loadingState
+
+    /** The errors to show, newest first, as the screen collects them. */
+    val messages get() = errors
+
     /** True when the last analysed camera frame showed a face: no photo is sent without one. */
     val faceDetected = MutableStateFlow(false)
 

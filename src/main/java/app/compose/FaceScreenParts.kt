@@ -14,3 +14,6 @@ object StaticComposables {
     /** The camera-permission dialog's text (ContentLambda4 kind 5). */
     @JvmField val DIALOG_CONTENT = j3.d_2(ContentLambda4(5), 1066699656, false)
 }
+
+/** The face-pay screen's content bodies (scaffold content 0, photo 1): the ComposeLambda hub. */
+typealias FacePayContentLambda = ComposeLambda
