@@ -1,3 +1,4 @@
+// Stand-in for ML Kit face detection (com.google.mlkit:face-detection, which no registry here serves): its API as the app calls it.
 package com.google.mlkit.vision.face;
 
 import java.util.function.Function;
