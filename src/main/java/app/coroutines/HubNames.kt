@@ -104,3 +104,7 @@ fun androidx.activity.ComponentActivity.b(): androidx.activity.OnBackPressedDisp
 
 /** OnBackPressedDispatcher.onBackPressed(). */
 fun androidx.activity.OnBackPressedDispatcher.g() = onBackPressed()
+
+/** An input stream over the buffered source (the R8 class of BufferedSource.inputStream(), variant kind). */
+@Suppress("UNUSED_PARAMETER", "FunctionName")
+fun StreamAdapter(kind: Int, source: okio.BufferedSource): java.io.InputStream = source.inputStream()
