@@ -2,6 +2,9 @@ package app.ui;
 
 import app.ui.flow.TravelSearchKt;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -9,12 +12,12 @@ public final class ScreenLambda implements Function2 {
     public final int kind;
     public final int flags;
     public final boolean enabled;
-    public final n3.q_2 modifier;
+    public final Modifier modifier;
 
     /**
      * Kind 0 restarts ShowToggle and keeps the caller's flags.
      */
-    public ScreenLambda(boolean enabled, n3.q_2 modifier, int flags) {
+    public ScreenLambda(boolean enabled, Modifier modifier, int flags) {
         this.kind = 0;
         this.enabled = enabled;
         this.modifier = modifier;
@@ -25,7 +28,7 @@ public final class ScreenLambda implements Function2 {
      * Kind 1 forwards flags as TransportIcon's first argument, not as change bits. The i parameter
      * is ignored.
      */
-    public ScreenLambda(int flags, int i, n3.q_2 modifier, boolean z) {
+    public ScreenLambda(int flags, int i, Modifier modifier, boolean z) {
         this.kind = 1;
         this.flags = flags;
         this.enabled = z;
@@ -37,7 +40,7 @@ public final class ScreenLambda implements Function2 {
         int changed;
         switch (kind) {
             case 0:
-                b3.p_2 composer = (b3.p_2) p1;
+                Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
                 // Forces bit 0 on and keeps the other caller bits, for example flags 6 becomes 7
                 // before K.
@@ -45,11 +48,11 @@ public final class ScreenLambda implements Function2 {
                 ToggleSection.ShowToggle(enabled, modifier, composer, changed);
                 return Unit.INSTANCE;
             default:
-                b3.p_2 composer2 = (b3.p_2) p1;
+                Composer composer2 = (Composer) p1;
                 ((Number) p2).intValue();
                 // TransportIcon always receives 1 here, whatever flags holds.
                 changed = b3.c_2.K(1);
-                TravelSearchKt.TransportIcon(flags, enabled, modifier, composer2, changed);
+                TravelSearchKt.TransportIcon(flags, enabled, modifier, composer2, changed, 0);
                 return Unit.INSTANCE;
         }
     }

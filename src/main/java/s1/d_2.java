@@ -1,0 +1,26 @@
+package s1;
+
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+/** BoxWithConstraintsKt and SpacerKt merged under their R8 name. */
+public final class d_2 {
+    private d_2() {
+    }
+
+    /** {@code BoxWithConstraints(modifier, contentAlignment, content)}; {@code mask} is its default-argument mask. */
+    public static void a(Modifier modifier, Alignment contentAlignment, Function3<? super BoxWithConstraintsScope, ? super Composer, ? super Integer, Unit> content, Composer composer, int changed, int mask) {
+        BoxWithConstraintsKt.BoxWithConstraints(modifier, contentAlignment == null ? Alignment.Companion.getTopStart() : contentAlignment, false, content, composer, changed, mask);
+    }
+
+    /** {@code Spacer(modifier)}. */
+    public static void b(Composer composer, Modifier modifier) {
+        SpacerKt.Spacer(modifier, composer, 0);
+    }
+}
