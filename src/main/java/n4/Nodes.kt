@@ -5,6 +5,9 @@
 
 package n4
 
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.node.ComposeUiNode
 
 /** ComposeUiNode's factory and setters under the names the decompiled files use. */
@@ -14,8 +17,8 @@ typealias h = Function2<ComposeUiNode, *, Unit>
 /** ComposeUiNode.Companion. */
 object j_2 {
     @JvmField val b: i_2 = ComposeUiNode.Constructor
-    @JvmField val g: h = ComposeUiNode.SetMeasurePolicy
-    @JvmField val f: h = ComposeUiNode.SetResolvedCompositionLocals
-    @JvmField val j: h = ComposeUiNode.SetCompositeKeyHash
-    @JvmField val d: h = ComposeUiNode.SetModifier
+    @JvmField val g: Function2<ComposeUiNode, MeasurePolicy, Unit> = ComposeUiNode.SetMeasurePolicy
+    @JvmField val f: Function2<ComposeUiNode, CompositionLocalMap, Unit> = ComposeUiNode.SetResolvedCompositionLocals
+    @JvmField val j: Function2<ComposeUiNode, Int, Unit> = ComposeUiNode.SetCompositeKeyHash
+    @JvmField val d: Function2<ComposeUiNode, Modifier, Unit> = ComposeUiNode.SetModifier
 }

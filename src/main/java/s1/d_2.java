@@ -3,13 +3,14 @@ package s1;
 import androidx.compose.foundation.layout.BoxWithConstraintsKt;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-/** BoxWithConstraintsKt and SpacerKt merged under their R8 name. */
+/** BoxWithConstraintsKt, SpacerKt and WindowInsetsPadding_androidKt merged under their R8 name. */
 public final class d_2 {
     private d_2() {
     }
@@ -22,5 +23,10 @@ public final class d_2 {
     /** {@code Spacer(modifier)}. */
     public static void b(Composer composer, Modifier modifier) {
         SpacerKt.Spacer(modifier, composer, 0);
+    }
+
+    /** {@code statusBarsPadding()}. */
+    public static Modifier j(Modifier modifier) {
+        return WindowInsetsPadding_androidKt.statusBarsPadding(modifier);
     }
 }

@@ -49,3 +49,6 @@ object j_2 {
         return (colors as (Composer, Int) -> ButtonColors)(composer, 0)
     }
 }
+
+/** Material 3 `Text` under its R8 name (app.scanner.codec.z6_2). */
+typealias z6_2 = app.scanner.codec.z6_2

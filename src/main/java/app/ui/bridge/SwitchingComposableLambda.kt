@@ -85,8 +85,8 @@ class SwitchingComposableLambda(
                 val logText = captured2 as y4.e_2
                 val activity = captured3 as ESimActivity
                 val chromeClient = captured4 as ConsoleLogChromeClient
-                val urlState = captured5 as f1_2
-                val dialogState = captured6 as f1_2
+                val urlState = captured5 as f1_2<Any?>
+                val dialogState = captured6 as f1_2<Any?>
                 val composer = p1 as w_2
                 val changed = p2 as Int
                 // The second argument is false only when the low two bits of changed equal 2. For
@@ -202,8 +202,8 @@ class SwitchingComposableLambda(
                 val logText = captured2 as y4.e_2
                 val activity = captured3 as IptvActivity
                 val chromeClient = captured4 as IptvChromeClient
-                val urlState = captured5 as f1_2
-                val dialogState = captured6 as f1_2
+                val urlState = captured5 as f1_2<Any?>
+                val dialogState = captured6 as f1_2<Any?>
                 val composer = p1 as w_2
                 val changed = p2 as Int
                 // This branch has the same structure as branch 0. The differences are the
@@ -338,8 +338,8 @@ class SwitchingComposableLambda(
                 val snackbarHost = captured4 as d4_2
                 // Both states are read through their values below. The popup and the trip may each
                 // be null.
-                val popupState: z2_2 = captured5 as f1_2
-                val tripState: z2_2 = captured6 as f1_2
+                val popupState: z2_2<Any?> = captured5 as f1_2<Any?>
+                val tripState: z2_2<Any?> = captured6 as f1_2<Any?>
                 val composer = p1 as w_2
                 val changed = p2 as Int
                 if (composer.S(changed and 1, (changed and 3) != 2)) {

@@ -1,0 +1,8 @@
+@file:Suppress("ClassName", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package j5
+
+import androidx.compose.ui.text.style.TextAlign
+
+/** `TextAlign` from its value (1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End). */
+fun k_2(value: Int): TextAlign = TextAlign(value)
