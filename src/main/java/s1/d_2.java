@@ -29,4 +29,9 @@ public final class d_2 {
     public static Modifier j(Modifier modifier) {
         return WindowInsetsPadding_androidKt.statusBarsPadding(modifier);
     }
+
+    /** {@code systemBarsPadding()}. */
+    public static Modifier k(Modifier modifier) {
+        return WindowInsetsPadding_androidKt.systemBarsPadding(modifier);
+    }
 }

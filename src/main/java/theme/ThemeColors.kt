@@ -2,6 +2,7 @@ package theme
 
 import androidx.compose.material3.ButtonColors
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.isSpecified
 
 /**
  * The colour roles the screens read (LocalAppTheme.current.colors), made from one of the app's
@@ -51,4 +52,28 @@ class ThemeColors(theme: palette.ThemeColors) {
     val primaryButtonColors: ButtonColors = theme.buttonColors
     val secondaryButtonColors: ButtonColors = theme.chipColors
     val tertiaryButtonColors: ButtonColors = theme.iconButtonColors
+
+    // The roles as the screens call them, as functions.
+    fun textPrimary(): Color = textPrimary
+    fun textSecondary(): Color = textSecondary
+    fun primaryText(): Color = primaryText
+    fun secondaryText(): Color = secondaryText
+    fun background(): Color = background
+    fun surface(): Color = surface
+    fun onSurface(): Color = onSurface
+    fun accent(): Color = accent
+    fun contentColor(): Color = contentColor
+    fun iconTint(): Color = iconTint
+    fun outline(): Color = outline
+    fun cardBackground(): Color = cardBackground
+    fun sheetBackground(): Color = sheetBackground
+    fun tileBackground(): Color = tileBackground
+    fun fieldBackground(): Color = fieldBackground
+    @JvmName("isDarkRole")
+    fun isDark(): Boolean = isDark
+    @JvmName("isDarkThemeRole")
+    fun isDarkTheme(): Boolean = isDarkTheme
+
+    /** Whether the theme sets a background colour. */
+    fun hasBackground(): Boolean = background.isSpecified
 }

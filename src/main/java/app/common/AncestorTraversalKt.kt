@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.common
 
 import androidx.compose.runtime.collection.MutableVector
@@ -10,6 +12,7 @@ import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.requireLayoutCoordinates
 import androidx.compose.ui.node.requireLayoutNode
 import androidx.compose.ui.unit.toSize
+import s4.z
 
 // Node kind bit under which the wanted ancestor is registered.
 private const val SuspendingAncestorKind = 0x80000

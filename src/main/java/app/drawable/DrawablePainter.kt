@@ -72,16 +72,17 @@ class DrawablePainter(
             drawable.colorFilter = colorFilter?.asAndroidColorFilter()
         }
 
-    override fun applyLayoutDirection(layoutDirection: LayoutDirection) {
+    override fun applyLayoutDirection(layoutDirection: LayoutDirection): Boolean {
         // setLayoutDirection exists only from API 23.
         if (Build.VERSION.SDK_INT >= 23) {
-            drawable.setLayoutDirection(
+            return drawable.setLayoutDirection(
                 when (layoutDirection) {
                     LayoutDirection.Ltr -> View.LAYOUT_DIRECTION_LTR
                     LayoutDirection.Rtl -> View.LAYOUT_DIRECTION_RTL
                 }
             )
         }
+        return false
     }
 
     override val intrinsicSize: Size
