@@ -77,3 +77,6 @@ class ThemeColors(theme: palette.ThemeColors) {
     /** Whether the theme sets a background colour. */
     fun hasBackground(): Boolean = background.isSpecified
 }
+
+/** The navigation bar is drawn in the background colour. */
+fun ThemeColors.navigationBarColor(): Color = background

@@ -25,7 +25,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.viewinterop.AndroidView
 import app.ui.bridge.InjectableActivity
 import base.LoadingWebViewClient
-import js.WebAppInterface
+import app.hybrid.WebBridge
+import app.ui.handlers.IptvContentFactory
 import kotlinx.coroutines.flow.MutableStateFlow
 import shared.AppChapter
 import shared.PageLoadError
@@ -33,6 +34,7 @@ import theme.LocalColorsProvider
 import app.common.WebViewBackHandler
 import util.fontSizeOf
 import uz.atto.android.design.system.theme.DarkTheme
+import uz.atto.android.design.system.theme.backgroundColor
 import uz.genesis.asop.R
 import uz.genesis.asop.ui.auth.AuthActivity
 import web.PageLoadState
@@ -50,7 +52,7 @@ class IptvActivity : InjectableActivity(18) {
     var pageLoaded = false
 
     // Null when no WebView can be created on this device
-    private val webView by lazy { runCatching { WebView(this) }.getOrNull() }
+    private val webView by lazy { IptvContentFactory(this, 0).invoke() as WebView? }
     /**
      * Both launchers reload the page whenever the started activity returns, whatever its result.
      */
@@ -64,7 +66,7 @@ class IptvActivity : InjectableActivity(18) {
      */
     val dimensionsState = MutableStateFlow(0f to 0f)
 
-    private val bridge by lazy { WebAppInterface(this) }
+    private val bridge by lazy { IptvContentFactory(this, 2).invoke() as WebBridge }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
