@@ -1,0 +1,92 @@
+@file:Suppress("ClassName", "UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.ui5
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material.DrawerDefaults
+import androidx.compose.material.FabPosition
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Scaffold
+import androidx.compose.material.ScaffoldState
+import androidx.compose.material.SnackbarHost
+import androidx.compose.material.SnackbarHostState
+import androidx.compose.material.contentColorFor
+import androidx.compose.material.rememberScaffoldState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+
+/**
+ * Material 2 ScaffoldKt under its R8 name, as the files call it: Scaffold's arguments less
+ * drawerGesturesEnabled and drawerShape (never set), then the composer, the change mask and the
+ * default-argument mask (bits in Scaffold's own parameter order). Colours are packed `Long`s.
+ */
+object s3_2 {
+    @JvmStatic
+    fun a(
+        modifier: Modifier?,
+        scaffoldState: ScaffoldState?,
+        topBar: Any?,
+        bottomBar: Any?,
+        snackbarHost: Any?,
+        floatingActionButton: Any?,
+        floatingActionButtonPosition: Int,
+        isFloatingActionButtonDocked: Boolean,
+        drawerContent: Any?,
+        drawerElevation: Float,
+        drawerBackgroundColor: Long,
+        drawerContentColor: Long,
+        drawerScrimColor: Long,
+        backgroundColor: Long,
+        contentColor: Long,
+        content: Any,
+        composer: Composer,
+        changed: Int,
+        mask: Int,
+    ) {
+        fun set(bit: Int) = mask and (1 shl bit) == 0
+        val body: @Composable () -> Unit = {
+            val background = if (set(15)) Color(backgroundColor.toULong()) else MaterialTheme.colors.background
+            val drawerBackground = if (set(12)) Color(drawerBackgroundColor.toULong()) else MaterialTheme.colors.surface
+            Scaffold(
+                modifier = if (set(0) && modifier != null) modifier else Modifier,
+                scaffoldState = if (set(1) && scaffoldState != null) scaffoldState else rememberScaffoldState(),
+                topBar = if (set(2) && topBar != null) topBar as @Composable () -> Unit else ({}),
+                bottomBar = if (set(3) && bottomBar != null) bottomBar as @Composable () -> Unit else ({}),
+                snackbarHost = if (set(4) && snackbarHost != null) {
+                    snackbarHost as @Composable (SnackbarHostState) -> Unit
+                } else {
+                    { SnackbarHost(it) }
+                },
+                floatingActionButton = if (set(5) && floatingActionButton != null) {
+                    floatingActionButton as @Composable () -> Unit
+                } else {
+                    {}
+                },
+                floatingActionButtonPosition = if (set(6)) FabPosition(floatingActionButtonPosition) else FabPosition.End,
+                isFloatingActionButtonDocked = if (set(7)) isFloatingActionButtonDocked else false,
+                drawerContent = if (set(8)) drawerContent as (@Composable ColumnScope.() -> Unit)? else null,
+                drawerElevation = if (set(11)) drawerElevation.dp else DrawerDefaults.Elevation,
+                drawerBackgroundColor = drawerBackground,
+                drawerContentColor = if (set(13)) Color(drawerContentColor.toULong()) else contentColorFor(drawerBackground),
+                drawerScrimColor = if (set(14)) Color(drawerScrimColor.toULong()) else DrawerDefaults.scrimColor,
+                backgroundColor = background,
+                contentColor = if (set(16)) Color(contentColor.toULong()) else contentColorFor(background),
+                content = content as @Composable (PaddingValues) -> Unit,
+            )
+        }
+        (body as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
+    /** `rememberScaffoldState()`. */
+    @JvmStatic
+    fun d(composer: Composer): ScaffoldState {
+        lateinit var state: ScaffoldState
+        val body: @Composable () -> Unit = { state = rememberScaffoldState() }
+        (body as (Composer, Int) -> Unit).invoke(composer, 0)
+        return state
+    }
+}
