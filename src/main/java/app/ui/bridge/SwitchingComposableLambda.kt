@@ -1,6 +1,7 @@
 package app.ui.bridge
 
 import app.dispatch2.*
+import c5.L
 import app.dispatch2.f1_2
 import app.dispatch2.w_2
 import app.dispatch2.z2_2
@@ -35,6 +36,7 @@ import transfer.Companions
 import app.transfer.TransferScreens
 import u3.m0_2
 import u3.t_2
+import u3.e
 import uz.atto.android.core.models.Trip
 import uz.atto.android.core.models.bus_tickets.BusTicketOrder
 import uz.atto.android.core.models.bus_tickets.BusTicketOrderDetails
