@@ -10,6 +10,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import app.base.StoreHost
+import app.base.store
 
 /** Collects the state flow as state but only while the lifecycle is at least STARTED. */
 @Composable
