@@ -11,7 +11,12 @@ import java.util.regex.Pattern
 
 typealias SocketOptions = IO.Options
 
-typealias ApiRequestSender = io.socket.client.Socket
+/** The socket of one namespace of a manager; tag is the namespace path. */
+class ApiRequestSender(manager: Manager, @JvmField val tag: String, options: SocketOptions) :
+    io.socket.client.Socket(manager, tag, options) {
+    /** Emits event with args; an Ack as the last of them receives the server's answer. */
+    fun send(event: String, vararg args: Any?): io.socket.emitter.Emitter = emit(event, *args)
+}
 
 private val nspsField = io.socket.client.Manager::class.java.getDeclaredField("nsps").apply { isAccessible = true }
 

@@ -16,7 +16,7 @@ import app.remote.IzzyScooterRepository;
 import app.remote.TransportHistoryRepository;
 import app.remote.TransitRepository;
 
-import io.socket.client.Socket;
+import socket.ApiRequestSender;
 
 import app.inject.ScreenInjector;
 
@@ -229,7 +229,7 @@ public final class ScreenComponent implements ScreenInjector, ComponentAccessor 
      */
     public final IzzyScooterRepository createRouteState() {
         ApplicationComponent applicationComponent = this.component;
-        return new IzzyScooterRepository((ApiCallHandler) applicationComponent.provider10.get(), (UserSettings) applicationComponent.provider6.get(), (IzzyApi) this.provider9.get(), (Socket) this.provider10.get());
+        return new IzzyScooterRepository((ApiCallHandler) applicationComponent.provider10.get(), (UserSettings) applicationComponent.provider6.get(), (IzzyApi) this.provider9.get(), (ApiRequestSender) this.provider10.get());
     }
 
     /**

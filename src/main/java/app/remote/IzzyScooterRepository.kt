@@ -108,3 +108,14 @@ class IzzyScooterRepository(
             )
         )
 }
+
+/** The scooter repository under the name its socket callbacks read. */
+typealias ScooterRepository = IzzyScooterRepository
+
+/** What the scooter socket delivers: the user's own scooters, or the failure. */
+typealias RidesEvent = Result<List<*>>
+
+/** Hands an event to the repository's subscribers; with none collecting it is dropped. */
+internal fun <T> kotlinx.coroutines.channels.SendChannel<T>.deliver(event: T) {
+    trySend(event)
+}

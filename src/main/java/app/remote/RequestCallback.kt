@@ -23,10 +23,10 @@ class RequestCallback(
 
                 io.send("login", mPayload, OwnScootersUpdateCallback(owner))
             }
-            1 -> owner.eventFlow.deliver(Result.failure(Exception(args.toString())))
-            2 -> owner.eventFlow.deliver(Result.failure(Exception(args.toString())))
+            1 -> owner.eventChannel.deliver(Result.failure(Exception(args.toString())))
+            2 -> owner.eventChannel.deliver(Result.failure(Exception(args.toString())))
             else -> {
-                val ch = owner.eventFlow
+                val ch = owner.eventChannel
                 try {
                     // A missing or non-String first argument, or malformed JSON, is delivered as a
                     // failure below.

@@ -1,4 +1,4 @@
 package app.socket
 
 /** The scooter socket. */
-typealias ApiRequestSender = io.socket.client.Socket
+typealias ApiRequestSender = socket.ApiRequestSender

@@ -1,0 +1,4 @@
+package app.base
+
+/** A listener of socket events. */
+typealias RequestCallbackInterface = io.socket.emitter.Emitter.Listener
