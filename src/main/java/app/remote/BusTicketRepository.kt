@@ -44,8 +44,8 @@ class BusTicketRepository(
         // A null items list stays null.
         return response.copy(items = response.items?.map { order ->
             order.copy(
-                fromStation = order.fromId?.let { fromStations[it] },
-                toStation = order.toId?.let { toStations[it] }
+                originStation = order.fromId?.let { fromStations[it] },
+                destinationStation = order.toId?.let { toStations[it] }
             )
         })
     }
@@ -136,3 +136,14 @@ class BusTicketRepository(
         return (apiHelper as ApiCallHandler).executeCall { busTicketsApi.unregisteredPay(unregisteredPayRequest) }
     }
 }
+
+// The bus-ticket service's calls under the names the repository uses.
+
+/** A page of the user's bus-ticket orders. */
+suspend fun BusTicketApi.getBusTicketOrders(offset: Int, limit: Int) = getOrders(offset, limit)
+
+/** The trips between two stations (by English name) on a date. */
+suspend fun BusTicketApi.searchTrips(fromNameEn: String, toNameEn: String, date: String) = getTrips(fromNameEn, toNameEn, date)
+
+/** Pays an order with a card that is not the user's. */
+suspend fun BusTicketApi.unregisteredPay(request: UnregisteredPayRequest) = payUnregisteredOrder(request)

@@ -53,3 +53,14 @@ class FacePayRepository(
     }
 
 }
+
+// The face-pay service's calls under the names the repository uses.
+
+/** Binds a card to the face-pay id. */
+suspend fun FacePayApi.registerFacePayCard(body: FacePayIdAndCard) = bindFacePayCard(body)
+
+/** Deletes the face-pay id. */
+suspend fun FacePayApi.unregisterFacePayCard(facePayId: Long) = deleteFacePay(facePayId)
+
+/** Updates the face-pay id with the form's photo. */
+suspend fun FacePayApi.uploadUserPhoto(body: MultipartBody.Builder) = updateFacePay(body.build())

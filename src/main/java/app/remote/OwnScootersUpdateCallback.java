@@ -3,15 +3,15 @@ package app.remote;
 import events.EventListener;
 
 public final class OwnScootersUpdateCallback implements EventListener {
-    public final ScooterRepository model;
+    public final IzzyScooterRepository model;
 
-    public OwnScootersUpdateCallback(ScooterRepository scooterRepository) {
+    public OwnScootersUpdateCallback(IzzyScooterRepository scooterRepository) {
         this.model = scooterRepository;
     }
 
     @Override
     public final void call(Object[] objArr) {
-        ScooterRepository scooterRepository = this.model;
+        IzzyScooterRepository scooterRepository = this.model;
         // Ignores the event arguments and sends the repository's payload as it is at call time.
         scooterRepository.socket.send("startUpdateOwnScooters", scooterRepository.payload);
     }
