@@ -3,6 +3,6 @@ package viewmodel
 import androidx.lifecycle.SavedStateHandle
 
 /** Saves value under key. */
-internal fun SavedStateHandle.d(value: Any?, key: String) {
+fun SavedStateHandle.d(value: Any?, key: String) {
     this[key] = value
 }

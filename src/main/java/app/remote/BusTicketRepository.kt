@@ -39,7 +39,7 @@ class BusTicketRepository(
 
     suspend fun getTicketOrders(page: Int, limit: Int): ListResponse<BusTicketOrder> {
         val response: ListResponse<BusTicketOrder> =
-            (apiHelper as ApiCallHandler).executeCall { busTicketsApi.getBusTicketOrders(page, limit) }
+            (apiHelper as ApiCallHandler).handleInternal { busTicketsApi.getBusTicketOrders(page, limit) }
         // An order whose station id is null, or not in the last loaded list, keeps a null station.
         // A null items list stays null.
         return response.copy(items = response.items?.map { order ->
@@ -58,7 +58,7 @@ class BusTicketRepository(
         val fromTerminal = fromStation.nameEn ?: return emptyList()
         val toTerminal = toStation.nameEn ?: return emptyList()
         val departureTimeString = dateFormat.format(departureTime)
-        val tripsList: BusTripsList = (apiHelper as ApiCallHandler).executeCall {
+        val tripsList: BusTripsList = (apiHelper as ApiCallHandler).handleInternal {
             busTicketsApi.searchTrips(
                 fromTerminal, toTerminal, departureTimeString
             )
@@ -67,7 +67,7 @@ class BusTicketRepository(
     }
     suspend fun getStations(): TwoPointDestinations<BusStationLocation> {
         val stationsList: BusStationsList =
-            (apiHelper as ApiCallHandler).executeCall { busTicketsApi.getStations() }
+            (apiHelper as ApiCallHandler).handleInternal { busTicketsApi.getStations() }
         // Missing sections of the response count as empty lists.
         val locationsFrom = stationsList.locations?.from.orEmpty()
         val locationsTo = stationsList.locations?.to.orEmpty()
