@@ -11,3 +11,7 @@ suspend fun <E> kotlinx.coroutines.channels.SendChannel<E>.r(element: E) = send(
 
 /** `Flow.collect(collector)`. */
 suspend fun <T> kotlinx.coroutines.flow.Flow<T>.a(collector: kotlinx.coroutines.flow.FlowCollector<T>) = collect(collector)
+
+/** The user's active tickets (TicketApi.getActiveTickets), as StateUpdateCoroutine loads them. */
+suspend fun app.remote.TransportRepository.getActiveTransportTickets(): uz.atto.android.core.models.tickets.UserActiveTickets =
+    apiHelper.proceedSuspend { (api as app.api.TicketApi).getActiveTickets() }
