@@ -21,7 +21,7 @@ import app.common.SnackbarMessages
 import app.core.t1_2
 import app.core.w1_2
 import io.ktor.client.plugins.HttpTimeoutConfig
-import io.ktor.client.plugins.HttpTimeoutKt
+import app.stdlib.HttpTimeoutKt
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.statement.HttpResponse
 import io.ktor.utils.io.ByteReadChannel
@@ -33,9 +33,10 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
 import app.transit.CardItem
 import app.transit.CardsViewModel
-import kotlin.collections.CollectionsKt
+import app.transit.MainViewModel
+import app.stdlib.CollectionsKt
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.BuildersKt
+import app.stdlib.BuildersKt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -75,6 +76,13 @@ class StateMachineLambda(
   constructor(second: Any?, third: Any?, stateId: Int) : this(null, second, third, stateId)
 
   constructor(third: Any?, stateId: Int) : this(null, null, third, stateId)
+
+  /** The forms the call sites use: the continuation argument is always null there. */
+  constructor(first: Any?, second: Any?, third: Any?, continuation: kotlin.coroutines.Continuation<*>?, stateId: Int) :
+      this(first, second, third, stateId)
+
+  constructor(second: Any?, third: Any?, continuation: kotlin.coroutines.Continuation<*>?, stateId: Int) :
+      this(null, second, third, stateId)
 
   /**
    * Fixes state 15, so the store and block reach queueUpdate.
@@ -543,7 +551,7 @@ class StateMachineLambda(
 
   /** Loads the balance of a card that has a number and puts it into the state. */
   private suspend fun fetchNumberAndSend(): Any? {
-    val viewModel = third as CardsViewModel
+    val viewModel = third as MainViewModel
     val item = second as CardItem
     try {
       // A card without a number is skipped with no balance request.
@@ -559,17 +567,17 @@ class StateMachineLambda(
   /** Loads the QR info for the trip and sends it with the trip's details filled in. */
   private suspend fun openTripQr(): Any? {
     val trip = third as Trip
-    val viewModel = first as CardsViewModel
+    val viewModel = first as MainViewModel
     try {
       val repository = viewModel.qrRepository
       val qrInfo = (repository.a as RequestExecutor).execute(
           bq.q_2(repository, second as String, null, 23)) as QrInfo
       // The trip's date, route, regId and amount replace the fetched values.
       val info = qrInfo.copy(
-          terminalDate = trip.terminalDate,
-          route = trip.route,
-          regId = trip.regId,
-          amount = trip.amount,
+          createdDate = trip.terminalDate,
+          routeName = trip.route,
+          regNumber = trip.regId,
+          fee = trip.amount,
       )
       viewModel.sendEvent(jp.w2_2(info, 1))
     } catch (e: Exception) {
