@@ -23,7 +23,7 @@ import uz.atto.android.core.models.cards.AbstractCard
  * the balance, drawn with [balanceBrush] (solid, masked or the loading shimmer), at the bottom left.
  */
 @Composable
-internal fun ConstraintLayoutScope.PaymentCardContent(
+fun ConstraintLayoutScope.PaymentCardContent(
     card: AbstractCard,
     @DrawableRes logo: Int,
     balanceBrush: Brush,

@@ -1,6 +1,5 @@
 package uz.genesis.asop.ui.cards
 
-import android.content.IntentFilter
 import android.nfc.NfcAdapter
 import app.nfc.NfcForegroundManager
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -9,7 +8,3 @@ import kotlinx.coroutines.flow.MutableStateFlow
 val NfcForegroundManager.adapter: NfcAdapter get() = nfcAdapter!!
 
 val NfcForegroundManager.dispatchState: MutableStateFlow<Boolean> get() = enabledState
-
-val NfcForegroundManager.Companion.intentFilters: Array<IntentFilter> get() = NfcForegroundManager.TECH_FILTERS
-
-val NfcForegroundManager.Companion.techLists: Array<Array<String>> get() = NfcForegroundManager.TECH_LISTS
