@@ -14,12 +14,12 @@ import app.common.StringResources;
 import app.di.ActionRef;
 
 import app.dispatch2.ComposeUtils;
-import app.dispatch2.Composer;
+import androidx.compose.runtime.Composer;
 import app.dispatch2.ComposerConstants;
-import app.dispatch2.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import app.dispatch2.EmptyMarker;
-import app.dispatch2.MutableState;
-import app.dispatch2.StateValue2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import app.theme.AppTheme;
 
@@ -79,7 +79,7 @@ public final class CardHistoryContent implements Function2 {
                 // The body runs only when shouldExecute agrees. Otherwise skipToGroupEnd keeps the
                 // previous output. A value of 2 in the low two bits of changedFlags marks the
                 // caller as reporting no changes.
-                if (composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composerImpl.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     // rememberedValue reads the next slot in call order and returns EMPTY on first
                     // composition. Every remembered value in this body must be read in the same
                     // order on each pass. The DateRange is created once and reused.
@@ -89,7 +89,7 @@ public final class CardHistoryContent implements Function2 {
                         composerImpl.updateRememberedValue(rememberedRange);
                     }
                     DateRange dateRange = (DateRange) rememberedRange;
-                    StateValue2 transitsState = StateHelpers.collectAsState(((CardHistoryViewModel) activity.historyViewModel.getValue()).getTrips(), null, composerImpl, 0, 7);
+                    State transitsState = StateHelpers.collectAsState(((CardHistoryViewModel) activity.historyViewModel.getValue()).getTrips(), null, composerImpl, 0, 7);
                     MutableState selectedState = StateHelpers.collectAsState(activity.selectedState, null, composerImpl, 0, 7);
                     PaletteHolder hidden = PaletteHolder.Hidden;
                     // Two independent sheet states, both starting hidden. One follows the selected
@@ -129,7 +129,7 @@ public final class CardHistoryContent implements Function2 {
                         composerImpl.updateRememberedValue(tripEffect);
                     }
                     ComposeUtils.launchedEffect(composerImpl, selectedTrip, (Function2) tripEffect);
-                    StateValue2 themeState = StateHelpers.collectAsState(activity.getThemeState().colors, null, composerImpl, 0, 7);
+                    State themeState = StateHelpers.collectAsState(activity.getThemeState().colors, null, composerImpl, 0, 7);
                     TransitComposablesKt.StatusBarTheme(activity, ((ColorsProvider) themeState.getValue()).statusBarColor, composerImpl, 0);
                     AppTheme.ProvideTheme((ColorsProvider) themeState.getValue(), ComposableLambdas.composableLambda(262463812, new SwitchingComposableLambda(activity, sheetState, sheetTramState, dateRange, selectedState, selectedTransitState, 3), composerImpl), composerImpl, 48, 0);
                 } else {
@@ -153,7 +153,7 @@ public final class CardHistoryContent implements Function2 {
                 int changedFlags = (Integer) second;
                 int flg = CardHistoryActivity.INITIAL_FLAG;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composerImpl.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     String title = StringResources.stringResource(composerImpl, R.string.history);
                     OnBackPressedDispatcher dispatcher = activity.b();
                     // The back callback is rebuilt only when the dispatcher instance changes. It

@@ -14,12 +14,12 @@ import app.compose4.BorderStroke;
 import app.di.ActionRef;
 
 import app.dispatch2.ComposeUtils;
-import app.dispatch2.Composer;
+import androidx.compose.runtime.Composer;
 import app.dispatch2.ComposerConstants;
-import app.dispatch2.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import app.dispatch2.EmptyMarker;
-import app.dispatch2.MutableState;
-import app.dispatch2.StateValue2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import app.flow3.LifecycleStateKt;
 
@@ -87,9 +87,9 @@ public final class CardsContent implements Function2 {
                 int changedFlags = (Integer) second;
                 int flg = CardsActivity.INITIAL_FLAG;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composerImpl.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     CardsActivity activity = this.activity;
-                    StateValue2 themeState = StateHelpers.collectAsState(activity.getThemeState().colors, null, composerImpl, 0, 7);
+                    State themeState = StateHelpers.collectAsState(activity.getThemeState().colors, null, composerImpl, 0, 7);
                     TransitComposablesKt.StatusBarTheme(activity, ((ColorsProvider) themeState.getValue()).statusBarColor, composerImpl, 0);
                     // The inner lambda is a CardsContent of kind 1 with the same activity, flag,
                     // card and route.
@@ -105,7 +105,7 @@ public final class CardsContent implements Function2 {
                 int changedFlags = (Integer) second;
                 int flg = CardsActivity.INITIAL_FLAG;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composerImpl.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     NavController navController = hb_2.a(new FacePayDeleteLambda[0], composerImpl);
                     // Remembered values are read slot by slot in call order, so the order of these
                     // reads must not change between passes.
