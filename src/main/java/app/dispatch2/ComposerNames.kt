@@ -119,3 +119,6 @@ fun <T> RealComposer.read(key: CompositionLocal<T>): T = consume(key)
 
 /** produceState's scope, as collectAsState uses it. */
 typealias x1_2 = androidx.compose.runtime.ProduceStateScope<Any?>
+
+/** `changedInstance(value)` under MainScreenContent's name for it. */
+fun RealComposer.hasChanged(value: Any?): Boolean = changedInstance(value)

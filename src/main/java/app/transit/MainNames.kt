@@ -15,3 +15,6 @@ suspend fun <T> kotlinx.coroutines.flow.Flow<T>.a(collector: kotlinx.coroutines.
 /** The user's active tickets (TicketApi.getActiveTickets), as StateUpdateCoroutine loads them. */
 suspend fun app.remote.TransportRepository.getActiveTransportTickets(): uz.atto.android.core.models.tickets.UserActiveTickets =
     apiHelper.proceedSuspend { (api as app.api.TicketApi).getActiveTickets() }
+
+/** The theme manager's colours flow, as MainScreenContent collects it. */
+val app.theme.ThemeManager.themeMode: kotlinx.coroutines.flow.StateFlow<app.colors.ColorsProvider> get() = themeFlow

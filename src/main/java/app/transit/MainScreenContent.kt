@@ -2,6 +2,7 @@ package app.transit
 
 import ads.BackPressReference
 import androidx.activity.OnBackPressedDispatcher
+import app.dispatch2.*
 import apptheme.ThemeWrapper
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow

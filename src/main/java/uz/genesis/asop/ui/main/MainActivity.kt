@@ -80,6 +80,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.jalrevo.ui.JalreVoUi
 import app.dispatch4.Scanner
+import uz.atto.android.core.models.Trip
 import uz.atto.android.core.models.cards.AbstractCard
 import uz.atto.android.core.models.cards.PaymentCard
 import uz.atto.android.core.models.cards.TransportCard
@@ -113,7 +114,7 @@ class MainActivity : InjectableActivity(11), f_2 {
      * Set to true only when the device has NFC but the adapter is missing or turned off. Nothing
      * in this class sets it back to false.
      */
-    private val nfcPromptState = MutableStateFlow(false)
+    val nfcPromptState = MutableStateFlow(false)
 
     private val selectedTransportCard = MutableStateFlow<TransportCard?>(null)
     private val messageState = MutableStateFlow<String?>(null)
@@ -175,7 +176,7 @@ class MainActivity : InjectableActivity(11), f_2 {
 
     private val myIdLauncher: ActivityResultLauncher<Intent> = e_2.c(this, this)
 
-    private val settingsLauncher = registerForActivityResult(
+    val settingsLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
     }
@@ -593,6 +594,36 @@ class MainActivity : InjectableActivity(11), f_2 {
         // Shown as a long toast using the string form of exception.b().
         Toast.makeText(this, exception.b().toString(), Toast.LENGTH_LONG).show()
     }
+
+    // The screen's inputs under the names MainScreenContent reads them by, in MainScreen's order:
+    // the NFC prompt, the card to buy a fare for, to pay by QR, the selected card, the card to
+    // delete, the biometric-payment info (card and type), face pay (card, info), palm pay (card,
+    // info), the history cards and filter, the trip shown, the date pick and the picked date, the
+    // selected ticket, the repayment notice and the menu signal.
+    val appSettings get() = localePrefs
+    val themeHolder get() = themeState
+    val homeViewModel get() = viewModel
+    val loggedInState get() = nfcPromptState
+    val updateDialogState get() = selectedTransportCard
+    val permissionDialogState get() = paymentState
+    val ratingDialogState get() = currentPaymentCard
+    val logoutDialogState get() = scannedQrState
+    val languageDialogState get() = biometricTransportCard
+    val errorDialogState get() = biometricInfoState
+    val paymentResultState get() = faceTransportCard
+    val nfcDialogState get() = facePayInfoState
+    val locationDialogState get() = palmTransportCard
+    val notificationState get() = jalreVoInfoState
+    val maintenanceState get() = extraParamsMap
+    val biometricDialogState get() = filterState
+    val selectedTabState = MutableStateFlow<Trip?>(null)
+    val forceUpdateState get() = transferPairState
+    val promoDialogState get() = monthYearState
+    val surveyDialogState get() = pendingRefresh
+    val snackbarState = MutableStateFlow(false)
+    val screenEvents get() = navigationChannel
+    val featureFlags get() = appLock
+    val adManager get() = stateHolder
 
     companion object {
         /** R8's class-initialisation markers, read by the lambdas it moved out of this class. */
