@@ -28,6 +28,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.compose.rememberNavController
 import app.hybrid.AppLockMonitor
+import uz.atto.android.core.models.face_pay.FacePayInfo
 import app.base.NavItem
 import app.core.AppSettings
 import app.dialogs.ChangeCardDialog
