@@ -50,7 +50,7 @@ typealias QrScanned = MapViewModel
 object TransferPairCleared : CardStatusEvent()
 class TripDetected(val trip: Trip) : CardStatusEvent()
 object BiometricDisabled : CardStatusEvent()
-object BiometricCleared : CardStatusEvent()
+typealias BiometricCleared = app.cards2.MainEvent.DismissBiometricPaymentInfo
 object FacePayInfoCleared : CardStatusEvent()
 object ScreenState : CardStatusEvent()
 object FacePayInfoRequested : CardStatusEvent()
@@ -58,7 +58,7 @@ object PalmTransportCardCleared : CardStatusEvent()
 
 /** A card other than the one linked to palm pay: its number and the palm-pay id. */
 class CardNumberAmount(val transportCardNumber: String, val amount: Long) : CardStatusEvent()
-object JalreVoCleared : CardStatusEvent()
+typealias JalreVoCleared = app.cards2.MainEvent.DismissJalreVoInfoPanel
 object JalreVoRefreshRequested : CardStatusEvent()
 object JalreVoInfoRequested : CardStatusEvent()
 
