@@ -13,4 +13,4 @@ class CardTopUpData(
     val paymentCard: PaymentCard,
     val amount: BigDecimal,
     val topUpResult: TopUpResult,
-)
+) : TopUpEffect

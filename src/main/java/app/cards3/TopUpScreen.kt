@@ -1,8 +1,9 @@
 package app.cards3
 
+import app.dispatch2.*
 import actions.TopUpClickAction
-import androidx.compose.foundation.layout.FillElement
-import androidx.compose.foundation.layout.LayoutWeightElement
+import layout.FillElement
+import layout.LayoutWeightElement
 import app.dispatch2.a1_2
 import app.dispatch2.a3_2
 import app.dispatch2.f1_2
@@ -98,14 +99,14 @@ object TopUpScreen {
         // The second argument is false only when bit 0 is clear and every field holds 1. With
         // flags 0 and every check false, dirty = 2+16+128+1024+8192+65536 = 74898, exactly the
         // masked value.
-        if (app.heartbeat.S(dirty and 1, (dirty and 0x12493) != 74898)) {
+        if (w.S(dirty and 1, (dirty and 0x12493) != 74898)) {
             val companion: q_2 = n3.n_2.a
             if (modifierIsDefault != 0) {
                 contentModifier = companion
             }
             val themeColors = (w.j(LocalAppTheme) as AppThemeValues).colors
             val cardsChanged = w.h(paymentCards)
-            var pageCount = app.heartbeat.P()
+            var pageCount = w.P()
             val empty: a1_2 = b3.o_2.a
             // The page-count provider is rebuilt only when paymentCards differs.
             if (cardsChanged || pageCount === empty) {
@@ -116,7 +117,7 @@ object TopUpScreen {
             val currentPage = selectedIndex.k()
             val cardsEqual = w.f(paymentCards)
             val selectionChanged = w.d(currentPage) or cardsEqual
-            var cardSlot = app.heartbeat.P()
+            var cardSlot = w.P()
             if (selectionChanged || cardSlot === empty) {
                 // Any page at or past paymentCards.size, which CardPagerPage draws as the add-card
                 // tile, selects no card.
@@ -124,7 +125,7 @@ object TopUpScreen {
                 w.m0(cardSlot)
             }
             val selectedCard = cardSlot as PaymentCard?
-            var amountSlot = app.heartbeat.P()
+            var amountSlot = w.P()
             // Created only while the slot is empty, starting at zero; a card change does not reset
             // it.
             if (amountSlot === empty) {
@@ -132,7 +133,7 @@ object TopUpScreen {
                 w.m0(amountSlot)
             }
             val amount = amountSlot as f1_2
-            var currencySlot = app.heartbeat.P()
+            var currencySlot = w.P()
             if (currencySlot === empty) {
                 // Starts with empty text; the label and showCardAction test this text for
                 // emptiness.
@@ -141,7 +142,7 @@ object TopUpScreen {
             }
             val enteredCurrency = currencySlot as f1_2
             val amountChanged = w.f(amount.value as BigDecimal)
-            var validSlot = app.heartbeat.P()
+            var validSlot = w.P()
             if (amountChanged || validSlot === empty) {
                 // Recomputed only when the amount value differs from the stored one.
                 validSlot = (amount.value as BigDecimal).compareTo(minAmount) >= 0 &&
@@ -149,7 +150,7 @@ object TopUpScreen {
                 w.m0(validSlot)
             }
             val amountValidator = validSlot as Boolean
-            var changeSlot = app.heartbeat.P()
+            var changeSlot = w.P()
             if (changeSlot === empty) {
                 // Never rebuilt: it holds the two state holders, not their values.
                 changeSlot = AmountChangeHandler(enteredCurrency, amount, 10)
@@ -157,7 +158,7 @@ object TopUpScreen {
             }
             val onAmountChange = changeSlot as Function1<*, *>
             val cardChanged = w.h(selectedCard)
-            var cardActionSlot = app.heartbeat.P()
+            var cardActionSlot = w.P()
             if (cardChanged || cardActionSlot === empty) {
                 // Rebuilt when selectedCard changes, so the action gets the current card.
                 cardActionSlot = CardAmountAction(selectedCard, onAmountChange, 1)
@@ -178,13 +179,13 @@ object TopUpScreen {
             val arrangement = s1.h.c
             val alignment = n3.c_2.Y
             val screenPolicy = s1.q_2.a(arrangement, alignment, w, 0)
-            val screenHash = app.heartbeat.T
+            val screenHash = w.T
             val screenKey = (screenHash xor (screenHash ushr 32)).toInt()
             val screenLocals = w.l()
             val screenMaterialized = n3.a_2.c(w, screenModifier)
             val factory = n4.j_2.b
             w.f0()
-            if (app.heartbeat.S) {
+            if (w.S) {
                 w.k(factory)
             } else {
                 w.p0()
@@ -194,25 +195,25 @@ object TopUpScreen {
             val setLocals = n4.j_2.f
             b3.c_2.E(w, screenLocals, setLocals)
             val setCompositeKey = n4.j_2.j
-            if (app.heartbeat.S || app.heartbeat.P() != screenKey) {
+            if (w.S || w.P() != screenKey) {
                 g2.i_2.v(screenKey, w, screenKey, setCompositeKey)
             }
             val setModifier = n4.j_2.d
             b3.c_2.E(w, screenMaterialized, setModifier)
-            var minTextSlot = app.heartbeat.P()
+            var minTextSlot = w.P()
             if (minTextSlot === empty) {
                 // Formatted once, since the bounds are constants.
                 minTextSlot = formatAmount(minAmount)
                 w.m0(minTextSlot)
             }
             val minText = minTextSlot as String
-            var maxTextSlot = app.heartbeat.P()
+            var maxTextSlot = w.P()
             if (maxTextSlot === empty) {
                 maxTextSlot = formatAmount(maxAmount)
                 w.m0(maxTextSlot)
             }
             val maxText = maxTextSlot as String
-            var shapeSlot = app.heartbeat.P()
+            var shapeSlot = w.P()
             if (shapeSlot === empty) {
                 shapeSlot = a2.e_2.a(Dimens.cardCornerRadius)
                 w.m0(shapeSlot)
@@ -262,56 +263,56 @@ object TopUpScreen {
                 z1_2.a(w), false, 14
             )
             val scrollPolicy = s1.q_2.a(arrangement, alignment, w, 0)
-            val scrollHash = app.heartbeat.T
+            val scrollHash = w.T
             val scrollKey = (scrollHash xor (scrollHash ushr 32)).toInt()
             val scrollLocals = w.l()
             val scrollMaterialized = n3.a_2.c(w, scrollModifier)
             w.f0()
-            if (app.heartbeat.S) {
+            if (w.S) {
                 w.k(factory)
             } else {
                 w.p0()
             }
             b3.c_2.E(w, scrollPolicy, setMeasurePolicy)
             b3.c_2.E(w, scrollLocals, setLocals)
-            if (app.heartbeat.S || app.heartbeat.P() != scrollKey) {
+            if (w.S || w.P() != scrollKey) {
                 g2.i_2.v(scrollKey, w, scrollKey, setCompositeKey)
             }
             b3.c_2.E(w, scrollMaterialized, setModifier)
             val contentColumnModifier = s1.d_2.g(companion)
             val contentPolicy = s1.q_2.a(arrangement, alignment, w, 0)
-            val contentHash = app.heartbeat.T
+            val contentHash = w.T
             val contentKey = (contentHash xor (contentHash ushr 32)).toInt()
             val contentLocals = w.l()
             val contentMaterialized = n3.a_2.c(w, contentColumnModifier)
             w.f0()
-            if (app.heartbeat.S) {
+            if (w.S) {
                 w.k(factory)
             } else {
                 w.p0()
             }
             b3.c_2.E(w, contentPolicy, setMeasurePolicy)
             b3.c_2.E(w, contentLocals, setLocals)
-            if (app.heartbeat.S || app.heartbeat.P() != contentKey) {
+            if (w.S || w.P() != contentKey) {
                 g2.i_2.v(contentKey, w, contentKey, setCompositeKey)
             }
             b3.c_2.E(w, contentMaterialized, setModifier)
             val rowModifier = androidx.compose.foundation.layout.a_2.r(contentModifier, 0.0f, 9f, 0.0f, 0.0f, 13)
             val verticalCenter = n3.c_2.Q
             val rowPolicy = v0_2.a(s1.h.a, verticalCenter, w, 48)
-            val rowHash = app.heartbeat.T
+            val rowHash = w.T
             val rowKey = (rowHash xor (rowHash ushr 32)).toInt()
             val rowLocals = w.l()
             val rowMaterialized = n3.a_2.c(w, rowModifier)
             w.f0()
-            if (app.heartbeat.S) {
+            if (w.S) {
                 w.k(factory)
             } else {
                 w.p0()
             }
             b3.c_2.E(w, rowPolicy, setMeasurePolicy)
             b3.c_2.E(w, rowLocals, setLocals)
-            if (app.heartbeat.S || app.heartbeat.P() != rowKey) {
+            if (w.S || w.P() != rowKey) {
                 g2.i_2.v(rowKey, w, rowKey, setCompositeKey)
             }
             b3.c_2.E(w, rowMaterialized, setModifier)
@@ -364,7 +365,7 @@ object TopUpScreen {
             val canTopUp = selectedCard != null && amountValidator
             // (dirty and 0xe000) == 16384 means onTopUp's field holds 2.
             val topUpChanged = w.h(selectedCard) or ((dirty and 0xe000) == 16384) or w.h(transportCard)
-            var topUpSlot = app.heartbeat.P()
+            var topUpSlot = w.P()
             if (topUpChanged || topUpSlot === empty) {
                 // amount is passed as its state holder, and amount changes are not part of the
                 // rebuild condition.
@@ -378,7 +379,7 @@ object TopUpScreen {
             )
             w.p(true)
         } else {
-            app.heartbeat.V()
+            w.V()
         }
         val scope = w.t()
         if (scope != null) {

@@ -14,6 +14,9 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import java.math.BigDecimal
 import javax.inject.Inject
+import uz.atto.android.core.models.cards.PaymentCard
+import uz.atto.android.core.models.cards.TopUpResult
+import uz.atto.android.core.models.cards.TransportCard
 import kotlin.text.toBigDecimalOrNull
 import provider.StoreFlowProvider
 import app.remote.TransportRepository
@@ -52,5 +55,16 @@ class TopUpViewModel @Inject constructor(
         // Text with no digits gives zero.
         val amountNumeric = amount.text.filter { it.isDigit() }.toBigDecimalOrNull() ?: BigDecimal.ZERO
         _uiState.update { it.copy(amount = amountNumeric) }
+    }
+
+    /** The effects TopUpActivity collects: the same channel as [eventsFlow]. */
+    val uiEvents get() = eventsFlow
+
+    /** Starts the top-up; the server's answer opens the SMS confirmation as a [CardTopUpData] effect. */
+    fun doTopUp(transportCard: TransportCard, paymentCard: PaymentCard, amount: BigDecimal) {
+        launchWithLoading {
+            val result = cardsRepo.topUpCard(transportCard, paymentCard, amount, "") as TopUpResult
+            events.send(CardTopUpData(transportCard, paymentCard, amount, result))
+        }
     }
 }

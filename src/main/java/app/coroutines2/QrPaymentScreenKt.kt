@@ -26,6 +26,9 @@ import app.cards5.PaymentCardView
 import app.cards5.TextButtonWithIcon
 import app.common.dpToPackedSizeFromLocal
 import app.common.findComponentActivity
+import c5.K
+import c5.M
+import c5.Q
 import theme.FontFamilies
 import app.hybrid.Formatters
 import app.theme.AppColors

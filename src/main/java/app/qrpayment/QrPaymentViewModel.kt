@@ -6,7 +6,7 @@ import app.base.ErrorQueue
 import app.base.LoadingHandler
 import app.base.UseCaseViewModel
 import app.coroutine.SuspendBlock
-import app.flow.ObservableState
+import app.flow2.Store
 import app.flow2.StateHolder
 import app.qrcode.QrEncoder
 import app.remote.TransitRepository
@@ -18,11 +18,11 @@ import uz.atto.android.core.models.cards.AbstractCard
 
 class QrPaymentViewModel(
     val loadingHandler: LoadingHandler,
-    val errorHandler: ErrorQueue,
+    errorHandler: ErrorQueue,
     val qrRepo: TransitRepository
 ) : UseCaseViewModel() {
 
-    val uiState: StateHolder<UiState> =
+    val uiState: Store<UiState> =
         createStore(this, UiState(paymentQrCode = null, chequeQrCode = null, qrExpireTime = 0L))
 
     var selectedCard: AbstractCard? = null
@@ -46,16 +46,16 @@ class QrPaymentViewModel(
         tc_2.a(this, SuspendBlock(this, null, 7))
     }
 
-    override fun d() {
-        // The isRecycled check makes repeated d() calls harmless, but after d() the bitmap must
-        // not be drawn into.
+    override fun onCleared() {
+        // The isRecycled check makes repeated onCleared() calls harmless, but after onCleared() the
+        // bitmap must not be drawn into.
         if (!qrBitmap.isRecycled) qrBitmap.recycle()
         refreshJob?.i(null)
     }
 
-    override fun stateHolder(): ObservableState<UiState> = uiState
+    override val flowProvider: StateHolder get() = uiState
 
-    override fun errorHandler(): ErrorQueue = errorHandler
+    override val errorHandler: ErrorQueue = errorHandler
 
-    override fun loadingHandler(): LoadingHandler = loadingHandler
+    override val defaultLoadingHandler: LoadingHandler get() = loadingHandler
 }

@@ -1,6 +1,7 @@
 package app.transfer
 
-import androidx.compose.foundation.layout.LayoutWeightElement
+import app.dispatch2.*
+import layout.LayoutWeightElement
 import app.ui.BackIconContent
 import app.coroutines2.IntSetterAction
 import app.dispatch2.k1_2

@@ -14,6 +14,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.cards3.TopUpScreen
+import app.cards3.TopUpViewModel
 import app.coroutines4.SuspendActionLambda
 import app.ui.bridge.InjectableActivity
 import dagger.hilt.android.AndroidEntryPoint
@@ -42,9 +43,9 @@ class TopUpActivity : InjectableActivity(25) {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
         setContent {
-            val cards = viewModel.paymentCards.collectAsState()
+            val state = viewModel.uiState.collectAsState()
             TopUpScreen.TopUpContent(
-                transportCard, cards.value, onBackPressedDispatcher::onBackPressed, ::openAddCard,
+                transportCard, state.value.paymentCards, onBackPressedDispatcher::onBackPressed, ::openAddCard,
                 viewModel::doTopUp, Modifier, currentComposer, 0, 0
             )
         }

@@ -9,7 +9,9 @@ import androidx.compose.runtime.currentComposer
 import app.transfer.TransfersScreenKt
 import app.ui.bridge.InjectableActivity
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.MutableStateFlow
 import transfers.TransferViewModel
+import uz.atto.android.core.models.cards.CardTransfer
 import uz.atto.android.core.models.cards.TransferType
 import uz.genesis.asop.ui.cards.CardsActivity
 
@@ -21,6 +23,9 @@ class TransfersActivity : InjectableActivity(28) {
 
     val viewModel: TransferViewModel by viewModels()
 
+    /** The transfer whose details sheet is open, or null. */
+    val stateFlow = MutableStateFlow<CardTransfer?>(null)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
@@ -28,7 +33,7 @@ class TransfersActivity : InjectableActivity(28) {
             TransfersScreenKt.TransfersScreen(
                 viewModel.outgoingState, viewModel.incomingState,
                 viewModel.outgoingLoadingState, viewModel.incomingLoadingState,
-                ::onBackClick, {}, { viewModel.loadTransfers(it as TransferType) }, { it },
+                ::onBackClick, ::onTransferClick, { viewModel.loadTransfers(it as TransferType) }, { it },
                 null, currentComposer, 0
             )
         }
@@ -38,6 +43,10 @@ class TransfersActivity : InjectableActivity(28) {
 
     fun onBackClick() {
         onBackPressedDispatcher.onBackPressed()
+    }
+
+    fun onTransferClick(transfer: CardTransfer) {
+        stateFlow.value = transfer
     }
 
     fun onAddCard() {

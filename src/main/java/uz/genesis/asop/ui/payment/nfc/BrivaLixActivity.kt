@@ -14,7 +14,7 @@ import androidx.activity.compose.setContent
 import androidx.core.content.ContextCompat
 import app.ui.bridge.InjectableActivity
 import com.google.android.gms.internal.mlkit_vision_face_bundled.ne_2
-import common.reportError
+import app.common.reportError
 import kotlinx.coroutines.flow.MutableStateFlow
 import roles.isWalletRoleHeld
 import uz.atto.android.core.models.cards.AbstractCard

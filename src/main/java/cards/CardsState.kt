@@ -1,0 +1,4 @@
+package cards
+
+/** The cards screens' start route. */
+typealias CardsState = app.route.CardRoute

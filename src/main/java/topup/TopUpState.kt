@@ -1,0 +1,4 @@
+package topup
+
+/** The top-up confirmation screens' start route. */
+typealias TopUpState = app.transit.ConfirmationRoute
