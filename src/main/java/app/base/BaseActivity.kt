@@ -14,6 +14,8 @@ import app.hybrid.PinLockMode
 import app.brivalix.ui.ActivityContextListener
 import componentmanager.ExtrasHolder
 import app.theme.ThemeManager
+import app.theme.mutableState
+import app.theme.state
 import app.ui2.EntryPointResolver
 import backpress.BackPressedCallback
 import componentholder.ComponentHolder
@@ -22,6 +24,7 @@ import componentmanager.ComponentManager
 import contracts.ActivityContract
 import flows.LockEventFlow
 import graphics.ColorUtils
+import theme.navigationBarColor
 import app.di.FeatureFlagsProvider
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch

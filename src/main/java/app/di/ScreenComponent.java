@@ -1,6 +1,6 @@
 package app.di;
 
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.api.ApiCallHandler;
 import app.api.IzzyApi;
@@ -13,16 +13,14 @@ import app.component.ComponentAccessor;
 import app.parking.ParkingNavigator;
 
 import app.remote.IzzyScooterRepository;
-import app.remote.TransactionService;
+import app.remote.TransportHistoryRepository;
 import app.remote.TransitRepository;
 
-import app.requests.ApiRequestSender;
+import io.socket.client.Socket;
 
-import app.scope.ScreenInjector;
+import app.inject.ScreenInjector;
 
 import app.settings.UserSettings;
-
-import actionmode.InteropUtils;
 
 import di.provider.ScopedProvider;
 import di.provider.SingletonProvider;
@@ -34,7 +32,7 @@ import di.provider.SingletonProvider;
 public final class ScreenComponent implements ScreenInjector, ComponentAccessor {
     public final ApplicationComponent component;
     public final ParkingNavigator appDeps;
-    public final g1_2 myModelManager;
+    public final SavedStateHandle myModelManager;
     public final com.google.mlkit.common.sdkinternal.b_2 sdkInternal;
     public final SwitchingProvider provider0;
     public final SwitchingProvider provider1;
@@ -95,12 +93,31 @@ public final class ScreenComponent implements ScreenInjector, ComponentAccessor 
     public final ScopedProvider provider7;
     public final SwitchingProvider provider8;
     public final ScopedProvider provider9;
+    // The names the view-model providers read the providers by.
+    public final ScopedProvider authRepository;
+    public final ScopedProvider authApi;
+    public final ScopedProvider settingsApi;
+    public final ScopedProvider busTicketApi;
+    public final ScopedProvider facePayApi;
+    public final ScopedProvider alphaconApi;
+    public final ScopedProvider jalreVoApi;
+    public final ScopedProvider notificationRepository;
+    public final ScopedProvider notificationApi;
+    public final ScopedProvider passengerApi;
+    public final ScopedProvider deviceRepository;
+    public final ScopedProvider deviceApi;
+    public final ScopedProvider transCardApi;
+    public final ScopedProvider kioskApi;
+    public final ScopedProvider transferApi;
+    public final ScopedProvider transportApi2;
+    public final SavedStateHandle savedStateHandle;
+    public final com.google.mlkit.common.sdkinternal.b_2 sdkClient;
 
     /**
      * Every provider receives this before the constructor finishes, so calling get() inside these
      * calls could meet unassigned fields.
      */
-    public ScreenComponent(ApplicationComponent applicationComponent, ComponentHolder componentHolder, ParkingNavigator parkingNavigator, com.google.mlkit.common.sdkinternal.b_2 sdkInternal, g1_2 savedState) {
+    public ScreenComponent(ApplicationComponent applicationComponent, ComponentHolder componentHolder, ParkingNavigator parkingNavigator, com.google.mlkit.common.sdkinternal.b_2 sdkInternal, SavedStateHandle savedState) {
         // appDeps holds the ParkingNavigator argument, whatever its name suggests.
         this.component = applicationComponent;
         this.appDeps = parkingNavigator;
@@ -172,15 +189,38 @@ public final class ScreenComponent implements ScreenInjector, ComponentAccessor 
         this.provider56 = new SwitchingProvider(applicationComponent, componentHolder, this, 56);
         this.provider58 = InteropUtils.createPagedFlowWith(applicationComponent, componentHolder, this, 58);
         this.provider57 = new SwitchingProvider(applicationComponent, componentHolder, this, 57);
+        this.authRepository = provider2;
+        this.authApi = provider3;
+        this.settingsApi = provider4;
+        this.busTicketApi = provider7;
+        this.facePayApi = provider14;
+        this.alphaconApi = provider23;
+        this.jalreVoApi = provider26;
+        this.notificationRepository = provider29;
+        this.notificationApi = provider30;
+        this.passengerApi = provider34;
+        this.deviceRepository = provider42;
+        this.deviceApi = provider43;
+        this.transCardApi = provider45;
+        this.kioskApi = provider48;
+        this.transferApi = provider55;
+        this.transportApi2 = provider58;
+        this.savedStateHandle = savedState;
+        this.sdkClient = sdkInternal;
+    }
+
+    /** The trip-history repository, under the name the view-model providers call. */
+    public final TransportHistoryRepository transportHistoryRepository() {
+        return createTransactionService();
     }
 
     /**
      * Returns a new instance per call; user settings and the call handler come from the
      * application component, trip history from this screen's provider20.
      */
-    public final TransactionService createTransactionService() {
+    public final TransportHistoryRepository createTransactionService() {
         ApplicationComponent applicationComponent = this.component;
-        return new TransactionService((UserSettings) applicationComponent.provider6.get(), (TripHistoryApi) this.provider20.get(), (ApiCallHandler) applicationComponent.provider10.get());
+        return new TransportHistoryRepository((UserSettings) applicationComponent.provider6.get(), (TripHistoryApi) this.provider20.get(), (ApiCallHandler) applicationComponent.provider10.get());
     }
 
     /**
@@ -189,7 +229,7 @@ public final class ScreenComponent implements ScreenInjector, ComponentAccessor 
      */
     public final IzzyScooterRepository createRouteState() {
         ApplicationComponent applicationComponent = this.component;
-        return new IzzyScooterRepository((ApiCallHandler) applicationComponent.provider10.get(), (UserSettings) applicationComponent.provider6.get(), (IzzyApi) this.provider9.get(), (ApiRequestSender) this.provider10.get());
+        return new IzzyScooterRepository((ApiCallHandler) applicationComponent.provider10.get(), (UserSettings) applicationComponent.provider6.get(), (IzzyApi) this.provider9.get(), (Socket) this.provider10.get());
     }
 
     /**
@@ -206,5 +246,56 @@ public final class ScreenComponent implements ScreenInjector, ComponentAccessor 
      */
     public final TransitRepository createCardState() {
         return new TransitRepository((ApiCallHandler) this.component.provider10.get(), (RailwayApi) this.provider18.get());
+    }
+
+    /** The view models by class, each from the provider of its index. */
+    @Override
+    public final java.util.Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
+        java.util.Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> map = new java.util.HashMap<>();
+        map.put(parking.ParkingViewModel.class, (javax.inject.Provider) provider0);
+        map.put(app.di.StartupViewModel.class, (javax.inject.Provider) provider1);
+        map.put(app.auth.ui.AuthViewModel.class, (javax.inject.Provider) provider5);
+        map.put(app.tickets.BusTicketViewModel.class, (javax.inject.Provider) provider6);
+        map.put(buyminutes.BuyMinutesConfirmationViewModel.class, (javax.inject.Provider) provider8);
+        map.put(app.cards4.CardsViewModel.class, (javax.inject.Provider) provider11);
+        map.put(app.coroutines5.UserAuthViewModel.class, (javax.inject.Provider) provider12);
+        map.put(app.compose.FacePayViewModel.class, (javax.inject.Provider) provider13);
+        map.put(app.fares.FaresViewModel.class, (javax.inject.Provider) provider15);
+        map.put(app.auth.ui.PhoneInputViewModel.class, (javax.inject.Provider) provider16);
+        map.put(app.railways.RailwayTicketsViewModel.class, (javax.inject.Provider) provider17);
+        map.put(app.transit.CardHistoryViewModel.class, (javax.inject.Provider) provider19);
+        map.put(app.scooter.map.MapViewModel.class, (javax.inject.Provider) provider21);
+        map.put(app.jobs.register.JobsViewModel.class, (javax.inject.Provider) provider22);
+        map.put(app.transit.MainViewModel.class, (javax.inject.Provider) provider24);
+        map.put(app.railways.BusAndTrainTicketsViewModel.class, (javax.inject.Provider) provider27);
+        map.put(app.notifications.NotificationsViewModel.class, (javax.inject.Provider) provider28);
+        map.put(app.jalrevo.ui.JalreVoViewModel.class, (javax.inject.Provider) provider31);
+        map.put(parking.NearbyParkingViewModel.class, (javax.inject.Provider) provider32);
+        map.put(app.railways.OrdersViewModel.class, (javax.inject.Provider) provider33);
+        map.put(app.railways.PaymentViewModel.class, (javax.inject.Provider) provider35);
+        map.put(app.coroutines5.UserViewModel.class, (javax.inject.Provider) provider36);
+        map.put(pinlock.PinLockViewModel.class, (javax.inject.Provider) provider37);
+        map.put(app.qrpayment.QrPaymentViewModel.class, (javax.inject.Provider) provider38);
+        map.put(app.railways.TrainSearchViewModel.class, (javax.inject.Provider) provider39);
+        map.put(izzy.load.IzzyViewModel.class, (javax.inject.Provider) provider40);
+        map.put(app.coroutines5.ActiveDevicesViewModel.class, (javax.inject.Provider) provider41);
+        map.put(app.smsinfo.screen.SmsInfoViewModel.class, (javax.inject.Provider) provider44);
+        map.put(app.transit.StationsViewModel.class, (javax.inject.Provider) provider46);
+        map.put(app.compose2.TerminalsViewModel.class, (javax.inject.Provider) provider47);
+        map.put(app.coroutines2.QrCodeViewModel.class, (javax.inject.Provider) provider49);
+        map.put(app.ui.dispatch.TicketsViewModel.class, (javax.inject.Provider) provider50);
+        map.put(app.transit.CardsViewModel.class, (javax.inject.Provider) provider51);
+        map.put(app.cards3.CardsViewModel.class, (javax.inject.Provider) provider52);
+        map.put(app.cards3.TopUpViewModel.class, (javax.inject.Provider) provider53);
+        map.put(transfers.TransferViewModel.class, (javax.inject.Provider) provider54);
+        map.put(app.railways.ActiveTicketsViewModel.class, (javax.inject.Provider) provider56);
+        map.put(feedback.TransportDetailsViewModel.class, (javax.inject.Provider) provider57);
+        return map;
+    }
+
+    /** No view model here is built with assisted arguments. */
+    @Override
+    public final java.util.Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return java.util.Collections.emptyMap();
     }
 }

@@ -3,8 +3,15 @@ package app.ui.bridge
 import android.webkit.ConsoleMessage
 import android.webkit.WebChromeClient
 import u3.t_2
+import u3.e
+import u3.f
+import u3.i
 import app.text.saver.e_2
 import app.text.saver.h0_2
+import app.text.saver.a
+import app.text.saver.b
+import app.text.saver.f
+import app.text.saver.h
 
 /** Appends each web console message to [logText], coloured by its level. */
 class ConsoleLogChromeClient(

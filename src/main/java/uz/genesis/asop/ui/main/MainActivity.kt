@@ -120,29 +120,29 @@ class MainActivity : InjectableActivity(11), f_2 {
 
     private val currentPaymentCard = MutableStateFlow<AbstractCard?>(null)
     private val scannedQrState = MutableStateFlow<AbstractCard?>(null)
-    private val biometricTransportCard = MutableStateFlow<TransportCard?>(null)
+    val biometricTransportCard = MutableStateFlow<TransportCard?>(null)
     private val biometricInfoState = MutableStateFlow<CardType?>(null)
-    private val faceTransportCard = MutableStateFlow<TransportCard?>(null)
-    private val facePayInfoState = MutableStateFlow<FacePayInfo?>(null)
-    private val palmTransportCard = MutableStateFlow<TransportCard?>(null)
-    private val jalreVoInfoState = MutableStateFlow<JalreVoInfo?>(null)
-    private val filterState = MutableStateFlow<List<AbstractCard>?>(null)
+    val faceTransportCard = MutableStateFlow<TransportCard?>(null)
+    val facePayInfoState = MutableStateFlow<FacePayInfo?>(null)
+    val palmTransportCard = MutableStateFlow<TransportCard?>(null)
+    val jalreVoInfoState = MutableStateFlow<JalreVoInfo?>(null)
+    private val filterState = MutableStateFlow<Map<*, *>?>(null)
     private val extraParamsMap = MutableStateFlow<Map<*, *>>(emptyMap<Any, Any>())
     private val paymentState = MutableStateFlow<Any?>(null)
-    private val transferPairState = MutableStateFlow<Pair<TransportCard, FareRegion>?>(null)
+    private val transferPairState = MutableStateFlow<Pair<Int, Int>?>(null)
     /**
      * Starts as the current month and year. Calendar.MONTH is zero-based, so January is 0.
      * PagedDestination later replaces the pair with its from and to values.
      */
     private val monthYearState = MutableStateFlow(Calendar.getInstance().let { it[Calendar.MONTH] to it[Calendar.YEAR] })
-    private val pendingRefresh = MutableStateFlow<Any?>(null)
+    val pendingRefresh = MutableStateFlow<Any?>(null)
     /**
      * A rendezvous channel, so send suspends until a receiver takes the value. This is why
      * onResume sends from a coroutine.
      */
-    private val eventChannel = Channel<Unit>()
-    private val biometricEnabledState = MutableStateFlow(false)
-    private val navigationChannel = Channel<Unit>()
+    val eventChannel = Channel<Unit>()
+    val biometricEnabledState = MutableStateFlow(false)
+    val navigationChannel = Channel<Unit>()
     lateinit var stateHolder: AdsManager
 
     /**
@@ -213,7 +213,7 @@ class MainActivity : InjectableActivity(11), f_2 {
         super.onResume()
         // While the app is locked, the deep link is left unhandled and the flag stays false. The
         // first onResume after unlocking then routes it.
-        val isLocked = getAppLock().lockState.isLockedFlow.value
+        val isLocked = appLock.lockStateFlow.value
         val data = intent.data
 
         if (!isLocked && data != null && !handledDeepLink) {
@@ -400,7 +400,7 @@ class MainActivity : InjectableActivity(11), f_2 {
             }
 
             is CardsLoaded -> {
-                filterState.value = action.cards
+                filterState.value = action.cardsMap
             }
 
             is CardsLoaded2 -> {
@@ -472,8 +472,8 @@ class MainActivity : InjectableActivity(11), f_2 {
 
             is CardAmountEvent -> {
                 facePayInfoState.value = FacePayInfo(
-                    action.cardNumber,
                     action.amount,
+                    action.transportCardNumber,
                 )
             }
 
@@ -532,8 +532,8 @@ class MainActivity : InjectableActivity(11), f_2 {
 
             is CardNumberAmount -> {
                 jalreVoInfoState.value = JalreVoInfo(
-                    action.transportCardNumber,
-                    action.amount
+                    action.amount,
+                    action.transportCardNumber
                 )
             }
 
@@ -592,5 +592,14 @@ class MainActivity : InjectableActivity(11), f_2 {
     override fun v(exception: MyIdException) {
         // Shown as a long toast using the string form of exception.b().
         Toast.makeText(this, exception.b().toString(), Toast.LENGTH_LONG).show()
+    }
+
+    companion object {
+        /** R8's class-initialisation markers, read by the lambdas it moved out of this class. */
+        @JvmField
+        val initMarker: Int = 0
+
+        @JvmField
+        val DEFAULT_VERSION: Int = 0
     }
 }
