@@ -4,7 +4,7 @@ import app.flow2.a_2
 import app.ui2.ec_2
 import app.ui2.s2
 import app.remote.CardsRepository
-import kotlinx.coroutines.flow.FlowKt
+import app.flow4.FlowKt
 import kotlinx.coroutines.flow.asStateFlow
 import app.flow4.l_2
 import app.base.BaseViewModel

@@ -8,7 +8,7 @@ import app.base.LoadingHandler
 import app.base.UseCaseViewModel
 import app.remote.TransitRepository
 import app.remote.TransportRepository
-import app.store.FlowProvider
+import app.flow2.StateHolder
 import app.ui2.createStore
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
@@ -26,7 +26,7 @@ import uz.atto.android.core.models.qr.QrInfo
 
 class QrCodeViewModel(
     private val loadingHandler: LoadingHandler,
-    private val errorHandler: ErrorQueue,
+    errorHandler: ErrorQueue,
     private val qrRepo: TransitRepository,
     private val cardsRepo: TransportRepository
 ) : UseCaseViewModel() {
@@ -73,11 +73,11 @@ class QrCodeViewModel(
         expiryJob?.cancel()
     }
 
-    override fun getFlowProvider(): FlowProvider = scope
+    override val flowProvider: StateHolder get() = scope
 
-    override fun getErrorHandler(): ErrorQueue = errorHandler
+    override val errorHandler: ErrorQueue = errorHandler
 
-    override fun getDefaultLoadingHandler(): LoadingHandler = loadingHandler
+    override val defaultLoadingHandler: LoadingHandler get() = loadingHandler
 
     /**
      * With expireSeconds null or 60, 180 is used, so qrExpireTime is now plus 180000 ms; 300 stays

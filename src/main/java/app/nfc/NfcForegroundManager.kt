@@ -12,17 +12,16 @@ import app.flow4.StateFlows
 import app.ui2.ChannelFactory
 import content.ExecutorProvider
 import coroutines.DelayUtils
-import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.receiveAsFlow
+import app.flow4.FlowKt
 import kotlinx.coroutines.internal.r_2
 import receiver.ActionReceiver
 
 class NfcForegroundManager(val activity: BaseActivity) {
     val enabledState = StateFlows.create(false)
-    val enabled = enabledState.asStateFlow()
+    val enabled = FlowKt.b(enabledState)
 
     val eventChannel = ChannelFactory.create(0, 7, null)
-    val events = eventChannel.receiveAsFlow()
+    val events = FlowKt.k(eventChannel)
 
     val nfcAdapter: NfcAdapter? =
         NfcAdapter.getDefaultAdapter(activity)

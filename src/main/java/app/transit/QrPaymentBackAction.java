@@ -26,11 +26,11 @@ public final class QrPaymentBackAction implements Function0 {
         switch (this.variant) {
             case 0:
                 int i = QrPaymentDetailsActivity.DEFAULT_ID;
-                this.activity.b().g();
+                this.activity.getOnBackPressedDispatcher().onBackPressed();
                 return Unit.INSTANCE;
             default:
                 int i2 = QrPaymentDetailsActivity.DEFAULT_ID;
-                this.activity.b().g();
+                this.activity.getOnBackPressedDispatcher().onBackPressed();
                 return Unit.INSTANCE;
         }
     }

@@ -50,7 +50,7 @@ class BrivaLixActivity: InjectableActivity(29) {
      * Becomes true only when the success broadcast arrives; while it is true, onResume skips the
      * default-payment setup.
      */
-    private val defaultPaymentState = MutableStateFlow(false)
+    val defaultPaymentState = MutableStateFlow(false)
 
     private val paymentReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
