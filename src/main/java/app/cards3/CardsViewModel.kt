@@ -27,5 +27,5 @@ class CardsViewModel(
     /**
      * The store handed to BaseViewModel is the scope built from this view model.
      */
-    override fun getStore(): a_2 = scope
+    override val flowProvider: a_2 get() = scope
 }

@@ -1,0 +1,4 @@
+package app.base
+
+/** The view models' base class under the name some of them extend. */
+typealias BaseViewModel = UseCaseViewModel
