@@ -3,6 +3,7 @@ package uz.genesis.asop.ui.main
 import app.base.UseCaseViewModel
 import app.flow2.StateHolder
 import app.remote.TransportRepository
+import app.transit.TopUpEvent
 import app.ui2.createStore
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.math.BigDecimal
@@ -15,7 +16,7 @@ import uz.atto.android.core.models.cards.TransportCard
 
 /**
  * Confirms a started top-up with the SMS code: the same top-up request again, with the code as its
- * verify code. [completed] fires once the server accepts it.
+ * verify code. [events] gets [TopUpEvent.Completed] once the server accepts it.
  */
 @HiltViewModel
 class TopUpConfirmationViewModel @Inject constructor(
@@ -24,8 +25,8 @@ class TopUpConfirmationViewModel @Inject constructor(
 
     override val flowProvider: StateHolder = createStore(this, Unit)
 
-    private val _completed = MutableSharedFlow<Unit>()
-    val completed = _completed.asSharedFlow()
+    private val _events = MutableSharedFlow<TopUpEvent>()
+    val events = _events.asSharedFlow()
 
     fun uiState(): StateFlow<Boolean> = loadingState
 
@@ -34,7 +35,7 @@ class TopUpConfirmationViewModel @Inject constructor(
     fun confirm(transportCard: TransportCard, paymentCard: PaymentCard, amount: BigDecimal, code: String) {
         launchWithLoading {
             cardsRepo.topUpCard(transportCard, paymentCard, amount, code)
-            _completed.emit(Unit)
+            _events.emit(TopUpEvent.Completed)
         }
     }
 }
