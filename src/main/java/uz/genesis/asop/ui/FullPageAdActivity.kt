@@ -5,6 +5,8 @@ import android.os.Build
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
+import app.ui.handlers.FullPageAdContent
 import app.di.AdsManager
 import app.ui.bridge.InjectableActivity
 import javax.inject.Inject
@@ -24,7 +26,7 @@ class FullPageAdActivity : InjectableActivity(17) {
         if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
-        setContent { FullPageAdScreen(this) }
+        setContent { FullPageAdContent(this, 0).invoke(currentComposer, 0) }
         // Back presses are swallowed
         onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() = Unit
