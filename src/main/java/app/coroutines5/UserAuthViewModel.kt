@@ -7,6 +7,8 @@ import app.remote.AuthRepository
 import app.remote.UserRepository
 import app.ui2.ChannelFactory
 import app.ui2.createStore
+import kotlinx.coroutines.flow.StateFlow
+import uz.atto.android.core.models.auth.ChangePasswordRequest
 import app.flow4.FlowKt
 
 class UserAuthViewModel(
@@ -36,5 +38,29 @@ class UserAuthViewModel(
     val countFlow = FlowKt.b(count)
 
     override val flowProvider: StateHolder get() = scope
+
+    /** The change-password screen's first step is done: the SMS code went out (the loading flag above). */
+    val isSmsSent: StateFlow<Boolean> get() = loadingFlow
+
+    /**
+     * First step of a password change: the request without a code makes the server send one by
+     * SMS. The masked phone it went to becomes the query; resending is allowed after a minute.
+     */
+    fun sendSms(currentPassword: String, newPassword: String) = launchAction {
+        val phone = authRepo.apiHelper.handleInternal {
+            authRepo.authApi.updatePassword(ChangePasswordRequest(currentPassword, newPassword))
+        }
+        query.value = phone.phone.orEmpty()
+        loading.value = true
+        count.value = System.currentTimeMillis() + 60_000L
+    }
+
+    /** Second step: the same request with the received code changes the password; the screen hears of it on the events. */
+    fun changePassword(currentPassword: String, newPassword: String, code: String) = launchAction {
+        authRepo.apiHelper.handleInternal {
+            authRepo.authApi.updatePassword(ChangePasswordRequest(currentPassword, newPassword, code))
+        }
+        events.send(Unit)
+    }
 
 }
