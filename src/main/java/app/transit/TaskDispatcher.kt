@@ -21,6 +21,7 @@ import events.SessionInfo
 import events.SessionListener
 import insets.InsetsListener
 import insets.ViewInsets
+import insets.impl
 import listeners.FailureListener
 import listeners.PayloadTransformer
 import persistence.CursorFunction
