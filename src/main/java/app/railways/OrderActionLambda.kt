@@ -41,7 +41,7 @@ class OrderActionLambda(
                 val values = me_2.a(
                     "_display_name" to (
                             response.raw()
-                                .headers()
+                                .headers
                                 .get("Content-Disposition")
                                 ?.split(";")
                                 ?.map(String::trim)

@@ -9,6 +9,7 @@ import app.flow2.StateHolder
 import app.remote.TransitRepository
 import app.ui2.createStore
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -45,5 +46,20 @@ class RailwayTicketsViewModel(
     fun loadOrder(orderId: String) {
         // Variant 2 fetches the order and stores it in state.
         launchAction(OrderActionLambda(this, orderId, 2))
+    }
+
+    /** Emits once a ticket is returned, so the reversal screen closes. */
+    val reversalCompleted = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    fun loadReversalInfo(ticketId: String) {
+        // Any variant above 2 reads the reversal info of the ticket of the loaded order.
+        launchAction(OrderActionLambda(this, ticketId, 3))
+    }
+
+    fun cancelReturnAndNavigate(orderId: String, ticketId: String) {
+        launchAction {
+            railwaysRepo.reverseTicket(orderId, ticketId)
+            reversalCompleted.emit(Unit)
+        }
     }
 }

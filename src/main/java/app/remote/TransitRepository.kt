@@ -18,6 +18,8 @@ import uz.atto.android.core.models.qr.TransportCardQrRequest
 import uz.atto.android.core.models.ListResponse
 import uz.atto.android.core.models.railways.HistoryOrder
 import uz.atto.android.core.models.railways.RailwayStation
+import uz.atto.android.core.models.railways.ReversalInfo
+import uz.atto.android.core.models.railways.ReverseTicketRequest
 
 /**
  * Which constructor built the instance decides which methods work. QR methods cast the fields to
@@ -26,7 +28,7 @@ import uz.atto.android.core.models.railways.RailwayStation
  */
 class TransitRepository : BaseRepository {
     // UserSettings for QR payments, RailwayApi for railways
-    private val settings: Any
+    val settings: Any
 
     // QrApi for QR payments, date format for railway searches
     private val qrApi: Any
@@ -158,6 +160,11 @@ class TransitRepository : BaseRepository {
 
     /** A page of the user's railway orders: up to limit orders after the first offset. */
     suspend fun getTicketOrders(offset: Int, limit: Int): ListResponse<HistoryOrder> {
-        return apiHelper.executeCall { (settings as RailwayApi).getAllOrders(offset, limit) }
+        return apiHelper.proceedSuspend { (settings as RailwayApi).getAllOrders(offset, limit) }
+    }
+
+    /** Returns a ticket of an order; the server answers with the refund. */
+    suspend fun reverseTicket(orderId: String, ticketId: String): ReversalInfo {
+        return apiHelper.proceedSuspend { (settings as RailwayApi).reverseTicket(ReverseTicketRequest(orderId, ticketId)) }
     }
 }
