@@ -1,7 +1,7 @@
 package app.railways
 
 /** One-off effects of the railway payment screen. */
-sealed interface SideEffect
+interface SideEffect
 
 /** The bank asked for the SMS code. */
 data object OtpRequired : SideEffect

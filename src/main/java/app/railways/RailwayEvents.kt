@@ -1,7 +1,7 @@
 package app.railways
 
 /** One-off events of the railway tickets screen. */
-sealed interface ViewEvent {
+interface ViewEvent {
     /** Closes the dialog that is open. */
     data object Dismiss : ViewEvent
 }
@@ -10,16 +10,16 @@ sealed interface ViewEvent {
 data object PaymentConfirmed : ViewEvent
 
 /** Requests to show the details of a bus or railway order. */
-sealed interface AddCarContent
+interface AddCarContent
 
 /** Actions of the bus and train orders list. */
-sealed interface DialogResult
+interface DialogResult
 
 /** Opening an order of the list, by its runtime type. */
 typealias OpenOrder = ShowOrderDetails
 
 /** One-off events of the orders screen. */
-sealed interface OrderEvent
+interface OrderEvent
 
 /** The same events under the name the orders view model sends them by. */
 typealias OrdersDialogEvent = OrderEvent

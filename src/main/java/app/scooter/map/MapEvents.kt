@@ -3,7 +3,7 @@ package app.scooter.map
 /**
  * One-off events of the scooter map, sent by MapViewModel and handled by MapStateCollector.
  */
-sealed interface AuthViewModel
+interface AuthViewModel
 
 /** The ride started: the vehicle was unlocked. */
 data object NeedVerificationEvent : AuthViewModel
