@@ -20,12 +20,15 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import p.u_2
+import pinlock.PinLockCollector
 import pinlock.PinLockFactories
 import pinlock.PinLockViewModel
 import security.PinLockAction
 import support.ActivityCallbacks
 import u3.m0_2
 import u3.t_2
+import u3.b
+import p.a
 import utils.makeShortToast
 
 class PinLockActivity : InjectedActivityBase(3) {
@@ -34,7 +37,7 @@ class PinLockActivity : InjectedActivityBase(3) {
 
     override val isPinLockEnabled = false
 
-    private val events: i_2 = s2.a(0, 7, null)
+    val events: i_2 = s2.a(0, 7, null)
 
     private var isUnblockAction = true
 
@@ -53,7 +56,7 @@ class PinLockActivity : InjectedActivityBase(3) {
             .let { toastRef = WeakReference(it) }
     }
 
-    private lateinit var action: PinLockAction
+    lateinit var action: PinLockAction
 
     /**
      * The action is resolved before super.onCreate, so isUnblockAction already holds its value
@@ -74,7 +77,7 @@ class PinLockActivity : InjectedActivityBase(3) {
         viewModel.uiStateFlow.update {
             it.copy(
                 action = action,
-                inputState = PinInputState(),
+                confirmPinCode = PinInputState(),
                 pinCode = ""
             )
         }
@@ -88,6 +91,8 @@ class PinLockActivity : InjectedActivityBase(3) {
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
+                // The view model's effects (PIN set, incorrect, mismatch, dismissed) while started.
+                launch { PinLockCollector(this@PinLockActivity, 1).invoke() }
                 // This publishes only when upload changes from false to true. Each return to
                 // STARTED collects again and sees the current value, so a flag that is still true
                 // publishes once more.
@@ -108,7 +113,7 @@ class PinLockActivity : InjectedActivityBase(3) {
         WindowInsetsControllerCompat(window, window.decorView).b(false)
     }
 
-    private val biometricManager = lazy(PinLockFactories(this, 0))
+    val biometricManager = lazy(PinLockFactories(this, 0))
 
     private val executor = lazy(PinLockFactories(this, 1))
 
@@ -116,7 +121,12 @@ class PinLockActivity : InjectedActivityBase(3) {
 
     private val prompt = lazy(PinLockFactories(this, 3))
 
-    private val authCallback = ActivityCallbacks(this, 1)
+    val callback = ActivityCallbacks(this, 1)
+
+    /** The fingerprint key of the PIN pad: the biometric prompt. */
+    fun onScanBioClick() {
+        (prompt.value as u_2).a(authInfo.value as p.t_2)
+    }
 
     override fun onResume() {
         super.onResume()
