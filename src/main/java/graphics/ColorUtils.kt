@@ -7,4 +7,8 @@ import androidx.compose.ui.graphics.toArgb
 object ColorUtils {
     @JvmStatic
     fun toArgb(color: Color): Int = color.toArgb()
+
+    /** The shape of a plain background: a rectangle. */
+    @JvmField
+    val defaultShape: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
 }

@@ -14,6 +14,7 @@ import node.NodeSetters
 import app.dispatch2.Composer
 import app.dispatch2.ComposerConstants
 import app.dispatch2.ComposerImpl
+import app.dispatch2.*
 import runtime.Updater
 import app.cards2.TransportScreens
 import state.StateHelpers

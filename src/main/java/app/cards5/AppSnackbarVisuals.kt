@@ -12,6 +12,9 @@ class AppSnackbarVisuals(
  override val actionLabel: String?
   get() = null
 
+ override val withDismissAction: Boolean
+  get() = true
+
  override fun equals(other: Any?): Boolean {
   if (this === other) return true
   if (other !is AppSnackbarVisuals) return false

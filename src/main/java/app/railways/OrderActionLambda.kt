@@ -9,6 +9,8 @@ import app.remote.ReverseTicketLambda
 import com.google.android.gms.internal.mlkit_vision_face_bundled.me_2
 import kotlinx.coroutines.flow.update
 import java.util.UUID
+import uz.atto.android.core.models.railways.HistoryOrder
+import uz.atto.android.core.models.railways.ReversalInfo
 
 /**
  * Runs one of four order actions on the view model, picked by variant: 0 payment check, 1 ticket
@@ -71,7 +73,7 @@ class OrderActionLambda(
 
             2 -> {
                 val order = (viewModel.railwaysRepo.callExecutor as CallExecutor).executeCall(ApiCallLambda(viewModel.railwaysRepo, orderId, 1))
-                viewModel.state.update { it.copy(order = order) }
+                viewModel.state.update { it.copy(order = order as HistoryOrder?) }
             }
 
             else -> {
@@ -81,7 +83,7 @@ class OrderActionLambda(
                 val orderId = order.orderId ?: return
                 // Passes both the loaded order's id and the id this action was built with.
                 val result = (viewModel.railwaysRepo.callExecutor as CallExecutor).executeCall(ReverseTicketLambda(viewModel.railwaysRepo, orderId, this.orderId, 0))
-                viewModel.state.update { it.copy(reversalInfo = result) }
+                viewModel.state.update { it.copy(reversalInfo = result as ReversalInfo?) }
             }
         }
     }

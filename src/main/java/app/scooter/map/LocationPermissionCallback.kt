@@ -2,6 +2,7 @@ package app.scooter.map
 
 import androidx.activity.result.ActivityResultCallback
 import common.TextStyleUtils
+import eb.a
 import eb.l_2
 import uz.genesis.asop.ui.scooters.ScooterMapActivity
 import xc.f_2

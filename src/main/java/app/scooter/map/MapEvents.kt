@@ -31,3 +31,8 @@ data object DetectionResult : AuthViewModel
 
 /** The same events under the name the event hub casts them to. */
 typealias MapEvent = AuthViewModel
+
+/** `updateState(null, value)` of the state flow: sets the value. */
+fun <T> kotlinx.coroutines.flow.MutableStateFlow<T>.l(expect: Any?, value: T) {
+    this.value = value
+}

@@ -42,6 +42,7 @@ class MapViewModel(
   val nearby: StateFlow<List<IzzyVehicle>> = _nearby.asStateFlow()
   private val _selectedVehicle: MutableStateFlow<IzzyVehicle?> = MutableStateFlow(null)
   val selectedVehicle: StateFlow<IzzyVehicle?> = _selectedVehicle.asStateFlow()
+  internal val selectedVehicleState: MutableStateFlow<IzzyVehicle?> get() = _selectedVehicle
   private val _reservation: MutableStateFlow<IzzyRide?> = MutableStateFlow(null)
   val reservation: StateFlow<IzzyRide?> = _reservation.asStateFlow()
   private val _history: MutableStateFlow<List<IzzyRide>> = MutableStateFlow(emptyList())
@@ -130,7 +131,7 @@ class MapViewModel(
     _loading.value = loadingCount.decrementAndGet() > 0
   }
 
-  private fun beginLoading() {
+  internal fun beginLoading() {
     _loading.value = loadingCount.incrementAndGet() > 0
   }
 

@@ -1,0 +1,5 @@
+package runtime;
+
+/** The Compose runtime functions of {@link app.dispatch2.ComposeUtils} under another name. */
+public class Updater extends app.dispatch2.ComposeUtils {
+}
