@@ -7,6 +7,7 @@ import app.activity.UserSettings
 import app.base.ErrorQueue
 import app.base.LoadingHandler
 import app.base.UseCaseViewModel
+import app.base.launchRequest
 import app.common.ValueProvider
 import app.remote.TransitRepository
 import app.remote.UserRepository
@@ -28,7 +29,7 @@ import uz.atto.android.core.models.railways.TrainCar
  * applied atomically.
  */
 class BookingViewModel(
-    override val loadingHandler: LoadingHandler,
+    override val defaultLoadingHandler: LoadingHandler,
     override val errorHandler: ErrorQueue,
     private val appContext: Context,
     private val appSettings: AppSettings,
@@ -39,7 +40,7 @@ class BookingViewModel(
 
     var handled = false
 
-    override val stateHolder = stateHolderOf(this, Unit)
+    override val flowProvider = stateHolderOf(this, Unit)
 
     private val _uiState = MutableStateFlow(TicketBookingUiState())
 
@@ -76,17 +77,17 @@ class BookingViewModel(
     }
 
     fun clearSelectedSeats() {
-        updateState { state -> state.copy(selectedSeats = emptyMap()) }
+        updateState { state -> state.copy(selectedPassengers = emptyMap()) }
     }
 
     fun resetPassengers() {
-        updateState { state -> state.copy(passengers = PassengerCounts(1, 0, 0)) }
+        updateState { state -> state.copy(tickets = PassengerCounts(1, 0, 0)) }
     }
 
     fun searchTrains() {
         val ui = uiState.value
-        val from = ui.departureStation
-        val to = ui.arrivalStation
+        val from = ui.origin
+        val to = ui.destination
         val date = ui.tripDate
 
         // Nothing happens unless departure, arrival and date are all set.
@@ -122,7 +123,7 @@ class BookingViewModel(
         }
 
         // This reads the class just stored, because update changes the flow before returning.
-        val trainCar = uiState.value.trainInfo?.getCarsBySeatClass(seatClass)?.firstOrNull()
+        val trainCar = uiState.value.detailedTrain?.getCarsBySeatClass(seatClass)?.firstOrNull()
         // With no car of this class, the previous selectedCar stays while the class changes.
         if (trainCar != null)
             selectCar(trainCar)

@@ -23,3 +23,6 @@ interface OrderEvent
 
 /** The same events under the name the orders view model sends them by. */
 typealias OrdersDialogEvent = OrderEvent
+
+/** One-off events of the seat choice. */
+interface SeatEvent

@@ -36,7 +36,7 @@ class RailwayTicketsViewModel(
      * A rendezvous channel: sendEvent launches a coroutine per event, so callers never suspend,
      * and each event reaches only one collector of eventsFlow.
      */
-    private val events = Channel<ViewEvent>()
+    val events = Channel<ViewEvent>()
     val eventsFlow = events.receiveAsFlow()
 
     fun sendEvent(event: ViewEvent) {

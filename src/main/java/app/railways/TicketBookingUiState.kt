@@ -28,6 +28,12 @@ public data class TicketBookingUiState(
     val selectedPassengers: Map<*, *>,
     val orderBooking: OrderBooking?,
 ) {
+    /** Nothing chosen yet: one adult passenger, no seats. */
+    constructor() : this(
+        null, null, null, null, null, null, null, null,
+        TicketsState(1, 0, 0), SeatsState(), emptyMap<Any?, Any?>(), null,
+    )
+
     /**
      * The output is labelled "UiState", the same label ReversalUiState uses, so only the field
      * names distinguish the two in logs.

@@ -8,3 +8,6 @@ import app.ui2.createStore
 object ContainerFactory {
     fun <S : Any> create(viewModel: ViewModel, initialState: S): Store<S> = viewModel.createStore(initialState)
 }
+
+/** A view model's store, as app.ui2.createStore builds it. */
+fun <S : Any> stateHolderOf(viewModel: ViewModel, initialState: S): Store<S> = viewModel.createStore(initialState)

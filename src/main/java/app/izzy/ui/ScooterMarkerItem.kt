@@ -25,4 +25,6 @@ class ScooterMarkerItem(
 
     override fun getTitle(): String? =
         izzyVehicle.number
+
+    override fun getSnippet(): String? = null
 }

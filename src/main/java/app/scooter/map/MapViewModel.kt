@@ -33,7 +33,7 @@ class MapViewModel(
   private val izzyRepo: IzzyScooterRepository,
   private val userRepo: UserRepository,
   gson: Gson,
-  private val userSettings: UserSettings,
+  val userSettings: UserSettings,
 ) : ViewModel() {
   internal val izzyRepository get() = izzyRepo
   internal val _rides: MutableStateFlow<List<IzzyRide>> = MutableStateFlow(emptyList())
@@ -64,7 +64,7 @@ class MapViewModel(
   val events: SharedFlow<AuthViewModel> = _events.asSharedFlow()
   internal val _error: MutableStateFlow<Exception?> = MutableStateFlow(null)
   val error: StateFlow<Exception?> = _error.asStateFlow()
-  private var loadJob: Job? = null
+  var loadJob: Job? = null
   internal var ridesJob: Job? = null
   /** A rides update arrived since the rides polling was last restarted. */
   internal var ridesUpdated: Boolean = false

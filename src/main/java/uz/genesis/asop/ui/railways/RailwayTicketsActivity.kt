@@ -35,7 +35,7 @@ class RailwayTicketsActivity : InjectableActivity(1) {
 
     lateinit var ticketRepository: AdsManager
 
-    private val ticketsViewModel: ActiveTicketsViewModel by viewModels()
+    val ticketsViewModel: ActiveTicketsViewModel by viewModels()
 
     private val bookingViewModel: TrainSearchViewModel by viewModels()
 

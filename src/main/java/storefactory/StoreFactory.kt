@@ -1,0 +1,4 @@
+package storefactory
+
+/** Builds a view model's store. */
+typealias StoreFactory = app.state.ContainerFactory
