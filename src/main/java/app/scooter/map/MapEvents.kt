@@ -3,7 +3,7 @@ package app.scooter.map
 /**
  * One-off events of the scooter map, sent by MapViewModel and handled by MapStateCollector.
  */
-sealed interface AuthViewModel
+interface AuthViewModel
 
 /** The ride started: the vehicle was unlocked. */
 data object NeedVerificationEvent : AuthViewModel
@@ -31,3 +31,8 @@ data object DetectionResult : AuthViewModel
 
 /** The same events under the name the event hub casts them to. */
 typealias MapEvent = AuthViewModel
+
+/** `updateState(null, value)` of the state flow: sets the value. */
+fun <T> kotlinx.coroutines.flow.MutableStateFlow<T>.l(expect: Any?, value: T) {
+    this.value = value
+}
