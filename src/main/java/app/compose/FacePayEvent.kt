@@ -4,3 +4,6 @@ package app.compose
 sealed interface FacePayEvent {
     data object Success : FacePayEvent
 }
+
+/** The event sent once the photo is uploaded: FacePayEvent.Success. */
+typealias FacePayAction = FacePayEvent.Success
