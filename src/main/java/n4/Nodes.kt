@@ -14,8 +14,8 @@ typealias h = Function2<ComposeUiNode, *, Unit>
 /** ComposeUiNode.Companion. */
 object j_2 {
     @JvmField val b: i_2 = ComposeUiNode.Constructor
-    @JvmField val g: h = ComposeUiNode.SetMeasurePolicy
-    @JvmField val f: h = ComposeUiNode.SetResolvedCompositionLocals
-    @JvmField val j: h = ComposeUiNode.SetCompositeKeyHash
-    @JvmField val d: h = ComposeUiNode.SetModifier
+    @JvmField val g: ComposeUiNode.(androidx.compose.ui.layout.MeasurePolicy) -> Unit = ComposeUiNode.SetMeasurePolicy
+    @JvmField val f: ComposeUiNode.(androidx.compose.runtime.CompositionLocalMap) -> Unit = ComposeUiNode.SetResolvedCompositionLocals
+    @JvmField val j: ComposeUiNode.(Int) -> Unit = ComposeUiNode.SetCompositeKeyHash
+    @JvmField val d: ComposeUiNode.(androidx.compose.ui.Modifier) -> Unit = ComposeUiNode.SetModifier
 }
