@@ -5,6 +5,7 @@ package app.facedetect
 import android.graphics.Bitmap
 import android.webkit.WebView
 import androidx.core.view.WindowInsetsControllerCompat
+import androidx.core.view.c
 import androidx.lifecycle.viewModelScope
 import app.analytics.SheetItemAction
 import app.barcode.CodeFormat

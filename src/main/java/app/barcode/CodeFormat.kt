@@ -1,0 +1,3 @@
+package app.barcode
+
+typealias CodeFormat = com.google.zxing.BarcodeFormat
