@@ -21,12 +21,4 @@ object j_2 {
     @JvmField val f: Function2<ComposeUiNode, CompositionLocalMap, Unit> = ComposeUiNode.SetResolvedCompositionLocals
     @JvmField val j: Function2<ComposeUiNode, Int, Unit> = ComposeUiNode.SetCompositeKeyHash
     @JvmField val d: Function2<ComposeUiNode, Modifier, Unit> = ComposeUiNode.SetModifier
-    @JvmField val g: Function2<ComposeUiNode, androidx.compose.ui.layout.MeasurePolicy, Unit> = ComposeUiNode.SetMeasurePolicy
-    @JvmField val f: Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> = ComposeUiNode.SetResolvedCompositionLocals
-    @JvmField val j: Function2<ComposeUiNode, Int, Unit> = ComposeUiNode.SetCompositeKeyHash
-    @JvmField val d: Function2<ComposeUiNode, androidx.compose.ui.Modifier, Unit> = ComposeUiNode.SetModifier
-    @JvmField val g: ComposeUiNode.(androidx.compose.ui.layout.MeasurePolicy) -> Unit = ComposeUiNode.SetMeasurePolicy
-    @JvmField val f: ComposeUiNode.(androidx.compose.runtime.CompositionLocalMap) -> Unit = ComposeUiNode.SetResolvedCompositionLocals
-    @JvmField val j: ComposeUiNode.(Int) -> Unit = ComposeUiNode.SetCompositeKeyHash
-    @JvmField val d: ComposeUiNode.(androidx.compose.ui.Modifier) -> Unit = ComposeUiNode.SetModifier
 }
