@@ -39,13 +39,13 @@ class BusTicketRepository(
 
     suspend fun getTicketOrders(page: Int, limit: Int): ListResponse<BusTicketOrder> {
         val response: ListResponse<BusTicketOrder> =
-            (apiHelper as ApiCallHandler).executeCall { busTicketsApi.getBusTicketOrders(page, limit) }
+            (apiHelper as ApiCallHandler).handleInternal { busTicketsApi.getBusTicketOrders(page, limit) }
         // An order whose station id is null, or not in the last loaded list, keeps a null station.
         // A null items list stays null.
         return response.copy(items = response.items?.map { order ->
             order.copy(
-                fromStation = order.fromId?.let { fromStations[it] },
-                toStation = order.toId?.let { toStations[it] }
+                originStation = order.fromId?.let { fromStations[it] },
+                destinationStation = order.toId?.let { toStations[it] }
             )
         })
     }
@@ -58,7 +58,7 @@ class BusTicketRepository(
         val fromTerminal = fromStation.nameEn ?: return emptyList()
         val toTerminal = toStation.nameEn ?: return emptyList()
         val departureTimeString = dateFormat.format(departureTime)
-        val tripsList: BusTripsList = (apiHelper as ApiCallHandler).executeCall {
+        val tripsList: BusTripsList = (apiHelper as ApiCallHandler).handleInternal {
             busTicketsApi.searchTrips(
                 fromTerminal, toTerminal, departureTimeString
             )
@@ -67,7 +67,7 @@ class BusTicketRepository(
     }
     suspend fun getStations(): TwoPointDestinations<BusStationLocation> {
         val stationsList: BusStationsList =
-            (apiHelper as ApiCallHandler).executeCall { busTicketsApi.getStations() }
+            (apiHelper as ApiCallHandler).handleInternal { busTicketsApi.getStations() }
         // Missing sections of the response count as empty lists.
         val locationsFrom = stationsList.locations?.from.orEmpty()
         val locationsTo = stationsList.locations?.to.orEmpty()
@@ -136,3 +136,14 @@ class BusTicketRepository(
         return (apiHelper as ApiCallHandler).executeCall { busTicketsApi.unregisteredPay(unregisteredPayRequest) }
     }
 }
+
+// The bus-ticket service's calls under the names the repository uses.
+
+/** A page of the user's bus-ticket orders. */
+suspend fun BusTicketApi.getBusTicketOrders(offset: Int, limit: Int) = getOrders(offset, limit)
+
+/** The trips between two stations (by English name) on a date. */
+suspend fun BusTicketApi.searchTrips(fromNameEn: String, toNameEn: String, date: String) = getTrips(fromNameEn, toNameEn, date)
+
+/** Pays an order with a card that is not the user's. */
+suspend fun BusTicketApi.unregisteredPay(request: UnregisteredPayRequest) = payUnregisteredOrder(request)

@@ -33,7 +33,7 @@ class MapViewModel(
   private val izzyRepo: IzzyScooterRepository,
   private val userRepo: UserRepository,
   gson: Gson,
-  private val userSettings: UserSettings,
+  val userSettings: UserSettings,
 ) : ViewModel() {
   internal val izzyRepository get() = izzyRepo
   internal val _rides: MutableStateFlow<List<IzzyRide>> = MutableStateFlow(emptyList())
@@ -42,6 +42,7 @@ class MapViewModel(
   val nearby: StateFlow<List<IzzyVehicle>> = _nearby.asStateFlow()
   private val _selectedVehicle: MutableStateFlow<IzzyVehicle?> = MutableStateFlow(null)
   val selectedVehicle: StateFlow<IzzyVehicle?> = _selectedVehicle.asStateFlow()
+  internal val selectedVehicleState: MutableStateFlow<IzzyVehicle?> get() = _selectedVehicle
   private val _reservation: MutableStateFlow<IzzyRide?> = MutableStateFlow(null)
   val reservation: StateFlow<IzzyRide?> = _reservation.asStateFlow()
   private val _history: MutableStateFlow<List<IzzyRide>> = MutableStateFlow(emptyList())
@@ -63,7 +64,7 @@ class MapViewModel(
   val events: SharedFlow<AuthViewModel> = _events.asSharedFlow()
   internal val _error: MutableStateFlow<Exception?> = MutableStateFlow(null)
   val error: StateFlow<Exception?> = _error.asStateFlow()
-  private var loadJob: Job? = null
+  var loadJob: Job? = null
   internal var ridesJob: Job? = null
   /** A rides update arrived since the rides polling was last restarted. */
   internal var ridesUpdated: Boolean = false
@@ -130,7 +131,7 @@ class MapViewModel(
     _loading.value = loadingCount.decrementAndGet() > 0
   }
 
-  private fun beginLoading() {
+  internal fun beginLoading() {
     _loading.value = loadingCount.incrementAndGet() > 0
   }
 

@@ -14,7 +14,7 @@ import androidx.activity.compose.setContent
 import androidx.core.content.ContextCompat
 import app.ui.bridge.InjectableActivity
 import com.google.android.gms.internal.mlkit_vision_face_bundled.ne_2
-import common.reportError
+import app.common.reportError
 import kotlinx.coroutines.flow.MutableStateFlow
 import roles.isWalletRoleHeld
 import uz.atto.android.core.models.cards.AbstractCard
@@ -50,7 +50,7 @@ class BrivaLixActivity: InjectableActivity(29) {
      * Becomes true only when the success broadcast arrives; while it is true, onResume skips the
      * default-payment setup.
      */
-    private val defaultPaymentState = MutableStateFlow(false)
+    val defaultPaymentState = MutableStateFlow(false)
 
     private val paymentReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
