@@ -1,6 +1,7 @@
 package app.cards5;
 
-import app.ui2.lh;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,10 +14,10 @@ public enum StatusLevel {
   /**
    * $ENTRIES is built once from values() when the enum is initialized.
    */
-  private static final qk.a_2 $ENTRIES = lh.a(values());
+  private static final EnumEntries<StatusLevel> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
   @NotNull
-  public static qk.a_2 getEntries() {
+  public static EnumEntries<StatusLevel> getEntries() {
     return $ENTRIES;
   }
 }
