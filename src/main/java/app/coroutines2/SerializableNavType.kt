@@ -3,6 +3,8 @@ package app.coroutines2
 import android.net.Uri
 import android.os.Bundle
 import app.json.JsonCodec
+import app.json.decode
+import app.json.encode
 import c8.o0_2
 import app.core2.j0_2
 import uz.atto.android.core.models.cards.TransferRequest
