@@ -50,6 +50,8 @@ object j_2 {
     }
 }
 
+/** Material 3 `Text` under its R8 name (app.scanner.codec.z6_2). */
+typealias z6_2 = app.scanner.codec.z6_2
 /** Material 3 SnackbarDuration under its minified name. */
 typealias c5_2 = SnackbarDuration
 
