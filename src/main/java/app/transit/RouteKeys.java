@@ -11,6 +11,7 @@ public abstract class RouteKeys {
     public static final int NO_GROUP;
     public static final int NO_KEY = 0;
     public static final int NO_INDEX = 0;
+    public static final int KEY_H = 0;
     public static final int NO_OFFSET = 0;
     public static final int NO_STATE = 0;
     public static final ComposableLambda fadeKey;
