@@ -18,3 +18,6 @@ fun SolidFill(color: Long): SolidColor = SolidColor(Color(color.toULong()))
 
 /** `ColorFilter.tint(color, blendMode)` with the blend mode by its value (5 is SrcIn, the default). */
 fun TintFilter(mode: Int, color: Long): ColorFilter = ColorFilter.tint(Color(color.toULong()), BlendMode(mode))
+
+/** The same with the colour as a Color. */
+fun TintFilter(mode: Int, color: Color): ColorFilter = ColorFilter.tint(color, BlendMode(mode))

@@ -49,6 +49,17 @@ object Texts {
         // move one place up, and autoSize stays at its default.
         (defaults and 0x7) or ((defaults and 0x7.inv()) shl 1) or 0x8
     )
+
+    /** The same with the colour as a Color. */
+    @JvmStatic
+    fun text(
+        text: String, modifier: Modifier?, color: Color, fontSize: Long, fontStyle: Any?, fontWeight: FontWeight?,
+        letterSpacing: Long, textDecoration: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
+        minLines: Int, onTextLayout: Any?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = text(
+        text, modifier, color.value.toLong(), fontSize, fontStyle, fontWeight, letterSpacing, textDecoration, lineHeight,
+        overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults
+    )
 }
 
 object IconViews {
