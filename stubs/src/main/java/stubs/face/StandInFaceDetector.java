@@ -1,3 +1,4 @@
+// Stand-in for ML Kit face detection at run time (the model is a device service): tests install it.
 package stubs.face;
 
 import android.graphics.Bitmap;
