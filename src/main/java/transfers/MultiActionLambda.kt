@@ -1,23 +1,16 @@
 package transfers
 
 import app.coroutines.n_2
-import app.coroutines.q_2
 import androidx.lifecycle.Lifecycle
 import c8.k0_2
 import c8.t0_2
 import co.AppColors
-import com.google.android.gms.maps.model.CameraPosition
-import app.ui2.th_2
-import io.ktor.client.HttpClient
-import l4.f1_2
 import n4.l0_2
 import app.route.PopUpToRoute
 import app.parking.theme.Overlays
 import lazylist.l_2
-import lazylist.u_2
 import uz.atto.android.core.models.parking.CarBrand
 import uz.atto.android.core.models.parking.CarModel
-import v4.k_2
 import vg.q0_2
 import w1.u0_2
 
@@ -50,37 +43,8 @@ class MultiActionLambda(
                 p as Int
                 return null
             }
-            3 -> {
-                p as f1_2
-                return Unit
-            }
-            4 -> {
-                val list = p as List<*>
-                // Reads the first two elements as numbers; a list shorter than two throws
-                // IndexOutOfBoundsException.
-                return u_2((list[0] as Number).toInt(), (list[1] as Number).toInt())
-            }
             5 -> {
                 p as u0_2
-                return Unit
-            }
-            6 -> {
-                val client = p as HttpClient
-                val requestPipeline = client.z
-                // One handler is added to the request pipeline and two to the same response phase,
-                // in this order.
-                requestPipeline.f(hj.g_2.j, n_2(3, 0, null))
-                val responsePipeline = client.D
-                val phase = jj.g_2.h
-                responsePipeline.f(phase, q_2(client, null))
-                responsePipeline.f(phase, n_2(3, 1, null))
-                return Unit
-            }
-            7 -> {
-                p as xi.g_2
-                return Unit
-            }
-            8 -> {
                 return Unit
             }
             9 -> {
@@ -98,21 +62,9 @@ class MultiActionLambda(
                 u1.n_2.n(p, Overlays.contentOverlay, 0L, 0L, 0.0f, null, 9, 62)
                 return Unit
             }
-            12 -> {
-                p as r5.b_2
-                val parent = p.c
-                val margin = 20f
-                r5.a_2.b(p.e, parent.d, margin, 4)
-                r5.a_2.c(p.f, parent.e, margin, 4)
-                return Unit
-            }
             13 -> {
                 p as r3.d_2
                 return p.c(MultiActionLambda(11))
-            }
-            14 -> {
-                p as n3.q_2
-                return androidx.compose.foundation.layout.b_2.a.a(p, n3.c_2.L)
             }
             15 -> {
                 p as r3.d_2
@@ -148,61 +100,6 @@ class MultiActionLambda(
                 p as l0_2
                 p.a()
                 u1.n_2.n(p, Overlays.contentOverlay, 0L, 0L, 0.0f, null, 9, 62)
-                return Unit
-            }
-            19 -> {
-                p as r5.b_2
-                val parent = p.c
-                r5.a_2.b(p.e, parent.d, 0.0f, 6)
-                r5.a_2.c(p.f, parent.e, 4f, 4)
-                return Unit
-            }
-            20 -> {
-                p as n3.q_2
-                return th_2.a(p, 0.6f)
-            }
-            21 -> {
-                p as f1_2
-                return Unit
-            }
-            22 -> {
-                val list = p as List<*>
-                return v1.u_2((list[0] as Number).toInt(), (list[1] as Number).toInt())
-            }
-            23 -> {
-                p as Int
-                return emptyList<Any?>()
-            }
-            24 -> {
-                p as Int
-                return -1
-            }
-            25 -> {
-                p as k_2
-                return Unit
-            }
-            26 -> {
-                p as l0_2
-                val drawContext = p.a.i
-                // The size is saved before the clip so the finally block can restore it even if
-                // p.a() throws.
-                val previousSize = drawContext.B()
-                drawContext.u().i()
-                try {
-                    // Clips away everything drawn above the top edge.
-                    (drawContext.i as w.d_2).I(-3.4028235E38f, 0.0f, Float.MAX_VALUE, Float.MAX_VALUE, 1)
-                    p.a()
-                } finally {
-                    g2.i_2.A(drawContext, previousSize)
-                }
-                return Unit
-            }
-            27 -> {
-                p as CameraPosition
-                return vg.h(p)
-            }
-            28 -> {
-                p as oc.g_2
                 return Unit
             }
             else -> {
