@@ -40,11 +40,11 @@ class DispatchFunction0(
         }
         3 -> {
             val card = target as TransportCard
-            TransportCardRequest(id = card)
+            TransportCardRequest(transportCard = card)
         }
         4 -> {
             val self = target as TransportCardHolder
-            TransportCardAction.PreviewClick(cardId = self.transportCard)
+            TransportCardAction(transportCard = self.transportCard)
         }
         5 -> {
             val activity = target as StationsActivity
