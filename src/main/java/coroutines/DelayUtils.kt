@@ -14,4 +14,16 @@ object DelayUtils {
     /** `SupervisorJob()`. */
     @JvmStatic
     fun createJob(): CompletableJob = SupervisorJob()
+
+    /** `job.join()`. */
+    @JvmStatic
+    suspend fun join(job: kotlinx.coroutines.Job) = job.join()
+
+    /** `delay(timeMillis)`. */
+    @JvmStatic
+    suspend fun delay(timeMillis: Long) = kotlinx.coroutines.delay(timeMillis)
+
+    /** `awaitCancellation()`. */
+    @JvmStatic
+    suspend fun awaitCancellation(): Nothing = kotlinx.coroutines.awaitCancellation()
 }

@@ -3,14 +3,14 @@ package app.coroutines5
 import android.net.Uri
 import app.callbacks.StateCallback
 import app.cardlist.CardsViewModel
-import app.core.Deferred
-import app.core.DelayUtils
+import tasks.Deferred
+import coroutines.DelayUtils
 import app.devices.DeviceListReducer
 import app.effects.EffectLambda
 import app.files.FileViewModel
 import app.flow.EventStream
 import app.input.InputSessions
-import app.listing.ListReducer
+import listing.ListReducer
 import app.loaders.LoaderLambda
 import app.locals.NodeLocals
 import app.mvi.ContainerUtils
