@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.nfc.NdefRecord
 import android.os.Build
-import kotlinx.coroutines.BuildersKt
+import app.stdlib.BuildersKt
 import app.dispatch4.p1_2
 import uz.atto.android.services.service.AttoPaymentHostApduService
 import uz.genesis.asop.ui.payment.nfc.BrivaLixActivity
