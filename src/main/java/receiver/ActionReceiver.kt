@@ -52,9 +52,9 @@ class ActionReceiver : BroadcastReceiver {
                 if (
                     intent?.action == "AndroidNfcScanner.ACTION_NFC_BROADCAST"
                 ) {
-                    val scanner = target as un.a_2
+                    val scanner = target as app.nfc.NfcForegroundManager
                     BuildersKt.c(
-                        scanner.h,
+                        scanner.scope,
                         null,
                         null,
                         u2.e_2(
