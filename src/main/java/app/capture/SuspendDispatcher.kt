@@ -23,7 +23,6 @@ import app.coroutines4.EventCollector
 import handlers.QrInfoUpdateLambda
 import hosts.FlowHost
 import intents.IntentScope
-import io.ktor.client.engine.HttpClientEngine
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -436,107 +435,6 @@ class SuspendDispatcher : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 return Unit
             }
-            11 -> {
-                when (label) {
-                    0 -> {
-                        result.getOrThrow()
-                        val animatable = firstArg as x2.z1_2
-                        val other = secondArg as x2.w1_2
-                        label = 1
-                        // c and d are copied crosswise: c takes other.d and d takes other.c.
-                        animatable.a = other.a
-                        animatable.b = other.b
-                        animatable.c = other.d
-                        animatable.d = other.c
-                        if (animatable.b(this) === suspended) {
-                            return suspended
-                        }
-                    }
-                    1 -> result.getOrThrow()
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                return Unit
-            }
-            12 -> {
-                when (label) {
-                    0 -> {
-                        result.getOrThrow()
-                        val animatable = firstArg as x2.z1_2
-                        val interaction = secondArg as q1.j_2
-                        label = 1
-                        if (animatable.a(interaction, this) === suspended) {
-                            return suspended
-                        }
-                    }
-                    1 -> result.getOrThrow()
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                return Unit
-            }
-            13 -> {
-                // Branch 13 may start with a null firstArg, and then it completes without delaying
-                // or dismissing.
-                val snackbarData = firstArg as x2.e5_2?
-                when (label) {
-                    0 -> {
-                        result.getOrThrow()
-                        if (snackbarData != null) {
-                            val visuals = snackbarData.a
-                            val duration = visuals.duration
-                            val hasAction = visuals.b() != null
-                            val accessibilityManager = secondArg as o4.f_2?
-                            val timeout = when (duration) {
-                                // Indefinite maps to Long.MAX_VALUE, so it is never dismissed in
-                                // practice. Long waits 10000 ms and Short waits 4000 ms.
-                                x2.c5_2.Indefinite -> Long.MAX_VALUE
-                                x2.c5_2.Long -> 10000L
-                                x2.c5_2.Short -> 4000L
-                            }
-                            // With an accessibility manager, the wait is taken from it, given
-                            // whether the message has an action and the base timeout. Without one,
-                            // the base timeout is used as is.
-                            val delay = if (accessibilityManager != null) {
-                                (accessibilityManager as o4.g_2).a(hasAction, timeout)
-                            } else {
-                                timeout
-                            }
-                            label = 1
-                            if (il.b0_2.j(delay, this) === suspended) {
-                                return suspended
-                            }
-                            snackbarData.a()
-                        }
-                    }
-                    1 -> {
-                        result.getOrThrow()
-                        // Label 1 is set only on the non-null path, so snackbarData is non-null
-                        // here.
-                        snackbarData!!.a()
-                    }
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                return Unit
-            }
-            14 -> {
-                val engine = firstArg as HttpClientEngine
-                when (label) {
-                    0 -> {
-                        result.getOrThrow()
-                        val job = engine.f().m(il.c1_2.h0) as il.c1_2?
-                        // The engine counts as closed when its job is missing or no longer active
-                        if (job == null || !job.g()) {
-                            throw xi.a_2()
-                        }
-                        label = 1
-                        // Returns the engine call's own result, or the suspension marker, rather
-                        // than Unit.
-                        return engine.k0(secondArg as hj.e_2, this)
-                    }
-                    // Resumed with the engine result, which becomes the coroutine's result.
-                    1 -> return result.getOrThrow()
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-            }
             15 -> {
                 when (label) {
                     0 -> {
@@ -611,31 +509,6 @@ class SuspendDispatcher : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                     1 -> result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                return Unit
-            }
-            20 -> {
-                val focusState = firstArg as s3.s_2
-                val tooltipState = secondArg as x2.i7_2
-                when (label) {
-                    0 -> {
-                        result.getOrThrow()
-                        // The call on tooltipState runs only when focused at the start. Resuming
-                        // at label 1 skips it.
-                        if (focusState.isFocused) {
-                            label = 1
-                            if (tooltipState.c(k1.v0_2.PreventUserInput, this) === suspended) {
-                                return suspended
-                            }
-                        }
-                    }
-                    1 -> result.getOrThrow()
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                // Focus is read again here because it may have changed while the coroutine was
-                // suspended.
-                if (tooltipState.b() && !focusState.isFocused) {
-                    tooltipState.a()
                 }
                 return Unit
             }
