@@ -9,12 +9,6 @@ import checks.Checks
 import com.google.android.gms.internal.mlkit_vision_face_bundled.fe_2
 import composelambda.ComposableLambda
 import dynamic.WrappedObjectStub
-import gestures.AnimationSpecHolder
-import gestures.FlingSpec
-import gestures.ScrollAnimationNode
-import gestures.ScrollScope
-import gestures.ScrollingScope
-import jobs.CancellableTask
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -66,28 +60,6 @@ class ActionLambda2(
     @JvmField val kind: Int,
 ) : Function1<Any?, Any?> {
 
-    /**
-     * This builds a fling step (kind 23). Both FloatRefs are updated in place on every animation
-     * frame.
-     */
-    constructor(
-        lastValue: Ref.FloatRef,
-        scrollScope: ScrollScope,
-        velocity: Ref.FloatRef,
-        flingSpec: FlingSpec,
-    ) : this(lastValue, scrollScope, velocity, 23)
-
-    /**
-     * This builds a scroll-animation step (kind 22). [continuation] is cancelled when a frame's
-     * delta is not fully consumed.
-     */
-    constructor(
-        node: ScrollAnimationNode,
-        spec: AnimationSpecHolder,
-        continuation: CancellableTask,
-        scrollingScope: ScrollingScope,
-    ) : this(node, continuation, scrollingScope, 22)
-
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
@@ -132,24 +104,24 @@ class ActionLambda2(
             8 -> {
                 val contentDescription = first as String?
                 val url = second as String?
-                val selectedTerminal = third as MutableState
+                val selectedTerminal = third as MutableState<Any?>
                 // Without a description nothing is stored. A null url is passed through as it is.
                 if (contentDescription != null) {
-                    selectedTerminal.setValue(PageInfo(url, contentDescription, true))
+                    selectedTerminal.value = PageInfo(url, contentDescription, true)
                 }
                 Unit
             }
 
             11 -> {
                 val navigator = first as Navigator
-                val rideState = second as MutableState
-                val visibleState = third as MutableState
+                val rideState = second as MutableState<Any?>
+                val visibleState = third as MutableState<Any?>
                 val user = p1 as HistoryRideInfo
                 // The ride is stored first, then the route is opened, then the visible flag is set
                 // to false.
-                rideState.setValue(user)
+                rideState.value = user
                 NavigatorExtensions.navigate(navigator, RideDetailsRoute)
-                visibleState.setValue(java.lang.Boolean.FALSE)
+                visibleState.value = java.lang.Boolean.FALSE
                 Unit
             }
 
@@ -213,18 +185,18 @@ class ActionLambda2(
             16 -> {
                 val savedTerminals = first as List<*>
                 val rememberCoroutineScope = second as Function2<Any?, Any?, Any?>
-                val sheetState = third as MutableState
+                val sheetState = third as MutableState<Any?>
                 val terminal = p1 as Terminal
                 // With saved terminals, the tapped terminal goes to the sheet state. With none,
                 // the callback gets (null, terminal). Either way this returns false.
-                if(!savedTerminals.isEmpty()) sheetState.setValue(terminal)
+                if(!savedTerminals.isEmpty()) sheetState.value = terminal
                 else rememberCoroutineScope(null, terminal)
                 java.lang.Boolean.FALSE
             }
 
             20 -> {
                 val state = first as OptionsState
-                val method = second as MutableState
+                val method = second as MutableState<Any?>
                 val expandIndex = third as Function1<Any?, Any?>
                 val content = p1 as LazyListScope
                 FilterOption.getEntries().let { options ->

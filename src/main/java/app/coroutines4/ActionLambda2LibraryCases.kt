@@ -81,6 +81,12 @@ import utils.SelectionValues
 import utils.VelocityPacking
 import velocity.AxisVelocityTracker
 import velocity.VelocityTracker2D
+import gestures.AnimationSpecHolder
+import gestures.FlingSpec
+import gestures.ScrollAnimationNode
+import gestures.ScrollScope
+import gestures.ScrollingScope
+import jobs.CancellableTask
 
 @Suppress("UNCHECKED_CAST")
 private fun ActionLambda2.case0(p1: Any?): Any? = run {
@@ -1088,4 +1094,31 @@ private fun ActionLambda2.case27(p1: Any?): Any? = run {
                 // Both coordinates are rounded to whole pixels, so an offset of 12.6 places at 13.
                 PlacementScope.placeRelative(placement, placeable, Rounding.roundToInt(x), Rounding.roundToInt(y))
                 Unit
+}
+
+// The secondary constructors of ActionLambda2 that build kinds 22 and 23 (Compose foundation scroll
+// animation and fling): only the library builds those kinds. Moved here unchanged, inside a class
+// with the same primary constructor so that their this(...) calls keep their meaning.
+private class ActionLambda2LibraryConstructors(first: Any?, second: Any?, third: Any?, kind: Int) {
+    /**
+     * This builds a fling step (kind 23). Both FloatRefs are updated in place on every animation
+     * frame.
+     */
+    constructor(
+        lastValue: Ref.FloatRef,
+        scrollScope: ScrollScope,
+        velocity: Ref.FloatRef,
+        flingSpec: FlingSpec,
+    ) : this(lastValue, scrollScope, velocity, 23)
+
+    /**
+     * This builds a scroll-animation step (kind 22). [continuation] is cancelled when a frame's
+     * delta is not fully consumed.
+     */
+    constructor(
+        node: ScrollAnimationNode,
+        spec: AnimationSpecHolder,
+        continuation: CancellableTask,
+        scrollingScope: ScrollingScope,
+    ) : this(node, continuation, scrollingScope, 22)
 }

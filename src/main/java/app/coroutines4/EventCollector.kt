@@ -30,7 +30,7 @@ import parking.PaymentResult
 import app.route.HistoryOrder2
 import app.route.OrderDetailsRoute
 import app.route.PaidOrderDetailsRoute
-import state.MutableStateValue
+import state.ValueState as MutableStateValue
 import toasts.ToastFactory
 import uz.atto.android.core.models.ads.AdInfo
 import uz.atto.android.core.models.feedback.TransportInfo
