@@ -30,17 +30,6 @@ class ComposeActionFunction(marker: Byte, val switchValue: Int) : Function2<Any?
     constructor(ignored: Int) : this(0, 27)
 
     override fun invoke(p1: Any?, p2: Any?): Any? = when (switchValue) {
-        0 -> (p2 as PassengerStateLambda).saveableValue()
-        // Cases 5 to 8 reach the same four intrinsic queries as 1 to 4, in a different order.
-        // Existing callers depend on each number, so don't renumber them.
-        1 -> (p1 as LazyStateHolder).maxIntrinsicWidth(p2 as Int)
-        2 -> (p1 as LazyStateHolder).minIntrinsicWidth(p2 as Int)
-        3 -> (p1 as LazyStateHolder).maxIntrinsicHeight(p2 as Int)
-        4 -> (p1 as LazyStateHolder).minIntrinsicHeight(p2 as Int)
-        5 -> (p1 as LazyStateHolder).minIntrinsicWidth(p2 as Int)
-        6 -> (p1 as LazyStateHolder).maxIntrinsicWidth(p2 as Int)
-        7 -> (p1 as LazyStateHolder).minIntrinsicHeight(p2 as Int)
-        8 -> (p1 as LazyStateHolder).maxIntrinsicHeight(p2 as Int)
         9 -> {
             val composer = p1 as b3.w_2
             val changed = p2 as Int
@@ -51,9 +40,6 @@ class ComposeActionFunction(marker: Byte, val switchValue: Int) : Function2<Any?
             }
             Unit
         }
-        // The Ltr multiplier is 0, so the result is always 0. Otherwise it is (p1 / 2) * 2, so a
-        // width of 100 gives 0 for Ltr and 100 otherwise.
-        10 -> Math.round(((p1 as Int) / 2.0f) * (1 + when (p2 as l5.m_2) { l5.m_2.Ltr -> -1; else -> 1 }))
         // These variants draw nothing. They only test the changed flags and call V when S returns
         // false.
         11, 14, 17, 19, 20, 22, 23 -> {
@@ -92,10 +78,6 @@ class ComposeActionFunction(marker: Byte, val switchValue: Int) : Function2<Any?
             }
             Unit
         }
-        15 -> {
-            val step = p2 as u1.u_2
-            listOf(step.e.b.h(), step.e.c.h())
-        }
         16 -> {
             val composer = p1 as b3.w_2
             val changed = p2 as Int
@@ -132,26 +114,8 @@ class ComposeActionFunction(marker: Byte, val switchValue: Int) : Function2<Any?
             }
             Unit
         }
-        21 -> {
-            val composer = p1 as b3.w_2
-            composer.b0(-305813032)
-            // Reading the static cache initializes its holder class.
-            SizeCache.cache
-            val insets = SizeCacheLookup.current(composer).n
-            composer.p(false)
-            insets
-        }
-        24 -> LazyItemState(Ids.of(1))
-        // The cast in the first element smart-casts p2, so the second element reads position
-        // without casting again.
-        25 -> listOf((p2 as LazyItemFactory).position.b.h(), p2.position.c.h())
-        26 -> (p2 as Holder).saveState()
         27 -> {
             ComposeSupport.content(p1 as b3.p_2, ComposeUtils.changedFlags(1))
-            Unit
-        }
-        28 -> {
-            (p1 as ModifierScope).target.d(p2 as Payload)
             Unit
         }
         else -> {
