@@ -67,14 +67,12 @@ internal class DispatchSuspendLambda(
         return when (kind) {
             0 -> DispatchSuspendLambda(receiver as PaymentViewModel, continuation, 0)
             1 -> DispatchSuspendLambda(receiver as ScooterMapActivity, continuation, 1)
-            2 -> DispatchSuspendLambda(receiver as DiskLruCache2, continuation, 2)
             3 -> DispatchSuspendLambda(receiver as PagedListViewModel, continuation, 3)
             4 -> DispatchSuspendLambda(receiver as TerminalsActivity, continuation, 4)
             5 -> DispatchSuspendLambda(receiver as AdsManager, continuation, 5)
             6 -> DispatchSuspendLambda(receiver as UserViewModel, continuation, 6)
             7 -> DispatchSuspendLambda(receiver as IptvActivity, continuation, 7)
             8 -> DispatchSuspendLambda(receiver as SplashScreenActivity, continuation, 8)
-            9 -> DispatchSuspendLambda(receiver as TextClassifierSession, continuation, 9)
             10 -> DispatchSuspendLambda(receiver as PromptDialog, continuation, 10)
             11 -> DispatchSuspendLambda(receiver as BusTicketViewModel, continuation, 11)
             12 -> DispatchSuspendLambda(receiver as ParkingActivity, continuation, 12)
@@ -130,32 +128,6 @@ internal class DispatchSuspendLambda(
                         }
                     }
                 activity.scooters.value = installedScooterApps
-            }
-            2 -> {
-                val cache = receiver as DiskLruCache2
-                synchronized(cache.lock) {
-                    // An uninitialized or closed cache is left untouched, and no flag is changed.
-                    if (!cache.initialized || cache.closed) {
-                        return Unit
-                    }
-                    try {
-                        cache.trimToSize()
-                    } catch (e: IOException) {
-                        // A failed trim is recorded, and the journal check below still runs.
-                        cache.mostRecentTrimFailed = true
-                    }
-                    try {
-                        // Rewrite the journal once enough operations have piled up
-                        if (cache.operationsSinceRewrite >= 2000) {
-                            cache.writeJournal()
-                        }
-                    } catch (e: IOException) {
-                        // After a failed rewrite, later journal writes go to a sink that discards
-                        // them, so nothing more is written to the broken journal.
-                        cache.mostRecentRebuildFailed = true
-                        cache.journalWriter = toBufferedSink(DiscardingSink(0))
-                    }
-                }
             }
             3 -> {
                 val viewModel = receiver as PagedListViewModel
@@ -371,26 +343,6 @@ internal class DispatchSuspendLambda(
                 // Posts the final verdict, and true also covers every branch that skipped the
                 // checks.
                 activity.isLoadingState.value = rooted
-            }
-            9 -> {
-                val classifier = receiver as TextClassifierSession
-                val context = classifier.context
-                val textViewKind = classifier.textViewKind
-                val manager = context.getSystemService(TextClassificationManager::class.java)
-                // This when has no else, so a new TextViewKind needs its own branch here.
-                val widgetType = when (textViewKind) {
-                    TextViewKind.EditableText -> "edittext"
-                    TextViewKind.StaticText -> "textview"
-                }
-                // Runs before the classification context is built.
-                TextClassifierHelper.prepare()
-                val session = manager.createTextClassificationSession(
-                    TextClassifierHelper.contextBuilder(context.packageName, widgetType).build()
-                )
-                classifier.classifierSession = session
-                // The only kind whose result is a value other than Unit, namely the new session,
-                // which is also stored on the receiver.
-                return session
             }
             10 ->
                 (receiver as PromptDialog).show()
