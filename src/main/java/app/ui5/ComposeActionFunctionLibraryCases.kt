@@ -1,20 +1,21 @@
 package app.ui5
 
-import app.dispatch2.*
-import android.os.RemoteException
-import app.binder.RemoteCallException
-import app.common.ComposeSupport
-import app.common.IconResources
-import app.common.Ids
 import app.compose4.SizeCache
 import app.compose4.SizeCacheLookup
-import app.dispatch2.ComposeUtils
-import app.geometry.TimeStamp
+import app.common.Ids
 import lazylist2.LazyItemFactory
 import app.items.LazyItemState
 import app.layout.LazyStateHolder
 import app.model.Payload
 import app.nodes.Holder
+
+import app.dispatch2.*
+import android.os.RemoteException
+import app.binder.RemoteCallException
+import app.common.ComposeSupport
+import app.common.IconResources
+import app.dispatch2.ComposeUtils
+import app.geometry.TimeStamp
 import app.nodes.ModifierScope
 import app.remote.DelegateBinder
 import app.scanner.codec.IconComposable
