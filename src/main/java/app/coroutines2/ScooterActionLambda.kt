@@ -116,19 +116,6 @@ class ScooterActionLambda(
 
             10 -> (first as RailwayTicketsViewModel).loading.collect(CallbackCollector(0, second as () -> Unit))
 
-            11 -> {
-                val writerScope = argument as WriterScope
-                val task = (second as Ref.ObjectRef<*>).element!! as BodyCopyTask
-                // A writer that is still running is cancelled before the saved bytes are handed out
-                if (!task.writerJob.job.isCompleted) {
-                    // This must happen before the await below, which would otherwise wait on a
-                    // writer nobody is reading.
-                    task.writerJob.channel.a(AbandonedReadException())
-                }
-                val bytes = task.body.await()
-                writerScope.channel.writeByteArray(bytes)
-            }
-
             12 -> (first as SnackbarHolder).host.show(second as String, "warning", MessageDuration.Short)
 
             13 -> {
@@ -251,24 +238,6 @@ class ScooterActionLambda(
                 if (message != null) {
                     (first as ToastHost).show(message, "error")
                 }
-            }
-
-            24 -> gc_2.a(second as List<*>, argument as MigrationScope)
-
-            // The transform receives the stored value, and its result is returned instead of Unit.
-            25 -> return (first as suspend (Any?) -> Any?).invoke((second as StoredData).value)
-
-            26 -> (second as StoreInitializer).initialize(argument as WriteScope)
-
-            27 -> {
-                val actor = second as MessageActor
-                check(actor.remaining.counter.get() > 0)
-                do {
-                    // Checked before each receive so a cancelled actor scope stops draining the
-                    // queue, even though messages are still counted as remaining.
-                    actor.scope.ensureActive()
-                    actor.consumer(actor.queue.receive())
-                } while (actor.remaining.counter.decrementAndGet() != 0)
             }
 
             28 -> (first as Flow<Any?>).collect(ValueCollector(second as MutableValueHolder, 0))

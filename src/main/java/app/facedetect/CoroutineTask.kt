@@ -316,41 +316,6 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
             return v1.order <= (secondArg as Tagged).order
         }
         return false }
-                8 -> {
-                    val context = (firstArg as CoroutineScope).coroutineContext
-        val thunk = secondArg as IndexedThunk
-        try {
-            val threadState = InterruptState()
-            // threadState is registered on the context's Job so that cancelling the parent can
-            // reach this blocking call.
-            threadState.cancelHandle = JobUtils.onCancelling(JobUtils.jobOf(context), true, threadState)
-            val updater = InterruptState.STATE
-            while (true) {
-                val state = updater.get(threadState)
-                if (state != 0) {
-                    // States 2 and 3 fall through and run the thunk like state 0; any other value
-                    // is rejected.
-                    if (state != 2 && state != 3) {
-                        InterruptState.invalidState(state)
-                        throw NullPointerException()
-                    }
-                } else if (!updater.compareAndSet(threadState, state, 0)) {
-                    continue
-                }
-                try {
-                    return thunk.invoke()
-                } finally {
-                    // The interrupt is cleared even when the thunk throws, so it never outlives
-                    // the call on this thread.
-                    threadState.clearInterrupt()
-                }
-            }
-        } catch (e: InterruptedException) {
-            // An interrupt during the call surfaces as cancellation, keeping the
-            // InterruptedException as the cause.
-            throw CancellationException("Blocking call was interrupted due to parent cancellation").initCause(e)
-        }
-                }
                 9 -> {
                     val transform = firstArg as (Any?) -> Any?
         val clientInfo = (secondArg as StateStore).state
