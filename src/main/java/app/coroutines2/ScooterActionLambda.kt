@@ -36,6 +36,9 @@ import app.scooter.map.MapLoadLambda
 import app.scooter.map.MapReauthLambda
 import app.scooter.map.MapViewModel
 import app.scooter.map.RideFinished
+import app.scooter.map.errorHandler
+import app.scooter.map.loadingDone
+import app.scooter.map.startLoading
 import app.screens.CallbackCollector
 import app.scanner.codec.MessageDuration
 import app.snackbar.SnackbarHolder

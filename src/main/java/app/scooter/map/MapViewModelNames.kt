@@ -27,3 +27,15 @@ fun <T> MutableStateFlow<T>.k(value: Any?) { this.value = value as T }
 
 /** `cancel(cause)`. */
 fun Job.i(cause: java.util.concurrent.CancellationException?) = cancel(cause)
+
+// Names the scooter action cases (ScooterActionLambda kinds 13-16) use for the loading counter
+// and the error flow.
+
+/** `beginLoading()`. */
+internal fun MapViewModel.startLoading() = beginLoading()
+
+/** `finishLoading()`. */
+internal fun MapViewModel.loadingDone() = finishLoading()
+
+/** The error flow; `emit(e)` sets it. */
+internal val MapViewModel.errorHandler: MutableStateFlow<Exception?> get() = _error
