@@ -1,15 +1,11 @@
 package app.coroutines2
 
 import androidx.lifecycle.viewModelScope
-import app.actor.MessageActor
 import app.api.ApiException
 import app.collectors.ValueCollector
 import app.compose.ActivityEventCollector
 import app.compose.TapCallback
-import app.datastore.MigrationScope
-import app.datastore.StoreInitializer
 import app.datastore.StoredData
-import app.datastore.WriteScope
 import app.gestures.detectTaps
 import app.input.TouchScope
 import app.izzy.ui.ScooterMarkerItem
@@ -27,8 +23,6 @@ import app.railways.PaymentViewModel
 import app.railways.RailwayTicketsViewModel
 import app.railways.SeatEvent
 import app.railways.ViewEvent
-import app.replay.AbandonedReadException
-import app.replay.BodyCopyTask
 import app.routing.RouteCollector
 import app.scooter.map.CameraFlowCollector
 import app.scooter.map.MapEvent
@@ -46,15 +40,10 @@ import app.state.MutableValueHolder
 import app.state.ValueHolder
 import app.taps.TapTarget
 import app.ui5.ToastHost
-import com.google.android.gms.internal.mlkit_vision_face_bundled.gc_2
 import com.google.android.gms.maps.model.LatLng
-import io.ktor.utils.io.WriterScope
 import io.ktor.utils.io.s_2
-import io.ktor.utils.io.writeByteArray
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.isActive

@@ -1,5 +1,17 @@
 package app.coroutines2
 
+import app.actor.MessageActor
+import app.datastore.MigrationScope
+import app.datastore.StoreInitializer
+import app.datastore.WriteScope
+import app.replay.AbandonedReadException
+import app.replay.BodyCopyTask
+import com.google.android.gms.internal.mlkit_vision_face_bundled.gc_2
+import io.ktor.utils.io.WriterScope
+import io.ktor.utils.io.writeByteArray
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.ensureActive
+
 // Cases of ScooterActionLambda that are library internals (Ktor's ByteChannel replay writer, case 11; AndroidX DataStore migrations/updateData/initializer/SimpleActor, cases 24-27): they read the library's private state, so they can't compile outside it; only the library starts them. Moved here unchanged; this file stays out of the build (build/excluded.txt).
 
 private fun case11() {

@@ -21,8 +21,6 @@ import app.scanner.codec.DateProvider
 import app.di.AdsManager
 import app.flow.Tagged
 import app.flow.TaggedValue
-import app.interrupt.InterruptState
-import app.interrupt.JobUtils
 import app.jobs.register.UiState
 import app.navigation.NavHolder
 import app.permission.PermissionHelpers

@@ -1,5 +1,8 @@
 package app.facedetect
 
+import app.interrupt.InterruptState
+import app.interrupt.JobUtils
+
 // Cases of CoroutineTask that are library internals (kotlinx.coroutines runInterruptible / runInterruptibleInExpectedContext with its ThreadState, case 8): they read the library's private state, so they can't compile outside it; only the library starts them. Moved here unchanged; this file stays out of the build (build/excluded.txt).
 
 private fun case8() {
