@@ -1,15 +1,11 @@
 package app.coroutines2
 
 import androidx.lifecycle.viewModelScope
-import app.actor.MessageActor
 import app.api.ApiException
 import app.collectors.ValueCollector
 import app.compose.ActivityEventCollector
 import app.compose.TapCallback
-import app.datastore.MigrationScope
-import app.datastore.StoreInitializer
 import app.datastore.StoredData
-import app.datastore.WriteScope
 import app.gestures.detectTaps
 import app.input.TouchScope
 import app.izzy.ui.ScooterMarkerItem
@@ -27,8 +23,6 @@ import app.railways.PaymentViewModel
 import app.railways.RailwayTicketsViewModel
 import app.railways.SeatEvent
 import app.railways.ViewEvent
-import app.replay.AbandonedReadException
-import app.replay.BodyCopyTask
 import app.routing.RouteCollector
 import app.scooter.map.CameraFlowCollector
 import app.scooter.map.MapEvent
@@ -36,6 +30,9 @@ import app.scooter.map.MapLoadLambda
 import app.scooter.map.MapReauthLambda
 import app.scooter.map.MapViewModel
 import app.scooter.map.RideFinished
+import app.scooter.map.errorHandler
+import app.scooter.map.loadingDone
+import app.scooter.map.startLoading
 import app.screens.CallbackCollector
 import app.scanner.codec.MessageDuration
 import app.snackbar.SnackbarHolder
@@ -43,15 +40,10 @@ import app.state.MutableValueHolder
 import app.state.ValueHolder
 import app.taps.TapTarget
 import app.ui5.ToastHost
-import com.google.android.gms.internal.mlkit_vision_face_bundled.gc_2
 import com.google.android.gms.maps.model.LatLng
-import io.ktor.utils.io.WriterScope
 import io.ktor.utils.io.s_2
-import io.ktor.utils.io.writeByteArray
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.isActive
@@ -115,19 +107,6 @@ class ScooterActionLambda(
             9 -> (first as PaymentViewModel).messages.collect(NavigationCollector(second as Navigator, 1))
 
             10 -> (first as RailwayTicketsViewModel).loading.collect(CallbackCollector(0, second as () -> Unit))
-
-            11 -> {
-                val writerScope = argument as WriterScope
-                val task = (second as Ref.ObjectRef<*>).element!! as BodyCopyTask
-                // A writer that is still running is cancelled before the saved bytes are handed out
-                if (!task.writerJob.job.isCompleted) {
-                    // This must happen before the await below, which would otherwise wait on a
-                    // writer nobody is reading.
-                    task.writerJob.channel.a(AbandonedReadException())
-                }
-                val bytes = task.body.await()
-                writerScope.channel.writeByteArray(bytes)
-            }
 
             12 -> (first as SnackbarHolder).host.show(second as String, "warning", MessageDuration.Short)
 
@@ -251,24 +230,6 @@ class ScooterActionLambda(
                 if (message != null) {
                     (first as ToastHost).show(message, "error")
                 }
-            }
-
-            24 -> gc_2.a(second as List<*>, argument as MigrationScope)
-
-            // The transform receives the stored value, and its result is returned instead of Unit.
-            25 -> return (first as suspend (Any?) -> Any?).invoke((second as StoredData).value)
-
-            26 -> (second as StoreInitializer).initialize(argument as WriteScope)
-
-            27 -> {
-                val actor = second as MessageActor
-                check(actor.remaining.counter.get() > 0)
-                do {
-                    // Checked before each receive so a cancelled actor scope stops draining the
-                    // queue, even though messages are still counted as remaining.
-                    actor.scope.ensureActive()
-                    actor.consumer(actor.queue.receive())
-                } while (actor.remaining.counter.decrementAndGet() != 0)
             }
 
             28 -> (first as Flow<Any?>).collect(ValueCollector(second as MutableValueHolder, 0))
