@@ -68,11 +68,6 @@ class SuspendActionLambda(
             app.callStateDetector.callState.collect(handlers.CallStateHandler(app))
             Unit
         }
-        7 -> {
-            val board = target as input.DesignerBoard
-            with(board.pointerInputHandler) { board.invoke() }
-            Unit
-        }
         8 -> {
             motion.CadetTimeoutDetector.poll(target as motion.CadetTimeoutDetector)
             Unit
@@ -91,34 +86,9 @@ class SuspendActionLambda(
             }
             Unit
         }
-        11 -> {
-            val first = kotlin.jvm.internal.d0_2(0)
-            val second = kotlin.jvm.internal.d0_2(0)
-            val third = kotlin.jvm.internal.d0_2(0)
-            val tracker = target as focus.FocusTracker
-            tracker.interactions.state.collect(CounterCollector(first, second, third, tracker, 1))
-            Unit
-        }
         12 -> {
             nodes.NodeActions.run(target as focus.ProfileBackHandler, null)
             Unit
-        }
-        13 -> {
-            val looper = target as focus.FrameLooper
-            looper.wakeups?.receive()
-            while (true) {
-                if (looper.pendingFrame != null) {
-                    frames.FrameUtils.clockOf(coroutineContext)
-                        .awaitFrame(frames.FrameCallback(app.core.FrameTick(11), 0))
-                    // pendingFrame is read again after awaitFrame because it may have been cleared
-                    // while the frame was awaited.
-                    val request = looper.pendingFrame
-                    if (request != null) {
-                        (request as focus.FrameRequestImpl).complete()
-                    }
-                }
-                looper.wakeups?.receive()
-            }
         }
         14 -> {
             val activity = target as SmsInfoActivity
@@ -146,34 +116,6 @@ class SuspendActionLambda(
         17 -> {
             val blocker = target as navigation.NavExitBlocker
             blocker.events.collect(app.coroutines4.EventCollector(10, blocker))
-            Unit
-        }
-        18 -> {
-            val subscribers = sessions.SubscriberRegistry.registeredSubscribers()
-            val sessionId = target as String
-            for (subscriber in subscribers.values) {
-                val details = sessions.SessionDetails(sessionId)
-                val message = "App Quality Sessions session changed: $details"
-                // The debug line is written only when the FirebaseCrashlytics tag is loggable at
-                // DEBUG.
-                if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
-                    Log.d("FirebaseCrashlytics", message, null)
-                }
-                val store = subscriber.sessionStore
-                // The compare and the write share the store's lock, so a given session id is
-                // persisted at most once per store, even when notifications arrive at the same
-                // time.
-                synchronized(store) {
-                    if (store.sessionId != sessionId) {
-                        reporting.SessionStore.persist(store.storage, store.appId, sessionId)
-                        store.sessionId = sessionId
-                    }
-                }
-                Log.d(
-                    "SessionLifecycleClient",
-                    "Notified " + sessions.SubscriberName.CRASHLYTICS + " of new session " + sessionId,
-                )
-            }
             Unit
         }
         19 -> {
@@ -211,52 +153,6 @@ class SuspendActionLambda(
             while (countdown.remainingSeconds > 0L) {
                 countdown.remainingSeconds = countdown.remainingSeconds - 1L
                 DelayUtils.delay(1000L)
-            }
-            Unit
-        }
-        25 -> {
-            val state = target as lists.ListState
-            val index = legacyIndex
-            val position = state.scrollPosition
-            // Pending prefetch is cancelled only when the target index or offset differs from the
-            // current position. Snapping to the current position keeps it.
-            if (position.index.value != index || position.offset.value != 0) {
-                val prefetch = state.prefetchState
-                prefetch.d()
-                prefetch.b = null
-            }
-            // The offset is always 0, so the item at legacyIndex is aligned to the start.
-            position.update(index, 0)
-            position.lastKey = null
-            val remeasurement = state.remeasurement
-            // Remeasure is requested only when a remeasurement node is attached.
-            if (remeasurement != null) {
-                (remeasurement as rendering.MeasuredNode).remeasure()
-            }
-            Unit
-        }
-        // Returns the result of awaitContent, not Unit, as does kind 19 with the result of
-        // runScoped.
-        26 -> (target as ByteReadChannel).awaitContent(1)
-        27 -> {
-            val reader = target as streaming.TranslucentStatusManager
-            val source = reader.source
-            val buffer = reader.buffer
-            var read = 0L
-            while (buffers.BufferSizes.sizeOf(buffer) < legacyIndex && read >= 0L) {
-                read = -1L
-                try {
-                    read = source.readAtMostTo(buffer, Long.MAX_VALUE)
-                } catch (e: EOFException) {
-                    // End of input: read stays -1.
-                }
-            }
-            // Only end of input closes the source, finishes the job and sets closedToken. Stopping
-            // because the buffer is full leaves the reader open.
-            if (read == -1L) {
-                source.close()
-                reader.job.finish()
-                reader.closedToken = io.ktor.utils.io.v_2(null)
             }
             Unit
         }
