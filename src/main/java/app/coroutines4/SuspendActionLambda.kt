@@ -1,13 +1,9 @@
 package app.coroutines4
 
-import android.util.Log
 import app.core.DelayUtils
-import io.ktor.utils.io.ByteReadChannel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.withContext
-import java.io.EOFException
-import kotlin.coroutines.coroutineContext
 import uz.genesis.asop.App
 import uz.genesis.asop.ui.face_pay.FacePayActivity
 import uz.genesis.asop.ui.scooters.buy_minutes.BuyMinutesConfirmationActivity

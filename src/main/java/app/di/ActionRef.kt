@@ -1,33 +1,18 @@
 package app.di
 
 import android.content.Intent
-import android.os.Build
-import android.view.View
-import android.view.contentcapture.ContentCaptureSession
 import android.webkit.WebView
 import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedDispatcher
-import capture.CaptureSessionWrapper
 import cardflow.CardScreens
 import app.cards4.CardsViewModel
 import cards.pay.paycardsrecognizer.sdk.ui.ScanCardActivity
-import checks.Preconditions
 import com.google.android.gms.internal.mlkit_vision_face_bundled.sd_2
-import compat.ContentCaptureCompat
 import app.coroutines5.ActiveDevicesViewModel
-import focus.FocusInvalidator
-import focus.FocusStateListener
-import focus.FocusStatus
 import kotlin.jvm.internal.o_2
 import app.hybrid.PinLockMode
-import modifier.ModifierNode
-import node.NodeLookups
-import node.TailNode
-import node.UiLayoutNode
 import scan.CardScanRequest
 import session.SessionViewModel
-import sessions.CaptureSessions
-import text.TextFieldHolder
 import uz.genesis.asop.AppActivity
 import uz.genesis.asop.ui.IptvActivity
 import uz.genesis.asop.ui.auth.AuthActivity
@@ -37,7 +22,6 @@ import uz.genesis.asop.ui.main.terminals.TerminalsActivity
 import uz.genesis.asop.ui.monitoring.MonitoringActivity
 import uz.genesis.asop.ui.pinlock.PinLockActivity
 import uz.genesis.asop.ui.transfers.TransfersActivity
-import views.ViewOwners
 
 /**
  * Serves many call sites as one Function0. kind selects the action, and receiver is cast to
