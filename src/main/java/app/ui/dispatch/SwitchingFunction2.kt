@@ -2,7 +2,6 @@ package app.ui.dispatch
 
 import android.content.Context
 import android.graphics.Color
-import android.graphics.RectF
 import android.net.Uri
 import androidx.compose.ui.platform.LocalContext
 import app.ads.AdLoadEffect
@@ -33,8 +32,6 @@ import app.dispatch2.w_2
 import io.ktor.http.HttpHeaders
 import java.util.Locale
 import l4.t0_2
-import l5.l_2
-import l5.m_2
 import n3.n_2
 import okhttp3.Request
 import app.ui5.s3_2
@@ -47,11 +44,7 @@ import uz.genesis.asop.ui.tickets.TicketsActivity
 import uz.genesis.asop.ui.top_up.TopUpActivity
 import uz.genesis.asop.ui.transfers.TransfersActivity
 import uz.genesis.asop.ui.trip_feedback.TripFeedbackActivity
-import app.scanner.codec.a5_2
-import app.scanner.codec.b5_2
-import app.scanner.codec.o2_2
 import app.scanner.codec.z6_2
-import y2.h0_2
 
 /**
  * One Function2 whose behaviour is picked by caseIndex. captured and both arguments are cast to
@@ -85,27 +78,6 @@ class SwitchingFunction2(@JvmField val caseIndex: Int, @JvmField val captured: A
                     composer.V()
                 }
                 Unit
-            }
-            1 -> {
-                val alignment = captured as n3.f_2
-                val size = p1 as l_2
-                val layoutDirection = p2 as m_2
-                // Horizontal offset in the high 32 bits, zero vertical offset
-                val offset = (alignment.a(0, (size.a shr 32).toInt(), layoutDirection).toLong() shl 32) or (0L and 0xffffffffL)
-                l5.j_2(offset)
-            }
-            2 -> {
-                val alignment = captured as n3.g_2
-                val size = p1 as l_2
-                // Vertical offset in the low 32 bits, zero horizontal offset
-                val offset = (alignment.a(0, (size.a and 0xffffffffL).toInt()).toLong() and 0xffffffffL) or (0L shl 32)
-                l5.j_2(offset)
-            }
-            3 -> {
-                val alignment = captured as n3.d_2
-                val size = p1 as l_2
-                val layoutDirection = p2 as m_2
-                l5.j_2(alignment.a(0L, size.a, layoutDirection))
             }
             4 -> {
                 val activity = captured as ParkingActivity
@@ -170,13 +142,6 @@ class SwitchingFunction2(@JvmField val caseIndex: Int, @JvmField val captured: A
                 } else {
                     composer.V()
                 }
-                Unit
-            }
-            7 -> {
-                val holder = captured as v2.h
-                val value = p1 as Float
-                // p2 is ignored; only the Float argument is used.
-                holder.e.i(value)
                 Unit
             }
             8 -> {
@@ -375,54 +340,6 @@ class SwitchingFunction2(@JvmField val caseIndex: Int, @JvmField val captured: A
                 Unit
             }
             // Returns captured unchanged and ignores both arguments.
-            11 -> captured as i1.y_2
-            12 -> {
-                val content = captured as o2_2
-                val composer = p1 as p_2
-                content.a(composer, b3.c_2.K(1))
-                Unit
-            }
-            13 -> {
-                val sheetState = captured as a5_2
-                val size = p1 as l_2
-                val height = l5.a_2.h((p2 as l5.a_2).a).toFloat()
-                val anchors = LinkedHashMap<b5_2, Float>()
-                var target = b5_2.Hidden
-                anchors[target] = height
-                // Example: height 1000 and sheet height 700 give Hidden at 1000, PartiallyExpanded
-                // at 500 and Expanded at 300. A sheet of 400 gets no PartiallyExpanded anchor and
-                // Expanded at 600. A sheet taller than height clamps Expanded to 0.
-                // PartiallyExpanded is also skipped whenever sheetState.a is true.
-                if ((size.a and 0xffffffffL).toInt() > height / 2 && !sheetState.a) {
-                    anchors[b5_2.PartiallyExpanded] = height / 2.0f
-                }
-                val sheetHeight = (size.a and 0xffffffffL).toInt()
-                // A zero sheet height leaves Hidden as the only anchor, so every current value
-                // resolves to Hidden.
-                if (sheetHeight != 0) {
-                    anchors[b5_2.Expanded] = Math.max(0.0f, height - sheetHeight)
-                }
-                val draggableAnchors = h0_2(anchors)
-                // Keep the current value if it is still an anchor, otherwise fall back to a larger one or Hidden
-                when (sheetState.d.h.value as b5_2) {
-                    b5_2.Hidden -> {}
-                    // A PartiallyExpanded value moves to Expanded when the half-height anchor was
-                    // dropped, and to Hidden only when neither anchor exists.
-                    b5_2.PartiallyExpanded -> {
-                        if (anchors.containsKey(b5_2.PartiallyExpanded)) {
-                            target = b5_2.PartiallyExpanded
-                        } else if (anchors.containsKey(b5_2.Expanded)) {
-                            target = b5_2.Expanded
-                        }
-                    }
-                    b5_2.Expanded -> {
-                        if (anchors.containsKey(b5_2.Expanded)) {
-                            target = b5_2.Expanded
-                        }
-                    }
-                }
-                draggableAnchors to target
-            }
             14 -> {
                 // block is itself a SwitchingFunction2, so its caseIndex decides what happens to
                 // each name and value pair.
@@ -450,26 +367,6 @@ class SwitchingFunction2(@JvmField val caseIndex: Int, @JvmField val captured: A
                     }
                     Unit
                 }
-            }
-            15 -> {
-                val strategy = captured as te.i_2
-                val first = m0_2.D(p1 as RectF)
-                val second = m0_2.D(p2 as RectF)
-                // Only a strategy value of exactly 15 uses first.h; every other value uses the
-                // centre test.
-                val included = when (strategy.a) {
-                    15 -> first.h(second)
-                    else -> {
-                        // Checks whether the centre of the first rect lies inside the second one
-                        val center = first.c()
-                        // The centre arrives as one Long holding two Float bit patterns, x in the
-                        // high 32 bits and y in the low 32 bits.
-                        val x = Float.fromBits((center shr 32).toInt())
-                        val y = Float.fromBits((center and 0xffffffffL).toInt())
-                        (x < second.c) and (x >= second.a) and (y >= second.b) and (y < second.d)
-                    }
-                }
-                included
             }
             16 -> {
                 val builder = captured as Request.Builder
