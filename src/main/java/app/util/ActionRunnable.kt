@@ -11,7 +11,7 @@ import app.surface.SurfaceSession
 
 import uz.genesis.asop.ui.IptvActivity
 import uz.genesis.asop.ui.monitoring.MonitoringActivity
-import uz.myid.android.sdk.capture2.d_2
+import uz.myid.android.sdk.capture2.SerialExecutor
 import uz.myid.android.sdk.callback10.e_2
 
 import java.util.concurrent.Executor
@@ -62,13 +62,13 @@ class ActionRunnable : Runnable {
                 val notchRight = insets?.let { it.impl.getInsets(1).top } ?: 0
                 val notchBottom = insets?.let { it.impl.getInsets(2).bottom } ?: 0
                 val density = activity.applicationContext.resources.displayMetrics.density
-                val stateRef = activity.bridge
+                val stateRef = activity.dimensionsState
                 var prev: Pair<Float, Float>
                 // The loop retries until the new pair is installed. The previous value is never
                 // used, so this replaces the pair even under concurrent writers. With top 48 px,
                 // bottom 96 px and density 3.0, the pair is (16.0, 32.0).
                 do {
-                    prev = stateRef.getValue()
+                    prev = stateRef.value
                 } while (!stateRef.compareAndSet(prev, Pair(notchRight / density, notchBottom / density)))
             }
             5 -> {
@@ -83,21 +83,21 @@ class ActionRunnable : Runnable {
                 var prev: Pair<Float, Float>
                 // Same replace loop as mode 4, written to accuracyState instead.
                 do {
-                    prev = stateRef.getValue()
+                    prev = stateRef.value
                 } while (!stateRef.compareAndSet(prev, Pair(notchRight / density, notchBottom / density)))
             }
             8 -> {
                 (primary as Executor).execute(secondary as Runnable?)
             }
             25 -> {
-                val executor = primary as d_2
+                val executor = primary as SerialExecutor
                 val command = secondary as Runnable?
                 val block = arrayOf<Any?>(executor, command)
                 val index =
                     e_2.c()
                 val hash = e_2.c()
 
-                d_2.a(
+                SerialExecutor.dispatch(
                     index,
                     e_2.c(),
                     278447892,
