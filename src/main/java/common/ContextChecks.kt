@@ -25,8 +25,8 @@ fun reportError(error: Throwable) = error.throwableReportError()
 /** The same checks under the class name some files call them through. */
 object TextStyleUtils {
     fun hasAllPermissions(context: Context, vararg permissions: String): Boolean =
-        context.contextHasAllPermissions(*permissions)
+        common.hasAllPermissions(context, *permissions)
 
     fun shouldShowPermissionRationale(activity: Activity, vararg permissions: String): Boolean =
-        activity.activityShouldShowRationale(*permissions)
+        common.shouldShowPermissionRationale(activity, *permissions)
 }

@@ -10,11 +10,11 @@ import u3.a
  * (red) and warning (yellow).
  */
 object Colors {
-    @JvmField val base: Long = Color.White.a
+    @JvmField val base: Long = ColorValues.WHITE
     @JvmField val error: Long = Color.Red.a
     @JvmField val warning: Long = Color.Yellow.a
-    @JvmField val WHITE: Long = Color.White.value.toLong()
-    @JvmField val BLACK: Long = Color.Black.value.toLong()
+    @JvmField val WHITE: Long = ColorValues.WHITE
+    @JvmField val BLACK: Long = ColorValues.BLACK
 }
 
 object RectShapes {
