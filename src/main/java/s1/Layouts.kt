@@ -23,6 +23,8 @@ fun r0_2(start: Float, top: Float, end: Float, bottom: Float): PaddingValues =
 object h {
     @JvmField val a: Arrangement.Horizontal = Arrangement.Start
     @JvmField val c: Arrangement.Vertical = Arrangement.Top
+    @JvmField val d: Arrangement.Vertical = Arrangement.Bottom
+    @JvmField val f: Arrangement.HorizontalOrVertical = Arrangement.SpaceEvenly
 
     /** `Arrangement.spacedBy(space.dp)`. */
     @JvmStatic

@@ -4,6 +4,7 @@ import app.dispatch2.Composer
 import app.dispatch2.IntHolder
 import app.dispatch2.MutableState
 import app.ui5.ListOption
+import app.dispatch2.current
 import kotlin.jvm.functions.Function3
 
 class ListItemSelector(

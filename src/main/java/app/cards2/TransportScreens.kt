@@ -55,6 +55,8 @@ import app.hybrid.Formatters
 import app.hybrid.WebBridge
 import app.cards5.SecondaryButton
 import app.ui.payment.PrimaryButton
+import app.dispatch2.X
+import app.dispatch2.j
 
 @Composable
 fun WebViewScreen(

@@ -11,6 +11,17 @@ import app.ui5.g6_2
 import theme.AppColors
 import uz.atto.android.core.models.cards.AbstractCard
 import uz.genesis.asop.R
+import app.dispatch2.b0
+import app.dispatch2.p
+import app.dispatch2.j
+import app.dispatch2.l
+import app.dispatch2.f0
+import app.dispatch2.k
+import app.dispatch2.p0
+import app.dispatch2.S
+import app.dispatch2.T
+import app.dispatch2.P
+import n3.v0
 
 /**
  * Pages 0 to cards.size - 1 show cards and any later page shows the add-card tile, so the pager
@@ -57,7 +68,7 @@ class CardPagerPage(
                 false, null, onAddCard, 15
             )
             val columnPolicy = s1.q_2.a(s1.h.d, n3.c_2.Z, w, 54)
-            val hash = app.heartbeat.T
+            val hash = w.T
             // Folds the 64-bit hash into an Int as high half xor low half, e.g. 0x0000000100000002
             // gives 3.
             val compositeKey = (hash xor (hash ushr 32)).toInt()
@@ -65,7 +76,7 @@ class CardPagerPage(
             val materialized = n3.a_2.c(w, clickableModifier)
             val factory = n4.j_2.b
             w.f0()
-            if (app.heartbeat.S) {
+            if (w.S) {
                 w.k(factory)
             } else {
                 w.p0()
@@ -73,7 +84,7 @@ class CardPagerPage(
             b3.c_2.E(w, columnPolicy, n4.j_2.g)
             b3.c_2.E(w, locals, n4.j_2.f)
             val setCompositeKey = n4.j_2.j
-            if (app.heartbeat.S || app.heartbeat.P() != compositeKey) {
+            if (w.S || w.P() != compositeKey) {
                 g2.i_2.v(compositeKey, w, compositeKey, setCompositeKey)
             }
             b3.c_2.E(w, materialized, n4.j_2.d)

@@ -8,6 +8,13 @@ import j3.j_2
 import theme.ProvideTheme
 import uz.genesis.asop.AppActivity
 import v7.b_2
+import app.dispatch2.P
+import app.dispatch2.m0
+import app.dispatch2.h
+import app.dispatch2.S
+import app.dispatch2.V
+import app.theme.state
+import app.theme.mutableState
 
 /**
  * Callbacks of [AppActivity]: mode 0 hosts the themed root content, mode 1 the settings
@@ -82,10 +89,10 @@ class AppActivityLambda(
                     val biometricsChanged = composer.h(this)
                     var changeBiometricsState = composer.P()
                     if (biometricsChanged || changeBiometricsState === o_2.a) {
-                        // The lambda reads viewModel when it is called, not the thisAppViewModel
-                        // captured above.
+                        // The lambda calls the activity when it is called; thisAppViewModel captured
+                        // above is not involved.
                         changeBiometricsState = { enabled: Boolean ->
-                            viewModel.onChangeBiometricsState(enabled)
+                            onChangeBiometricsState(enabled)
                         }
                         composer.m0(changeBiometricsState)
                     }
@@ -93,14 +100,14 @@ class AppActivityLambda(
                         viewModel = thisAppViewModel,
                         loadingHandler = thisLoadingHandler,
                         errorHandler = thisErrorHandler,
-                        theme = currentTheme,
-                        onChangeTheme = changeTheme as (Int, ThemeColors) -> Unit,
+                        themeData = currentTheme,
+                        onThemeSelected = changeTheme as (Any, Any) -> Unit,
                         onShowAboutApp = showAboutApp as () -> Unit,
-                        currentLang = currentLang,
+                        selectedLang = currentLang,
                         onRateApp = rateApp as () -> Unit,
-                        useBuiltinTheme = useBuiltinTheme,
-                        biometricsEnabled = isBiometricsEnabled,
-                        onChangeBiometricsState = changeBiometricsState as (Boolean) -> Unit,
+                        enabled = useBuiltinTheme,
+                        secondEnabled = isBiometricsEnabled.value,
+                        onBiometricsChange = changeBiometricsState as (Boolean) -> Unit,
                         composer = composer,
                         changed = 0,
                     )

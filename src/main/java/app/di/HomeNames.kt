@@ -7,3 +7,40 @@ package app.di
  */
 typealias FingerprintViewModel = StartupViewModel
 typealias UiLambda = ComposableScreen
+
+/**
+ * SettingsScreen's and ServiceTile's restart lambdas: ContentLambda and ParamLambda take the same
+ * arguments in the same order.
+ */
+typealias SettingsScreenRestartLambda = ContentLambda
+typealias ServiceTileRestartLambda = ParamLambda
+
+/** The tiles' availability, as MainScreenContent reads it from the view model's state. */
+typealias TilesState = AppChaptersConfig
+
+/** SettingsScreen collects the view model's state under this name. */
+val StartupViewModel.uiState: kotlinx.coroutines.flow.StateFlow<AppChaptersConfig> get() = stateFlow
+
+/** The queue's pending errors, as SettingsScreen collects them. */
+val app.base.ErrorQueue.errors: kotlinx.coroutines.flow.StateFlow<List<Exception>> get() = items
+
+// ServiceTiles' names for the sections of AppChaptersConfig and their availability.
+val AppChaptersConfig.transport: ChapterConfig get() = transports
+val AppChaptersConfig.trainTickets: ChapterConfig get() = tickets
+val AppChaptersConfig.parkings: ChapterConfig get() = parking
+val AppChaptersConfig.cinemaTickets: ChapterConfig get() = cinema
+val AppChaptersConfig.media: ChapterConfig get() = ipTv
+val AppChaptersConfig.earnMoney: ChapterConfig get() = jobs
+val ChapterConfig.enabled: Boolean get() = isAvailable
+
+/** A theme's class name, which AppSettings.selectedTheme matches "preferred_dark_theme" against. */
+fun kotlin.reflect.KClass<*>.c(): String? = simpleName
+
+/** Whether the theme is a dark one, called as a function. */
+fun palette.ThemeColors.isDark(): Boolean = isDark
+
+/** The tint of inactive icons (the check mark of an unselected item). */
+fun theme.ThemeColors.iconInactive(): androidx.compose.ui.graphics.Color = inactive
+
+/** The end colour of the "soon" badge's gradient, which runs from the brand blue through teal. */
+val theme.AppColors.gradientEnd: androidx.compose.ui.graphics.Color get() = lightSecondary

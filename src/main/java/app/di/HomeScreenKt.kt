@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.di
 
 import android.content.Context
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import app.platform.AndroidCompositionLocals_androidKt
 import app.actions.ActionLambda
 import app.actions.NoArgLambda
 import app.base.ErrorQueue
@@ -25,6 +27,30 @@ import app.ui.ScreenContentLambda
 import app.ui.flow.BottomSheetContent
 import java.util.Locale
 import uz.genesis.asop.R
+import app.dispatch2.P
+import app.dispatch2.m0
+import app.dispatch2.h
+import app.dispatch2.f
+import app.dispatch2.d
+import app.dispatch2.g
+import app.dispatch2.S
+import app.dispatch2.V
+import app.dispatch2.d0
+import app.dispatch2.t
+import app.dispatch2.b0
+import app.dispatch2.p
+import app.dispatch2.X
+import app.dispatch2.q
+import app.dispatch2.B
+import app.dispatch2.j
+import app.dispatch2.l
+import app.dispatch2.f0
+import app.dispatch2.k
+import app.dispatch2.p0
+import app.dispatch2.T
+import app.dispatch2.e
+import c5.K
+import n3.v0
 
 // Brush behind the "soon" badge of unavailable tiles.
 @JvmField
@@ -153,7 +179,7 @@ fun ServiceTiles(
         val context = composerImpl.j(localContext) as Context
         val activity = ContextExtensionsKt.findActivity(context)
         val background = colors.background()
-        val tileColor = colors.tileBackground()
+        val tileColor = colors.tileBackground().value.toLong()
         var cachedDialogState = composerImpl.P()
         val empty = b3.o_2.a
         // Both flags start false and are kept across recomposition. This one drives the rationale
@@ -174,7 +200,7 @@ fun ServiceTiles(
         // Rebuilt when the activity found from the context changes, so the callback does not keep
         // an old activity.
         if (activityChanged || permissionCallback === empty) {
-            permissionCallback = PermissionCheckAction(onQrPaymentClick, activity, permissionRequested, 1)
+            permissionCallback = CameraPermissionLambda(onQrPaymentClick, activity, permissionRequested, 1)
             composerImpl.m0(permissionCallback)
         }
         val cameraPermission = com.google.android.gms.internal.mlkit_vision_face_bundled.se_2.a(
@@ -185,7 +211,7 @@ fun ServiceTiles(
         // onQrClick captures the permission state object, so it is rebuilt whenever that object
         // changes.
         if (permissionChanged || cachedQrClick === empty) {
-            cachedQrClick = PermissionResultLambda(cameraPermission, onQrPaymentClick, showPermissionDialog, permissionRequested, 2)
+            cachedQrClick = CameraPermissionLambda(cameraPermission, onQrPaymentClick, showPermissionDialog, permissionRequested, 2)
             composerImpl.m0(cachedQrClick)
         }
         val onQrClick = cachedQrClick as () -> Unit

@@ -25,6 +25,8 @@ data class Trip(
     val extOrderNumber: String? = null,
     val fiscalQr: String? = null,
     val busQr: String? = null,
+    /** The id of the bus QR payment ([busQr]); the trip's QR info opens under it. */
+    val busQrId: Long? = null,
 ) : Parcelable {
 
     // Compares the date part (first 10 characters) of both terminal dates, as TopUp does.

@@ -41,4 +41,17 @@ data class QrInfo(
         regNumber = paymentInfo.regNumber,
         fee = paymentInfo.fee,
     )
+
+    /**
+     * The QR info of a paid trip (MainViewModel, trip history): the trip's terminal date, route,
+     * vehicle and amount stand for the QR's creation date, route name, reg number and fee.
+     */
+    constructor(
+        id: Long?,
+        qr: String?,
+        terminalDate: String?,
+        route: String?,
+        regId: String?,
+        amount: BigDecimal?,
+    ) : this(id = id, qr = qr, createdDate = terminalDate, routeName = route, regNumber = regId, fee = amount)
 }
