@@ -2,7 +2,7 @@ package app.di;
 
 import app.base.ErrorQueue;
 import app.base.LoadingHandler;
-import co.ColorsProvider;
+import app.colors.ColorsProvider;
 
 import java.util.Locale;
 
@@ -50,7 +50,7 @@ public final class ContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // A fixed 1 is passed here instead of any value from the constructor.
         int changedFlags = b3.c_2.K(1);
-        HomeScreenKt.SettingsScreen(this.viewModel, this.loadingHandler, this.errorQueue, this.colorsProvider, this.content, this.onPrimaryAction, this.locale, this.onSecondaryAction, this.primaryFlag, this.secondaryFlag, this.onResult, (b3.p_2) obj, changedFlags);
+        HomeScreenKt.SettingsScreen(this.viewModel, this.loadingHandler, this.errorQueue, this.colorsProvider, this.content, this.onPrimaryAction, this.locale, this.onSecondaryAction, this.primaryFlag, this.secondaryFlag, this.onResult, (androidx.compose.runtime.Composer) obj, changedFlags);
         return Unit.INSTANCE;
     }
 }

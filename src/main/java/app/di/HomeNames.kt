@@ -12,8 +12,24 @@ typealias UiLambda = ComposableScreen
  * SettingsScreen's and ServiceTile's restart lambdas: ContentLambda and ParamLambda take the same
  * arguments in the same order.
  */
-typealias SettingsScreenRestartLambda = ContentLambda
-typealias ServiceTileRestartLambda = ParamLambda
+@Suppress("UNCHECKED_CAST")
+fun SettingsScreenRestartLambda(
+    viewModel: StartupViewModel, loadingHandler: app.base.LoadingHandler, errorHandler: app.base.ErrorQueue,
+    themeData: app.colors.ColorsProvider, onThemeSelected: (Any, Any) -> Unit, onShowAboutApp: () -> Unit,
+    selectedLang: java.util.Locale, onRateApp: () -> Unit, enabled: Boolean, secondEnabled: Boolean,
+    onBiometricsChange: (Boolean) -> Unit, changed: Int,
+): (androidx.compose.runtime.Composer, Int) -> Unit = ContentLambda(
+    viewModel, loadingHandler, errorHandler, themeData, onThemeSelected, onShowAboutApp, selectedLang, onRateApp,
+    enabled, secondEnabled, onBiometricsChange, changed,
+) as (androidx.compose.runtime.Composer, Int) -> Unit
+
+@Suppress("UNCHECKED_CAST")
+fun ServiceTileRestartLambda(
+    text: String, icon: Int, color: Long, modifier: n3.q_2?, enabled: Boolean, available: Boolean, onClick: () -> Unit,
+    changed: Int, changed1: Int,
+): (androidx.compose.runtime.Composer, Int) -> Unit =
+    ParamLambda(text, icon, color, modifier, enabled, available, onClick, changed, changed1)
+        as (androidx.compose.runtime.Composer, Int) -> Unit
 
 /** The tiles' availability, as MainScreenContent reads it from the view model's state. */
 typealias TilesState = AppChaptersConfig

@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:JvmName("HomeScreenKt")
 
 package app.di
 
@@ -9,7 +10,7 @@ import app.actions.ActionLambda
 import app.actions.NoArgLambda
 import app.base.ErrorQueue
 import app.base.LoadingHandler
-import app.common.ContextExtensionsKt
+import app.common.ContextExtensionsNames as ContextExtensionsKt
 import app.common.PermissionRationaleDialogKt
 import app.core.AppColors
 import app.core.AppThemeKt

@@ -288,7 +288,7 @@ class MainScreenContent(
                 onRefreshClick = StateSetter(appearance, 18)
                 composerImpl.updateRememberedValue(onRefreshClick)
             }
-            HomeScreenKt.ServiceTiles(
+            ServiceTiles(
                 cards, cardCountAction, topupAction, onRefreshClick as Function0<Unit>,
                 InsetsPadding.navigationBarsPadding(
                     androidx.compose.foundation.layout.a_2.r(root, 0.0f, statusBarHeightDp, 0.0f, 0.0f, 13)
@@ -370,7 +370,7 @@ class MainScreenContent(
                     onSecond = ContextStateAction(context, shellDosageSheetOpen, 2)
                     composerImpl.updateRememberedValue(onSecond)
                 }
-                HomeScreenKt.ContactSheet(
+                ContactBottomSheet(
                     dismissAction, firstAction, onSecond as Function0<Unit>, null, null, composerImpl, 6
                 )
             } else {
@@ -392,7 +392,7 @@ class MainScreenContent(
                     composerImpl.updateRememberedValue(onLanguage)
                 }
                 val languageAction = onLanguage as Function1<Any?, Unit>
-                HomeScreenKt.LanguageDialog(6, composerImpl, locale, dismissAction, languageAction)
+                LanguageDialog(6, composerImpl, locale, dismissAction, languageAction)
             } else {
                 composerImpl.startReplaceGroup(-1889357431)
             }
