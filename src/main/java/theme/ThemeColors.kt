@@ -59,6 +59,10 @@ class ThemeColors(theme: palette.ThemeColors) {
     fun primaryText(): Color = primaryText
     fun secondaryText(): Color = secondaryText
     fun background(): Color = background
+
+    /** The background colour for the Java callers (packed, as `long`). */
+    @JvmName("backgroundColor")
+    fun backgroundColor(): Color = background
     fun surface(): Color = surface
     fun onSurface(): Color = onSurface
     fun accent(): Color = accent

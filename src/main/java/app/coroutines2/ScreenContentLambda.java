@@ -46,8 +46,8 @@ import app.compose.ComposeLambda;
 import app.compose4.BorderStroke;
 import app.compose4.Boxing2;
 import app.capture.CardState;
-import app.scanner.codec.AuthState;
-import app.scanner.codec.NavigationState;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.material3.SheetState;
 import app.scanner.codec.TopBarContent;
 import app.settings.AppSettings;
 import app.settings.UserSettings;
@@ -57,13 +57,13 @@ import feedback.ActivityAction;
 import feedback.FeedbackCallbacks;
 import feedback.FeedbackComposables;
 
-import app.navigation.NavController;
-import app.theme.ColorsProvider;
-import app.theme.ThemeColors;
+import androidx.navigation.NavController;
+import app.colors.ColorsProvider;
+import theme.ThemeColors;
 import app.composition.ComposableLambda;
 import app.composition.ComposableLambdas;
 import app.sms.SmsAction;
-import app.layout.Modifier;
+import androidx.compose.ui.Modifier;
 import app.styling.AmountFormat;
 import app.styling.AmountState;
 import kotlin.reflect.KFunction;
@@ -141,7 +141,7 @@ public final class ScreenContentLambda implements Function2 {
          return Unit.INSTANCE;
       }
       case 1: {
-         AuthState authState = (AuthState)this.first;
+         SnackbarHostState authState = (SnackbarHostState)this.first;
          CardState cardState = (CardState)this.second;
          NavController navController = (NavController)this.third;
          RailwayTicketsActivity activity = (RailwayTicketsActivity)this.fourth;
@@ -189,7 +189,7 @@ public final class ScreenContentLambda implements Function2 {
          return Unit.INSTANCE;
       }
       case 4: {
-         AuthState authState = (AuthState)this.first;
+         SnackbarHostState authState = (SnackbarHostState)this.first;
          State colorsState = (MutableState)this.second;
          BuyMinutesConfirmationActivity activity = (BuyMinutesConfirmationActivity)this.third;
          State contentState = (State)this.fourth;
@@ -224,7 +224,7 @@ public final class ScreenContentLambda implements Function2 {
          Function0 secondCallback = (Function0)this.first;
          Function0 thirdCallback = (Function0)this.second;
          Modifier modifier = (Modifier)this.third;
-         NavigationState navigationState = (NavigationState)this.fifth;
+         SheetState navigationState = (SheetState)this.fifth;
          Composer composer = (Composer)rawComposer;
          ((Integer)rawChanged).intValue();
          HomeScreenKt.ContactBottomSheet(firstCallback, secondCallback, thirdCallback, modifier, navigationState, composer, ComposeUtils.updateChangedFlags(7));
@@ -594,7 +594,7 @@ public final class ScreenContentLambda implements Function2 {
     * Fixes kind at 6. All three callbacks and the modifier are spread over first, second, third
     * and fourth, as case 6 reads them.
     */
-   public ScreenContentLambda(Function0 fourth, Function0 first, Function0 second, Modifier third, NavigationState fifth, int unused) {
+   public ScreenContentLambda(Function0 fourth, Function0 first, Function0 second, Modifier third, SheetState fifth, int unused) {
       this.kind = 6;
       this.fourth = fourth;
       this.first = first;

@@ -2,27 +2,28 @@ package app.di;
 
 import android.content.Context;
 
-import app.colors.ThemeColors;
+import theme.ThemeColors;
 
 import app.compose4.Boxing2;
 
 import app.coroutines2.ActivityContentLambda;
 
-import app.coroutines3.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import app.dispatch2.Composer;
+import androidx.compose.runtime.Composer;
 import app.dispatch2.ComposerConstants;
-import app.dispatch2.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
+import app.dispatch2.ComposerNames;
 import app.dispatch2.ComposeUtils;
-import app.dispatch2.MutableState;
-import app.dispatch2.StateValue2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import app.lambdas.ComposableLambda;
 import app.lambdas.ComposableLambdas;
 
-import app.scanner.codec.AuthState;
+import androidx.compose.material3.SnackbarHostState;
 import app.scanner.codec.ModalBottomSheet;
-import app.scanner.codec.NavigationState;
+import androidx.compose.material3.SheetState;
 import app.scanner.codec.TopBarContent;
 
 import app.ui.ToggleSection;
@@ -36,9 +37,9 @@ import kotlin.jvm.functions.Function2;
 
 public final class ComposableScreen implements Function2 {
     public final ThemeColors $background$delegate;
-    public final AuthState viewModel;
+    public final SnackbarHostState viewModel;
     public final StartupViewModel visible;
-    public final ActivityLauncher vm;
+    public final ActivityResultLauncher vm;
     public final Context $context;
     public final Function2 $content$delegate;
     public final Function0 $footer$delegate;
@@ -47,10 +48,10 @@ public final class ComposableScreen implements Function2 {
     public final boolean $leading;
     public final Function1 $topBar;
     public final Locale $trailing;
-    public final StateValue2 uiState;
-    public final StateValue2 animatedAlpha;
+    public final State uiState;
+    public final State animatedAlpha;
 
-    public ComposableScreen(ThemeColors themeColors, AuthState authState, StartupViewModel startupViewModel, ActivityLauncher activityLauncher, Context context, Function2 function2, Function0 function0, Function0 function02, boolean z, boolean z2, Function1 function1, Locale locale, MutableState mutableState, MutableState mutableState2) {
+    public ComposableScreen(ThemeColors themeColors, SnackbarHostState authState, StartupViewModel startupViewModel, ActivityResultLauncher activityLauncher, Context context, Function2 function2, Function0 function0, Function0 function02, boolean z, boolean z2, Function1 function1, Locale locale, State mutableState, State mutableState2) {
         this.$background$delegate = themeColors;
         this.viewModel = authState;
         this.visible = startupViewModel;
@@ -76,9 +77,9 @@ public final class ComposableScreen implements Function2 {
         boolean z = (intValue & 3) != 2;
         int i = intValue & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldRecompose(i, z)) {
+        if (ComposerNames.shouldRecompose(composerImpl, i, z)) {
             // Sheet state is obtained once here and shared with the content lambda below.
-            NavigationState rememberModalBottomSheetState = ModalBottomSheet.remember(true, null, composerImpl, 6, 2);
+            SheetState rememberModalBottomSheetState = ModalBottomSheet.remember(true, null, composerImpl, 6, 2);
             Object rememberedValue = composerImpl.rememberedValue();
             // Created only on the first composition and reused afterwards, so the false default is
             // not reapplied on recomposition.
@@ -100,7 +101,7 @@ public final class ComposableScreen implements Function2 {
             ToggleSection.ShowToggle((Boolean) animatedAlpha.getValue(), null, composerImpl, 0);
         } else {
             // Skipping keeps the previous output when the flags say nothing changed.
-            composerImpl.skipCurrentGroup();
+            ComposerNames.skipCurrentGroup(composerImpl);
         }
         return Unit.INSTANCE;
     }

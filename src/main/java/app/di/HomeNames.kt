@@ -1,5 +1,8 @@
 package app.di
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
 /**
  * HomeScreenKt's names for what stands here under others: SettingsScreen's view model is the
  * StartupViewModel (ContentLambda passes one), and its UiLambda is ComposableScreen (same fourteen
@@ -60,3 +63,10 @@ fun theme.ThemeColors.iconInactive(): androidx.compose.ui.graphics.Color = inact
 
 /** The end colour of the "soon" badge's gradient, which runs from the brand blue through teal. */
 val theme.AppColors.gradientEnd: androidx.compose.ui.graphics.Color get() = lightSecondary
+
+/**
+ * Signs out (the settings screen's logout dialog): StartupSettingsLoader variant 0 tells the
+ * server and restarts the app.
+ */
+fun StartupViewModel.logout(): kotlinx.coroutines.Job =
+    viewModelScope.launch(block = StartupSettingsLoader(this, null, 0))

@@ -70,8 +70,8 @@ class MainScreenContent(
     val onError: Function1<Any?, Unit>,
     val settingsRoute: NavigationState,
     val locale: Locale,
-    val uiState: StateValue2,
-    val logoutRequested: MutableState
+    val uiState: StateValue2<*>,
+    val logoutRequested: MutableState<Any?>
 ) : Function3<ContentPadding, Composer, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(padding: ContentPadding, composer: Composer, changed: Int) {
@@ -95,25 +95,25 @@ class MainScreenContent(
                 themeValue = ComposeUtils.mutableStateOf(false)
                 composerImpl.updateRememberedValue(themeValue)
             }
-            val theme = themeValue as MutableState
+            val theme = themeValue as MutableState<Any?>
             var appearanceValue = composerImpl.rememberedValue()
             if (appearanceValue === empty) {
                 appearanceValue = ComposeUtils.mutableStateOf(false)
                 composerImpl.updateRememberedValue(appearanceValue)
             }
-            val appearance = appearanceValue as MutableState
+            val appearance = appearanceValue as MutableState<Any?>
             var dosageValue = composerImpl.rememberedValue()
             if (dosageValue === empty) {
                 dosageValue = ComposeUtils.mutableStateOf(false)
                 composerImpl.updateRememberedValue(dosageValue)
             }
-            val shellDosageSheetOpen = dosageValue as MutableState
+            val shellDosageSheetOpen = dosageValue as MutableState<Any?>
             var shareValue = composerImpl.rememberedValue()
             if (shareValue === empty) {
                 shareValue = ComposeUtils.mutableStateOf(false)
                 composerImpl.updateRememberedValue(shareValue)
             }
-            val shellShareSheetOpen = shareValue as MutableState
+            val shellShareSheetOpen = shareValue as MutableState<Any?>
             var heightValue = composerImpl.rememberedValue()
             if (heightValue === empty) {
                 // Measured top bar height in px. It starts at 0, so the first pass computes a zero

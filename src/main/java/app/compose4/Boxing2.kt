@@ -1,0 +1,26 @@
+package app.compose4
+
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+
+/**
+ * Window insets of [all] pixels on each side (`WindowInsets(0)` and the like): the scaffolds'
+ * content insets as the compiled callers build them, under the name they use.
+ */
+class BorderStroke(private val all: Int) : WindowInsets {
+    override fun getLeft(density: Density, layoutDirection: LayoutDirection): Int = all
+    override fun getTop(density: Density): Int = all
+    override fun getRight(density: Density, layoutDirection: LayoutDirection): Int = all
+    override fun getBottom(density: Density): Int = all
+}
+
+/** Shared constant values of the compiled content lambdas. */
+object Boxing2 {
+    /** No content insets: the screens lay themselves out under the system bars. */
+    @JvmField
+    val NO_OP: BorderStroke = BorderStroke(0)
+
+    @JvmField
+    val defaultBorder: BorderStroke = BorderStroke(0)
+}
