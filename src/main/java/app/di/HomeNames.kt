@@ -70,3 +70,9 @@ val theme.AppColors.gradientEnd: androidx.compose.ui.graphics.Color get() = ligh
  */
 fun StartupViewModel.logout(): kotlinx.coroutines.Job =
     viewModelScope.launch(block = StartupSettingsLoader(this, null, 0))
+
+// The theme state as AppActivityLambda re-resolves it after a theme pick: the colours' source is
+// whether the system is dark, resolve is ThemeManager.resolveTheme, j the flow's compare-and-set.
+val app.colors.ColorsProvider.source: Boolean get() = systemIsDark
+fun app.theme.ThemeManager.resolve(isDark: Boolean): app.colors.ColorsProvider = resolveTheme(isDark)
+fun <T> kotlinx.coroutines.flow.MutableStateFlow<T>.j(expect: T, update: T): Boolean = compareAndSet(expect, update)

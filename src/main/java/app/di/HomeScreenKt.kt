@@ -1,5 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:JvmName("HomeScreenKt")
+@file:OptIn(com.google.accompanist.permissions.ExperimentalPermissionsApi::class)
 
 package app.di
 
@@ -50,6 +51,8 @@ import app.dispatch2.k
 import app.dispatch2.p0
 import app.dispatch2.T
 import app.dispatch2.e
+import u3.e
+import u3.j
 import c5.K
 import n3.v0
 
@@ -189,13 +192,13 @@ fun ServiceTiles(
             cachedDialogState = b3.c_2.y(false)
             composerImpl.m0(cachedDialogState)
         }
-        val showPermissionDialog = cachedDialogState as b3.f1_2
+        val showPermissionDialog = cachedDialogState as b3.f1_2<Any?>
         var cachedRequestState = composerImpl.P()
         if (cachedRequestState === empty) {
             cachedRequestState = b3.c_2.y(false)
             composerImpl.m0(cachedRequestState)
         }
-        val permissionRequested = cachedRequestState as b3.f1_2
+        val permissionRequested = cachedRequestState as b3.f1_2<Any?>
         val activityChanged = composerImpl.h(activity)
         var permissionCallback = composerImpl.P()
         // Rebuilt when the activity found from the context changes, so the callback does not keep
