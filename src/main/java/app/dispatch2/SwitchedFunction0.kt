@@ -3,8 +3,6 @@ package app.dispatch2
 import action.ViewAction
 import android.content.Context
 import android.content.Intent
-import androidx.compose.foundation.lazy.b_2
-import androidx.core.content.res.d_2
 import app.di.AdsManager
 import app.di.StartupViewModel
 import app.permission.ActionCallback
@@ -15,46 +13,26 @@ import app.railways.TrainSearchViewModel
 import app.tickets.BusTicketViewModel
 import app.ui5.DataRepository
 import authflow.AuthJob
-import bounds.RectSource
 import browser.BrowserLauncher
 import app.cards5.ServiceCategory
-import checks.Checks
 import app.ui2.AuthIntents
-import common.GroupLists
 import effects.RepositoryJob
-import geometry.Bounds
 import handlers.HandlerScope
 import handlers.ScopedHandler
 import input.InputValue
-import jobs.SheetJob
 import jobs.TicketRequestJob
-import keys.GroupKey
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.coroutines3.ActivityLauncher
-import layout.LayoutHandle
-import lazylist.IntervalContent
-import lazylist.ItemProvider
-import lazylist.ScrollListState
 import navigation.CardsNavigator
-import okhttp3.Address
-import okhttp3.CertificatePinner
-import okhttp3.Handshake
-import okhttp3.internal.connection.ConnectPlan
 import pager.PageConfig
 import pages.PageContent
 import parking.PayParking
 import profile.ContractRequest
 import profile.ProfileUiState
-import responder.ResponderNode
-import sheets.BottomSheetHolder
 import app.scanner.codec.ScreenConfig
 import sheets.SelectionHolder
-import sheets.SheetAnchor
 import sheets.SheetController
-import slots.GroupIndex
-import slots.SlotCursor
-import units.PackedSize
 import uz.atto.android.core.models.ads.AdInfo
 import uz.atto.android.core.models.bus_tickets.BusTicketOrder
 import uz.atto.android.core.models.bus_tickets.BusTicketOrderDetails
@@ -67,11 +45,6 @@ import uz.atto.android.core.models.parking.ParkingDetails
 import uz.atto.android.core.models.railways.TransportType
 import uz.genesis.asop.ui.auth.AuthActivity
 import uz.genesis.asop.ui.scooters.buy_minutes.BuyMinutesConfirmationActivity
-import vectors.GrowableVector
-import viewport.ScrollSpec
-import viewport.TargetHolder
-import viewport.ViewRequest
-import viewport.ViewportNode
 import work.ScreenConfigJob
 import java.math.BigDecimal
 
@@ -84,16 +57,6 @@ class SwitchedFunction0(
     val arg3: Any?,
     val state: Int,
 ) : Function0<Any?> {
-
-    /**
-     * The fourth argument is ignored and the state is always 0.
-     */
-    constructor(
-        arg1: CompositionRunner,
-        arg2: SlotCursor,
-        arg3: InvalidationSet,
-        unused: ContentReference,
-    ) : this(arg1, arg2, arg3, 0)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
@@ -142,37 +105,6 @@ class SwitchedFunction0(
                 return Unit
             }
 
-            24 -> {
-                val responder = arg1 as ResponderNode
-                val rect = ResponderNode.localRect(responder, arg2 as LayoutHandle, arg3 as RectSource)
-                var result: Any? = null
-                // A null local rect makes this branch return null.
-                if (rect != null) {
-                    val viewport = responder.viewportNode
-                    // A packed viewport size of zero means the parents have not been placed yet,
-                    // so the offset would be meaningless.
-                    if (PackedSize.areEqual(viewport.viewportSize, 0L)) {
-                        Checks.illegalState("Expected BringIntoViewRequester to not be used before parents are placed.")
-                    }
-                    // flips the sign bits of both packed offset components
-                    result = rect.translate(viewport.offsetFor(viewport.viewportSize, rect) xor -0x7fffffff80000000L)
-                }
-                return result
-            }
-
-            23 -> {
-                val bottomSheetHolder = arg1 as BottomSheetHolder
-                val coroutineScope = arg2 as CoroutineScope
-                val bottomSheetHolder2 = arg3 as BottomSheetHolder
-                // The sheet job starts only if the anchor state accepts Expanded. The result is
-                // true either way.
-                val sheetValue = bottomSheetHolder.anchorState.confirmChange(SheetAnchor.Expanded)
-                if (sheetValue) {
-                    coroutineScope.launch(block = SheetJob(bottomSheetHolder2, null, 8))
-                }
-                return true
-            }
-
             22 -> {
                 val selectedPlace = arg1 as MutableValue<PageContent>
                 val callPlace = arg2 as MutableValue<(Any?) -> Any?>
@@ -194,16 +126,6 @@ class SwitchedFunction0(
 
                 onNext(PayParking(item, phone))
                 return Unit
-            }
-
-            19 -> {
-                val content = arg1 as DerivedValue<IntervalContent>
-                val listState = arg2 as ScrollListState
-                val itemScope = arg3 as b_2
-                // Intervals are read once, so the key map and the provider use the same snapshot.
-                val intervals = content.value
-                val keyIndexMap = d_2(listState.scrollPosition.nearestRange.value as IntRange, intervals)
-                return ItemProvider(listState, intervals, itemScope, keyIndexMap)
             }
 
             18 -> {
@@ -261,53 +183,6 @@ class SwitchedFunction0(
                 val activity = arg2 as AuthActivity
                 val sheet = arg3 as SheetController
                 scope.launch(block = AuthJob(activity, sheet, null, 15))
-                return Unit
-            }
-
-            13 ->
-                return ConnectPlan.a(arg1 as CertificatePinner, arg2 as Handshake, arg3 as Address)
-
-            12 ->
-                return CertificatePinner.a(arg1 as CertificatePinner, arg2 as List<*>, arg3 as String)
-
-            11 -> {
-                val node = arg1 as ViewportNode
-                val targetHolder = arg2 as TargetHolder
-                val spec = arg3 as ScrollSpec
-                val pending = node.pendingRequests
-                // resumes the newest requests whose bounds are already visible
-                while (true) {
-                    // The vector is re-read on every pass because removeAt shrinks it. A request
-                    // with null bounds counts as visible and is resumed. The loop stops at the
-                    // newest request that is not fully visible, so older requests behind it stay
-                    // pending even if they are visible.
-                    val vector = pending.requests as GrowableVector<*>
-                    var size = vector.size
-                    if (size == 0) {
-                        break
-                    }
-                    if (size == 0) {
-                        throw NoSuchElementException("MutableVector is empty.")
-                    }
-                    size--
-                    val bounds = (vector.content[size] as ViewRequest).boundsProvider() as Bounds?
-                    if (bounds != null && !node.isFullyVisible(node.viewportSize, bounds)) {
-                        break
-                    }
-                    val current = pending.requests as GrowableVector<*>
-                    (current.removeAt(current.size - 1) as ViewRequest).continuation.resumeWith(Result.success(Unit))
-                }
-                // The flag is cleared only once focused bounds exist and are fully visible. A null
-                // focus leaves it set.
-                if (node.keepFocusedVisible) {
-                    val focused = node.focusedBounds()
-                    if (focused != null && node.isFullyVisible(node.viewportSize, focused)) {
-                        node.keepFocusedVisible = false
-                    }
-                }
-                // The target is computed after the visible requests have been resumed and removed,
-                // so it only reflects the ones still pending.
-                targetHolder.target = ViewportNode.computeTarget(node, spec)
                 return Unit
             }
 
@@ -418,67 +293,6 @@ class SwitchedFunction0(
                     "\u0423\u041b" -> busKey.value = true
                 }
                 return Unit
-            }
-
-            // Each saved field is restored in its own nested finally, in reverse order of setting,
-            // so an exception from runComposition still leaves the cursor, invalidations, counts
-            // and tracking flag as they were before this call.
-            0 -> {
-                val runner = arg1 as CompositionRunner
-                val cursor = arg2 as SlotCursor
-                val invalidations = arg3 as InvalidationSet
-                val tracker = runner.slotTracker
-                val savedCursor = tracker.cursor
-                try {
-                    tracker.cursor = cursor
-                    val savedInvalidations = runner.invalidations
-                    val savedGroupCounts = runner.groupCounts
-                    val savedNodeCounts = runner.nodeCounts
-                    // The group and node counts stay null while the composition runs and get their
-                    // previous values back afterwards.
-                    runner.groupCounts = null
-                    runner.nodeCounts = null
-                    try {
-                        runner.invalidations = invalidations
-                        val wasTracking = tracker.tracking
-                        try {
-                            tracker.tracking = false
-                            runner.runComposition(null, null)
-                        } finally {
-                            tracker.tracking = wasTracking
-                        }
-                    } finally {
-                        runner.invalidations = savedInvalidations
-                        runner.groupCounts = savedGroupCounts
-                        runner.nodeCounts = savedNodeCounts
-                    }
-                } finally {
-                    tracker.cursor = savedCursor
-                }
-                return Unit
-            }
-
-            1 -> {
-                val startAnchor = arg1 as GroupAnchor?
-                val writer = arg2 as GroupWriter
-                val groupIndex = arg3 as GroupIndex
-                // The writer moves to the anchor before collecting. A null anchor collects from
-                // the current group.
-                if (startAnchor != null) {
-                    writer.advanceBy(writer.anchorIndex(startAnchor) - writer.currentGroup)
-                }
-                val oldGroups: List<GroupKey> = GroupLists.collect(writer, null, writer.currentGroup, null)
-                // The anchor is the key of the last old group, or null if there are none.
-                val anchor = oldGroups.lastOrNull()?.key
-                var newGroups: List<GroupKey> = groupIndex.groupsFrom(anchor)
-                // If old gives anchor k from [a, b(k)] and new is [x, y], the result is [a, b,
-                // GroupKey(null, k), y].
-                if (anchor != null && newGroups.isNotEmpty()) {
-                    // the first entry is replaced by one keyed to the anchor
-                    newGroups = listOf(GroupKey(null, anchor)) + newGroups.drop(1)
-                }
-
-                return oldGroups + newGroups
             }
 
             2 -> {
