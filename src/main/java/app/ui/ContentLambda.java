@@ -78,7 +78,7 @@ public final class ContentLambda implements Function2 {
                     // The measure policy is rebuilt when either check reports a change, and on the
                     // first pass.
                     if (invalid || remembered6 == empty) {
-                        remembered6 = new MeasureLambda(contentState, builder, helper, isWidgetsOpen, 0);
+                        remembered6 = new LayoutMeasurePolicy(contentState, builder, helper, isWidgetsOpen, 0);
                         composer.m0(remembered6);
                     }
                     l4.t0_2 measurePolicy = (l4.t0_2) remembered6;

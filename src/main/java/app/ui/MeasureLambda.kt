@@ -1,6 +1,7 @@
 package app.ui
 
 import l4.f1_2
+import r5.e
 import r5.r_2
 
 /**

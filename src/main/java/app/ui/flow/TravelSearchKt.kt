@@ -1,3 +1,5 @@
+@file:JvmName("TravelSearchKt")
+
 package app.ui.flow
 
 import androidx.compose.foundation.Image
