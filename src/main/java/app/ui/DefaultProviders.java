@@ -3,9 +3,10 @@ package app.ui;
 import app.coroutines2.SerializableNavType;
 
 import app.dispatch2.ComposeUtils;
-import app.dispatch2.CompositionLocalKey;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotLongStateKt;
 import app.dispatch2.DispatchLog;
-import app.dispatch2.IntHolder;
 
 import theme.FontFamilies;
 import theme.Metrics;
@@ -14,27 +15,18 @@ import app.locals.NullableLocals;
 
 import app.location.RequestBuilder;
 
-import app.registry.SerializerRegistry;
-
 import app.scooter.map.MapScreen;
 
 import app.serialization.SingletonSerializer;
 
-import app.text.FontFamilyValue;
-import app.text.FontWeightValue;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 
 import app.theme.Colors;
 import app.theme.Sizes;
 import app.theme.ThemeLocals;
 
-import app.tokens.ColorTokens;
-import app.tokens.ElevationTokens;
-import app.tokens.ShapeTokens;
-import app.tokens.SpacingTokens;
-import app.tokens.TokenFormat;
-import app.tokens.TypeTokens;
-
-import app.units.PackedValueHolder;
+import kotlinx.serialization.json.Json;
 
 import java.lang.annotation.Annotation;
 import java.util.concurrent.Executors;
@@ -72,15 +64,15 @@ public final class DefaultProviders implements Function0 {
             case 2:
                 // Variants 2, 22 and 24 create a new holder on each call, so no two callers share
                 // state.
-                return new IntHolder(0);
+                return SnapshotIntStateKt.mutableIntStateOf(0);
             case 3:
                 // Only variant 3 returns null.
-                CompositionLocalKey nullableLocal = NullableLocals.local;
+                ProvidableCompositionLocal nullableLocal = NullableLocals.local;
                 return null;
             case 4:
-                return new PackedValueHolder(0L);
+                return SnapshotLongStateKt.mutableLongStateOf(0L);
             case 5:
-                return new PackedValueHolder(0L);
+                return SnapshotLongStateKt.mutableLongStateOf(0L);
             case 6:
                 // Reaching variant 6 always logs and then throws.
                 DispatchLog.debug("Unexpected call to default provider");
@@ -94,8 +86,8 @@ public final class DefaultProviders implements Function0 {
                 return unit;
             case 10:
                 // Returns the regular weight, not the font family read just above.
-                FontFamilyValue fontFamilies = FontFamilies.manrope;
-                return FontWeightValue.regular;
+                FontFamily fontFamilies = FontFamilies.manrope;
+                return FontWeight.Companion.getNormal();
             case 11:
                 Metrics metrics = Metrics.instance;
                 return metrics;
@@ -110,23 +102,8 @@ public final class DefaultProviders implements Function0 {
                 // Maps the OrderBooking type to its navigation type, so that argument is encoded
                 // with SerializerRegistry's format.
                 KType type = Reflection.typeOf(OrderBooking.class);
-                TokenFormat format = SerializerRegistry.INSTANCE;
+                Json format = Json.Default;
                 return MapsKt.mapOf(TuplesKt.to(type, new SerializableNavType(format, 3)));
-            case 15:
-                ColorTokens colorTokens = ColorTokens.INSTANCE;
-                return colorTokens;
-            case 16:
-                ShapeTokens shapeTokens = ShapeTokens.INSTANCE;
-                return shapeTokens;
-            case 17:
-                TypeTokens typeTokens = TypeTokens.INSTANCE;
-                return typeTokens;
-            case 18:
-                SpacingTokens spacingTokens = SpacingTokens.INSTANCE;
-                return spacingTokens;
-            case 19:
-                ElevationTokens elevationTokens = ElevationTokens.INSTANCE;
-                return elevationTokens;
             case 20:
                 // Theme data has no fallback; calling this default always throws until a real
                 // value is provided.
@@ -137,14 +114,14 @@ public final class DefaultProviders implements Function0 {
                 // its own.
                 return Executors.newSingleThreadExecutor();
             case 22:
-                return new IntHolder(0);
+                return SnapshotIntStateKt.mutableIntStateOf(0);
             case 23:
                 // A new state holding false is created on every call.
                 return ComposeUtils.stateOf(Boolean.FALSE);
             case 24:
-                return new IntHolder(0);
+                return SnapshotIntStateKt.mutableIntStateOf(0);
             case 25:
-                CompositionLocalKey sizesLocal = ThemeLocals.sizes;
+                ProvidableCompositionLocal sizesLocal = ThemeLocals.sizes;
                 return Sizes.instance;
             case 26:
                 Colors colors = Colors.instance;

@@ -157,4 +157,8 @@ class ESimActivity : InjectableActivity(0) {
             contentOffset.value = Pair(decorView.width.toFloat(), decorView.height.toFloat())
         }
     }
+
+    companion object {
+        const val DEFAULT_FLAGS: Int = 0
+    }
 }

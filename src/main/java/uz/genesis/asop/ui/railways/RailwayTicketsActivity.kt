@@ -82,4 +82,8 @@ class RailwayTicketsActivity : InjectableActivity(1) {
             }
         }
     }
+
+    companion object {
+        const val DEFAULT_FLAGS: Int = 0
+    }
 }

@@ -188,4 +188,8 @@ class ScooterMapActivity : InjectableActivity(4) {
         (locationClientLazy.value as b_2).e(markerClickListener)
         getScooterViewModel().isStopped = true
     }
+
+    companion object {
+        const val DEFAULT_FLAGS: Int = 0
+    }
 }
