@@ -36,6 +36,7 @@ object AppColors {
     val Disabled = Color(0xFFB4BCC7)
     val Warning = Color(0xFFE0A100)
     val attention = Color(0xFFE65100)
+    val Error = Color(0xFFD32F2F)
     val highlight = Color(0xFFFFB300)
     val success = Color(0xFF2E9D5B)
     val Positive = Color(0xFF2E9D5B)

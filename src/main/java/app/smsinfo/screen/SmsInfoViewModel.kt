@@ -4,9 +4,11 @@ import app.base.UseCaseViewModel
 import app.flow2.StateHolder
 import app.remote.TransportRepository as SmsInfoRepository
 import app.ui2.createStore
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
 
 class SmsInfoViewModel(
     val smsInfoRepo: SmsInfoRepository
@@ -47,4 +49,31 @@ class SmsInfoViewModel(
     val phoneState: SharedFlow<PhoneEvent> = phoneEvents.asSharedFlow()
 
     override val flowProvider: StateHolder get() = store
+
+    /** Asks for an SMS code token for the card and [phone] (SmsInfoTokenSubmit mode 1). */
+    fun turnOnSmsInfo(phone: String) {
+        launchAction { SmsInfoTokenSubmit(this, phone, 1).submit() }
+    }
+
+    /** Turns SMS info off for the card with the confirmation [code] (SmsInfoTokenSubmit mode 2). */
+    fun turnOffSmsInfo(code: String) {
+        launchAction { SmsInfoTokenSubmit(this, code, 2).submit() }
+    }
+
+    /**
+     * Routes the token and phone events to the form's callbacks until the caller is cancelled: a
+     * new token asks for confirmation, any other result shows the SMS-info status.
+     */
+    suspend fun collectEvents(onConfirmationRequired: () -> Unit, onStatusChanged: () -> Unit) {
+        coroutineScope {
+            launch {
+                tokenState.collect { event ->
+                    if (event is TokenGenerated) onConfirmationRequired() else onStatusChanged()
+                }
+            }
+            launch {
+                phoneState.collect { onStatusChanged() }
+            }
+        }
+    }
 }

@@ -1,0 +1,17 @@
+package app.smsinfo.screen
+
+// The SMS-info steps' events as SmsInfoTokenSubmit emits them, and the phone-number check of the
+// turn-on form.
+
+/** A new SMS code token was stored (SmsInfoTokenSubmit mode 1): the code must be confirmed. */
+class TokenGenerated : TokenEvent()
+
+/** SMS info was turned off for the card (SmsInfoTokenSubmit mode 2). */
+class MatnliRetry : TokenEvent()
+
+/** The entered code was accepted and SMS info is on (SmsInfoTokenSubmit mode 0). */
+class AuthViewModel : PhoneEvent()
+
+/** True for a full Uzbek number: "+998" and nine more digits. */
+fun isCompletePhoneNumber(phone: String): Boolean =
+    phone.startsWith("+998") && phone.length == 13 && phone.drop(1).all { it.isDigit() }
