@@ -20,6 +20,9 @@ class ColorsProvider(
     /** The screens' colour roles, taken from [theme]. */
     val colors: ColorRoles = ColorRoles(theme)
 
+    /** The same colour roles, as the dialogs name them. */
+    val extendedColors: ColorRoles get() = colors
+
     companion object {
         @JvmField
         val LocalThemeColors: ProvidableCompositionLocal<ColorsProvider> = staticCompositionLocalOf {

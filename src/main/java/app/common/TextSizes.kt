@@ -1,4 +1,5 @@
-@file:Suppress("UNCHECKED_CAST", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package app.common
 
@@ -6,19 +7,40 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.TextUnit
-import androidx.compose.ui.unit.dp
 
-/** [value] dp as a text size through the local density, so the text ignores the font scale. */
+// The app's one text-size helper (nonScaledSp: a size in sp that ignores the system font scale)
+// under the other names the files call it by: as a composable function of the size, or with the
+// composer passed in (the R8 form), which reads LocalDensity from it.
+
 @Composable
-fun dpToPackedSizeFromLocal(value: Int): TextUnit = with(LocalDensity.current) { value.dp.toSp() }
+fun nonScaledSp(size: Int): TextUnit = size.nonScaledSp()
 
-/** The same, called on the number. */
 @Composable
-@JvmName("dpToPackedSizeOf")
-fun Int.dpToPackedSizeFromLocal(): TextUnit = dpToPackedSizeFromLocal(this)
+fun scaledSp(size: Int): TextUnit = size.nonScaledSp()
 
-/** The same from code that passes the Composer itself; the text size comes packed. */
-fun dpToPackedSizeFromLocal(composer: Composer, value: Int): Long {
-    val size: @Composable () -> TextUnit = { dpToPackedSizeFromLocal(value) }
-    return (size as (Composer, Int) -> TextUnit)(composer, 0).packedValue
+@Composable
+fun fixedSp(size: Int): TextUnit = size.nonScaledSp()
+
+@Composable
+fun spOf(size: Int): TextUnit = size.nonScaledSp()
+
+@Composable
+fun textSize(size: Int): TextUnit = size.nonScaledSp()
+
+/** nonScaledSp with the composer passed in. */
+fun nonScaledSp(composer: Composer, size: Int): TextUnit = size.nonScaledSp(composer.consume(LocalDensity))
+
+object TextStyleUtils {
+    @Composable
+    fun scaledSp(size: Int): TextUnit = size.nonScaledSp()
+
+    @JvmStatic
+    fun scaledSize(composer: Composer, size: Int): TextUnit = nonScaledSp(composer, size)
+
+    @JvmStatic
+    fun toSp(composer: Composer, size: Int): TextUnit = nonScaledSp(composer, size)
+
+    /** For Java callers: the size as the packed value of its TextUnit. */
+    @JvmStatic
+    fun fontSize(composer: Composer, size: Int): Long = nonScaledSp(composer, size).packedValue
 }

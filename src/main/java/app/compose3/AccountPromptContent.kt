@@ -14,6 +14,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.common.TextStyleUtils
+import c5.K
+import c5.L
 import c5.t_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.ee_2
 import theme.FontFamilies

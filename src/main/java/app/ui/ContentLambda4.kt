@@ -1,7 +1,7 @@
 package app.ui
 
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.SizeKt
+import app.compose4.PaddingKt
+import app.compose4.SizeKt
 import app.common.IconResources
 import app.common.StringResources
 import app.compose4.Boxing2
@@ -20,6 +20,9 @@ import app.ui5.ColorSchemeLocal
 import app.ui5.IconButtonComposable
 import app.ui5.TextComposable
 import app.ui5.TypographyLocal
+import app.ui5.contentColor
+import app.ui5.primaryStyle
+import app.ui5.secondaryStyle
 import kotlin.coroutines.CoroutineContext
 import uz.genesis.asop.R
 

@@ -17,16 +17,16 @@ fun PhoneNumberDialog(
     val extendedColors = BannerHost.localTheme.current.extendedColors
     showPopup(
         onDismissRequest = onDismissRequest,
-        errorInfo = errorInfo,
+        properties = errorInfo,
         content = {
-            AccountPromptContent(extendedColors, phoneNumber, onDismissRequest, onPositiveButtonClick)
+            AccountPromptContent(extendedColors, phoneNumber, onDismissRequest, onPositiveButtonClick, 0).Content()
         }
     )
 }
 
 /**
- * Same dialog as PhoneNumberDialog with the two callbacks swapped in the content, so the buttons
- * trade actions.
+ * The not-registered prompt (AccountPromptContent kind 1; PhoneNumberDialog shows kind 0) with the
+ * two callbacks swapped in the content: the first button creates an account, the second cancels.
  */
 @Composable
 fun PhoneNumberDialogReversed(
@@ -41,9 +41,9 @@ fun PhoneNumberDialogReversed(
     // onDismissRequest.
     showPopup(
         onDismissRequest = onDismissRequest,
-        errorInfo = errorInfo,
+        properties = errorInfo,
         content = {
-            AccountPromptContent(extendedColors, phoneNumber, onPositiveButtonClick, onDismissRequest)
+            AccountPromptContent(extendedColors, phoneNumber, onPositiveButtonClick, onDismissRequest, 1).Content()
         }
     )
 }

@@ -1,0 +1,87 @@
+@file:Suppress("ClassName")
+
+package com.google.android.gms.internal.mlkit_vision_face_bundled
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import app.common.nonScaledSp
+import app.ui.compose.LocalAppTheme
+import theme.AppColors
+import theme.FontFamilies
+
+/**
+ * The app's dialog buttons, which R8 moved into this class: [b] the outlined (cancel) button, [c]
+ * the filled (confirm) one. While [loading] the button shows a progress indicator and takes no
+ * clicks; a [destructive] button is drawn in the error colour.
+ */
+object ee_2 {
+    @Composable
+    @JvmStatic
+    fun b(onClick: () -> Unit, modifier: Modifier, text: String, loading: Boolean, destructive: Boolean) {
+        val colors = LocalAppTheme.current.colors
+        val tint = if (destructive) AppColors.Error else colors.primary
+        OutlinedButton(
+            onClick = { if (!loading) onClick() },
+            modifier = modifier.height(52.dp),
+            shape = RoundedCornerShape(12.dp),
+            border = BorderStroke(1.dp, tint),
+            colors = ButtonDefaults.outlinedButtonColors(contentColor = tint),
+        ) {
+            Label(text, loading, null)
+        }
+    }
+
+    @Composable
+    @JvmStatic
+    fun c(
+        onClick: () -> Unit,
+        modifier: Modifier = Modifier,
+        loading: Boolean = false,
+        text: String,
+        icon: Painter? = null,
+        destructive: Boolean = false,
+        small: Boolean = false,
+    ) {
+        val colors = LocalAppTheme.current.colors
+        Button(
+            onClick = { if (!loading) onClick() },
+            modifier = modifier.height(if (small) 40.dp else 52.dp),
+            shape = RoundedCornerShape(12.dp),
+            colors = if (destructive) ButtonDefaults.buttonColors(containerColor = AppColors.Error) else colors.primaryButtonColors,
+        ) {
+            Label(text, loading, icon)
+        }
+    }
+
+    @Composable
+    private fun Label(text: String, loading: Boolean, icon: Painter?) {
+        if (loading) {
+            CircularProgressIndicator(modifier = Modifier.size(20.dp), strokeWidth = 2.dp)
+            return
+        }
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            if (icon != null) {
+                Icon(painter = icon, contentDescription = null, modifier = Modifier.size(20.dp))
+                Spacer(Modifier.width(8.dp))
+            }
+            Text(text = text, fontSize = 16.nonScaledSp(), fontWeight = FontWeight.SemiBold, fontFamily = FontFamilies.manrope)
+        }
+    }
+}
