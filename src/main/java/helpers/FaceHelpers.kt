@@ -31,6 +31,10 @@ object PainterResources {
         val read: @Composable () -> Painter = { painterResource(id) }
         return (read as (Composer, Int) -> Painter)(composer, changed)
     }
+
+    /** `painterResource(id)` called from a composable. */
+    @Composable
+    fun painterOf(id: Int): Painter = painterResource(id)
 }
 
 object Checks {

@@ -30,7 +30,7 @@ typealias m_2 = androidx.constraintlayout.compose.ConstraintSet
 /** `performLayout(measurables, placeableMap)` in the layout block of the measure policy. */
 fun r_2.e(scope: Placeable.PlacementScope, measurables: List<Any>, placeableMap: MutableMap<Any, Any>) {
     @Suppress("UNCHECKED_CAST")
-    (this as Measurer2).performLayout(scope, measurables as List<Measurable>, placeableMap as MutableMap<Measurable, Placeable>)
+    with(this as Measurer2) { scope.performLayout(measurables as List<Measurable>, placeableMap as MutableMap<Measurable, Placeable>) }
 }
 
 /** `knownDirty`: set when the helpers change, so the next measure re-applies the constraints. */

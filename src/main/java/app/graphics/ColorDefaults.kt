@@ -5,6 +5,5 @@ import androidx.compose.ui.graphics.Color
 /** Colours the merged lambdas use. */
 object ColorDefaults {
     /** The tint of the field and action icons (theme.AppColors.iconTint). */
-    @JvmField
     val iconColor: Color = theme.AppColors.iconTint
 }

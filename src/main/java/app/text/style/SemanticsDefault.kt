@@ -2,8 +2,5 @@ package app.text.style
 
 import androidx.compose.ui.text.style.TextAlign
 
-/** TextAlign under the name the merged lambdas use. */
-typealias SemanticsDefault = TextAlign
-
 /** `TextAlign` from its value (1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End). */
 fun SemanticsDefault(value: Int): TextAlign = j5.k_2(value)
