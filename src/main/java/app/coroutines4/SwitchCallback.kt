@@ -91,6 +91,15 @@ import viewmodels.ViewModelTasks
 
 import carousel.PagerTicker
 
+import app.coroutines4.c
+import navigation.navigate
+import railways.countryOrigins
+import railways.docTypes
+import railways.regionOrigins
+import railways.state
+import runtime.getInt
+import runtime.setInt
+
 /**
  * Single callable that switches on kind; owner and extra are the captured values for that kind,
  * and their types must match what the kind's branch casts them to, or the call throws

@@ -15,5 +15,8 @@ object AuthIntents {
         return intent
     }
 
+    /** createAuthIntent under the name the home and menu actions call. */
+    fun create(context: Context, appChapter: ServiceCategory): Intent = createAuthIntent(context, appChapter)
+
 
 }

@@ -1,0 +1,4 @@
+package chapters
+
+/** The app's chapters (app.cards5.ServiceCategory). */
+typealias AppChapter = app.cards5.ServiceCategory

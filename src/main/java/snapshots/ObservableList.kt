@@ -1,0 +1,4 @@
+package snapshots
+
+/** A list whose changes recompose its readers (Compose SnapshotStateList). */
+typealias ObservableList = androidx.compose.runtime.snapshots.SnapshotStateList<Any?>
