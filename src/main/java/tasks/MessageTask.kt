@@ -14,7 +14,7 @@ class MessageTask(
     val message: String,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     val kind: Int,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         host.snackbarHostState.showSnackbar(message)
     }
