@@ -46,6 +46,8 @@ import uz.genesis.asop.ui.IptvActivity
 import uz.genesis.asop.ui.cards.CardHistoryActivity
 import uz.genesis.asop.ui.eSim.ESimActivity
 import app.scanner.codec.z6_2
+import app.ui.bridge.WebContent
+import app.ui.bridge.renderWebContent
 
 /** Several composable lambdas merged into one class; [caseIndex] selects the body. */
 class SwitchingComposableLambda(
