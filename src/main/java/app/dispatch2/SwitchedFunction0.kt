@@ -7,6 +7,8 @@ import app.di.AdsManager
 import app.di.StartupViewModel
 import app.permission.ActionCallback
 import app.permission.PermissionHelpers
+import app.permission.request
+import app.permission.status
 import app.railways.ActiveTicketsViewModel
 import app.railways.RailwayTicketsViewModel
 import app.railways.TrainSearchViewModel

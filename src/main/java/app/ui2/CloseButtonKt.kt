@@ -1,3 +1,5 @@
+@file:JvmName("CloseButtonKt")
+
 package app.ui2
 
 import androidx.compose.foundation.background

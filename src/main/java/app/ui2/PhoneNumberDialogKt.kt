@@ -1,3 +1,5 @@
+@file:JvmName("PhoneNumberDialogKt")
+
 package app.ui2
 
 import androidx.compose.runtime.Composable
