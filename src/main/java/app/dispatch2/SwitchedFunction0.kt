@@ -22,6 +22,7 @@ import effects.RepositoryJob
 import handlers.HandlerScope
 import handlers.ScopedHandler
 import input.InputValue
+import input.annotated
 import jobs.TicketRequestJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
