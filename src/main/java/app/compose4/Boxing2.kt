@@ -23,4 +23,8 @@ object Boxing2 {
 
     @JvmField
     val defaultBorder: BorderStroke = BorderStroke(0)
+
+    /** No insets: what the content-window-insets lambdas return. */
+    @JvmField
+    val defaultValue: WindowInsets = WindowInsets(0, 0, 0, 0)
 }
