@@ -14,6 +14,10 @@ import uz.atto.android.core.models.cards.CardRequest
 import uz.atto.android.core.models.cards.PaymentCard
 import uz.atto.android.core.models.cards.TopUpRequest
 import uz.atto.android.core.models.cards.TransferRequest
+import uz.atto.android.core.models.cards.TransferType
+import uz.atto.android.core.models.cards.CardTransfer
+import uz.atto.android.core.models.ListResponse
+import uz.atto.android.core.models.ApiResponse
 import uz.atto.android.core.models.cards.TransportCard
 import uz.atto.android.core.models.cards.UpdatePaymentCardRequest
 import uz.atto.android.core.models.cards.UpdateTransportCardRequest
@@ -409,6 +413,23 @@ class TransportRepository : BaseRepository {
 
         // Success here means a ticket id came back; there is no success flag.
         return apiHelper.proceedSuspend { (api as FareApi).buyFare(request) }.run { ticketId != null }
+    }
+
+    // Pages of each transfer direction read so far, so that getTransfers returns the next one.
+    private val transferPages = mutableMapOf<TransferType, Int>()
+
+    /**
+     * The next page (of [limit]) of the user's transfers of [type], over all of the user's cards
+     * (no card numbers are sent). The server counts pages from 1.
+     */
+    suspend fun getTransfers(type: TransferType, limit: Int): List<CardTransfer> {
+        val page = (transferPages[type] ?: 0) + 1
+        val result = apiHelper.proceedSuspend {
+            @Suppress("UNCHECKED_CAST")
+            TransferCountLambda(this, emptySet<String>(), type, page, limit).invoke() as ApiResponse<ListResponse<CardTransfer>>
+        }
+        transferPages[type] = page
+        return result.items.orEmpty()
     }
 
     suspend fun confirmTransfer(transfer: TransferRequest, code: String): Boolean {

@@ -1,0 +1,4 @@
+package node
+
+/** ComposeUiNode's node factory and setters (see [NodeSetters]). */
+typealias NodeUpdaters = NodeSetters
