@@ -1,6 +1,6 @@
 package app.coroutines2;
 
-import app.dispatch2.IntHolder;
+import androidx.compose.runtime.MutableIntState;
 
 import app.units.PackedValue;
 
@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function1;
 public final class IntSetterAction implements Function1 {
     // Selects whether the argument is an Integer or a packed value whose low 32 bits are taken
     public final int variant;
-    public final IntHolder $state;
+    public final MutableIntState $state;
 
-    public IntSetterAction(IntHolder state, int variant) {
+    public IntSetterAction(MutableIntState state, int variant) {
         this.variant = variant;
         this.$state = state;
     }
@@ -22,33 +22,33 @@ public final class IntSetterAction implements Function1 {
         switch (this.variant) {
             case 0:
                 // A non-Integer argument throws ClassCastException.
-                this.$state.set((Integer) obj);
+                this.$state.setIntValue((Integer) obj);
                 return Unit.INSTANCE;
             case 1:
-                this.$state.set((Integer) obj);
+                this.$state.setIntValue((Integer) obj);
                 return Unit.INSTANCE;
             case 2:
                 // Keeps only the low 32 bits; bits 0x0000000A_FFFFFFFF become -1, because bit 31
                 // turns into the sign after the cast.
-                this.$state.set((int) (((PackedValue) obj).bits & 0xffffffffL));
+                this.$state.setIntValue((int) (PackedValue.bits(obj) & 0xffffffffL));
                 return Unit.INSTANCE;
             case 3:
-                this.$state.set((int) (((PackedValue) obj).bits & 0xffffffffL));
+                this.$state.setIntValue((int) (PackedValue.bits(obj) & 0xffffffffL));
                 return Unit.INSTANCE;
             case 4:
-                this.$state.set((int) (((PackedValue) obj).bits & 0xffffffffL));
+                this.$state.setIntValue((int) (PackedValue.bits(obj) & 0xffffffffL));
                 return Unit.INSTANCE;
             case 5:
-                this.$state.set((int) (((PackedValue) obj).bits & 0xffffffffL));
+                this.$state.setIntValue((int) (PackedValue.bits(obj) & 0xffffffffL));
                 return Unit.INSTANCE;
             case 6:
-                this.$state.set((Integer) obj);
+                this.$state.setIntValue((Integer) obj);
                 return Unit.INSTANCE;
             case 7:
-                this.$state.set((int) (((PackedValue) obj).bits & 0xffffffffL));
+                this.$state.setIntValue((int) (PackedValue.bits(obj) & 0xffffffffL));
                 return Unit.INSTANCE;
             default:
-                this.$state.set((Integer) obj);
+                this.$state.setIntValue((Integer) obj);
                 return Unit.INSTANCE;
         }
     }

@@ -122,3 +122,6 @@ typealias x1_2 = androidx.compose.runtime.ProduceStateScope<Any?>
 
 /** `changedInstance(value)` under MainScreenContent's name for it. */
 fun RealComposer.hasChanged(value: Any?): Boolean = changedInstance(value)
+
+/** `State.value` through its Java getter name. */
+fun <T> androidx.compose.runtime.State<T>.getValue(): T = value

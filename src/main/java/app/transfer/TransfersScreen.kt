@@ -12,10 +12,15 @@ import co.ColorStyle
 import co.ColorsProvider
 import co.ThemeColors
 import com.google.android.gms.internal.mlkit_vision_face_bundled.zd_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.b
 import app.cards2.ListItemSelector
 import app.flow4.m1_2
 import n3.n_2
 import n3.q_2
+import n3.v0
+import u3.j
+import app.ui5.b
+import l5.b
 import app.compose3.ComposeLambda
 import uz.atto.android.core.models.cards.CardTransfer
 import uz.genesis.asop.R
@@ -63,7 +68,7 @@ object TransfersScreenKt {
             // Mask 0x2492493 keeps bit 0 and each slot's low bit. The result equals 38347922
             // (0x2492492) only when bit 0 is clear and all eight h() checks returned false.
             composerImpl.S(flags and 1, flags and 0x2492493 != 38347922) -> {
-                val themeColors = composerImpl.j(ColorsProvider.LocalThemeColors) as ThemeColors
+                val themeColors = composerImpl.j(ColorsProvider.LocalThemeColors) as ColorsProvider
                 val colorStyle: ColorStyle = themeColors.colors
 
                 // Shifting right by 3·n moves parameter n's slot down to bits 1–3 for the callee.

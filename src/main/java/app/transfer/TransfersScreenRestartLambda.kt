@@ -1,0 +1,4 @@
+package app.transfer
+
+/** The restart lambda of TransfersScreen: DualModeContent's first form (mode 0). */
+typealias TransfersScreenRestartLambda = DualModeContent
