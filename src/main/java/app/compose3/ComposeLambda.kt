@@ -15,6 +15,7 @@ import app.controls.MessageHostState
 import app.controls.TintedIcon
 import app.coroutines6.CoroutineBlock
 import app.dialogs.DialogModel
+import app.dispatch2.*
 import app.dispatch2.ComposeUtils
 import app.dispatch2.Composer
 import app.dispatch2.ComposerConstants
@@ -60,7 +61,7 @@ import app.screens.ScreenContentLambda
 import app.scrolling.ScrollToItemEffect
 import app.shapes.RoundedShapes
 import app.text.InputValue
-import app.theme.ColorsProvider
+import theme.ThemeColors as ColorsProvider
 import app.theme.Palette
 import app.theme.ThemeState
 import app.tickets.TicketsComposables

@@ -1,11 +1,11 @@
 package app.transfer;
 
 import app.dispatch2.c_2;
-import app.dispatch2.p_2;
+import androidx.compose.runtime.Composer;
 
 import cardlist.CardsViewModel;
 
-import app.flow4.CardDetails2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.card.ui.CardsScreenKt;
 
@@ -14,16 +14,16 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import n3.q_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * The constructor chosen fixes mode: 0 draws TransfersScreen, 1 draws CardsScreen. store,
- * firstValue and secondValue hold CardDetails2 in mode 0 and a view model and two Function0 in
+ * firstValue and secondValue hold StateFlow in mode 0 and a view model and two Function0 in
  * mode 1. invoke casts by mode, and a mismatch throws ClassCastException.
  */
 public final class DualModeContent implements Function2 {
     public final int mode;
-    public final CardDetails2 model;
+    public final StateFlow model;
     public final Object store;
     public final Object firstValue;
     public final Object secondValue;
@@ -31,12 +31,12 @@ public final class DualModeContent implements Function2 {
     public final Function1 onFirstChange;
     public final Function1 onSecondChange;
     public final Function1 onThirdChange;
-    public final q_2 state;
+    public final Modifier state;
 
     /**
      * The trailing int is not stored.
      */
-    public DualModeContent(CardDetails2 cardDetails2, CardDetails2 cardDetails22, CardDetails2 cardDetails23, CardDetails2 cardDetails24, Function0 function0, Function1 function1, Function1 function12, Function1 function13, q_2 modifier, int i) {
+    public DualModeContent(StateFlow cardDetails2, StateFlow cardDetails22, StateFlow cardDetails23, StateFlow cardDetails24, Function0 function0, Function1 function1, Function1 function12, Function1 function13, Modifier modifier, int i) {
         this.mode = 0;
         this.model = cardDetails2;
         this.store = cardDetails22;
@@ -53,10 +53,10 @@ public final class DualModeContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
-                CardDetails2 cardDetails2 = (CardDetails2) this.store;
-                CardDetails2 cardDetails22 = (CardDetails2) this.firstValue;
-                CardDetails2 cardDetails23 = (CardDetails2) this.secondValue;
-                p_2 composer = (p_2) obj;
+                StateFlow cardDetails2 = (StateFlow) this.store;
+                StateFlow cardDetails22 = (StateFlow) this.firstValue;
+                StateFlow cardDetails23 = (StateFlow) this.secondValue;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // The incoming int is unboxed but unused, and a null there throws. The flags
                 // passed on come from c_2.K(1).
@@ -67,7 +67,7 @@ public final class DualModeContent implements Function2 {
                 CardsViewModel cardsViewModel = (CardsViewModel) this.store;
                 Function0 function0 = (Function0) this.firstValue;
                 Function0 function02 = (Function0) this.secondValue;
-                p_2 composer2 = (p_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updatedFlags2 = c_2.K(1);
                 CardsScreenKt.CardsScreen(cardsViewModel, this.onAction, function0, function02, this.onFirstChange, this.onSecondChange, this.onThirdChange, this.model, this.state, composer2, updatedFlags2);
@@ -75,7 +75,7 @@ public final class DualModeContent implements Function2 {
         }
     }
 
-    public DualModeContent(CardsViewModel cardsViewModel, Function0 function0, Function0 function02, Function0 function03, Function1 function1, Function1 function12, Function1 function13, CardDetails2 cardDetails2, q_2 modifier, int i) {
+    public DualModeContent(CardsViewModel cardsViewModel, Function0 function0, Function0 function02, Function0 function03, Function1 function1, Function1 function12, Function1 function13, StateFlow cardDetails2, Modifier modifier, int i) {
         this.mode = 1;
         this.store = cardsViewModel;
         this.onAction = function0;

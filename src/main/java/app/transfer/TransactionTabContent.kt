@@ -17,9 +17,9 @@ import uz.genesis.asop.R
  * selection changes. Tab 0 is emphasised when the selection is 0.
  */
 fun TransactionTabContent(
-    tabKind: Int, // 0 = outgo, anything else = income
     colors: ThemeColors,
-    selectedTab: MutableIntState
+    selectedTab: MutableIntState,
+    tabKind: Int, // 0 = outgo, anything else = income
 ): @Composable ColumnScope.() -> Unit = {
     if (tabKind == 0) {
         // outgo

@@ -1,6 +1,7 @@
 package app.transfer
 
 import androidx.compose.foundation.lazy.LazyItemScope
+import app.dispatch2.*
 import app.dispatch2.o_2
 import app.dispatch2.w_2
 import app.dispatch2.z2_2
@@ -8,6 +9,7 @@ import kotlin.jvm.internal.Ref
 import app.parking.SelectOptionAction
 import uz.atto.android.core.models.cards.CardTransfer
 import app.cards5.TransitComposablesKt
+import app.cards5.CardTransferItem
 
 /**
  * Row content for a transfer list. Kind 0 shows the target card name and passes false as the

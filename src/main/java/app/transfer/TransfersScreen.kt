@@ -20,6 +20,7 @@ import n3.q_2
 import n3.v0
 import u3.j
 import app.ui5.b
+import q2.b
 import l5.b
 import app.compose3.ComposeLambda
 import uz.atto.android.core.models.cards.CardTransfer
