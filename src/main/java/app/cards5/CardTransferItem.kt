@@ -26,9 +26,10 @@ import uz.atto.android.core.models.cards.CardTransfer
  * One row of the transfers history, called with the Composer: the day of [transfer] above it when
  * [isNewDay] (the first row, or the first of another day), with extra space before it when
  * [spaceBefore] (a new day after earlier rows), and a divider above it when [sameDayAsPrevious];
- * then [cardName] (the user's card of the transfer) and its time, and the amount, with a minus for
- * an [outgoing] transfer. A click runs [onClick]. The default mask's bits 6 and 7 leave
- * [modifier] and [trailing] (never set) at their defaults.
+ * then the name of the user's card of the transfer ([sourceName] for an [outgoing] transfer,
+ * [targetName] for an incoming one) and its time, and the amount, with a minus for an outgoing
+ * transfer. A click runs [onClick]. The default mask's bits 6, 7 and 8 leave [modifier],
+ * [sourceName] and [targetName] at their defaults (none).
  */
 fun TransitComposablesKt.CardTransferItem(
     transfer: CardTransfer,
@@ -38,8 +39,8 @@ fun TransitComposablesKt.CardTransferItem(
     isNewDay: Boolean,
     onClick: () -> Unit,
     modifier: Modifier?,
-    trailing: Any?,
-    cardName: String,
+    sourceName: String?,
+    targetName: String?,
     composer: Composer,
     changed: Int,
     defaults: Int,
@@ -63,7 +64,8 @@ fun TransitComposablesKt.CardTransferItem(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Column(Modifier.weight(1f)) {
-                    Text(cardName, color = colors.textPrimary, fontSize = 16.sp)
+                    val cardName = (if (defaults and 128 == 0) sourceName else null) ?: (if (defaults and 256 == 0) targetName else null)
+                    Text(cardName.orEmpty(), color = colors.textPrimary, fontSize = 16.sp)
                     Text(Formatters.formatTimeOnly(transfer.date), color = colors.textSecondary, fontSize = 13.sp)
                 }
                 val amount = Formatters.formatAmount(transfer.amount)

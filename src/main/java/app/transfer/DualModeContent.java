@@ -21,7 +21,7 @@ import androidx.compose.ui.Modifier;
  * firstValue and secondValue hold StateFlow in mode 0 and a view model and two Function0 in
  * mode 1. invoke casts by mode, and a mismatch throws ClassCastException.
  */
-public final class DualModeContent implements Function2 {
+public final class DualModeContent implements Function2<Composer, Integer, Unit> {
     public final int mode;
     public final StateFlow model;
     public final Object store;
@@ -50,7 +50,7 @@ public final class DualModeContent implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Unit invoke(Composer obj, Integer obj2) {
         switch (this.mode) {
             case 0:
                 StateFlow cardDetails2 = (StateFlow) this.store;

@@ -20,7 +20,7 @@ class TransferItemContent(
     @JvmField val onLoadMore: (Any?) -> Any?,
     @JvmField val lastTransfer: Ref.ObjectRef<CardTransfer>,
     @JvmField val onTransferClick: (CardTransfer) -> Unit,
-    @JvmField val onGetCardName: (String) -> String,
+    @JvmField val onGetCardName: (String?) -> String,
     @JvmField val transfers: z2_2<List<CardTransfer>>,
     @JvmField val kind: Int,
 ) : xk.c_2 {

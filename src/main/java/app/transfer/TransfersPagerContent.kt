@@ -47,7 +47,7 @@ class TransfersPagerContent(
         val body: @Composable () -> Unit = {
             val lastTransfer = Ref.ObjectRef<CardTransfer>()
             val rows = TransferItemContent(
-                onLoadMoreTransfers, lastTransfer, onTransferClick, onGetCardName, transfers, if (outgoing) 1 else 0,
+                onLoadMoreTransfers, lastTransfer, onTransferClick, onGetCardName as (String?) -> String, transfers, if (outgoing) 1 else 0,
             ) as @Composable LazyItemScope.(Int) -> Unit
             LazyColumn(Modifier.fillMaxSize(), state = if (outgoing) outgoingScroll else incomingScroll) {
                 items(transfers.value.size, itemContent = rows)
