@@ -1,7 +1,6 @@
 package transfers
 
 import app.coroutines.n_2
-import androidx.lifecycle.Lifecycle
 import c8.k0_2
 import c8.t0_2
 import co.AppColors
@@ -11,11 +10,16 @@ import app.parking.theme.Overlays
 import lazylist.l_2
 import uz.atto.android.core.models.parking.CarBrand
 import uz.atto.android.core.models.parking.CarModel
-import vg.q0_2
 import w1.u0_2
+import c8.a
+import n4.a
+import r3.a
+import r3.c
+import w3.c0
 
 /**
- * selector picks one branch; any value above 28 falls to the final else branch.
+ * selector picks one branch; any value above 28 falls to the final else branch (a library case,
+ * in MultiActionLambdaLibraryCases.kt).
  */
 class MultiActionLambda(
     val selector: Int
@@ -102,23 +106,8 @@ class MultiActionLambda(
                 u1.n_2.n(p, Overlays.contentOverlay, 0L, 0L, 0.0f, null, 9, 62)
                 return Unit
             }
-            else -> {
-                // The view's tag must hold a q0_2, or the cast throws.
-                val view = p as oc.g_2
-                val tagData = view.tag as q0_2
-                val callbacks = tagData.a
-                val lifecycleOwner = tagData.b
-                view.context.unregisterComponentCallbacks(callbacks)
-                // The lifecycle is moved to DESTROYED only once it is past INITIALIZED; one still
-                // at INITIALIZED is left unchanged.
-                if (lifecycleOwner.i.compareTo(Lifecycle.State.INITIALIZED) > 0) {
-                    lifecycleOwner.b(Lifecycle.State.DESTROYED)
-                }
-                // Clearing the tag means these callbacks and this owner are no longer reachable
-                // from the view.
-                view.tag = null
-                return Unit
-            }
         }
+        // The else branch (Maps Compose's release of a MapView) is in MultiActionLambdaLibraryCases.kt.
+        return Unit
     }
 }

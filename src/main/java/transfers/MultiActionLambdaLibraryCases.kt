@@ -170,3 +170,23 @@ private fun case28() {
                 return Unit
             }
 }
+
+private fun caseElse() {
+            else -> {
+                // The view's tag must hold a q0_2, or the cast throws.
+                val view = p as oc.g_2
+                val tagData = view.tag as q0_2
+                val callbacks = tagData.a
+                val lifecycleOwner = tagData.b
+                view.context.unregisterComponentCallbacks(callbacks)
+                // The lifecycle is moved to DESTROYED only once it is past INITIALIZED; one still
+                // at INITIALIZED is left unchanged.
+                if (lifecycleOwner.i.compareTo(Lifecycle.State.INITIALIZED) > 0) {
+                    lifecycleOwner.b(Lifecycle.State.DESTROYED)
+                }
+                // Clearing the tag means these callbacks and this owner are no longer reachable
+                // from the view.
+                view.tag = null
+                return Unit
+            }
+}

@@ -1,4 +1,4 @@
-@file:Suppress("ClassName", "UNCHECKED_CAST")
+@file:Suppress("ClassName", "UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package u1
 
@@ -6,8 +6,15 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawStyle
+import androidx.compose.ui.graphics.drawscope.Fill
 
-/** Foundation's lazy list under the R8 names the decompiled files use. */
+/** Foundation's lazy list and graphics' draw defaults under the R8 names the decompiled files use. */
 typealias u_2 = LazyListState
 
 /** LazyListStateKt. */
@@ -23,4 +30,42 @@ object w_2 {
         (body as (Composer, Int) -> Unit).invoke(composer, 0)
         return state
     }
+}
+
+/**
+ * The DrawScope default-argument stubs R8 merged into n_2. Colours come boxed or packed,
+ * offsets packed (x in the high 32 bits); a set bit of the mask (bits in the function's own
+ * parameter order) leaves that argument at its default.
+ */
+object n_2 {
+    /** `drawRect(color, topLeft, size, alpha, style, colorFilter = null, blendMode)`. */
+    @JvmStatic
+    fun n(scope: DrawScope, color: Any, topLeft: Long, size: Long, alpha: Float, style: DrawStyle?, blendMode: Int, mask: Int) {
+        val origin = if (mask and 2 != 0) Offset.Zero else offset(topLeft)
+        scope.drawRect(
+            color(color),
+            origin,
+            if (mask and 4 != 0) Size(scope.size.width - origin.x, scope.size.height - origin.y) else size(size),
+            alpha = if (mask and 8 != 0) 1f else alpha,
+            style = if (mask and 16 != 0) Fill else style ?: Fill,
+            blendMode = if (mask and 64 != 0) DrawScope.DefaultBlendMode else BlendMode(blendMode),
+        )
+    }
+
+    /** `drawCircle(color, radius, center, style = style)`; alpha, colour filter and blend mode default. */
+    @JvmStatic
+    fun h(scope: DrawScope, color: Any, radius: Float, center: Long, style: DrawStyle?, mask: Int) {
+        scope.drawCircle(
+            color(color),
+            if (mask and 2 != 0) scope.size.minDimension / 2f else radius,
+            if (mask and 4 != 0) scope.center else offset(center),
+            style = if (mask and 16 != 0) Fill else style ?: Fill,
+        )
+    }
+
+    private fun color(value: Any): Color = if (value is Color) value else Color((value as Long).toULong())
+
+    private fun offset(packed: Long) = Offset(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
+
+    private fun size(packed: Long) = Size(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
 }

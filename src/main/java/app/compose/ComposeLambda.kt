@@ -3,9 +3,7 @@
 package app.compose
 
 import android.content.Context
-import android.graphics.Typeface
 import android.hardware.Camera
-import android.text.Spannable
 import androidx.activity.OnBackPressedDispatcher
 import androidx.camera.view.PreviewView
 import androidx.compose.foundation.layout.HorizontalAlignElement
@@ -25,9 +23,7 @@ import composables.ComposableLambdas
 import effects.CameraBindEffect
 import feedback.FeedbackAction
 import feedback.FeedbackScreen
-import fonts.FontResolver
 import fonts.FontWeight
-import fonts.ResolvedTypeface
 import formatting.AmountFormatter
 import app.ui2.ChannelFactory
 import foundation.Clips
@@ -52,7 +48,6 @@ import layout.align
 import foundation.bitmapImage
 import foundation.image
 import fonts.NORMAL
-import fonts.resolve
 import geometry.minus
 import imageload.DEFAULT_TRANSFORM
 import material.LOCAL_TYPOGRAPHY
@@ -100,7 +95,6 @@ import overlays.Loading
 import pager.DefaultPagerState
 import pager.PagerState
 import pager.PagerThresholds
-import paragraph.ParagraphIntrinsics
 import pointer.PointerChange
 import routes.RouteBuilder
 import routing.ParamType
@@ -114,13 +108,10 @@ import app.devices.ChangePasswordScreen
 import settingsactions.SettingsAction
 import shapes.Shapes
 import snapping.SnapDefaults
-import spans.TypefaceSpanImpl
-import text.SpanStyle
 import app.text.saver.TextStyle
 import textalign.TextAlignment
 import theme.AppColors
 import theme.Palette
-import tracking.TypefaceTracker
 import typography.Fonts
 import app.http2.Alignments
 import app.http2.EmptyModifier
@@ -145,7 +136,7 @@ import widgets.DatePickers
 import widgets.Icons
 import widgets.Labels
 
-/** Composable and callback bodies selected by [fid], with two captured values. */
+/** Composable and callback bodies selected by [fid], with two captured values (kind 6, library internals, is in ComposeLambdaLibraryCases.kt). */
 class ComposeLambda(val fid: Int, val first: Any?, val second: Any?) : Function3<Any?, Any?, Any?, Any?> {
 
     // Picks the snap target of a pager fling from the velocity and the two candidate offsets.
@@ -643,39 +634,6 @@ class ComposeLambda(val fid: Int, val first: Any?, val second: Any?) : Function3
                         }
                     }
                 }
-            }
-            6 -> {
-                val text = first as Spannable
-                val callback = second as IndexedCallback
-                val spanStyle = p1 as SpanStyle
-                val start = p2 as Int
-                val end = p3 as Int
-                val fontFamily = spanStyle.fontFamily
-                val spanWeight = spanStyle.fontWeight
-                // A missing weight defaults to FontWeight.NORMAL, and a missing style or synthesis
-                // falls back to the numbers below.
-                val fontWeight = if (spanWeight == null) FontWeight.NORMAL else spanWeight
-                val spanFontStyle = spanStyle.fontStyle
-                val fontStyle = if (spanFontStyle != null) spanFontStyle.value else 0
-                val spanSynthesis = spanStyle.fontSynthesis
-                val fontSynthesis = if (spanSynthesis != null) spanSynthesis.value else 65535
-                val intrinsics = callback.target as ParagraphIntrinsics
-                val result = (intrinsics.fontResolver as FontResolver).resolve(fontFamily, fontWeight, fontStyle, fontSynthesis)
-                val typeface: Typeface
-                // A result that is not already a ResolvedTypeface is wrapped in a TypefaceTracker.
-                // The tracker is linked in front of the previous typefaceChain head, and its
-                // typeface is used for this span now.
-                if (result !is ResolvedTypeface) {
-                    val previous = intrinsics.typefaceChain
-                    val tracker = TypefaceTracker(result, previous)
-                    intrinsics.typefaceChain = tracker
-                    typeface = tracker.typeface as Typeface
-                } else {
-                    typeface = result.value as Typeface
-                }
-                // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge of
-                // start..end does not take this typeface.
-                text.setSpan(TypefaceSpanImpl(1, typeface), start, end, 33)
             }
             7 ->{
                 val activity = first as ChangePasswordActivity
