@@ -1,6 +1,5 @@
 package transfers
 
-import app.coroutines.n_2
 import c8.k0_2
 import c8.t0_2
 import co.AppColors
