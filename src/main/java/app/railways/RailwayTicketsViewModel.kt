@@ -6,12 +6,17 @@ import app.base.ErrorQueue
 import app.base.LoadingHandler
 import app.base.UseCaseViewModel
 import app.flow2.StateHolder
+import app.api.CallExecutor
+import app.remote.ApiCallLambda
 import app.remote.TransitRepository
 import app.ui2.createStore
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
@@ -62,4 +67,22 @@ class RailwayTicketsViewModel(
             reversalCompleted.emit(Unit)
         }
     }
+
+    /** The order details screen's actions: cancel the order, then show it again. */
+    fun cancelOrder(orderId: String) {
+        launchAction {
+            (railwaysRepo.callExecutor as CallExecutor).executeCall(ApiCallLambda(railwaysRepo, orderId, 0))
+            loadOrder(orderId)
+        }
+    }
+
+    fun downloadTicket(orderId: String) {
+        // Variant 1 saves the order's tickets to Downloads and sends TicketDownloaded.
+        launchAction(OrderActionLambda(this, orderId, 1))
+    }
+
+    /** The saved ticket files, as the Uri strings of TicketDownloaded events. */
+    fun downloadEvents(context: Context): Flow<String> =
+        eventsFlow.filterIsInstance<TicketDownloaded>().map { it.fileUri.toString() }
 }
+

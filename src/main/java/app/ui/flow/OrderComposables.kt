@@ -40,6 +40,9 @@ import app.railways.BusTicketsUiState
 import app.railways.BusTicketsViewModel
 
 import c5.t_2
+import c5.K
+import c5.L
+import c5.M
 
 import c8.g0
 
@@ -67,7 +70,7 @@ import app.hybrid.DateFormatter
  * The Int overload of RoundedCornerShape takes a percentage, so corners are 20% of the card's
  * shorter side. Both order cards share this one shape for clipping, shadow and background.
  */
-val cardShape = RoundedCornerShape(20)
+private val cardShape = RoundedCornerShape(20)
 
 @Composable
 fun FenraFenItem(
@@ -588,3 +591,29 @@ fun TicketsScreen(
         modifier = modifier,
     )
 }
+
+/**
+ * The order cards, the tabs and their shape under the class name their callers use
+ * (OrderComposables.FenraFenItem, OrderComposables.cardShape); a null modifier is the empty one.
+ */
+object OrderComposables {
+    @JvmStatic
+    val cardShape: RoundedCornerShape get() = orderCardShape()
+
+    @Composable
+    @JvmStatic
+    fun FenraFenItem(order: BusTicketOrder, onOrderClick: (BusTicketOrder) -> Unit, isArchive: Boolean, modifier: Modifier?) =
+        app.ui.flow.FenraFenItem(order, onOrderClick, isArchive, modifier ?: Modifier)
+
+    @Composable
+    @JvmStatic
+    fun TrainOrderItem(order: HistoryOrder, onOrderClick: (HistoryOrder) -> Unit, isArchive: Boolean, modifier: Modifier?) =
+        app.ui.flow.TrainOrderItem(order, onOrderClick, isArchive, modifier ?: Modifier)
+
+    @Composable
+    @JvmStatic
+    fun TicketsTabs(state: BusTicketsUiState, onBack: () -> Unit, onTabSelected: (Int) -> Unit, onPageChanged: (Int) -> Unit, modifier: Modifier?) =
+        app.ui.flow.TicketsTabs(state, onBack, onTabSelected, onPageChanged, modifier ?: Modifier)
+}
+
+private fun orderCardShape(): RoundedCornerShape = cardShape

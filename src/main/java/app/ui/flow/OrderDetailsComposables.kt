@@ -68,6 +68,8 @@ import uz.genesis.asop.R
 
 import app.hybrid.DateFormatter
 import app.hybrid.DateParser
+import c5.K
+import c5.L
 
 // Shapes of the ticket card and of the action buttons
 val TicketCardShape = RoundedCornerShape(16.dp)
