@@ -3,3 +3,6 @@ package app.railways
 /** The order details screen reads this view model and its state under these names. */
 typealias OrderDetailsViewModel = RailwayTicketsViewModel
 typealias OrderDetailsUiState = ReversalUiState
+
+/** The tickets tabs read the bus and train orders' state under this name. */
+typealias BusTicketsUiState = TicketsUiState

@@ -81,7 +81,7 @@ import uz.atto.android.core.models.railways.SeatClass
 import uz.atto.android.core.models.railways.TrainCar
 import uz.genesis.asop.R
 
-val cornerShape = RoundedCornerShape(12.dp)
+private val cornerShape = RoundedCornerShape(12.dp)
 val noEndCornerShape = cornerShape.copy(
     topEnd = CornerSize(0.dp),
     bottomEnd = CornerSize(0.dp)

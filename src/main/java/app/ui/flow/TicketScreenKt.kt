@@ -15,7 +15,7 @@ import app.railways.PaymentViewModel
 import uz.genesis.asop.R
 import java.math.BigDecimal
 
-public val cardShape: a2.d_2 = a2.e_2.a(16f)
+private val cardShape: a2.d_2 = a2.e_2.a(16f)
 
 /**
  * Both buttons share this padding of 16 on all four sides.

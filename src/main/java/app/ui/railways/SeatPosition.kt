@@ -1,0 +1,4 @@
+package app.ui.railways
+
+/** The berth filter of the seat list (all, upper or lower seats). */
+typealias SeatPosition = app.railways.BerthPosition
