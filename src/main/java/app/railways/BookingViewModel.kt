@@ -140,4 +140,73 @@ class BookingViewModel(
     fun updateState(transform: (TicketBookingUiState) -> TicketBookingUiState) {
         _uiState.update(transform)
     }
+
+    // The seat selection screen's calls (SeatSelectionRoute).
+
+    val state: StateFlow<TicketBookingUiState> get() = uiState
+
+    private val _schemaUrl = MutableStateFlow<String?>(null)
+
+    /** The schema page of the selected car; loadSchemaSvg sets it. */
+    val schemaUrl: StateFlow<String?> = _schemaUrl.asStateFlow()
+
+    /** Loads the cars and free seats of the selected train in the selected class. */
+    fun loadSeatsList() {
+        val ui = uiState.value
+        val from = ui.origin
+        val to = ui.destination
+        val date = ui.tripDate
+        val train = ui.selectedTrain
+        val seatClass = ui.selectedClass
+        // Nothing is loaded until the route, the date, the train and its class are all chosen.
+        if (from != null && to != null && date != null && train != null && seatClass != null) {
+            val load = LoadDetailedTrainInfo(this, from, to, date, train, seatClass)
+            launchAction { load() }
+        }
+    }
+
+    /** New passenger counts; the seats chosen for the old counts are released. */
+    fun onChangeTickets(adults: Int, children: Int, babies: Int) {
+        updateState { state ->
+            state.copy(
+                tickets = PassengerCounts(adults, children, babies),
+                seatsState = state.seatsState.copy(selectionStart = -1, selectionEnd = -1)
+            )
+        }
+    }
+
+    fun onSeatClassSelected(seatClass: SeatClass) = selectSeatClass(seatClass)
+
+    fun onCarSelected(trainCar: TrainCar) = selectCar(trainCar)
+
+    fun loadSchemaSvg() {
+        _schemaUrl.value = uiState.value.selectedCar?.schemaPath
+    }
+
+    /** Shows all, upper or lower berths; the seats chosen before are released. */
+    fun onFilterSeatPosition(position: BerthPosition) {
+        updateState { state ->
+            state.copy(seatsState = state.seatsState.copy(filter = position, selectionStart = -1, selectionEnd = -1))
+        }
+    }
+
+    /**
+     * Chooses, from the clicked seat on, one seat for each passenger who takes one, among the
+     * seats the filter shows; near the end of the list fewer are chosen. A seat that is not shown
+     * changes nothing.
+     */
+    fun onSeatClick(seat: Int) {
+        updateState { state ->
+            val seats = state.seatsState.visibleSeats
+            val start = seats.indexOf(seat)
+            if (start == -1) {
+                state
+            } else {
+                val end = minOf(start + state.tickets.count - 1, seats.size - 1)
+                state.copy(seatsState = state.seatsState.copy(selectionStart = start, selectionEnd = end))
+            }
+        }
+    }
+
+    fun checkIsLoggedIn(): Boolean = userSettings.isLoggedIn()
 }

@@ -111,7 +111,7 @@ fun SeatSelectionContent(
     // Without a detailed train, the car list is empty.
     val carsOfClass = detailedTrain?.getCarsBySeatClass(selectedClass) ?: emptyList()
     // Without a train, there are no class chips.
-    val seatClasses = train?.getSeatClasses() ?: emptyList()
+    val seatClasses = train?.seatClasses ?: emptyList()
     val selectedCar = state.selectedCar
     val passengers = state.tickets
     val adults = passengers.adults
@@ -186,10 +186,10 @@ fun SeatSelectionContent(
                 .padding(start = 12.dp, top = 24.dp, end = 12.dp, bottom = 24.dp)
         ) {
             seatClasses.forEach { seatClass ->
-                val type = seatClass.getType() ?: ""
+                val type = seatClass.type ?: ""
                 // A class chip counts as selected if its type equals either the type or the type
                 // code of the selected car.
-                val isSelected = type == selectedCar?.getType() || type == selectedCar?.getTypeCode()
+                val isSelected = type == selectedCar?.type || type == selectedCar?.typeCode
                 Text(
                     text = type,
                     modifier = Modifier
@@ -233,8 +233,8 @@ fun SeatSelectionContent(
         if (selectedCar != null) {
             // A null amount is shown as zero. The formatted text is recomputed only when the
             // amount changes.
-            val nformattedRounding = remember(selectedCar.getAmount()) {
-                formatAmount(selectedCar.getAmount() ?: BigDecimal.ZERO)
+            val nformattedRounding = remember(selectedCar.amount) {
+                formatAmount(selectedCar.amount ?: BigDecimal.ZERO)
             }
             Column(
                 modifier = Modifier
@@ -274,7 +274,7 @@ fun SeatSelectionContent(
                     )
                 }
 
-                val hasConditioner = selectedCar.getConditioner() == true
+                val hasConditioner = selectedCar.conditioner == true
                 InfoRow(
                     icon = painterResource(R.drawable.ic_air_conditioner),
                     iconTint = if (hasConditioner) AppColors.primary else AppColors.red,
@@ -286,7 +286,7 @@ fun SeatSelectionContent(
                     icon = painterResource(R.drawable.ic_train_car_class),
                     iconTint = AppColors.grayText,
                     title = stringResource(R.string.train_car_class),
-                    value = selectedCar.getClassServiceType() ?: "",
+                    value = selectedCar.classServiceType ?: "",
                     modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 4.dp)
                 )
                 HorizontalDivider(
@@ -317,7 +317,7 @@ fun SeatSelectionContent(
                     )
                 }
 
-                val localizedMessage = selectedCar.getMessage()
+                val localizedMessage = selectedCar.message
                 if (localizedMessage != null) {
                     LocalizedMessage(
                         messages = localizedMessage,
@@ -576,7 +576,7 @@ fun TrainCarItem(
         verticalAlignment = Alignment.CenterVertically
     ) {
         Text(
-            text = car.getNumber() ?: "",
+            text = car.number ?: "",
             modifier = Modifier
                 .fillMaxHeight()
                 .thenIf(selected) { background(AppColors.primary) }
@@ -601,7 +601,7 @@ fun TrainCarItem(
         ) {
             // The seat count is the size of the places list, or 0 when the list is null. The same
             // count selects the plural form below.
-            val seatsCount = car.getPlaces()?.size ?: 0
+            val seatsCount = car.places?.size ?: 0
             Text(
                 text = seatsCount.toString(),
                 color = LocalAppColors.current.text.primary,
