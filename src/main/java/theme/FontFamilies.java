@@ -48,6 +48,9 @@ public abstract class FontFamilies {
         fontLocal = CompositionLocalKt.staticCompositionLocalOf(new DefaultProviders(10));
     }
 
+    /** The app's main text family: manrope (set above, as the static block runs first). */
+    public static final FontFamily main = manrope;
+
     /**
      * Returns the same instance on every call.
      */

@@ -313,6 +313,10 @@ object Formatters {
         return null
     }
 
+    /** [date] read with [inFormat] and written with [outFormat] (convertDate). */
+    fun reformatDate(inFormat: String, outFormat: String, date: String?, inTz: TimeZone?, outTz: TimeZone?): String? =
+        convertDate(inFormat, outFormat, date, inTz, outTz)
+
     fun convertDate(inFormat: String, outFormat: String, date: String?, inTz:
     TimeZone? = null, outTz: TimeZone? = null): String? {
         if (date == null) return null

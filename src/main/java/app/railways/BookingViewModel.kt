@@ -209,4 +209,20 @@ class BookingViewModel(
     }
 
     fun checkIsLoggedIn(): Boolean = userSettings.isLoggedIn()
+
+    // The passengers screen's calls (PassengersScreen).
+
+    /**
+     * Remembers the seat that the next chosen passenger goes to, and whether as its "_baby" entry
+     * (AddPassengerReducer's seat number and flag).
+     */
+    fun setupForPassengerSelection(seatNumber: Int, baby: Boolean) {
+        selectedPosition = seatNumber
+        handled = baby
+    }
+
+    /** Books the chosen seats for the chosen passengers. */
+    fun createOrder() {
+        launchAction(CreateOrderLambda(this))
+    }
 }

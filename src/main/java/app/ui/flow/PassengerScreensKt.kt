@@ -45,6 +45,9 @@ import app.design.Palette
 import app.dispatch4.BrushFactory
 import app.theme.addCardIconLocal
 import app.hybrid.Formatters
+import c5.K
+import c5.L
+import c5.M
 
 import uz.atto.android.core.models.railways.Passenger
 import uz.genesis.asop.R
@@ -166,8 +169,8 @@ fun PassengersContent(
                 PassengerRow(
                     number = selectedCar?.number ?: "",
                     seatNumber = seatId.toString(),
-                    passenger = selectedSeats["$seatId"],
-                    passengerBaby = selectedSeats["${seatId}_baby"],
+                    passenger = selectedSeats["$seatId"] as Passenger?,
+                    passengerBaby = selectedSeats["${seatId}_baby"] as Passenger?,
                     isChild = index >= passengerCounts.adults,
                     hasChild = index < passengerCounts.babies,
                     onPassengerClick = {

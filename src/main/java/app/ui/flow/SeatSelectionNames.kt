@@ -5,6 +5,8 @@ import androidx.compose.ui.graphics.Color
 import app.railways.BerthPosition
 import app.railways.SeatInfo
 import app.railways.SeatsState
+import app.railways.TicketBookingUiState
+import app.railways.TicketsState
 
 // Names the seat selection screen reads on the app's colours and on the seat list state.
 
@@ -50,3 +52,6 @@ fun WebView.highlightSeats(seats: List<SeatInfo>, selected: List<SeatInfo>) {
         null,
     )
 }
+
+/** How many adults, children and babies the booking is for. */
+val TicketBookingUiState.passengerCounts: TicketsState get() = tickets
