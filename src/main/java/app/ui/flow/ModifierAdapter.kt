@@ -1,6 +1,8 @@
 package app.ui.flow
 
 import app.core.BorderStyle
+import r3.a
+import r3.b
 
 public final class ModifierAdapter(
     public final val borderBrush: u3.p_2,

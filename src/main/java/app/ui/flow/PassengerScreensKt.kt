@@ -483,3 +483,10 @@ fun TrainCarSeatInfo(
         }
     }
 }
+
+/** The passenger card's shape under the class name its callers use (PassengerScreensKt.cardShape). */
+object PassengerScreensKt {
+    val cardShape: RoundedCornerShape get() = passengerCardShape()
+}
+
+private fun passengerCardShape(): RoundedCornerShape = cardShape
