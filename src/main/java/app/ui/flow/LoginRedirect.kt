@@ -5,6 +5,8 @@ import android.content.Intent
 import app.cards5.ServiceCategory
 import app.railways.TrainSearchViewModel
 import app.ui2.AuthIntents
+import b.a
+import b3.i
 import uz.genesis.asop.ui.auth.AuthActivity
 
 class LoginRedirect(
@@ -21,7 +23,7 @@ class LoginRedirect(
      */
     override fun invoke() {
         // Mode 0 skips the sign-in check and always reaches callback.
-        if (mode == 0 || session.userSettings.isLoggedIn()) {
+        if (mode == 0 || session.checkIsLoggedIn()) {
             callback.i(mode)
         } else {
             // The mode is recorded before the launch, and callback is not called on this path.

@@ -50,4 +50,10 @@ class AuthActivity : InjectableActivity(19) {
             renderAuthScreen(this)
         }
     }
+
+    companion object {
+        /** Read by the screens that open this activity before they start it (a class-init read). */
+        @JvmField
+        val INITIAL_FLAG: Int = 0
+    }
 }
