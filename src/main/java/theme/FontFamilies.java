@@ -51,6 +51,9 @@ public abstract class FontFamilies {
     /** The app's main text family: manrope (set above, as the static block runs first). */
     public static final FontFamily main = manrope;
 
+    /** The family of field labels: manrope, as the main text. */
+    public static final FontFamily label = manrope;
+
     /**
      * Returns the same instance on every call.
      */

@@ -314,6 +314,10 @@ object Formatters {
     }
 
     /** [date] read with [inFormat] and written with [outFormat] (convertDate). */
+    fun formatDate(inFormat: String, outFormat: String, date: String?, inTz: TimeZone?, outTz: TimeZone?): String? =
+        convertDate(inFormat, outFormat, date, inTz, outTz)
+
+    /** [date] read with [inFormat] and written with [outFormat] (convertDate). */
     fun reformatDate(inFormat: String, outFormat: String, date: String?, inTz: TimeZone?, outTz: TimeZone?): String? =
         convertDate(inFormat, outFormat, date, inTz, outTz)
 

@@ -6,3 +6,6 @@ typealias OrderDetailsUiState = ReversalUiState
 
 /** The tickets tabs read the bus and train orders' state under this name. */
 typealias BusTicketsUiState = TicketsUiState
+
+/** The order payment screen's state. */
+typealias PaymentUiState = UiState

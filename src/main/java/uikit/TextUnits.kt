@@ -1,0 +1,9 @@
+package uikit
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.TextUnit
+import app.common.nonScaledSp
+
+/** This many sp, ignoring the system font scale (app.common.nonScaledSp). */
+@Composable
+fun nonScaledSp(size: Int): TextUnit = size.nonScaledSp()
