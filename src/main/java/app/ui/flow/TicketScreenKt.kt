@@ -3,6 +3,9 @@ package app.ui.flow
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import app.colors.AppColors
+import app.dispatch2.*
+import n3.v0
+import c5.K
 import app.common.ContextExtensionsKt
 import app.common.StringResources
 import app.coroutines2.NavigationActionLambda
@@ -59,7 +62,7 @@ public fun OrderDetailsContent(
             currentModifier = companion
         }
         val filledModifier: n3.q_2 = currentModifier.v0(androidx.compose.foundation.layout.c_2.c)
-        val colorsLocal: b3.a3_2 = ParkingThemeKt.addCardIconLocal
+        val colorsLocal: b3.a3_2<ParkingColorScheme> = ParkingThemeKt.addCardIconLocal
         val columnModifier: n3.q_2 = s1.d_2.k(
             androidx.compose.foundation.a_2.b(
                 filledModifier,
