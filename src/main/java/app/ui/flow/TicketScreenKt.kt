@@ -1,7 +1,7 @@
 package app.ui.flow
 
-import androidx.compose.foundation.layout.FillElement
-import androidx.compose.foundation.layout.LayoutWeightElement
+import layout.FillElement
+import layout.LayoutWeightElement
 import app.colors.AppColors
 import app.dispatch2.*
 import n3.v0
