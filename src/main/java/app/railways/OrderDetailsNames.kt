@@ -9,3 +9,6 @@ typealias BusTicketsUiState = TicketsUiState
 
 /** The order payment screen's state. */
 typealias PaymentUiState = UiState
+
+/** The bus and train orders' view model, as the tickets tabs read it. */
+typealias BusTicketsViewModel = BusAndTrainTicketsViewModel
