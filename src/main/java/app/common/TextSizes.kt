@@ -44,3 +44,7 @@ object TextStyleUtils {
     @JvmStatic
     fun fontSize(composer: Composer, size: Int): Long = nonScaledSp(composer, size).packedValue
 }
+
+
+@Composable
+fun dpToPackedSize(size: Int): TextUnit = size.nonScaledSp()
