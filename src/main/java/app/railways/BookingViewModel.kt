@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import uz.atto.android.core.models.railways.SeatClass
 import uz.atto.android.core.models.railways.TrainCar
+import uz.atto.android.core.models.railways.TrainInfo
 
 /**
  * Owns the booking screen state; every change to uiState goes through updateState so each edit is
@@ -34,8 +35,8 @@ class BookingViewModel(
     private val appContext: Context,
     private val appSettings: AppSettings,
     private val userSettings: UserSettings,
-    private val railwaysRepo: TransitRepository,
-    private val userRepo: UserRepository
+    val railwaysRepo: TransitRepository,
+    val userRepo: UserRepository
 ) : UseCaseViewModel() {
 
     var handled = false
@@ -46,7 +47,15 @@ class BookingViewModel(
 
     val uiState: StateFlow<TicketBookingUiState> = _uiState.asStateFlow()
 
-    private val _events = MutableSharedFlow<Any>()
+    /** The same state, as the booking lambdas update it. */
+    val stateFlow: MutableStateFlow<TicketBookingUiState> get() = _uiState
+
+    /** Trains of the last search that have a seat class; TicketActionLambda writes them. */
+    val selectedSeatsFlow = MutableStateFlow(emptyList<TrainInfo>())
+
+    val trains = selectedSeatsFlow.asStateFlow()
+
+    internal val _events = MutableSharedFlow<Any>()
 
     val events: SharedFlow<Any> = _events.asSharedFlow()
 

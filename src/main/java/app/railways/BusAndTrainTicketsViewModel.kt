@@ -68,7 +68,7 @@ class BusAndTrainTicketsViewModel(
         val reducer = ActionLambda2(allTickets, activeTickets, archivedTickets, 4)
         // The whole state is replaced only after the merge, so readers never see a half-built
         // list.
-        state.value = reducer.invoke(state.value)
+        state.value = reducer.invoke(state.value) as TicketsUiState
     }
 
     override fun handleAction(action: DialogResult) {

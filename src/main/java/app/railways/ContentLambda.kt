@@ -1,6 +1,7 @@
 package app.railways
 
 import android.content.Context
+import app.dispatch2.*
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import app.di.AdsManager
 import app.auth.ui.AuthScreenKt
@@ -49,7 +50,7 @@ class ContentLambda(
 ) : Function3<Any?, Any?, Any?, Unit> {
 
     // <editor-fold defaultstate="collapsed" desc="constructor">
-    constructor(navController: c8.g0, activity: SmsInfoActivity, showProgress: b3.f1_2) : this(
+    constructor(navController: c8.g0, activity: SmsInfoActivity, showProgress: b3.f1_2<*>) : this(
         activity,
         navController,
         showProgress,
@@ -97,8 +98,8 @@ class ContentLambda(
 
             1 -> {
                 val activity = first as BuyMinutesConfirmationActivity
-                val pricingState = second as b3.z2_2
-                val showProgress = third as b3.z2_2
+                val pricingState = second as b3.z2_2<Any?>
+                val showProgress = third as b3.z2_2<Any?>
                 val padding = p1 as s1.q0_2
                 val composer = p2 as b3.w_2
                 var changed = p3 as Int
@@ -231,7 +232,7 @@ class ContentLambda(
             3 -> {
                 val activity = first as SmsInfoActivity
                 val navController = second as c8.g0
-                val showProgress = third as b3.z2_2
+                val showProgress = third as b3.z2_2<Any?>
                 val inner = p1 as s1.q0_2
                 val composer = p2 as b3.w_2
                 var changed = p3 as Int
@@ -273,7 +274,7 @@ class ContentLambda(
 
             4 -> {
                 val adsManager = first as AdsManager
-                val state = second as b3.f1_2
+                val state = second as b3.f1_2<Any?>
                 val context = third as Context
                 val columnScope = p1 as s1.s_2
                 val composer = p2 as b3.w_2
@@ -506,7 +507,7 @@ class ContentLambda(
             6 -> {
                 val activity = first as TicketsActivity
                 val sheetState = second as q2.r2
-                val state = third as b3.f1_2
+                val state = third as b3.f1_2<Any?>
                 val paddingValues = p1 as s1.q0_2
                 val composer = p2 as b3.w_2
                 var changed = p3 as Int
@@ -600,7 +601,7 @@ class ContentLambda(
                             seatState = b3.c_2.y(false)
                             takenSeats[seatName] = seatState
                         }
-                        val selected = seatState as b3.f1_2
+                        val selected = seatState as b3.f1_2<Any?>
 
                         // Keyed on initialBusy, the seat's own state and the map. selectedSeat is
                         // captured but not part of the key.
@@ -638,8 +639,8 @@ class ContentLambda(
 
             8 -> {
                 val activity = first as TopUpActivity
-                val cardsState = second as b3.z2_2
-                val showProgress = third as b3.z2_2
+                val cardsState = second as b3.z2_2<Any?>
+                val showProgress = third as b3.z2_2<Any?>
                 val values = p1 as s1.q0_2
                 val composer = p2 as b3.w_2
                 var changed = p3 as Int
@@ -694,7 +695,7 @@ class ContentLambda(
                 // and third a b3.f1_2 whose value is a u3.t_2.
                 val value = first as String
                 val style = second as y4.p0_2
-                val st = third as b3.f1_2
+                val st = third as b3.f1_2<Any?>
                 val composer = p2 as b3.w_2
                 val changed = p3 as Int
                 if (composer.S(changed and 1, (changed and 0x11) != 16)) {

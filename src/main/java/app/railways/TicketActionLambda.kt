@@ -9,12 +9,15 @@ import app.transit.CardsViewModel
 import cards.TopUpCompletedEvent
 import java.math.BigDecimal
 import java.util.Date
+import app.api.RailwayApi
 import app.remote.TransitRepository
 import requests.BusTicketsRequest
 import uz.atto.android.core.models.bus_tickets.BusStation
+import uz.atto.android.core.models.bus_tickets.BusTicketOrder
 import uz.atto.android.core.models.bus_tickets.BusTrip
 import uz.atto.android.core.models.bus_tickets.CardDetails
 import uz.atto.android.core.models.cards.PaymentCard
+import uz.atto.android.core.models.cards.TopUpResult
 import uz.atto.android.core.models.cards.TransportCard
 import uz.atto.android.core.models.railways.RailwayStation
 import uz.atto.android.core.models.railways.TrainInfo
@@ -39,7 +42,7 @@ class TicketActionLambda {
         toStationId: RailwayStation,
         tripDate: String,
         trainInfo: TrainInfo
-    ) = tripRepo.qrApi.searchTrainSeats(
+    ) = (tripRepo.settings as RailwayApi).searchTrainSeats(
         fromStationId.id, toStationId.id,
         tripDate, trainInfo.number
     )
@@ -54,7 +57,7 @@ class TicketActionLambda {
         val result = cardsViewModel.cardsRepo.topUpCard(
             selectedCard, selectedPaymentCard,
             value, code
-        )
+        ) as TopUpResult
         // Null flags count as not met, so the event is sent only after a success that needs no
         // OTP.
         if (result.success == true && result.otpRequired == false) cardsViewModel.channel.send(TopUpCompletedEvent)
@@ -74,7 +77,7 @@ class TicketActionLambda {
             BusTicketViewModel.NON_DIGITS.replace(number, ""),
             BusTicketViewModel.NON_DIGITS.replace(expiresAt, "")
         )
-        val bookedOrder = viewModel.busTicketsRepo.payByCard(orderId, cardDetails, null)
+        val bookedOrder = viewModel.busTicketsRepo.payByCard(orderId, cardDetails, null) as BusTicketOrder
         viewModel.savedStateHandle["order"] = bookedOrder
         if (bookedOrder.otpRequired == true) {
             // Card details are kept only while an OTP is pending and are cleared otherwise.
@@ -116,7 +119,7 @@ class TicketActionLambda {
         viewModel.savedStateHandle["destination"] = destination
         viewModel.savedStateHandle["tripDate"] = tripDate
         viewModel.eventFlow.send(SearchingTripsEvent)
-        viewModel.seatsState.value = viewModel.busTicketsRepo.searchTrains(
+        viewModel.seatsState.value = viewModel.busTicketsRepo.searchTrips(
             origin, destination, tripDate
         )
     }

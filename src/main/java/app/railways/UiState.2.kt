@@ -6,7 +6,7 @@ import uz.atto.android.core.models.railways.TransportType
 /**
  * travelOffers holds untyped items, so readers must cast them.
  */
-data class UiState(
+data class TravelSearchUiState(
     val transportType: TransportType,
     val origin: BusStation?,
     val destination: BusStation?,

@@ -123,7 +123,7 @@ class BusTicketRepository(
     }
 
     suspend fun payByCard(
-        id: Long?, cardDetails: CardDetails, phone: String
+        id: Long?, cardDetails: CardDetails, phone: String?
     ): Any {
         val cardNumber = cardDetails.cardNumber
         // Expiry is read as MMYY: "0927" gives month "09" and year "27". A value shorter than two

@@ -17,6 +17,7 @@ import uz.atto.android.core.models.qr.QrPaymentInfo
 import uz.atto.android.core.models.qr.TransportCardQrRequest
 import uz.atto.android.core.models.ListResponse
 import uz.atto.android.core.models.railways.HistoryOrder
+import uz.atto.android.core.models.railways.OrderState
 import uz.atto.android.core.models.railways.RailwayStation
 import uz.atto.android.core.models.railways.ReversalInfo
 import uz.atto.android.core.models.railways.ReverseTicketRequest
@@ -31,7 +32,7 @@ class TransitRepository : BaseRepository {
     val settings: Any
 
     // QrApi for QR payments, date format for railway searches
-    private val qrApi: Any
+    val qrApi: Any
 
     constructor(userSettings: UserSettings, qrApi: QrApi, apiHelper: ApiCallHandler) : super(apiHelper) {
         settings = userSettings
@@ -48,21 +49,21 @@ class TransitRepository : BaseRepository {
     /*Qr payment*/
 
     suspend fun checkPaymentStatus(orderNumber: String): Boolean {
-        // A null success counts as unpaid, so only an explicit true returns true.
-        return apiHelper.executeCall { (qrApi as QrApi).checkQrPaymentStatus(orderNumber) }.success == true
+        // Asked of the railway order's state: only a registered e-ticket counts as paid.
+        return apiHelper.proceedSuspend { (settings as RailwayApi).getOrderState(orderNumber) }.state == OrderState.PAYMENT_SUCCESS
     }
 
-    suspend fun requestPaymentCardQr(card: PaymentCard, code: String): QrPaymentInfo {
+    suspend fun requestPaymentCardQr(card: PaymentCard, code: String): QrInfo {
         val request = PaymentCardQrRequest(card.id, code)
-        return apiHelper.executeCall { (qrApi as QrApi).requestQrInfo(request) }
+        return apiHelper.proceedSuspend { (qrApi as QrApi).requestQrInfo(request) }
     }
 
-    suspend fun requestTransportCardQr(card: TransportCard, code: String): QrPaymentInfo {
+    suspend fun requestTransportCardQr(card: TransportCard, code: String): QrInfo {
         val request = TransportCardQrRequest(
             card.number,
             code
         )
-        return apiHelper.executeCall {
+        return apiHelper.proceedSuspend {
             (qrApi as QrApi).requestQrInfo(
                 request
             )
@@ -71,7 +72,7 @@ class TransitRepository : BaseRepository {
 
     suspend fun getSuggestions(query: String): List<CitySuggestion> {
         // A null item list from the server becomes an empty list.
-        return apiHelper.executeCall {
+        return apiHelper.proceedSuspend {
             (settings as RailwayApi).getRailwaySuggestions(
                 query
             )
@@ -79,7 +80,7 @@ class TransitRepository : BaseRepository {
     }
 
     suspend fun getRailwayStations(): List<RailwayStation> {
-        return apiHelper.executeCall { (settings as RailwayApi).railwayStations() }.items ?: emptyList()
+        return apiHelper.proceedSuspend { (settings as RailwayApi).railwayStations() }.items ?: emptyList()
     }
 
     suspend fun payWithPaymentCard(
@@ -92,7 +93,7 @@ class TransitRepository : BaseRepository {
             code,
             payment
         )
-        val info = apiHelper.executeCall {
+        val info = apiHelper.proceedSuspend {
             (qrApi as QrApi).confirmQrPayment(
                 request
             )
@@ -124,7 +125,7 @@ class TransitRepository : BaseRepository {
             code,
             payment
         )
-        val info = apiHelper.executeCall {
+        val info = apiHelper.proceedSuspend {
             (qrApi as QrApi).payViaTransportCard(
                 request
             )
@@ -149,7 +150,7 @@ class TransitRepository : BaseRepository {
         date: Date
     ): List<Train> {
         val depDate = (qrApi as SimpleDateFormat).format(date)
-        return apiHelper.executeCall {
+        return apiHelper.proceedSuspend {
             (settings as RailwayApi).trainSearch(
                 departure,
                 arrival,

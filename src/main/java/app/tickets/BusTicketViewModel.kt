@@ -30,7 +30,9 @@ import java.util.Locale
 import kotlinx.coroutines.flow.b
 import kotlinx.coroutines.flow.k
 
+import uz.atto.android.core.models.bus_tickets.BusStationLocation
 import uz.atto.android.core.models.bus_tickets.BusTicketOrderDetails
+import uz.atto.android.core.models.bus_tickets.BusTrip
 import uz.atto.android.core.models.bus_tickets.BusTripInfo
 import uz.atto.android.core.models.bus_tickets.TwoPointDestinations
 import uz.atto.android.core.models.user.UserInfo
@@ -39,10 +41,10 @@ class BusTicketViewModel (
     private val loadingHandler: LoadingHandler,
     override val errorHandler: ErrorQueue,
     private val appContext: Context,
-    private val savedStateHandle: SavedStateHandle,
+    val savedStateHandle: SavedStateHandle,
     appSettings: AppSettings,
     private val userSettings: UserSettings,
-    private val busTicketsRepo: BusTicketRepository,
+    val busTicketsRepo: BusTicketRepository,
     private val cardsRepo: TransportRepository,
     userRepo: UserRepository
 ) : UseCaseViewModel() {
@@ -57,21 +59,21 @@ class BusTicketViewModel (
     val destination = savedStateHandle.b(null, "destination")
     val tripDate = savedStateHandle.b(Date(), "tripDate")
     val trip = savedStateHandle.b(null, "trip")
-    val seats = savedStateHandle.b(emptyList(), "seats")
-    val passengers = savedStateHandle.b(emptyList(), "passengers")
+    val seats = savedStateHandle.b(emptyList<Any?>(), "seats")
+    val passengers = savedStateHandle.b(emptyList<Any?>(), "passengers")
     val orderExpireAt = savedStateHandle.b(null, "orderExpireAt")
     val order = savedStateHandle.b(null, "order")
 
-    private val eventFlow = ChannelFactory(0, 7, null)
+    val eventFlow = ChannelFactory(0, 7, null)
     val eventsFlow = eventFlow.k()
 
-    private val destinationsState = StateFlows.create(TwoPointDestinations())
+    private val destinationsState = StateFlows.create(TwoPointDestinations<BusStationLocation>())
     val destinationsFlow = destinationsState.b()
 
-    private val seatsState = StateFlows.create(listOf())
+    val seatsState = StateFlows.create(listOf<BusTrip>())
     val seatsStateFlow = seatsState.b()
 
-    private val tripInfoState = StateFlows.create(BusTripInfo())
+    val tripInfoState = StateFlows.create(BusTripInfo())
     val tripInfoFlow = tripInfoState.b()
 
     private val passengersState = StateFlows.create(emptyList<Any?>())
