@@ -86,7 +86,7 @@ class BookingViewModel(
     }
 
     fun clearSelectedSeats() {
-        updateState { state -> state.copy(selectedPassengers = emptyMap()) }
+        updateState { state -> state.copy(selectedPassengers = emptyMap<Any?, Any?>()) }
     }
 
     fun resetPassengers() {

@@ -29,8 +29,12 @@ import java.util.Locale
 
 import kotlinx.coroutines.flow.b
 import kotlinx.coroutines.flow.k
+import kotlinx.coroutines.flow.FlowCollector
+import uz.atto.android.core.models.cards.AbstractCard
 
+import uz.atto.android.core.models.bus_tickets.BusStation
 import uz.atto.android.core.models.bus_tickets.BusStationLocation
+import uz.atto.android.core.models.bus_tickets.BusTicketOrder
 import uz.atto.android.core.models.bus_tickets.BusTicketOrderDetails
 import uz.atto.android.core.models.bus_tickets.BusTrip
 import uz.atto.android.core.models.bus_tickets.BusTripInfo
@@ -45,7 +49,7 @@ class BusTicketViewModel (
     appSettings: AppSettings,
     private val userSettings: UserSettings,
     val busTicketsRepo: BusTicketRepository,
-    private val cardsRepo: TransportRepository,
+    val cardsRepo: TransportRepository,
     userRepo: UserRepository
 ) : UseCaseViewModel() {
 
@@ -55,17 +59,27 @@ class BusTicketViewModel (
      * Each value is read from savedStateHandle under its key string. Renaming a key stops the old
      * saved value from being found under the new name.
      */
-    val origin = savedStateHandle.b(null, "origin")
-    val destination = savedStateHandle.b(null, "destination")
+    val origin = savedStateHandle.b<BusStation?>(null, "origin")
+    val destination = savedStateHandle.b<BusStation?>(null, "destination")
     val tripDate = savedStateHandle.b(Date(), "tripDate")
-    val trip = savedStateHandle.b(null, "trip")
+    val trip = savedStateHandle.b<BusTrip?>(null, "trip")
     val seats = savedStateHandle.b(emptyList<Any?>(), "seats")
     val passengers = savedStateHandle.b(emptyList<Any?>(), "passengers")
-    val orderExpireAt = savedStateHandle.b(null, "orderExpireAt")
-    val order = savedStateHandle.b(null, "order")
+    val orderExpireAt = savedStateHandle.b<Long?>(null, "orderExpireAt")
+    val order = savedStateHandle.b<BusTicketOrder?>(null, "order")
 
     val eventFlow = ChannelFactory(0, 7, null)
     val eventsFlow = eventFlow.k()
+
+    // The same values under the names the order lambdas read them by.
+    val originFlow get() = origin
+    val destinationFlow get() = destination
+    val tripFlow get() = trip
+    internal val _eventFlow: FlowCollector<Any?> get() = FlowCollector { eventFlow.send(it) }
+
+    /** The user's payment cards and the one chosen to pay with; loadCards fills them. */
+    val cards = StateFlows.create(emptyList<AbstractCard>())
+    val selectedCard = StateFlows.create<AbstractCard?>(null)
 
     private val destinationsState = StateFlows.create(TwoPointDestinations<BusStationLocation>())
     val destinationsFlow = destinationsState.b()
@@ -76,7 +90,7 @@ class BusTicketViewModel (
     val tripInfoState = StateFlows.create(BusTripInfo())
     val tripInfoFlow = tripInfoState.b()
 
-    private val passengersState = StateFlows.create(emptyList<Any?>())
+    val passengersState = StateFlows.create(emptyList<Any?>())
     val passengersStateFlow = passengersState.b()
 
     private val expireState = StateFlows.create(null)

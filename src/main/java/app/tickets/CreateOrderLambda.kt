@@ -1,6 +1,7 @@
 package app.tickets
 
 import uz.atto.android.core.models.bus_tickets.OrderCreateRequest
+import uz.atto.android.core.models.bus_tickets.Passenger
 import uz.atto.android.core.models.bus_tickets.OrderExpirationInfo
 import uz.atto.android.core.models.cards.AbstractCard
 import java.math.BigDecimal
@@ -10,7 +11,7 @@ internal suspend fun BusTicketViewModel.createOrder() {
     val origin = originFlow.value ?: return
     val destination = destinationFlow.value ?: return
     val trip = tripFlow.value ?: return
-    val updatedPassengers = passengersState.value.toMutableList()
+    val updatedPassengers = (passengersState.value as List<Passenger>).toMutableList()
     // Digits only, taken from the first passenger; null if there are no passengers or that phone
     // is null.
     val phone = updatedPassengers.firstOrNull()?.phone?.replace(BusTicketViewModel.NON_DIGITS, "")
