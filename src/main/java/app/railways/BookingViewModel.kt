@@ -76,6 +76,14 @@ class BookingViewModel(
      */
     var selectedPosition = -1
 
+    // The position and the flag under the names the seat-selection callback sets them by.
+    var selectionStart: Int
+        get() = selectedPosition
+        set(value) { selectedPosition = value }
+    var selectionEnd: Boolean
+        get() = handled
+        set(value) { handled = value }
+
     val lazyValue = lazy(ValueProvider(8, this))
 
     val callback = BookingCallback(1)

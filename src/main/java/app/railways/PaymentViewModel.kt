@@ -19,7 +19,7 @@ class PaymentViewModel(
         private val loadingHandler: LoadingHandler,
         override val errorHandler: ErrorQueue,
         private val appSettings: AppSettings,
-        private val cardsRepo: TransportRepository,
+        val cardsRepo: TransportRepository,
         internal val railwaysRepo: TransitRepository
 ) : UseCaseViewModel() {
 
@@ -27,6 +27,10 @@ class PaymentViewModel(
 
     internal val _state = MutableStateFlow(UiState())
     val state = _state.asStateFlow()
+
+    /** The same state, as the card-field callbacks update it. */
+    val uiState: MutableStateFlow<UiState> get() = _state
+    val mutableState: MutableStateFlow<UiState> get() = _state
 
     /**
      * Rendezvous channel: each effect goes to one collector, and send suspends until it is

@@ -77,8 +77,12 @@ class BusTicketViewModel (
     val tripFlow get() = trip
     internal val _eventFlow: FlowCollector<Any?> get() = FlowCollector { eventFlow.send(it) }
 
-    /** The user's payment cards and the one chosen to pay with; loadCards fills them. */
-    val cards = StateFlows.create(emptyList<AbstractCard>())
+    /**
+     * The user's payment cards, as loadCards writes them: the same state as passengersState, which
+     * the ticket details screen reads them from (createOrder has read the passengers by then); and
+     * the card chosen to pay with.
+     */
+    val cards get() = passengersState
     val selectedCard = StateFlows.create<AbstractCard?>(null)
 
     private val destinationsState = StateFlows.create(TwoPointDestinations<BusStationLocation>())

@@ -3,19 +3,14 @@
 package app.ui.flow
 
 import android.os.Build
-import android.view.textclassifier.TextClassificationManager
 import androidx.core.view.WindowInsetsControllerCompat
 import app.cards3.TopUpViewModel
 import app.coroutines2.MultiStateSuspendLambda
 import app.coroutines5.MultiActionLambda
 import app.coroutines5.UserViewModel
-import app.diskcache.DiskLruCache2
 import app.di.AdsManager
 import app.railways.PaymentViewModel
 import app.scanner.codec.ScreenConfig
-import app.text.TextClassifierHelper
-import app.text.TextClassifierSession
-import app.text.TextViewKind
 import app.tickets.BusTicketViewModel
 import app.tickets.CreateOrderLambda
 import com.google.android.gms.internal.mlkit_vision_face_bundled.sf_2
@@ -33,11 +28,9 @@ import maps.mapPackages
 import paging.PagedListViewModel
 import rootcheck.RootChecker
 import rootcheck.RootPaths
-import sinks.DiscardingSink
 import strings.TextConcat
 import text.Builders
 import util.reportError
-import util.toBufferedSink
 import uz.genesis.asop.data.models.AppInfo
 import uz.genesis.asop.ui.IptvActivity
 import uz.genesis.asop.ui.cinema.CinemasActivity
@@ -311,7 +304,7 @@ internal class DispatchSuspendLambda(
                                         val nativeFound: Boolean
                                         // If the native library did not load, the native check
                                         // counts as finding nothing.
-                                        if (!RootBeerNative.a) {
+                                        if (!RootBeerNative().wasNativeLibraryLoaded()) {
                                             sf_2.a("We could not load the native library to test for root")
                                             nativeFound = false
                                         } else {

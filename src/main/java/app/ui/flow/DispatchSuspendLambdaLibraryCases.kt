@@ -2,6 +2,15 @@
 
 package app.ui.flow
 
+import android.view.textclassifier.TextClassificationManager
+import app.diskcache.DiskLruCache2
+import app.text.TextClassifierHelper
+import app.text.TextClassifierSession
+import app.text.TextViewKind
+import sinks.DiscardingSink
+import util.toBufferedSink
+import java.io.IOException
+
 /*
  * Cases of DispatchSuspendLambda that are library internals (case 2: the OkHttp/Coil DiskLruCache
  * cleanup job; case 9: the Compose foundation text-field TextClassifier session): they read the
