@@ -78,6 +78,9 @@ class OrdersViewModel(
         }
     }
 
+    /** The passengers list (the active orders) under the name the passenger sheet calls. */
+    fun loadPassengers() = reloadOrders()
+
     fun resetState() {
         // Discards everything entered in the form.
         _state.update { PassengerDocumentState() }

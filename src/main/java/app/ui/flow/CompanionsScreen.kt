@@ -44,7 +44,7 @@ import uz.genesis.asop.R
  * The Int overload of RoundedCornerShape takes a percent, so corners are 16% of the shape's size
  * rather than 16 dp.
  */
-val cornerShape = RoundedCornerShape(16)
+private val cornerShape = RoundedCornerShape(16)
 
 val avatarColors = listOf(
     Color(0xFF31CC31),
@@ -74,7 +74,7 @@ fun PassengerSelectionSheet(
 
     // The list gets plain values and callbacks, so it holds no view-model state of its own.
     CompanionList(
-        companions = passengers,
+        companions = passengers as List<Passenger>,
         onClose = onDismissRequest,
         onCompanionSelect = onSelectPassenger,
         onAddCompanion = onAddNewPassenger,

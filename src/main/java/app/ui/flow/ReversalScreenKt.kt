@@ -52,7 +52,7 @@ import uz.genesis.asop.R
 /**
  * Only the bottom corners are rounded, so the amount card's top edge stays square.
  */
-val cornerShape: RoundedCornerShape = RoundedCornerShape(bottomEnd = 20.dp, bottomStart = 20.dp)
+private val cornerShape: RoundedCornerShape = RoundedCornerShape(bottomEnd = 20.dp, bottomStart = 20.dp)
 
 val gradientBrush: Brush = tc.a0_2.c(
     listOf(

@@ -7,6 +7,6 @@ import uz.atto.android.core.models.railways.TransportType
  */
 public data class TransType(
     public val iconResId: Int,
-    public val nameRedId: Int,
+    public val nameResId: Int,
     public val type: TransportType
 )

@@ -73,8 +73,8 @@ val transportTypes = listOf(
  * The Int overload is a percentage of the shorter side, not dp. A 56dp-tall card gets corners of
  * about 8.96dp.
  */
-val cardShape = RoundedCornerShape(16)
-private val gradientBrush = Brush.verticalGradient(listOf(Color.Cyan, ColorDefaults.gradientEnd))
+private val cardShape = RoundedCornerShape(16)
+private val searchGradientBrush = Brush.verticalGradient(listOf(Color.Cyan, ColorDefaults.gradientEnd))
 @Composable
 fun TravelSearchScreen(
     onBackClick: () -> Unit,
@@ -240,7 +240,7 @@ fun StationFields(
     ) {
         val (originRef, destinationRef, swapRef) = createRefs()
         Text(
-            text = originStation?.name ?: stringResource(R.string.busses_where),
+            text = originStation?.getName(Locale.getDefault()) ?: stringResource(R.string.busses_where),
             modifier = Modifier
                 .constrainAs(originRef) {
                     top.linkTo(parent.top)
@@ -257,7 +257,7 @@ fun StationFields(
             overflow = TextOverflow.Ellipsis
         )
         Text(
-            text = destinationStation?.name ?: stringResource(R.string.busses_where),
+            text = destinationStation?.getName(Locale.getDefault()) ?: stringResource(R.string.busses_where),
             modifier = Modifier
                 .constrainAs(destinationRef) {
                     top.linkTo(originRef.bottom)

@@ -11,7 +11,7 @@ import uz.atto.android.core.models.tickets.Ticket
 
 class TicketsActivity : InjectableActivity(23) {
 
-    private val viewModel by viewModels<TicketsViewModel>()
+    val viewModel by viewModels<TicketsViewModel>()
 
     /**
      * Starts as null before any list is set.
