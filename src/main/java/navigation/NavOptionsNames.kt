@@ -6,7 +6,14 @@ package navigation
 typealias NavOptionsBuilder = androidx.navigation.NavOptionsBuilder
 typealias PopUpToBuilder = androidx.navigation.PopUpToBuilder
 
-/** Pops up to route before navigating; popUpToBuilder sets inclusive and saveState. */
-fun NavOptionsBuilder.popUpTo(popUpToBuilder: (PopUpToBuilder) -> Any?, route: Any) {
-    popUpTo(route) { popUpToBuilder(this) }
+/**
+ * Pops up to route before navigating; popUpToBuilder (a Function1 on the PopUpToBuilder, from Kotlin
+ * or Java) sets inclusive and saveState.
+ */
+@Suppress("UNCHECKED_CAST")
+fun NavOptionsBuilder.popUpTo(popUpToBuilder: Any, route: Any) {
+    popUpTo(route) { (popUpToBuilder as (PopUpToBuilder) -> Any?)(this) }
 }
+
+/** The tickets activity's nav host controller, on which its deep links are handled. */
+typealias SearchScreen = androidx.navigation.NavHostController

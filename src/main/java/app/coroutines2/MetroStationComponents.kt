@@ -46,6 +46,7 @@ import org.koin.androidx.compose.koinViewModel
 import state.collectState
 import stations.MetroStationsState
 import stations.MetroStationsViewModel
+import stations.loadStations
 import theme.LocalAppTheme
 import theme.Palette
 import typography.AppFonts

@@ -13,6 +13,7 @@ import app.dispatch2.LongState
 import app.flow2.StateHolder
 import app.flow4.StateFlows
 
+import app.railways.TicketActionLambda
 import app.remote.BusTicketRepository
 import app.remote.TransportRepository
 import app.remote.UserRepository
@@ -139,6 +140,13 @@ class BusTicketViewModel (
                 }
             }
         }
+    }
+
+    /** A new trip date: the trips between the chosen stations are searched again for it. */
+    fun onTripsDateSelected(date: Date) {
+        val from = origin.value ?: return
+        val to = destination.value ?: return
+        launchAction { TicketActionLambda().searchBusTrips(this, from, to, date) }
     }
 
     /**

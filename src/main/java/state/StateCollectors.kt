@@ -1,0 +1,14 @@
+@file:Suppress("UNCHECKED_CAST")
+
+package state
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import app.base.UseCaseViewModel
+import app.flow2.Store
+
+/** The view model's screen state (its store's state flow) as Compose state. */
+@Composable
+fun <S : Any> collectState(viewModel: UseCaseViewModel): State<S> =
+    (viewModel.flowProvider as Store<S>).state.collectAsState()
