@@ -34,12 +34,13 @@ class ActionLambda(
                 // is 3.
                 selectedSeatsCount.intValue = selectedSeats.values.count { it.value }
             }
-            1 -> {
-                val isLoading = target as ProgressHolder
-                val onFailure = extra as Ref.FloatRef
-                val onSuccess = other as Ref.FloatRef
-                val scope = isLoading.scope
-                val startBoolean2 = isLoading.isRefreshiis MonitoringRoute) openTab()
+            else -> {
+                val item = target as NavItem
+                val openTab = extra as () -> Unit
+                val navigationHelper = other as NavigationHelper
+                if (!flag) {
+                    val route = item.route
+                    if (route is MonitoringRoute) openTab()
                     else navigationHelper.navigate({ code, context ->
                         navigationHelper.handleResult(code, context)
                     }, route)
