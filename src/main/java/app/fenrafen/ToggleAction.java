@@ -1,6 +1,6 @@
 package app.fenrafen;
 
-import app.dispatch2.f1_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -10,13 +10,14 @@ import uz.genesis.asop.ui.cinema.CinemasActivity;
 
 /**
  * One Function0 whose behavior depends on kind; every case reads or writes the same state holder.
- * Any kind outside 0 to 28, including negatives, falls to default and stores false.
+ * Any kind outside 0 to 28, including negatives, falls to default and stores false. Kinds 1, 7, 24
+ * and 27 (Compose lazy-layout and layout internals) are in ToggleActionLibraryCases.java.
  */
 public final class ToggleAction implements Function0 {
     public final int kind;
-    public final f1_2 state;
+    public final MutableState state;
 
-    public ToggleAction(f1_2 mutableState, int kind) {
+    public ToggleAction(MutableState mutableState, int kind) {
         this.kind = kind;
         this.state = mutableState;
     }
@@ -24,16 +25,13 @@ public final class ToggleAction implements Function0 {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        f1_2 state = this.state;
+        MutableState state = this.state;
         // Most kinds store a fixed true, false or null and return Unit. Kinds 1, 7, 24 and 27
-        // return a value taken from the state instead.
+        // (in ToggleActionLibraryCases.java) return a value taken from the state instead.
         switch (kind) {
             case 0:
                 state.setValue(false);
                 return Unit.INSTANCE;
-            case 1:
-                // The state must hold a Function1 here, or the cast throws ClassCastException.
-                return new u1.f_2((Function1) state.getValue());
             case 2:
                 state.setValue(true);
                 return Unit.INSTANCE;
@@ -49,8 +47,6 @@ public final class ToggleAction implements Function0 {
             case 6:
                 state.setValue(false);
                 return Unit.INSTANCE;
-            case 7:
-                return new v1.g_2((Function1) state.getValue());
             case 8:
                 state.setValue(false);
                 return Unit.INSTANCE;
@@ -101,23 +97,16 @@ public final class ToggleAction implements Function0 {
                 // NullPointerException; kinds 19 to 21 store null.
                 state.setValue(Boolean.valueOf(!((Boolean) state.getValue()).booleanValue()));
                 return Unit.INSTANCE;
-            case 24:
-                // The state must hold a Function0. It is invoked on every call, and its result
-                // must be a w1.w_2.
-                return (w1.w_2) ((Function0) state.getValue()).invoke();
             case 25:
                 {
                     // static read of the activity's field, result unused
-                    int unused = CinemasActivity.stableFlag;
+                    int unused = CinemasActivity.$stable;
                     state.setValue(true);
                     return Unit.INSTANCE;
                 }
             case 26:
                 state.setValue(Boolean.valueOf(!((Boolean) state.getValue()).booleanValue()));
                 return Unit.INSTANCE;
-            case 27:
-                // Returns the stored value without changing it; it must be an l4.z_2.
-                return (l4.z_2) state.getValue();
             case 28:
                 state.setValue(Boolean.valueOf(!((Boolean) state.getValue()).booleanValue()));
                 return Unit.INSTANCE;

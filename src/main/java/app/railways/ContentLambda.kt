@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.railways
 
 import android.content.Context
 import app.dispatch2.*
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import app.di.AdsManager
-import app.auth.ui.AuthScreenKt
+import app.auth.ui.AuthScreenCalls as AuthScreenKt
 import app.fenrafen.ActionLambda
 import wallet.cards.actions.PricingState
 import app.callbacks.ActivityCallback

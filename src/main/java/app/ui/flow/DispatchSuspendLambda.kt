@@ -4,6 +4,7 @@ package app.ui.flow
 
 import android.os.Build
 import androidx.core.view.WindowInsetsControllerCompat
+import androidx.core.view.c
 import app.cards3.TopUpViewModel
 import app.coroutines2.MultiStateSuspendLambda
 import app.coroutines5.MultiActionLambda
