@@ -23,6 +23,8 @@ import app.theme.ThemeColors
 import app.tickets.TicketListKt
 import theme.FontFamilies
 import app.ui.dispatch.TicketsAction
+import app.ui.dispatch.ticketsState
+import app.ui.dispatch.toggleTicketAutoRenew
 import kotlinx.coroutines.CoroutineScope
 import uz.atto.android.core.models.ads.AdInfo
 import uz.atto.android.core.models.bus_tickets.BusSeat

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
+import androidx.compose.runtime.mutableStateOf
 import app.ui.bridge.InjectableActivity
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.ui.dispatch.TicketsViewModel
@@ -17,6 +18,9 @@ class TicketsActivity : InjectableActivity(23) {
      * Starts as null before any list is set.
      */
     private val ticketsState = MutableStateFlow<List<Ticket>?>(null)
+
+    /** The ticket whose auto-renew sheet is open; null while the sheet is closed. */
+    val selectedTicket = mutableStateOf<Ticket?>(null)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

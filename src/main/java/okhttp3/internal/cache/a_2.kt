@@ -1,0 +1,22 @@
+@file:Suppress("ClassName")
+
+package okhttp3.internal.cache
+
+import uz.genesis.asop.ui.tickets.TicketsActivity
+import uz.atto.android.core.models.tickets.Ticket
+
+/**
+ * A merged one-argument callback that R8 moved under this name; kind picks the body and owner is
+ * what it works on. Kind 6: a ticket of the tickets list was tapped — it becomes the activity's
+ * selected ticket, which opens its auto-renew sheet. Only the kinds written here are built by the
+ * files compiled so far.
+ */
+class a_2(private val kind: Int, private val owner: Any?) : (Any?) -> Unit {
+
+    override fun invoke(value: Any?) {
+        when (kind) {
+            6 -> (owner as TicketsActivity).selectedTicket.value = value as Ticket
+            else -> throw IllegalArgumentException("kind $kind")
+        }
+    }
+}
