@@ -4,6 +4,8 @@ package app.railways
 
 import android.content.Context
 import app.dispatch2.*
+import c5.M
+import c5.X
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import app.di.AdsManager
 import app.auth.ui.AuthScreenCalls as AuthScreenKt

@@ -42,6 +42,9 @@ import androidx.navigation.NavController
 import app.colors.AppColors
 import app.common.AppTheme
 import app.common.spOf
+import c5.K
+import c5.L
+import c5.M
 import theme.FontFamilies
 import app.hybrid.Formatters
 import app.railways.RailwayTicketsViewModel
