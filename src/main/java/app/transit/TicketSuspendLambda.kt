@@ -3,13 +3,12 @@ package app.transit
 import app.anim.AnimSpec
 import app.anim.FloatAnimator
 import app.anim.TweenAnimSpec
-import app.detection.DetectionState
 import app.events.AutoRenewChangedEvent
-import com.google.android.gms.internal.mlkit_vision_face_bundled.de_2
 import kotlin.coroutines.Continuation
 import uz.atto.android.core.models.tickets.Ticket
 
-// Each mode runs a different suspend body.
+// Each mode runs a different suspend body. Mode 1 (a library case) is in
+// TicketSuspendLambdaLibraryCases.kt.
 class TicketSuspendLambda private constructor(
     private val mode: Int,
     private val target: Any?,
@@ -28,9 +27,6 @@ class TicketSuspendLambda private constructor(
      */
     constructor(ticket: Ticket, viewModel: TicketsViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?) :
         this(0, ticket, false, viewModel)
-
-    constructor(flag: Boolean, block: suspend (Any?) -> Any?) :
-        this(1, null, flag, block)
 
     override suspend fun invoke(arg: Any?) {
         when (mode) {
@@ -57,12 +53,6 @@ class TicketSuspendLambda private constructor(
                     // Runs on success and on failure, so loading never stays shown.
                     viewModel.loading.hide()
                 }
-            }
-            1 -> {
-                // Unchecked cast: only the mode 1 constructor puts a block here.
-                @Suppress("UNCHECKED_CAST")
-                val block = extra as suspend (Any?) -> Any?
-                de_2.a(arg as DetectionState, flag) { block(it) }
             }
             // full scale when the flag is set, slightly shrunk otherwise
             2 -> (target as FloatAnimator).animateTo(if (flag) 1.0f else 0.8f, extra as TweenAnimSpec)
