@@ -15,6 +15,7 @@ import app.callbacks.ActivityCallback
 import app.cards3.TopUpScreenKt
 import app.cards5.ComposableItems
 import app.cards5.ComposableScreens
+import app.cards5.SeatItem
 import app.common.LoadingDialogKt
 import app.common.ScaffoldContentLambda
 import app.effects.EffectLambda
