@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import uz.atto.android.core.models.railways.SeatClass
 import uz.atto.android.core.models.railways.TrainCar
+import uz.atto.android.core.models.railways.TrainInfo
 
 /**
  * Owns the booking screen state; every change to uiState goes through updateState so each edit is
@@ -34,8 +35,8 @@ class BookingViewModel(
     private val appContext: Context,
     private val appSettings: AppSettings,
     private val userSettings: UserSettings,
-    private val railwaysRepo: TransitRepository,
-    private val userRepo: UserRepository
+    val railwaysRepo: TransitRepository,
+    val userRepo: UserRepository
 ) : UseCaseViewModel() {
 
     var handled = false
@@ -46,7 +47,15 @@ class BookingViewModel(
 
     val uiState: StateFlow<TicketBookingUiState> = _uiState.asStateFlow()
 
-    private val _events = MutableSharedFlow<Any>()
+    /** The same state, as the booking lambdas update it. */
+    val stateFlow: MutableStateFlow<TicketBookingUiState> get() = _uiState
+
+    /** Trains of the last search that have a seat class; TicketActionLambda writes them. */
+    val selectedSeatsFlow = MutableStateFlow(emptyList<TrainInfo>())
+
+    val trains = selectedSeatsFlow.asStateFlow()
+
+    internal val _events = MutableSharedFlow<Any>()
 
     val events: SharedFlow<Any> = _events.asSharedFlow()
 
@@ -67,6 +76,14 @@ class BookingViewModel(
      */
     var selectedPosition = -1
 
+    // The position and the flag under the names the seat-selection callback sets them by.
+    var selectionStart: Int
+        get() = selectedPosition
+        set(value) { selectedPosition = value }
+    var selectionEnd: Boolean
+        get() = handled
+        set(value) { handled = value }
+
     val lazyValue = lazy(ValueProvider(8, this))
 
     val callback = BookingCallback(1)
@@ -77,7 +94,7 @@ class BookingViewModel(
     }
 
     fun clearSelectedSeats() {
-        updateState { state -> state.copy(selectedPassengers = emptyMap()) }
+        updateState { state -> state.copy(selectedPassengers = emptyMap<Any?, Any?>()) }
     }
 
     fun resetPassengers() {
