@@ -11,25 +11,13 @@ import android.os.CancellationSignal;
 
 import androidx.appcompat.widget.a0_2;
 
-import app.assembly.AssemblyFactory;
-import app.cache.CachingProvider;
 import app.callback.AuthCallbackBridge;
-import app.crypto.CryptoHolder;
-import app.derived.DerivedFactory;
-import app.dispatch3.DispatchAdapter;
-import app.factory.PairFactory;
-import app.factory.ValueFactory;
-import app.inject.ValueProvider;
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat.CryptoObject;
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat.AuthenticationCallback;
 import app.instant.InstantAppCheck;
-import app.parts.PrimaryPartFactory;
-import app.parts.SecondaryPartFactory;
 import app.platform.VersionCheck;
 import app.provider.ContextSource;
 import app.scanner.ScannerHelper;
-import app.transport.BaseFactory;
-import app.transport.CompositeFactory;
-import app.transport.IndexedFactory;
-import app.transport.TransportGraph;
 
 public final class FingerprintAuthHelper implements ContextSource {
    public Context context;
@@ -52,7 +40,7 @@ public final class FingerprintAuthHelper implements ContextSource {
     * Does anything only on API 23 and later and when a fingerprint manager is found; otherwise it
     * returns without ever invoking the callback.
     */
-   public void authenticate(CryptoHolder crypto, ScannerHelper cancellation, DispatchAdapter callback) {
+   public void authenticate(CryptoObject crypto, ScannerHelper cancellation, AuthenticationCallback callback) {
       CancellationSignal signal;
       if (cancellation != null) {
          // Lazily creates the platform signal, cancelling it at once if cancellation was already requested.
@@ -78,36 +66,6 @@ public final class FingerprintAuthHelper implements ContextSource {
          if (manager != null) {
             a0_2.a(manager, a0_2.L(crypto), signal, new AuthCallbackBridge(callback));
          }
-      }
-   }
-
-   /**
-    * Builds a new graph on each call. Throws IllegalStateException when no context was set, as
-    * after the no-argument constructor.
-    */
-   public TransportGraph buildGraph() {
-      Context appContext = this.context;
-      if (appContext != null) {
-         TransportGraph graph = new TransportGraph();
-         graph.sharedProvider = CachingProvider.wrap(BaseFactory.INSTANCE);
-         ValueFactory contextFactory = new ValueFactory(1, appContext);
-         graph.contextFactory = contextFactory;
-         graph.combinedProvider = CachingProvider.wrap(new PairFactory(contextFactory, new ValueFactory(0, contextFactory), 0));
-         contextFactory = graph.contextFactory;
-         graph.secondaryFactory = new DerivedFactory(contextFactory, 1);
-         ValueProvider derivedProvider = CachingProvider.wrap(new DerivedFactory(contextFactory, 0));
-         ValueProvider pairedProvider = CachingProvider.wrap(new PairFactory(graph.secondaryFactory, derivedProvider, 1));
-         graph.pairedProvider = pairedProvider;
-         IndexedFactory indexedFactory = new IndexedFactory(1);
-         CompositeFactory compositeFactory = new CompositeFactory(graph.contextFactory, pairedProvider, indexedFactory, 1);
-         AssemblyFactory assemblyFactory = new AssemblyFactory(graph.sharedProvider, graph.combinedProvider, compositeFactory, pairedProvider, pairedProvider);
-         PrimaryPartFactory primaryPartFactory = new PrimaryPartFactory(graph.contextFactory, graph.combinedProvider, pairedProvider, compositeFactory, graph.sharedProvider, pairedProvider, pairedProvider);
-         SecondaryPartFactory secondaryPartFactory = new SecondaryPartFactory(graph.sharedProvider, pairedProvider, compositeFactory, pairedProvider);
-         // Built last because it draws on every provider and factory created above.
-         graph.rootProvider = CachingProvider.wrap(new CompositeFactory(assemblyFactory, primaryPartFactory, secondaryPartFactory, 0));
-         return graph;
-      } else {
-         throw new IllegalStateException(Context.class.getCanonicalName() + " must be set");
       }
    }
 

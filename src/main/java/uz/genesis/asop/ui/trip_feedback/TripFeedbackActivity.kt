@@ -48,6 +48,7 @@ class TripFeedbackActivity : InjectedActivityBase(0) {
 
     val cameraPermission = Manifest.permission.CAMERA
 
+    @JvmField
     val permission = cameraPermission
 
     /** The link this screen was opened with, until its vehicle is looked up. */
@@ -61,13 +62,16 @@ class TripFeedbackActivity : InjectedActivityBase(0) {
 
     val feedbackAvailable = mutableStateOf(false)
 
+    @JvmField
     val permissionGranted = mutableStateOf(false)
 
     val permissionState = MutableStateFlow(false)
 
+    @JvmField
     val permissionDenied = MutableStateFlow(false)
 
     /** True once the user denied the camera for good: the dialog then opens the app settings. */
+    @JvmField
     var permissionBlocked = false
 
     var pendingCheck: Boolean
