@@ -1,0 +1,6 @@
+package app.parking.theme
+
+import androidx.compose.runtime.ProvidableCompositionLocal
+
+/** The colour scheme in force, under the name the order screens read it. */
+val LocalThemeColors: ProvidableCompositionLocal<ParkingColorScheme> get() = ParkingThemeKt.addCardIconLocal
