@@ -6,8 +6,13 @@ import app.transit.CardBlockStatusChanged
 import app.transit.TransportCardAction
 import app.transit.TransportCardHolder
 import app.transit.TransportCardRequest
+import app.transit.isBlocked
+import app.transit.transportCard
+import app.coroutines.b
+import app.coroutines.g
 import com.google.android.gms.internal.mlkit_vision_face_bundled.sd_2
 import okhttp3.internal.http2.Http2Connection
+import okhttp3.internal.http2.w
 import uz.atto.android.core.models.cards.TransportCard
 import uz.genesis.asop.service.AppFirebaseMessagingService
 import uz.genesis.asop.ui.FullPageAdActivity
@@ -57,7 +62,7 @@ class DispatchFunction0(
         20 -> {
             val activity = target as FullPageAdActivity
             // The ad is marked closed before the activity finishes.
-            activity.getAdManager().setClosed(true)
+            activity.adManager.isDismissed = true
             activity.finish()
         }
         21 -> {

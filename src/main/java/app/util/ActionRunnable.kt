@@ -2,12 +2,7 @@ package app.util
 
 import android.view.View
 
-import androidx.camera.core.impl.v1_2
-
-
-import app.completion.CompletionCallback
 import app.insets.FacePayCardContinuation
-import app.surface.SurfaceSession
 
 import uz.genesis.asop.ui.IptvActivity
 import uz.genesis.asop.ui.monitoring.MonitoringActivity
@@ -34,18 +29,6 @@ class ActionRunnable : Runnable {
         this.mode = mode
         this.primary = primary
         this.secondary = secondary
-    }
-
-    /** mode 2 – creates a surface for [surfaceKey] and registers it with the session */
-    constructor(
-        session: SurfaceSession,
-        surfaceKey: SurfaceKey,
-    ) {
-        // The arguments are stored in reverse order: the key becomes primary and the session
-        // becomes secondary, matching what mode 2 reads.
-        mode = 2
-        primary = surfaceKey
-        secondary = session
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -106,14 +89,6 @@ class ActionRunnable : Runnable {
                     -278447890,
                     hash
                 )
-            }
-            else -> {
-                // Every mode not matched above, including negative values, expects a Map.Entry
-                // whose key is a v1_2.
-                val entry = primary as Map.Entry<*, *>
-                val completion = secondary as CompletionCallback
-                val cameraCaptureMap = entry.key as v1_2
-                cameraCaptureMap.a(completion)
             }
         }
     }

@@ -413,3 +413,29 @@ private fun ActionRunnable.case28() {
                 injector.completers.remove(completer)
             }
 }
+
+// The constructor of mode 2 (CameraX surface session), moved with its case.
+private class ActionRunnable_mode2Constructor {
+    /** mode 2 – creates a surface for [surfaceKey] and registers it with the session */
+    constructor(
+        session: SurfaceSession,
+        surfaceKey: SurfaceKey,
+    ) {
+        // The arguments are stored in reverse order: the key becomes primary and the session
+        // becomes secondary, matching what mode 2 reads.
+        mode = 2
+        primary = surfaceKey
+        secondary = session
+    }
+}
+
+private fun ActionRunnable.caseElse() {
+            else -> {
+                // Every mode not matched above, including negative values, expects a Map.Entry
+                // whose key is a v1_2.
+                val entry = primary as Map.Entry<*, *>
+                val completion = secondary as CompletionCallback
+                val cameraCaptureMap = entry.key as v1_2
+                cameraCaptureMap.a(completion)
+            }
+}
