@@ -62,7 +62,7 @@ class DispatchFunction0(
         20 -> {
             val activity = target as FullPageAdActivity
             // The ad is marked closed before the activity finishes.
-            activity.adManager.isDismissed = true
+            activity.adManager.dismissAd(true)
             activity.finish()
         }
         21 -> {
