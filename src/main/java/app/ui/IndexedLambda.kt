@@ -92,6 +92,9 @@ import rows.ItemRows
 import runtime.ComposeRuntime
 import app.dispatch2.Composer
 import app.dispatch2.ComposerImpl
+import app.dispatch2.currentCompositionLocalMap
+import app.dispatch2.end
+import app.dispatch2.shouldExecute
 import runtime.ComposerValues
 import app.dispatch2.MutableState
 
