@@ -6,4 +6,7 @@ import androidx.compose.ui.text.font.FontFamily
 object AppFonts {
     @JvmField val PRIMARY: FontFamily = theme.FontFamilies.manrope
     @JvmField val SECONDARY: FontFamily = theme.FontFamilies.gilroy
+
+    /** The text font family of the screens, the primary one. */
+    @JvmField val family: FontFamily = PRIMARY
 }

@@ -2,6 +2,7 @@ package app.coroutines4
 
 import adactions.AdAction
 import adtracking.AdEventTracker
+import adtracking.track
 import android.content.Context
 import android.content.Intent
 import browser.BrowserLauncher
@@ -41,6 +42,7 @@ import uz.genesis.asop.ui.tickets.TicketsActivity
 import uz.genesis.asop.ui.trip_feedback.TripFeedbackActivity
 import app.scanner.codec.MessageDuration
 import widgets.MessageHost
+import widgets.showMessage
 
 /**
  * Each kind gives target and captured a different meaning, and every branch casts them on use, so
@@ -104,14 +106,14 @@ class EventCollector(
                 if (parkingEvents is ParkingEventsA) {
                     // The pop to CarList runs before the navigation to PaymentResult.
                     NavigationHelper.popBackStack(
-                        navigator, CarList
+                        navigator, CarList.INSTANCE
                     )
                     NavigationHelper.navigate(
-                        navigator, PaymentResult
+                        navigator, PaymentResult.INSTANCE
                     )
                 } else if (parkingEvents is ParkingEventsB) {
                     NavigationHelper.navigate(
-                        navigator, PaymentDetails2
+                        navigator, PaymentDetails2.INSTANCE
                     )
                 } else if (parkingEvents is OpenInBrowser) {
                     val parkingEvents2: OpenInBrowser = parkingEvents
@@ -153,14 +155,14 @@ class EventCollector(
                     when (showFenraFenDetails2.order.status) {
                         2 -> NavigationHelper.navigate(
                             navigator,
-                            PaidOrderDetailsRoute
+                            PaidOrderDetailsRoute.INSTANCE
                         )
                         5 -> NavigationHelper.navigate(
                             navigator,
-                            PaidOrderDetailsRoute
+                            PaidOrderDetailsRoute.INSTANCE
                         )
                         else -> NavigationHelper.navigate(
-                            navigator, OrderDetailsRoute
+                            navigator, OrderDetailsRoute.INSTANCE
                         )
                     }
                 } else if (showFenraFenDetails2 is ShowRailwayOrderDetails) {

@@ -1,0 +1,4 @@
+package compose
+
+// painterResource as the inlined screens of this package's callers name it.
+typealias PainterResources = helpers.PainterResources
