@@ -11,11 +11,11 @@ import androidx.core.hardware.fingerprint.FingerprintManagerCompat
 class AuthCallbackBridge(private val callback: FingerprintManagerCompat.AuthenticationCallback) :
     FingerprintManager.AuthenticationCallback() {
 
-    override fun onAuthenticationError(errMsgId: Int, errString: CharSequence?) {
+    override fun onAuthenticationError(errMsgId: Int, errString: CharSequence) {
         callback.onAuthenticationError(errMsgId, errString)
     }
 
-    override fun onAuthenticationHelp(helpMsgId: Int, helpString: CharSequence?) {
+    override fun onAuthenticationHelp(helpMsgId: Int, helpString: CharSequence) {
         callback.onAuthenticationHelp(helpMsgId, helpString)
     }
 
@@ -23,9 +23,9 @@ class AuthCallbackBridge(private val callback: FingerprintManagerCompat.Authenti
         val crypto = result.cryptoObject
         val unwrapped = when {
             crypto == null -> null
-            crypto.cipher != null -> FingerprintManagerCompat.CryptoObject(crypto.cipher)
-            crypto.signature != null -> FingerprintManagerCompat.CryptoObject(crypto.signature)
-            crypto.mac != null -> FingerprintManagerCompat.CryptoObject(crypto.mac)
+            crypto.cipher != null -> FingerprintManagerCompat.CryptoObject(crypto.cipher!!)
+            crypto.signature != null -> FingerprintManagerCompat.CryptoObject(crypto.signature!!)
+            crypto.mac != null -> FingerprintManagerCompat.CryptoObject(crypto.mac!!)
             else -> null
         }
         callback.onAuthenticationSucceeded(FingerprintManagerCompat.AuthenticationResult(unwrapped))
