@@ -15,6 +15,7 @@ import kotlinx.coroutines.launch
 import lazygrid.GridScope
 import lazylist.LazyListScope
 import lazylist.LazyScopeItems
+import lazylist.items
 import lists.IndexedTypeLambda
 import lists.ItemContentLambda
 import mapmodel.BoundsBuilder
