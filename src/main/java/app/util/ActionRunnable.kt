@@ -3,6 +3,7 @@ package app.util
 import android.view.View
 
 import app.insets.FacePayCardContinuation
+import app.insets.impl
 
 import uz.genesis.asop.ui.IptvActivity
 import uz.genesis.asop.ui.monitoring.MonitoringActivity

@@ -41,6 +41,12 @@ import web.PageLoadState
 
 class IptvActivity : InjectableActivity(18) {
 
+    companion object {
+        /** The flags the insets runnable (ActionRunnable kind 4) and DefaultSupplier read first; none are set. */
+        @JvmField
+        val defaultFlags = 0
+    }
+
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
     }
