@@ -32,6 +32,8 @@ import parcels.ParcelWriter
 import runtime.MutableIntState
 import app.dispatch2.MutableState
 import runtime.State
+import runtime.getValue
+import runtime.setIntValue
 import scooters.RideDetailsRoute
 import screens.CameraAnimationLambda
 import screens.PageInfo
