@@ -106,3 +106,6 @@ typealias IzzyScooterApi = IzzyApi
 
 /** The wallet's payment history, under the name the paged lambdas call. */
 suspend fun IzzyApi.getPaymentHistory(offset: Int, limit: Int) = getWalletHistory(offset, limit)
+
+/** The scooter looked up by the number the user typed, under the name the unlink lambda calls. */
+suspend fun IzzyApi.unlinkVehicle(number: String) = getVehicleByNumber(number)

@@ -31,6 +31,9 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.sd_2
  */
 class MultiStateSuspendLambda(val receiver: Any, val caseIndex: Int) : suspend () -> Any? {
 
+    /** The form the call sites use: the continuation argument is always null there. */
+    constructor(receiver: Any, continuation: kotlin.coroutines.Continuation<*>?, caseIndex: Int) : this(receiver, caseIndex)
+
     /**
      * Each case casts `receiver` to its own type; a receiver that does not match its index throws
      * ClassCastException.

@@ -68,6 +68,13 @@ class ScooterActionLambda(
 
     constructor(viewModel: MapViewModel, action: suspend () -> Any?) : this(viewModel, action, 17)
 
+    /** The forms the call sites use: the continuation argument is always null there. */
+    constructor(second: Any?, continuation: kotlin.coroutines.Continuation<*>?, caseIndex: Int) : this(null, second, caseIndex)
+
+    constructor(first: Any?, second: Any?, continuation: kotlin.coroutines.Continuation<*>?, caseIndex: Int) : this(first, second, caseIndex)
+
+    constructor(viewModel: MapViewModel, action: suspend () -> Any?, continuation: kotlin.coroutines.Continuation<*>?) : this(viewModel, action, 17)
+
     constructor(transform: suspend (Any?) -> Any?, data: StoredData) : this(transform, data, 25)
 
     /**

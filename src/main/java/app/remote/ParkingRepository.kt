@@ -4,7 +4,7 @@ import app.data.BaseRepository
 import app.api.ApiCallHandler
 import app.api.CarApi
 import uz.atto.android.core.models.StatusResponse
-import uz.atto.android.core.models.parking.RegisteredCar
+import uz.atto.android.core.models.parking.RegisterCarRequest
 
 class ParkingRepository(
     val parkingApi: CarApi,
@@ -16,7 +16,7 @@ class ParkingRepository(
      * True only when success is exactly true. A null flag gives false, and a non-StatusResponse
      * result makes the cast throw.
      */
-    suspend fun registerCar(request: RegisteredCar): Boolean {
+    suspend fun registerCar(request: RegisterCarRequest): Boolean {
         val response =
             (apiHelper as ApiCallHandler).safeApiCall { parkingApi.registerCar(request) } as StatusResponse
         return response.success == true

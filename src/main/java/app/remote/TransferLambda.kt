@@ -4,6 +4,9 @@ class TransferLambda(
     private val transferApi: IzzyScooterRepository,
     private val caseIndex: Int,
 ) {
+    /** The form the call sites use: the continuation argument is always null there. */
+    constructor(transferApi: IzzyScooterRepository, continuation: kotlin.coroutines.Continuation<*>?, caseIndex: Int) : this(transferApi, caseIndex)
+
     // caseIndex picks which IzzyApi call this instance runs.
     suspend fun invokeSuspend(): Any? {
         val api = transferApi.izzyApi

@@ -8,6 +8,10 @@ import app.remote.IzzyScooterRepository
 import app.remote.PagedRidesLambda
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import app.base.flow
+import app.base.lock
+import app.base.unlock
+import app.remote.executeCall
 
 /**
  * Keeps two separately paged lists, each with its own end-of-data flag and in-flight flag. Both

@@ -6,6 +6,9 @@ import threading.MainThreadExecutor
 import timing.DelayUtils
 
 class MapStartupLambda(private val caseId: Int, private val owner: MapViewModel) {
+    /** The form the call sites use: the continuation argument is always null there. */
+    constructor(owner: MapViewModel, continuation: kotlin.coroutines.Continuation<*>?, caseId: Int) : this(caseId, owner)
+
     suspend fun run() {
         // Any caseId other than 0, 1 or 2 falls through to refreshRoute.
         when (caseId) {

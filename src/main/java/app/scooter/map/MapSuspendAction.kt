@@ -10,6 +10,9 @@ class MapSuspendAction(
     private val kind: Int,
 ) : suspend () -> Unit {
 
+    /** The form the call sites use: the continuation argument is always null there. */
+    constructor(target: Any, continuation: kotlin.coroutines.Continuation<*>?, kind: Int) : this(target, kind)
+
     /**
      * target must match kind: kinds 0 to 3 need a MapViewModel, other kinds need a
      * FacePayCardContinuation. Otherwise the cast throws.
@@ -40,7 +43,7 @@ class MapSuspendAction(
                 (target as MapViewModel).reload()
             }
 
-            else -> ((target as FacePayCardContinuation).screenState.isLoading.value = false)
+            else -> (target as FacePayCardContinuation).screenState.isLoading.value = false
         }
     }
 }

@@ -8,6 +8,7 @@ import app.api.RateLimitApiException
 import app.cards.MapDefaults
 import app.coroutines2.MultiStateSuspendLambda
 import app.coroutines2.ScooterActionLambda
+import app.izzy.ui.ScooterMarkerItem
 import app.eventloop.SocketEventLoop
 import app.remote.IzzyScooterRepository
 import app.remote.TransferLambda
@@ -36,6 +37,11 @@ class MapViewModel(
   val userSettings: UserSettings,
 ) : ViewModel() {
   internal val izzyRepository get() = izzyRepo
+  internal val userRepository get() = userRepo
+  /** The scooters around the camera, as map markers. */
+  internal val nearbyState: MutableStateFlow<List<ScooterMarkerItem>> = MutableStateFlow(emptyList())
+  /** The geo zones of the fleet. */
+  internal val fleetState: MutableStateFlow<Any?> = MutableStateFlow(null)
   internal val _rides: MutableStateFlow<List<IzzyRide>> = MutableStateFlow(emptyList())
   private val _nearby: MutableStateFlow<List<IzzyVehicle>> = MutableStateFlow(emptyList())
   val rides: StateFlow<List<IzzyRide>> = _rides.asStateFlow()
@@ -87,7 +93,7 @@ class MapViewModel(
   }
 
   fun launchAction(
-    block: suspend () -> Unit,
+    block: suspend () -> Any?,
   ) {
     viewModelScope.launch(block = ScooterActionLambda(this@MapViewModel, block, null))
   }

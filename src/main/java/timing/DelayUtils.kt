@@ -1,0 +1,4 @@
+package timing
+
+/** The coroutine helpers under the package the scooter map's startup names them from. */
+typealias DelayUtils = coroutines.DelayUtils
