@@ -11,3 +11,11 @@ object l_2 {
     @JvmField
     val a: Executor = TaskExecutors.MAIN_THREAD
 }
+
+/** `addOnSuccessListener(listener)`. */
+fun <T> com.google.android.gms.tasks.Task<T>.g(listener: com.google.android.gms.tasks.OnSuccessListener<in T>) =
+    addOnSuccessListener(listener)
+
+/** `addOnFailureListener(executor, listener)`. */
+fun <T> com.google.android.gms.tasks.Task<T>.d(executor: Executor, listener: com.google.android.gms.tasks.OnFailureListener) =
+    addOnFailureListener(executor, listener)

@@ -14,6 +14,11 @@ import app.railways.ScreenViewModel
 import com.google.android.gms.internal.mlkit_vision_face_bundled.cf_2
 import app.scooter.map.IzzyViewModel
 import app.scooter.map.VehicleLoaded
+import app.scooter.map.getVehicleById
+import app.scooter.map.getVehicleByNumber
+import app.scooter.map.l
+import app.scooter.map.repository
+import app.scooter.map.retryWithAuth
 import app.izzy.ui.SelectedVehicle
 import app.ui2.ad_2
 import app.di.AdsViewModel

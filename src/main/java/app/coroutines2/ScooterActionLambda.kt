@@ -31,6 +31,11 @@ import app.scooter.map.MapReauthLambda
 import app.scooter.map.MapViewModel
 import app.scooter.map.RideFinished
 import app.scooter.map.errorHandler
+import app.scooter.map.launch
+import app.scooter.map.launchSafely
+import app.scooter.map.refreshRide
+import app.izzy.ui.vehicle
+import uz.atto.android.core.models.scooters.izzy.IzzyProfile
 import app.scooter.map.loadingDone
 import app.scooter.map.startLoading
 import app.screens.CallbackCollector
@@ -124,7 +129,7 @@ class ScooterActionLambda(
                     // The ride event is sent and the ride refreshed only after the location post
                     // succeeds. The finally block clears loading on every path.
                     val ride = viewModel.izzyRepository.postRideLocation(second as RideInfo, viewModel.lastLocation)
-                    viewModel.sendEvent(RideFinished(ride))
+                    viewModel.sendEvent(RideFinished(ride as RideInfo))
                     viewModel.refreshRide()
                 } catch (e: Exception) {
                     viewModel.errorHandler.emit(e)
@@ -181,8 +186,8 @@ class ScooterActionLambda(
                     // User info is fetched first; its fullName replaces the one in the loaded
                     // zones profile.
                     val userInfo = viewModel.userRepository.getUserInfo()
-                    val profile = viewModel.izzyRepository.loadZones()
-                    viewModel.userSettings.value = profile.copy(fullName = userInfo.fullName)
+                    val profile = viewModel.izzyRepository.loadZones() as IzzyProfile
+                    viewModel.profileState.value = profile.copy(fullName = userInfo.fullName)
                 } catch (e: ApiException) {
                     viewModel.launchSafely(MapReauthLambda(viewModel, null, 3))
                 } catch (e: Exception) {

@@ -12,6 +12,7 @@ import java.util.Locale
 import kotlinx.coroutines.flow.k
 import org.json.JSONObject
 import uz.atto.android.core.models.StatusResponse
+import uz.atto.android.core.models.scooters.izzy.IzzyScootersList
 import uz.atto.android.core.models.scooters.izzy.IzzyVehicle
 import uz.atto.android.core.models.scooters.izzy.RideIdRequest
 import uz.atto.android.core.models.scooters.izzy.RideInfo
@@ -66,12 +67,12 @@ class IzzyScooterRepository(
      * price is clamped to 3.0–7.0 and rounded to two decimals, e.g. 2.5 → 3.0, 9.0 → 7.0, 5.456 →
      * 5.46.
      */
-    suspend fun submitCoordinates(rideId: Double, chargeFee: Double, price: Double): Any {
+    suspend fun submitCoordinates(rideId: Double, chargeFee: Double, price: Double): IzzyScootersList {
         val speed = price
         val s2 = (if (speed < 3.0) 3.0 else price)
         val s3 = (if (s2 > 7.0) 7.0 else s2)
         val s4 = String.format(Locale.US, "%.2f", s3).toDouble()
-        return (apiHelper as ApiCallHandler).fetch(ConversionLambda(this, rideId, chargeFee, s4))
+        return (apiHelper as ApiCallHandler).fetch(ConversionLambda(this, rideId, chargeFee, s4)) as IzzyScootersList
     }
 
     suspend fun loadFleet(): Any =

@@ -1,6 +1,7 @@
 package app.remote
 
 import app.api.IzzyScooterApi
+import app.api.unlinkVehicle
 import uz.atto.android.core.models.scooters.izzy.LinkRequest
 
 class LinkScooterLambda(

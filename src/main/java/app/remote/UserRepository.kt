@@ -18,6 +18,12 @@ class UserRepository(
         userApi.getProfile()
     }
 
+    /** `loadUserInfo()`, under the name the view models call it. */
+    suspend fun getUserInfo() = loadUserInfo()
+
+    /** Whether a user is signed in. */
+    fun isAuthorized() = userSettings.isLoggedIn()
+
     fun registerFcmToken() {
         // With push disabled, no token is requested and any saved token stays as it is.
         if (userSettings.isPushEnabled().not()) return

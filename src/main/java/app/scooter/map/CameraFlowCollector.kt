@@ -1,7 +1,9 @@
 package app.scooter.map
 
 import app.ui2.CameraUtils
-import camera.CameraController
+import app.maps.CameraController
+import app.maps.animateTo
+import app.izzy.ui.vehicle
 import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.flow.FlowCollector
 import app.izzy.ui.ScooterMarkerItem
@@ -13,6 +15,9 @@ class CameraFlowCollector(
     private val caseId: Int,
     private val cameraMover: CameraController,
 ) : FlowCollector<Any?> {
+
+    /** The form the scooter actions use: the camera first, then the case. */
+    constructor(cameraMover: CameraController, caseId: Int) : this(caseId, cameraMover)
 
     override suspend fun emit(value: Any?) {
         when (caseId) {

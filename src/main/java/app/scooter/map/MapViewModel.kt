@@ -12,6 +12,7 @@ import app.izzy.ui.ScooterMarkerItem
 import app.eventloop.SocketEventLoop
 import app.remote.IzzyScooterRepository
 import app.remote.TransferLambda
+import app.remote.executeCall
 import app.remote.UserRepository
 import app.settings.UserSettings
 import app.socket.SocketTask
@@ -27,6 +28,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import uz.atto.android.core.models.scooters.izzy.IzzyProfile
 import uz.atto.android.core.models.scooters.izzy.IzzyVehicle
 
 class MapViewModel(
@@ -42,13 +44,15 @@ class MapViewModel(
   internal val nearbyState: MutableStateFlow<List<ScooterMarkerItem>> = MutableStateFlow(emptyList())
   /** The geo zones of the fleet. */
   internal val fleetState: MutableStateFlow<Any?> = MutableStateFlow(null)
+  /** The user's scooter profile (wallet balance, rides), with the name from the user's info. */
+  internal val profileState: MutableStateFlow<IzzyProfile?> = MutableStateFlow(null)
   internal val _rides: MutableStateFlow<List<IzzyRide>> = MutableStateFlow(emptyList())
   private val _nearby: MutableStateFlow<List<IzzyVehicle>> = MutableStateFlow(emptyList())
   val rides: StateFlow<List<IzzyRide>> = _rides.asStateFlow()
   val nearby: StateFlow<List<IzzyVehicle>> = _nearby.asStateFlow()
-  private val _selectedVehicle: MutableStateFlow<IzzyVehicle?> = MutableStateFlow(null)
-  val selectedVehicle: StateFlow<IzzyVehicle?> = _selectedVehicle.asStateFlow()
-  internal val selectedVehicleState: MutableStateFlow<IzzyVehicle?> get() = _selectedVehicle
+  private val _selectedVehicle: MutableStateFlow<ScooterMarkerItem?> = MutableStateFlow(null)
+  val selectedVehicle: StateFlow<ScooterMarkerItem?> = _selectedVehicle.asStateFlow()
+  internal val selectedVehicleState: MutableStateFlow<ScooterMarkerItem?> get() = _selectedVehicle
   private val _reservation: MutableStateFlow<IzzyRide?> = MutableStateFlow(null)
   val reservation: StateFlow<IzzyRide?> = _reservation.asStateFlow()
   private val _history: MutableStateFlow<List<IzzyRide>> = MutableStateFlow(emptyList())
@@ -67,7 +71,7 @@ class MapViewModel(
    * emit suspends. sendEvent launches its own coroutine, so callers never wait on it.
    */
   private val _events = MutableSharedFlow<AuthViewModel>(extraBufferCapacity = 7)
-  val events: SharedFlow<AuthViewModel> = _events.asSharedFlow()
+  val events: MutableSharedFlow<AuthViewModel> get() = _events
   internal val _error: MutableStateFlow<Exception?> = MutableStateFlow(null)
   val error: StateFlow<Exception?> = _error.asStateFlow()
   var loadJob: Job? = null
@@ -139,6 +143,12 @@ class MapViewModel(
 
   internal fun beginLoading() {
     _loading.value = loadingCount.incrementAndGet() > 0
+  }
+
+  companion object {
+    /** `finishLoading()`, as the vehicle lookup (StateMachineLambda case 13) calls it. */
+    @JvmStatic
+    internal fun stopLoading(viewModel: MapViewModel) = viewModel.finishLoading()
   }
 
   internal suspend fun fetchNearby() {

@@ -2,8 +2,16 @@
 
 package app.scooter.map
 
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import uz.atto.android.core.models.scooters.izzy.IzzyVehicle
+import app.remote.executeCall
 
 // The scooter map's view model under its R8 name, with the members the rides collector uses.
 
@@ -90,5 +98,68 @@ class MapReauthLambda(
             2 -> MapSuspendAction(viewModel, 2).invoke()
             else -> viewModel.reload()
         }
+    }
+}
+
+// `launch` for the merged suspend blocks the scooter map starts (ScooterActionLambda,
+// StateMachineLambda: suspend (Any?) -> Any?, whose argument is the scope) and for its startup
+// block, which runs through run().
+
+@Suppress("UNCHECKED_CAST")
+fun CoroutineScope.launch(
+    context: CoroutineContext = EmptyCoroutineContext,
+    start: CoroutineStart = CoroutineStart.DEFAULT,
+    block: suspend (Any?) -> Any?,
+): Job = launch(context, start, block as suspend CoroutineScope.() -> Unit)
+
+fun CoroutineScope.launch(block: MapStartupLambda): Job = launch { block.run() }
+
+/** The scooter map's view model under the name the vehicle lookup (StateMachineLambda 13) casts to. */
+typealias IzzyViewModel = MapViewModel
+
+/** The scooter repository, under the name the vehicle lookup reads it by. */
+internal val MapViewModel.repository get() = izzyRepository
+
+/** The scooter that the QR code's link names. */
+@Suppress("UNCHECKED_CAST")
+suspend fun app.remote.IzzyScooterRepository.getVehicleById(vehicleId: String): IzzyVehicle =
+    queryVehicle(vehicleId) as IzzyVehicle
+
+/** The scooter with the number the user typed. */
+suspend fun app.remote.IzzyScooterRepository.getVehicleByNumber(number: String): IzzyVehicle =
+    queryVehicleById(number) as IzzyVehicle
+
+/** The vehicle was found: the previous selection is cleared before the new one is set. */
+typealias VehicleLoaded = DefaultTimerCodecsImpl
+
+/** Runs [block] once the scooter service has authorized the user again. */
+internal fun MapViewModel.retryWithAuth(block: suspend () -> Unit) = launchSafely(block)
+
+/** `updateState(null, value)` of a state flow that the view model exposes read-only: sets it. */
+@Suppress("UNCHECKED_CAST")
+fun <T> StateFlow<T>.l(expect: Any?, value: T) {
+    (this as MutableStateFlow<T>).value = value
+}
+
+/** The scooters around the user as map markers, under the name the activity collects them by. */
+val MapViewModel.scooters: StateFlow<List<app.izzy.ui.ScooterMarkerItem>> get() = nearbyState
+
+/** Set while the map's activity is stopped: the rides polling then skips its refreshes. */
+var MapViewModel.isStopped: Boolean
+    get() = firstLoad
+    set(value) { firstLoad = value }
+
+/** The rides polling job, under the name the activity restarts it by. */
+var MapViewModel.pollingJob: Job?
+    get() = ridesJob
+    set(value) { ridesJob = value }
+
+/** Reloads the user's rides. */
+suspend fun MapViewModel.refreshScooters() = refreshRide()
+
+/** Refreshes the user's rides every 15 s after a first wait of 30 s (ScooterActionLambda 19). */
+suspend fun MapViewModel.pollScooters() {
+    kotlinx.coroutines.coroutineScope {
+        app.coroutines2.ScooterActionLambda(null, this@pollScooters, 19).invoke(this)
     }
 }

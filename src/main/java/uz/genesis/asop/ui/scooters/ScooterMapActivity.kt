@@ -32,6 +32,13 @@ import app.scooter.map.MapActionLambda
 import app.scooter.map.MapScreenProvider
 import app.scooter.map.MapViewModel
 import app.scooter.map.ValueHolder
+import app.scooter.map.isStopped
+import app.scooter.map.pollScooters
+import app.scooter.map.pollingJob
+import app.scooter.map.refreshScooters
+import app.scooter.map.scooters
+import xc.d
+import xc.g
 import u3.m0_2
 import u3.t_2
 import utils.hasAllPermissions

@@ -19,9 +19,9 @@ import java.math.BigDecimal
  */
 class BuyMinutesConfirmationActivity : InjectableActivity(5) {
 
-    private val viewModel: BuyMinutesConfirmationViewModel by viewModels()
+    val viewModel: BuyMinutesConfirmationViewModel by viewModels()
 
-    private lateinit var amount: BigDecimal
+    lateinit var amount: BigDecimal
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
