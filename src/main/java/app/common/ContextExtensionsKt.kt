@@ -1,3 +1,5 @@
+@file:JvmName("ContextExtensionsKt")
+
 package app.common
 
 import android.app.Activity

@@ -1,5 +1,6 @@
 package app.compose
 
+import app.dispatch2.*
 import app.ui.m_2
 import app.dispatch2.f1_2
 import app.dispatch2.o_2

@@ -17,5 +17,7 @@ class TerminalClusterItem(
 
     override fun getTitle(): String? = terminal.id?.toString()
 
-    override fun a(): Float? = 0f
+    override fun getZIndex(): Float? = 0f
+
+    override fun getSnippet(): String? = null
 }

@@ -14,4 +14,10 @@ interface ActionCallback {
     val status: PermissionStatus
 
     fun launch()
+
+    /** [status], under the name the Java screens read it by. */
+    fun getPermissionState(): PermissionStatus = status
+
+    /** [launch], under the name the Java screens call it by. */
+    fun requestPermission() = launch()
 }
