@@ -163,3 +163,15 @@ suspend fun MapViewModel.pollScooters() {
         app.coroutines2.ScooterActionLambda(null, this@pollScooters, 19).invoke(this)
     }
 }
+
+/** The activity's fused location client, under the name the location-settings callback reads it by. */
+@Suppress("UNCHECKED_CAST")
+val uz.genesis.asop.ui.scooters.ScooterMapActivity.billingLazy: Lazy<com.google.android.gms.location.FusedLocationProviderClient>
+    get() = locationClientLazy as Lazy<com.google.android.gms.location.FusedLocationProviderClient>
+
+/** `requestLocationUpdates(request, callback, looper)`. */
+fun com.google.android.gms.location.FusedLocationProviderClient.f(
+    request: Any?,
+    callback: com.google.android.gms.location.LocationCallback,
+    looper: android.os.Looper,
+) = requestLocationUpdates(request as com.google.android.gms.location.LocationRequest, callback, looper)

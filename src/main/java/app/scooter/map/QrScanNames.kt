@@ -30,3 +30,19 @@ fun QrCodeScanner(
 fun PrimaryButton(text: String, onClick: () -> Unit, modifier: Modifier = Modifier) {
     Button(onClick, modifier) { Text(text) }
 }
+
+/** The app's text font family. */
+val AppFontFamily: androidx.compose.ui.text.font.FontFamily get() = theme.FontFamilies.manrope
+
+/** A text size of [value] sp that the user's font scale does not enlarge. */
+@Composable
+fun fixedSp(value: Int): androidx.compose.ui.unit.TextUnit =
+    with(androidx.compose.ui.platform.LocalDensity.current) { androidx.compose.ui.unit.Dp(value.toFloat()).toSp() }
+
+typealias AppColors = theme.AppColors
+
+/** The secondary text colour. */
+val theme.AppColors.TextSecondary: androidx.compose.ui.graphics.Color get() = Secondary
+
+/** The light button background. */
+val theme.AppColors.ButtonLight: androidx.compose.ui.graphics.Color get() = lightBackground

@@ -68,7 +68,7 @@ class ScooterMapActivity : InjectableActivity(4) {
     private val request: c_2
         get() = requestLazy.value as c_2
 
-    private val locationClientLazy = lazy(MapScreenProvider(this, 6))
+    val locationClientLazy = lazy(MapScreenProvider(this, 6))
 
     var locationPermissionRequested = false
 
