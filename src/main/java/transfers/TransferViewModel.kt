@@ -37,7 +37,7 @@ class TransferViewModel(
   val eventsFlow = events.asSharedFlow()
 
   private val PAGE_SIZE = 20
-  private val cache = mutableMapOf<Any?, Any?>()
+  internal val cache = mutableMapOf<Any?, Any?>()
 
   private var outgoingHasMore = true
   private var incomingHasMore = true

@@ -26,7 +26,7 @@ import app.ui2.createStore
 class TopUpViewModel @Inject constructor(
     private val loadingHandler: LoadingHandler,
     override val errorHandler: ErrorQueue,
-    private val cardsRepo: TransportRepository,
+    internal val cardsRepo: TransportRepository,
 ) : UseCaseViewModel() {
 
     private val scope = createStore<Unit>(Unit)

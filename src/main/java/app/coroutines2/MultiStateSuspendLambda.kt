@@ -42,7 +42,7 @@ class MultiStateSuspendLambda(val receiver: Any, val caseIndex: Int) : suspend (
         when (caseIndex) {
             0 -> {//QrCodeViewModel
                 val qr = receiver as QrCodeViewModel
-                val cardsResponse = qr.cardsRepo.fetchUserCards(refresh = true)
+                val cardsResponse = qr.cardsRepo.fetchUserCards(true)
                 val currentState = qr.uiState.value
                 val allCards =
                     (cardsResponse.transCards.orEmpty() + cardsResponse.bankCards.orEmpty())

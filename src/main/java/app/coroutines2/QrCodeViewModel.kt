@@ -28,7 +28,7 @@ class QrCodeViewModel(
     private val loadingHandler: LoadingHandler,
     errorHandler: ErrorQueue,
     private val qrRepo: TransitRepository,
-    private val cardsRepo: TransportRepository
+    internal val cardsRepo: TransportRepository
 ) : UseCaseViewModel() {
 
     private val scope = createStore(Unit)
@@ -47,7 +47,7 @@ class QrCodeViewModel(
     private var pendingJob: Job? = null
     private var expiryJob: Job? = null
 
-    private val uiState = MutableStateFlow(
+    internal val uiState = MutableStateFlow(
         PaymentUiState(emptyList(), null, null, null, 0L)
     )
 

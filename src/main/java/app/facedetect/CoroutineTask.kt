@@ -60,7 +60,7 @@ import com.google.android.gms.maps.model.LatLng
 import java.util.Calendar
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import app.facedetect.TaskLambda as SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import uz.atto.android.core.models.ads.AdInfo

@@ -19,7 +19,7 @@ class PaymentViewModel(
         private val loadingHandler: LoadingHandler,
         override val errorHandler: ErrorQueue,
         private val appSettings: AppSettings,
-        private val cardsRepo: TransportRepository,
+        internal val cardsRepo: TransportRepository,
         internal val railwaysRepo: TransitRepository
 ) : UseCaseViewModel() {
 

@@ -10,7 +10,7 @@ import uz.atto.android.core.models.user.IdentificationCodeRequest
 import uz.atto.android.core.models.user.UserInfo
 
 class UserRepository(
-    private val userApi: ProfileApi,
+    internal val userApi: ProfileApi,
     private val userSettings: UserSettings,
     apiHelper: ApiCallHandler
 ) : BaseRepository(apiHelper) {

@@ -26,7 +26,7 @@ import java.util.Locale
  * whenever the month or filter changes.
  */
 class CardHistoryViewModel(
-    private val cardsRepo: TransportRepository,
+    internal val cardsRepo: TransportRepository,
     private val historyRepo: TransportHistoryRepository
 ) : UseCaseViewModel() {
 
@@ -34,7 +34,7 @@ class CardHistoryViewModel(
     /**
      * Null until the card list arrives; loads return early until then.
      */
-    private var cardsMap: LinkedHashMap<AbstractCard, Boolean>? = null
+    internal var cardsMap: LinkedHashMap<AbstractCard, Boolean>? = null
 
     private val store = createStore(this, Unit)
     private val monthTitleFlow = MutableStateFlow("")
