@@ -3,7 +3,7 @@ package parking;
 import org.jetbrains.annotations.NotNull;
 
 @xl.d_2
-public final class EditCar {
+public final class EditCar implements CarEvent {
     @NotNull
     public static final EditCarCompanion Companion = new EditCarCompanion();
     public final long carId;

@@ -65,8 +65,8 @@ class LoadCarOptionsLambda(
       val updateCarRequest =
          UpdateCarRequest(
             carId = currentState.carToEdit?.id,
-            brandName = (currentState.brands.selected as CarBrand?)?.brandName,
-            modelName = (currentState.models.selected as CarModel?)?.modelName,
+            brand = (currentState.brands.selected as CarBrand?)?.brandName,
+            model = (currentState.models.selected as CarModel?)?.modelName,
             modelId = (currentState.models.selected as CarModel?)?.modelId,
          )
 

@@ -4,7 +4,10 @@ import app.data.BaseRepository
 import app.api.ApiCallHandler
 import app.api.CarApi
 import uz.atto.android.core.models.StatusResponse
+import uz.atto.android.core.models.parking.CarBrand
 import uz.atto.android.core.models.parking.RegisterCarRequest
+import uz.atto.android.core.models.parking.RegisteredCar
+import uz.atto.android.core.models.parking.UpdateCarRequest
 
 class ParkingRepository(
     val parkingApi: CarApi,
@@ -22,6 +25,11 @@ class ParkingRepository(
         return response.success == true
     }
 
+    /** The car brands with their models, for the car form. */
+    suspend fun getCarBrands(): List<CarBrand> = apiHelper.safeApiCall { parkingApi.getCarModels() }
+
+    /** Saves a registered car's changed brand and model. */
+    suspend fun updateCar(request: UpdateCarRequest): RegisteredCar = apiHelper.safeApiCall { parkingApi.updateCar(request) }
 
 }
 
