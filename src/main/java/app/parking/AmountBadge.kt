@@ -14,6 +14,8 @@ import app.ui.flow.ModifierAdapter
 import app.ui2.clipShape
 import app.parking.theme.addCardIconLocal
 import java.math.BigDecimal
+import n3.v0
+import u3.b
 
 class AmountBadge {
     companion object {
