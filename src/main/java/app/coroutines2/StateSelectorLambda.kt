@@ -1,6 +1,7 @@
 package app.coroutines2
 
 import app.cards3.TopUpUiState
+import app.cards3.items
 import app.coroutines4.Timestamp
 import app.dispatch2.ReadableState
 import app.navigation.NavBackStackEntry
