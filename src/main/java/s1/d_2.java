@@ -30,6 +30,11 @@ public final class d_2 {
         return WindowInsetsPadding_androidKt.statusBarsPadding(modifier);
     }
 
+    /** {@code navigationBarsPadding()}. */
+    public static Modifier g(Modifier modifier) {
+        return WindowInsetsPadding_androidKt.navigationBarsPadding(modifier);
+    }
+
     /** {@code systemBarsPadding()}. */
     public static Modifier k(Modifier modifier) {
         return WindowInsetsPadding_androidKt.systemBarsPadding(modifier);

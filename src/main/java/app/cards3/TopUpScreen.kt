@@ -41,6 +41,18 @@ import uz.atto.android.core.models.cards.TransportCard
 import uz.genesis.asop.R
 import x1.x
 import app.text.saver.p0_2
+import app.dispatch2.d
+import app.ui5.b
+import app.ui5.d
+import app.ui5.j
+import app.ui5.k
+import c5.Q
+import d5.a
+import n3.v0
+import u3.a
+import u3.e
+import x1.k
+import y4.i
 
 object TopUpScreen {
 
@@ -107,7 +119,7 @@ object TopUpScreen {
             val themeColors = (w.j(LocalAppTheme) as AppThemeValues).colors
             val cardsChanged = w.h(paymentCards)
             var pageCount = w.P()
-            val empty: a1_2 = b3.o_2.a
+            val empty: Any = b3.o_2.a
             // The page-count provider is rebuilt only when paymentCards differs.
             if (cardsChanged || pageCount === empty) {
                 pageCount = PagerPageCount(3, paymentCards)
@@ -132,7 +144,7 @@ object TopUpScreen {
                 amountSlot = b3.c_2.y(BigDecimal.ZERO)
                 w.m0(amountSlot)
             }
-            val amount = amountSlot as f1_2
+            val amount = amountSlot as f1_2<Any?>
             var currencySlot = w.P()
             if (currencySlot === empty) {
                 // Starts with empty text; the label and showCardAction test this text for
@@ -140,7 +152,7 @@ object TopUpScreen {
                 currencySlot = b3.c_2.y(z_2(6, "", 0L))
                 w.m0(currencySlot)
             }
-            val enteredCurrency = currencySlot as f1_2
+            val enteredCurrency = currencySlot as f1_2<Any?>
             val amountChanged = w.f(amount.value as BigDecimal)
             var validSlot = w.P()
             if (amountChanged || validSlot === empty) {
@@ -166,9 +178,9 @@ object TopUpScreen {
             }
             val onAmountChange2 = cardActionSlot as Function0<*>
             val isDark = themeColors.isDark()
-            val colorSchemeLocal: a3_2 = f0_2.a
+            val colorSchemeLocal: a3_2<*> = f0_2.a
             val background = (w.j(colorSchemeLocal) as e0_2).k()
-            val iconTint = if (isDark) t_2.e else AppColors.addIconTint
+            val iconTint = if (isDark) t_2.e else AppColors.addIconTint.a
             val screenModifier = s1.d_2.k(
                 androidx.compose.foundation.a_2.b(
                     contentModifier!!.v0(androidx.compose.foundation.layout.c_2.c),
@@ -326,7 +338,7 @@ object TopUpScreen {
                 t1.a_2.a("invalid weight; must be greater than zero")
             }
             val titleModifier = titlePadding.v0(LayoutWeightElement(1.0f, true))
-            val typographyLocal: a3_2 = g6_2.b
+            val typographyLocal: a3_2<*> = g6_2.b
             e6_2.b(
                 title, titleModifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                 (w.j(typographyLocal) as f6_2).b, w, 0, 0, 65532

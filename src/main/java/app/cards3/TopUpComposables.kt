@@ -1,0 +1,13 @@
+package app.cards3
+
+import androidx.compose.material.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+import uz.genesis.asop.R
+
+/** The composable lambdas of TopUpScreen that capture nothing, made once. */
+object TopUpComposables {
+    /** The back arrow of the top bar. */
+    @JvmField
+    val backIcon: @Composable () -> Unit = { Icon(painterResource(R.drawable.ic_back), null) }
+}

@@ -1,0 +1,58 @@
+@file:Suppress("UNCHECKED_CAST", "FunctionName")
+
+package app.cards5
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import theme.AppColors
+
+/**
+ * The R8-merged class of the app's small shared composables, called with the Composer (from Java
+ * too). Only the members the screens call are here.
+ */
+object TransitComposablesKt {
+
+    /** One labelled line of a receipt: app.coroutines2's InfoRow (label left, value right, divider). */
+    @JvmStatic
+    fun InfoRow(label: String, value: String, modifier: Modifier, composer: Composer, changed: Int) {
+        val row: @Composable () -> Unit = { app.coroutines2.InfoRow(label, value, modifier) }
+        (row as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /**
+     * The dots of a pager, one a page, the current one in [activeColor]; a colour of 0 (which no
+     * caller means as transparent) takes the app's accent or muted colour.
+     */
+    @JvmStatic
+    fun PagerIndicator(
+        pagerState: PagerState, modifier: Modifier, activeColor: Long, inactiveColor: Long, composer: Composer, changed: Int,
+    ) {
+        val dots: @Composable () -> Unit = { PagerDots(pagerState, modifier, activeColor, inactiveColor) }
+        (dots as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    @Composable
+    private fun PagerDots(pagerState: PagerState, modifier: Modifier, activeColor: Long, inactiveColor: Long) {
+        val active = if (activeColor == 0L) AppColors.accent else Color(activeColor.toULong())
+        val inactive = if (inactiveColor == 0L) AppColors.muted else Color(inactiveColor.toULong())
+        Row(modifier.padding(vertical = 16.dp), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+            for (page in 0 until pagerState.pageCount) {
+                Box(
+                    Modifier.size(8.dp)
+                        .background(if (page == pagerState.currentPage) active else inactive, CircleShape)
+                )
+            }
+        }
+    }
+}

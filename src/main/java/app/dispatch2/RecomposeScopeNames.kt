@@ -1,0 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
+package app.dispatch2
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.RecomposeScopeImpl
+import androidx.compose.runtime.ScopeUpdateScope
+
+/** `updateScope(block)` under R8's name, as a property: the block that recomposes the scope. */
+var ScopeUpdateScope.d: ((Composer, Int) -> Unit)?
+    get() = (this as RecomposeScopeImpl).block
+    set(value) {
+        updateScope(value!!)
+    }
