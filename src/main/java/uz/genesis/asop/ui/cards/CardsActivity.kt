@@ -84,11 +84,11 @@ class CardsActivity : InjectableActivity(27), f_2 {
         // Initial route
         val initialRoute = when {
             // A card in the intent wins over both add flags and opens the edit route.
-            paymentCard != null -> EditCard
-            isAddCard -> AddCard
+            paymentCard != null -> EditCard.INSTANCE
+            isAddCard -> AddCard.INSTANCE
             // This is read only when there is no card and show_add_card is false.
-            intent.getBooleanExtra("show_add_virtual_card", false) -> AddVirtualCard
-            else -> CardList
+            intent.getBooleanExtra("show_add_virtual_card", false) -> AddVirtualCard.INSTANCE
+            else -> CardList.INSTANCE
         }
 
         // Initialize NFC
