@@ -4,6 +4,7 @@ package l
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 
 /** An R8 outline of compiled Compose code. */
@@ -20,4 +21,9 @@ object d_2 {
         if (isNode) composer.endNode() else composer.endReplaceGroup()
         return text
     }
+
+    /** `ColumnScope.weight(weight, fill)` on [modifier], as the inlined scope function builds it. */
+    @JvmStatic
+    fun M(weight: Float, fill: Boolean, modifier: Modifier): Modifier =
+        modifier.then(layout.LayoutWeightElement(weight, fill))
 }

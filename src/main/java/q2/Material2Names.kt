@@ -9,8 +9,6 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 /** Material 2 under its R8 package name; the same classes as app.ui5. */
 typealias e0_2 = Colors
 typealias f6_2 = Typography
-typealias e6_2 = app.ui5.e6_2
-typealias t1_2 = app.ui5.t1_2
 
 /** ColorsKt: `LocalColors`. */
 object f0_2 {
@@ -22,4 +20,29 @@ object f0_2 {
 object g6_2 {
     @JvmField
     val b: ProvidableCompositionLocal<Typography> = app.ui5.g6_2.b
+}
+
+/** Material 2 TextKt: `Text`, as [app.ui5.e6_2]. */
+object e6_2 {
+    @JvmStatic
+    fun b(
+        text: String, modifier: androidx.compose.ui.Modifier?, color: Long, fontSize: Long,
+        fontWeight: androidx.compose.ui.text.font.FontWeight?, fontFamily: androidx.compose.ui.text.font.FontFamily?,
+        letterSpacing: Long, textAlign: androidx.compose.ui.text.style.TextAlign?, lineHeight: Long, overflow: Int,
+        softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Function1<*, *>?,
+        style: androidx.compose.ui.text.TextStyle?, composer: androidx.compose.runtime.Composer, changed: Int,
+        changed1: Int, defaults: Int,
+    ) = app.ui5.e6_2.b(
+        text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow,
+        softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults
+    )
+}
+
+/** Material 2 IconButtonKt: `IconButton`, as [app.ui5.t1_2]. */
+object t1_2 {
+    @JvmStatic
+    fun a(
+        onClick: Function0<*>, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, content: Any,
+        composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) = app.ui5.t1_2.a(onClick, modifier, enabled, content, composer, changed, defaults)
 }

@@ -4,8 +4,18 @@ package y4
 
 import androidx.compose.ui.text.AnnotatedString
 
-/** Compose text (androidx.compose.ui.text) under the names the decompiled files use. */
-typealias p0_2 = app.text.saver.p0_2
+/** TextStyle's `copy` under its R8 name: [app.text.saver.p0_2], as the files name it from here. */
+object p0_2 {
+    @JvmStatic
+    fun a(
+        style: androidx.compose.ui.text.TextStyle, color: Long, fontSize: Long,
+        fontWeight: androidx.compose.ui.text.font.FontWeight?, fontFamily: androidx.compose.ui.text.font.FontFamily?,
+        letterSpacing: Long, lineHeight: Long, textAlign: androidx.compose.ui.text.style.TextAlign?,
+        textDecoration: androidx.compose.ui.text.style.TextDecoration?, mask: Int,
+    ): androidx.compose.ui.text.TextStyle = app.text.saver.p0_2.a(
+        style, color, fontSize, fontWeight, fontFamily, letterSpacing, lineHeight, textAlign, textDecoration, mask
+    )
+}
 
 /** `AnnotatedString.text`. */
 val AnnotatedString.i: String get() = text

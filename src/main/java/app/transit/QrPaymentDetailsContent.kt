@@ -8,6 +8,12 @@ import app.cards5.TransitComposablesKt
 import theme.FontFamilies
 import app.hybrid.Formatters
 import app.theme.AppTheme
+import app.theme.invoke
+import app.hybrid.formatDate
+import app.ui5.a
+import app.ui5.b
+import app.ui5.j
+import u3.e
 import app.theme.Dimens
 import java.math.BigDecimal
 import uz.genesis.asop.R

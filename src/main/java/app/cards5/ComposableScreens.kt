@@ -1,0 +1,45 @@
+@file:Suppress("UNCHECKED_CAST", "FunctionName")
+
+package app.cards5
+
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import components.Buttons
+import uz.genesis.asop.R
+
+/**
+ * The R8-merged class of the app's shared screen pieces, called with the Composer (from Java too).
+ * Only the members the screens call are here.
+ */
+object ComposableScreens {
+
+    /** The app's filled text button ([Buttons.primaryButton]), under the name the receipts call it. */
+    @JvmStatic
+    fun doPrompt(
+        text: String, onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, loading: Boolean, colors: Any?,
+        shape: Any?, composer: Composer, changed: Int, defaults: Int,
+    ) = Buttons.primaryButton(text, onClick, modifier, enabled, loading, colors, shape, composer, changed, defaults)
+
+    /** A screen's title row: the back arrow, which calls [onBack], then [title]. */
+    @JvmStatic
+    fun TitleBar(title: String, onBack: Function0<*>, modifier: Modifier?, composer: Composer, changed: Int) {
+        val bar: @Composable () -> Unit = {
+            Row((modifier ?: Modifier).fillMaxWidth().padding(top = 9.dp), verticalAlignment = Alignment.CenterVertically) {
+                IconButton(onClick = { onBack.invoke() }) { Icon(painterResource(R.drawable.ic_back), null) }
+                Text(title, Modifier.padding(horizontal = 16.dp).weight(1f), style = MaterialTheme.typography.h2)
+            }
+        }
+        (bar as (Composer, Int) -> Unit)(composer, 0)
+    }
+}

@@ -1,0 +1,4 @@
+package app.hybrid
+
+/** [Formatters.reformatDate] under the name the receipts call it: an ISO date in [outputFormat], or null. */
+fun Formatters.formatDate(input: String?, outputFormat: String): String? = reformatDate(input, outputFormat)

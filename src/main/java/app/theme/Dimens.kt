@@ -1,0 +1,7 @@
+package app.theme
+
+/** The app's fixed sizes, in dp, under app.theme. */
+object Dimens {
+    /** The margin around a screen's bottom button. */
+    const val buttonPadding: Float = 16f
+}

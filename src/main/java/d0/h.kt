@@ -1,0 +1,21 @@
+@file:Suppress("ClassName")
+
+package d0
+
+import androidx.compose.foundation.border
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
+
+/** Compose foundation's BorderKt under its R8 name. */
+object h {
+    /** `border(width.dp, color, shape)`, the colour packed. */
+    @JvmStatic
+    fun a(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier =
+        modifier.border(width.dp, Color(color.toULong()), shape)
+
+    /** `border(width.dp, color, shape)`. */
+    @JvmStatic
+    fun a(modifier: Modifier, width: Float, color: Color, shape: Shape): Modifier = modifier.border(width.dp, color, shape)
+}
