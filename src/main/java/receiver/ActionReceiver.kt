@@ -6,7 +6,6 @@ import android.content.Intent
 import android.nfc.NdefRecord
 import android.os.Build
 import app.stdlib.BuildersKt
-import app.dispatch4.p1_2
 import uz.atto.android.services.service.AttoPaymentHostApduService
 import uz.genesis.asop.ui.payment.nfc.BrivaLixActivity
 
@@ -28,25 +27,11 @@ class ActionReceiver : BroadcastReceiver {
         this.target = target
     }
 
-    /**
-     * This constructor always selects kind 2.
-     */
-    constructor(
-        target: p1_2
-    ) : super() {
-        this.kind = 2
-        this.target = target
-    }
-
     override fun onReceive(
         context: Context?,
         intent: Intent?
     ) {
         when (kind) {
-            0 -> {
-                (target as ReceiverBase).onEvent()
-                return
-            }
             3 -> {
                 // The safe call lets a null intent fall through without doing anything.
                 if (

@@ -83,3 +83,25 @@ private fun case2() {
                 return
             }
 }
+
+// The constructor of kind 2 (the measurement service's receiver), moved with its case.
+private class ActionReceiver_case2Constructor {
+    /**
+     * This constructor always selects kind 2.
+     */
+    constructor(
+        target: p1_2
+    ) : super() {
+        this.kind = 2
+        this.target = target
+    }
+}
+
+// Kind 0: appcompat's auto night mode receiver (ReceiverBase, the R8-merged base of appcompat's
+// AutoNightModeManager and other library classes, registers it and gets onEvent).
+private fun case0() {
+            0 -> {
+                (target as ReceiverBase).onEvent()
+                return
+            }
+}

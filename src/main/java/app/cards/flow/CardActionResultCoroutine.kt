@@ -20,23 +20,20 @@ import app.cards.events.VirtualCardAdded
 import app.cards.routes.CardsRoute
 import app.cards.routes.DestinationRoute
 import app.dispatch2.ObservableState
-import app.flows.InputCoroutine
-import app.input.InputScope
 import app.navigation.Navigation
 import app.navigation.Navigator
 import app.ui.Messages
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.launch
 import uz.genesis.asop.R
 import uz.genesis.asop.ui.cards.CardsActivity
 import uz.genesis.asop.ui.main.TopUpConfirmationActivity
 
 /**
  * One class with three bodies chosen by selector: 0 launches the sync jobs, 1 handles a toggle,
- * and the other one reacts to a CardEvent.
+ * and the other one reacts to a CardEvent. Selector 0 (Compose's text field gesture jobs) is
+ * library code and sits in CardActionResultCoroutineLibraryCases.kt.
  */
 class CardActionResultCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
 	val selector: Int
@@ -58,18 +55,6 @@ class CardActionResultCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
 	}
 
 	constructor(
-		repository: SyncRepository,
-		inputScope: InputScope,
-		checked: Boolean,
-		completion: Continuation<Any?>?
-	) : super(2, completion) {
-		selector = 0
-		primary = repository
-		secondary = inputScope
-		flag = checked
-	}
-
-	constructor(
 		activity: CardsActivity,
 		finishOnSuccess: Boolean,
 		navigator: Navigator,
@@ -87,16 +72,6 @@ class CardActionResultCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
 	 */
 	override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
 		when (selector) {
-			0 -> {
-				val coroutine = CardActionResultCoroutine(
-					primary as SyncRepository,
-					secondary as InputScope,
-					flag,
-					completion as Continuation<Any?>
-				)
-				coroutine.argument = value
-				return coroutine as Continuation<Unit>
-			}
 			1 -> {
 				val coroutine = CardActionResultCoroutine(
 					argument as ObservableState<Any?>,
@@ -124,8 +99,6 @@ class CardActionResultCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
 
 	override fun invoke(p1: Any?, p2: Any?): Any? {
 		when (selector) {
-			0 -> return (create(p1 as CoroutineScope, p2 as Continuation<*>) as CardActionResultCoroutine)
-				.invokeSuspend(Result.success(Unit))
 			1 -> {
 				val checked = p1 as Boolean
 				return (create(checked, p2 as Continuation<*>) as CardActionResultCoroutine)
@@ -138,30 +111,6 @@ class CardActionResultCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
 
 	override fun invokeSuspend(result: Result<Any?>): Any? {
 		when (selector) {
-			0 -> {
-				result.getOrThrow()
-				val scope = argument as CoroutineScope
-				// UNDISPATCHED runs each child in the caller until its first suspension, so the
-				// three jobs start in launch order. Only the last Job is returned.
-				val start = CoroutineStart.UNDISPATCHED
-				val repository = primary as SyncRepository
-				val inputScope = secondary as InputScope
-				scope.launch(
-					start = start,
-					block = InputCoroutine(repository, inputScope, null, 4) as suspend CoroutineScope.() -> Unit
-				)
-				val checked = flag
-				// The order of repository and inputScope picks the SyncRepositoryCoroutine body:
-				// this one is selector 0, and the next launch is selector 1.
-				scope.launch(
-					start = start,
-					block = SyncRepositoryCoroutine(inputScope, repository, checked, null) as suspend CoroutineScope.() -> Unit
-				)
-				return scope.launch(
-					start = start,
-					block = SyncRepositoryCoroutine(repository, inputScope, checked, null) as suspend CoroutineScope.() -> Unit
-				)
-			}
 			1 -> {
 				result.getOrThrow()
 				val checked = flag
