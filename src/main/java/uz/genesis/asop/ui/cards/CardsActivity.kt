@@ -171,7 +171,7 @@ class CardsActivity : InjectableActivity(27), f_2 {
         // The code from the result is sent as an add-payment-card request inside the view model's
         // loading wrapper.
         cardsViewModel.launchWithLoading {
-            addPaymentCardRequest(code)
+            cardsViewModel.addPaymentCardRequest(code)
         }
     }
 
@@ -181,4 +181,7 @@ class CardsActivity : InjectableActivity(27), f_2 {
 
 
     fun getViewModel(): CardsViewModel = cardsViewModel
+
+    /** The view model under the name the card result handler reads it by. */
+    fun cardsViewModel(): CardsViewModel = cardsViewModel
 }
