@@ -13,3 +13,6 @@ data class ActiveDevicesUiState(
     override fun toString(): String =
         "UiState(activeDevices=$activeDevices, currentDevice=$currentDevice, selectedDevice=$selectedDevice)"
 }
+
+/** The other devices, listed under the current one. */
+val ActiveDevicesUiState.devices: List<ActiveDevice> get() = activeDevices

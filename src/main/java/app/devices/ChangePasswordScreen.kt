@@ -41,6 +41,10 @@ import kotlinx.coroutines.launch
 import theme.ErrorColor
 import theme.TimerColor
 import utils.formatTime
+import x2.b
+import x2.d
+import x2.h
+import x2.j
 import uz.genesis.asop.R
 
 /**

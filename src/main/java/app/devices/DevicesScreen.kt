@@ -160,7 +160,7 @@ fun ActiveDevicesScreen(
         onDeactivateAll = viewModel::deactivateAllDevices,
         onDeactivateDevice = viewModel::deactivateDevice,
         onErrorShown = viewModel::deleteFirstError,
-        errors = errors,
+        errors = errors.map { it.message.orEmpty() },
         isLoading = isLoading
     )
 }

@@ -1,0 +1,7 @@
+package theme
+
+import androidx.compose.runtime.ProvidableCompositionLocal
+import app.colors.ColorsProvider
+
+/** The theme in force; `.colors` are the screens' colour roles. */
+val LocalColors: ProvidableCompositionLocal<ColorsProvider> get() = ColorsProvider.LocalThemeColors
