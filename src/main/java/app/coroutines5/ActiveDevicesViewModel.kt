@@ -35,6 +35,9 @@ class ActiveDevicesViewModel(
         }
     }
 
+    /** [loadActiveDevices] under the name the screen's retry calls it. */
+    fun refresh() = loadActiveDevices()
+
     /** Picks [device] for the deactivation dialog. */
     fun selectDevice(device: ActiveDevice) {
         intent { reduce { state.copy(selectedDevice = device) } }

@@ -40,6 +40,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import components.LoadingDialog
 import app.coroutines5.ActiveDevicesUiState
 import app.coroutines5.ActiveDevicesViewModel
+import app.coroutines5.devices
 import fonts.stolzl
 import org.orbitmvi.orbit.compose.collectAsState
 import theme.Accent

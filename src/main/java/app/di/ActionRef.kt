@@ -4,6 +4,8 @@ import android.content.Intent
 import android.webkit.WebView
 import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedDispatcher
+import androidx.activity.b
+import androidx.activity.g
 import cardflow.CardScreens
 import app.cards4.CardsViewModel
 import cards.pay.paycardsrecognizer.sdk.ui.ScanCardActivity

@@ -1,10 +1,10 @@
 package app.ui.handlers;
 
-import app.dispatch2.ComposerImpl;
-import app.dispatch2.NeedVerificationEvent;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import app.common.ThemedContentKt;
 import app.ui2.ThreatScreens;
-import colors.ColorsProvider;
+import app.colors.ColorsProvider;
 import lambdas.ComposableLambdas;
 import uz.genesis.asop.ui.BlockActivity;
 import state.StateHelpers;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Variant 0 provides the theme and nests a variant 1 instance as its content. Any other variant
  * picks a screen from the activity's blockType.
  */
-public final class BlockContentLambda implements Function2<NeedVerificationEvent, Integer, Unit> {
+public final class BlockContentLambda implements Function2<Composer, Integer, Unit> {
     public final int variant;
     public final BlockActivity activity;
 
@@ -27,16 +27,16 @@ public final class BlockContentLambda implements Function2<NeedVerificationEvent
     }
 
     @Override
-    public final Unit invoke(NeedVerificationEvent composer, Integer num) {
+    public final Unit invoke(Composer composer, Integer num) {
         invoke(composer, num.intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(NeedVerificationEvent composer, int i) {
+    public final void invoke(Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // The second argument is false only when the low two bits of i are exactly 2. For example,
         // i = 6 (binary 110) gives false.
-        if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+        if (composerImpl.shouldExecute((i & 3) != 2, i & 1)) {
             switch (variant) {
                 case 0:
                     // Theme wrapper hosting the screen content (variant 1)
@@ -53,18 +53,18 @@ public final class BlockContentLambda implements Function2<NeedVerificationEvent
                             // switching blockType replaces the screen's group.
                             composerImpl.startReplaceGroup(-1897757265);
                             ThreatScreens.RootDetectionScreen(null, composerImpl, 0);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                             break;
                         case CallBlocking:
                             composerImpl.startReplaceGroup(-1897755217);
                             ThreatScreens.CallBlockingScreen(null, composerImpl, 0);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                             break;
                         default:
                             // The group is closed before throwing, which keeps group starts and
                             // ends balanced.
                             composerImpl.startReplaceGroup(-1897759043);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                             throw new NoWhenBranchMatchedException();
                     }
                     break;

@@ -66,7 +66,7 @@ class IptvActivity : InjectableActivity(18) {
      */
     val dimensionsState = MutableStateFlow(0f to 0f)
 
-    private val bridge by lazy { IptvContentFactory(this, 2).invoke() as WebBridge }
+    val bridge by lazy { IptvContentFactory(this, 2).invoke() as WebBridge }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -182,6 +182,9 @@ class CardsActivity : InjectableActivity(27), f_2 {
 
     fun getViewModel(): CardsViewModel = cardsViewModel
 
+    /** Opens the system NFC settings, where the user can switch NFC on. */
+    fun openNfc() = startActivity(android.content.Intent(android.provider.Settings.ACTION_NFC_SETTINGS))
+
     /** The view model under the name the card result handler reads it by. */
     fun cardsViewModel(): CardsViewModel = cardsViewModel
 }
