@@ -24,3 +24,6 @@ object CardsNavigator {
         context.startActivity(intent)
     }
 }
+
+/** CardsActivity's start helpers ([cardflow.CardScreens]) under the name the start flows use. */
+typealias CardsNavigator = cardflow.CardScreens
