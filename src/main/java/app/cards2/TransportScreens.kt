@@ -50,13 +50,19 @@ import hf.SavedUrls
 import java.math.BigDecimal
 import ko.AppSettings
 import ko.UserSettings
+import c5.K
+import c5.M
+import c5.X
+import app.cards2.m3.K
+import app.cards2.m3.b
+import app.cards2.m3.c
+import app.cards2.m3.j
+import app.cards2.m3.screenBackground
 import uz.genesis.asop.R
 import app.hybrid.Formatters
 import app.hybrid.WebBridge
 import app.cards5.SecondaryButton
 import app.ui.payment.PrimaryButton
-import app.dispatch2.X
-import app.dispatch2.j
 
 @Composable
 fun WebViewScreen(
