@@ -9,7 +9,7 @@ import app.coroutines2.IntSetterAction
 import app.coroutines2.TileSheetKt
 import app.coroutines3.ActivityLauncher
 import app.coroutines4.SwitchCallback
-import app.dialogs.DialogsKt
+import app.dialogs.DialogNames as DialogsKt
 import app.dispatch2.ComposeUtils
 import app.dispatch2.Composer
 import app.dispatch2.ComposerConstants
