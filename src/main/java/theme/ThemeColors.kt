@@ -71,6 +71,7 @@ class ThemeColors(theme: palette.ThemeColors) {
     fun outline(): Color = outline
     fun cardBackground(): Color = cardBackground
     fun sheetBackground(): Color = sheetBackground
+    fun dialogBackground(): Color = sheetBackground
     fun tileBackground(): Color = tileBackground
     fun fieldBackground(): Color = fieldBackground
     @JvmName("isDarkRole")

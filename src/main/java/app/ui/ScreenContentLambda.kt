@@ -92,7 +92,7 @@ import app.screens.ThemeWrappers
 import app.settings.LanguageOptions
 import app.sizing.Weights
 import app.text.TextAppearance
-import app.theme.AppColors
+import app.common.ThemeColors as AppColors
 import app.theme.Palette
 import app.theme.ThemeColors
 import app.widgets.BottomSheetState
