@@ -76,3 +76,7 @@ fun StartupViewModel.logout(): kotlinx.coroutines.Job =
 val app.colors.ColorsProvider.source: Boolean get() = systemIsDark
 fun app.theme.ThemeManager.resolve(isDark: Boolean): app.colors.ColorsProvider = resolveTheme(isDark)
 fun <T> kotlinx.coroutines.flow.MutableStateFlow<T>.j(expect: T, update: T): Boolean = compareAndSet(expect, update)
+
+/** The settings the home menu reads: whether a user is signed in decides its logout row. */
+val StartupViewModel.preferences: app.settings.UserSettings get() = userSettings
+fun app.settings.UserSettings.isEnabled(): Boolean = isLoggedIn()
