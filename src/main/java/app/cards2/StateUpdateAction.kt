@@ -22,6 +22,7 @@ import uz.atto.android.core.models.cards.AbstractCard
 import uz.atto.android.core.models.cards.TransportCard
 import v4.SemanticsKeys
 import v4.SemanticsScope
+import v4.setIfAbsent
 
 /**
  * Updates a state holder with the given value.
