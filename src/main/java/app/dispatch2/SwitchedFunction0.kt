@@ -265,13 +265,13 @@ class SwitchedFunction0(
                 val viewModel = arg3 as TrainSearchViewModel
                 // swaps departure and arrival
                 if (type == TransportType.Bus) {
-                    val busState = activeTickets.uiState
+                    val busState = activeTickets._uiState
                     // The loop retries until compareAndSet succeeds, so a concurrent change
                     // between the read and the write is not lost. Bus uses the active-tickets
                     // state and every other type uses the train search state.
                     do {
                         val current = busState.value
-                        val swapped = current.copy(departure = current.arrival, arrival = current.departure)
+                        val swapped = current.copy(origin = current.destination, destination = current.origin)
                     } while (!busState.compareAndSet(current, swapped))
                 } else {
                     val trainState = viewModel.uiState
