@@ -2,15 +2,14 @@ package app.coroutines2;
 
 import app.dispatch2.c_2;
 import app.dispatch2.o_2;
-import app.dispatch2.p_2;
-import app.dispatch2.w_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.common.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 import app.transit.IndexedDestination;
 import app.transit.PagedDestination;
 import app.ui.flow.SelectionCallback;
@@ -34,7 +33,7 @@ public final class ForwardingLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                p_2 composer = (p_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updateChangedFlags = c_2.K(1);
                 QrPaymentScreens.TransportTabs(this.function, composer, updateChangedFlags);
@@ -50,26 +49,26 @@ public final class ForwardingLambda implements Function2 {
                 this.function.invoke(new PagedDestination(((Integer) obj).intValue(), ((Integer) obj2).intValue()));
                 break;
             case 3:
-                p_2 composer2 = (p_2) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 boolean z = (intValue & 3) != 2;
-                w_2 composerImpl = (w_2) composer2;
-                if (composerImpl.S(intValue & 1, z)) {
-                    String string = StringResources.getString(composerImpl, R.string.request_was_sent);
-                    String string2 = StringResources.getString(composerImpl, R.string.repayment_request_was_send);
+                Composer composerImpl = (Composer) composer2;
+                if (composerImpl.shouldExecute(z, intValue & 1)) {
+                    String string = StringResources_androidKt.stringResource(R.string.request_was_sent, composerImpl, 0);
+                    String string2 = StringResources_androidKt.stringResource(R.string.repayment_request_was_send, composerImpl, 0);
                     Function1 function1 = this.function;
-                    boolean f = composerImpl.f(function1);
-                    Object remembered = composerImpl.P();
-                    // A new SelectionCallback is built and stored through m0 only when f returns
+                    boolean f = composerImpl.changed(function1);
+                    Object remembered = composerImpl.rememberedValue();
+                    // A new SelectionCallback is built and stored through updateRememberedValue only when changed returns
                     // true for function1 or the stored value is o_2.a. Otherwise the earlier
                     // instance is reused.
                     if (f || remembered == o_2.a) {
                         remembered = new SelectionCallback(function1, 23);
-                        composerImpl.m0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     WidgetsKt.alertDialog(string, string2, (Function0) remembered, null, null, composerImpl, 0);
                 } else {
-                    composerImpl.V();
+                    composerImpl.skipToGroupEnd();
                 }
                 break;
             case 4:

@@ -32,127 +32,127 @@ import uz.genesis.asop.ui.sms_info.SmsInfoActivity;
  */
 public final class NavigationActionLambda implements Function0 {
     public final int kind;
-    public final c8.g0 navigator;
+    public final androidx.navigation.NavHostController navigator;
 
-    public NavigationActionLambda(c8.g0 navController, int i) {
+    public NavigationActionLambda(androidx.navigation.NavHostController navController, int i) {
         this.kind = i;
         this.navigator = navController;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        // The field is declared as c8.g0 but used as a c8.s_2, so g0 must be a subtype of s_2.
-        c8.s_2 navigationHelper = this.navigator;
+        // The field is declared as a NavHostController but used as a NavController, its supertype.
+        androidx.navigation.NavController navigationHelper = this.navigator;
         switch (this.kind) {
             case 0:
-                // Kinds 0, 9, 11, 12, 14, 15, 21 and 22 go through s_2.e. Kinds 9, 12, 14 and 15
+                // Kinds 0, 9, 11, 12, 14, 15, 21 and 22 go through NavigationHelper.navigate. Kinds 9, 12, 14 and 15
                 // all target Index, and 21 and 22 both target Menu2, so each group gives the same
                 // result.
-                c8.s_2.e(navigationHelper, MainRoute.INSTANCE);
+                navigation.NavigationHelper.navigate(navigationHelper, MainRoute.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
                 int i = RailwayTicketsActivity.DEFAULT_FLAGS;
-                // Kinds 1, 4, 7, 8, 17, 20, 26 and the default go through s_2.c. Kinds 4 and 8
+                // Kinds 1, 4, 7, 8, 17, 20, 26 and the default go through NavigationHelper.navigate. Kinds 4 and 8
                 // both target PaymentRoute.
-                c8.s_2.c(navigationHelper, MyPassengers.INSTANCE);
+                navigation.NavigationHelper.navigate(navigationHelper, MyPassengers.INSTANCE);
                 return Unit.INSTANCE;
             case 2:
-                // Kinds 2, 3, 5, 6, 16, 18, 19, 23, 24 and 28 all just call d() and pass no route.
-                navigationHelper.d();
+                // Kinds 2, 3, 5, 6, 16, 18, 19, 23, 24 and 28 all just call popBackStack() and pass no route.
+                navigationHelper.popBackStack();
                 return Unit.INSTANCE;
             case 3:
-                navigationHelper.d();
+                navigationHelper.popBackStack();
                 return Unit.INSTANCE;
             case 4:
-                c8.s_2.c(navigationHelper, PaymentRoute.INSTANCE);
+                navigation.NavigationHelper.navigate(navigationHelper, PaymentRoute.INSTANCE);
                 return Unit.INSTANCE;
             case 5:
-                navigationHelper.d();
+                navigationHelper.popBackStack();
                 return Unit.INSTANCE;
             case 6:
-                navigationHelper.d();
+                navigationHelper.popBackStack();
                 return Unit.INSTANCE;
             case 7:
-                c8.s_2.c(navigationHelper, OrderDetailsRoute.INSTANCE);
+                navigation.NavigationHelper.navigate(navigationHelper, OrderDetailsRoute.INSTANCE);
                 return Unit.INSTANCE;
             case 8:
-                c8.s_2.c(navigationHelper, PaymentRoute.INSTANCE);
+                navigation.NavigationHelper.navigate(navigationHelper, PaymentRoute.INSTANCE);
                 return Unit.INSTANCE;
             case 9:
-                c8.s_2.e(navigationHelper, Index.INSTANCE);
+                navigation.NavigationHelper.navigate(navigationHelper, Index.INSTANCE);
                 return Unit.INSTANCE;
             case 10:
                 HomeRoute homeRoute = HomeRoute.INSTANCE;
                 // Kinds 10, 13, 25 and 27 are the only ones that pass a lambda with the route.
                 // Kinds 10 and 13 both target HomeRoute but with different lambdas, so they do not
                 // give the same result.
-                navigationHelper.b(new ScreenLambdas(0), homeRoute);
+                navigationHelper.navigate(homeRoute, new ScreenLambdas(0));
                 return Unit.INSTANCE;
             case 11:
-                c8.s_2.e(navigationHelper, SeatClassRoute.INSTANCE);
+                navigation.NavigationHelper.navigate(navigationHelper, SeatClassRoute.INSTANCE);
                 return Unit.INSTANCE;
             case 12:
-                c8.s_2.e(navigationHelper, Index.INSTANCE);
+                navigation.NavigationHelper.navigate(navigationHelper, Index.INSTANCE);
                 return Unit.INSTANCE;
             case 13:
                 HomeRoute homeRoute2 = HomeRoute.INSTANCE;
-                navigationHelper.b(new NavigationLambda(0), homeRoute2);
+                navigationHelper.navigate(homeRoute2, new NavigationLambda(0));
                 return Unit.INSTANCE;
             case 14:
-                c8.s_2.e(navigationHelper, Index.INSTANCE);
+                navigation.NavigationHelper.navigate(navigationHelper, Index.INSTANCE);
                 return Unit.INSTANCE;
             case 15:
-                c8.s_2.e(navigationHelper, Index.INSTANCE);
+                navigation.NavigationHelper.navigate(navigationHelper, Index.INSTANCE);
                 return Unit.INSTANCE;
             case 16:
-                navigationHelper.d();
+                navigationHelper.popBackStack();
                 return Unit.INSTANCE;
             case 17:
-                c8.s_2.c(navigationHelper, MyTickets.INSTANCE);
+                navigation.NavigationHelper.navigate(navigationHelper, MyTickets.INSTANCE);
                 return Unit.INSTANCE;
             case 18:
                 int i2 = ScooterMapActivity.DEFAULT_FLAGS;
-                navigationHelper.d();
+                navigationHelper.popBackStack();
                 return Unit.INSTANCE;
             case 19:
                 int i3 = ScooterMapActivity.DEFAULT_FLAGS;
-                navigationHelper.d();
+                navigationHelper.popBackStack();
                 return Unit.INSTANCE;
             case 20:
                 int i4 = ScooterMapActivity.DEFAULT_FLAGS;
-                c8.s_2.c(navigationHelper, QrScanScreen.INSTANCE);
+                navigation.NavigationHelper.navigate(navigationHelper, QrScanScreen.INSTANCE);
                 return Unit.INSTANCE;
             case 21:
-                c8.s_2.e(navigationHelper, Menu2.INSTANCE);
+                navigation.NavigationHelper.navigate(navigationHelper, Menu2.INSTANCE);
                 return Unit.INSTANCE;
             case 22:
-                c8.s_2.e(navigationHelper, Menu2.INSTANCE);
+                navigation.NavigationHelper.navigate(navigationHelper, Menu2.INSTANCE);
                 return Unit.INSTANCE;
             case 23:
-                navigationHelper.d();
+                navigationHelper.popBackStack();
                 return Unit.INSTANCE;
             case 24:
-                navigationHelper.d();
+                navigationHelper.popBackStack();
                 return Unit.INSTANCE;
             case 25:
                 Main main = Main.INSTANCE;
-                navigationHelper.b(new DurationLambda(7), main);
+                navigationHelper.navigate(main, new DurationLambda(7));
                 return Unit.INSTANCE;
             case 26:
-                c8.s_2.c(navigationHelper, BuyMinutes.INSTANCE);
+                navigation.NavigationHelper.navigate(navigationHelper, BuyMinutes.INSTANCE);
                 return Unit.INSTANCE;
             case 27:
                 int i5 = SmsInfoActivity.DEFAULT_INDEX;
                 SmsInfoStatus smsInfoStatus = SmsInfoStatus.INSTANCE;
-                navigationHelper.b(new RouteLambda(18), smsInfoStatus);
+                navigationHelper.navigate(smsInfoStatus, new RouteLambda(18));
                 return Unit.INSTANCE;
             case 28:
                 int i6 = SmsInfoActivity.DEFAULT_INDEX;
-                navigationHelper.d();
+                navigationHelper.popBackStack();
                 return Unit.INSTANCE;
             default:
                 int i7 = SmsInfoActivity.DEFAULT_INDEX;
-                c8.s_2.c(navigationHelper, SmsCodeConfirmation.INSTANCE);
+                navigation.NavigationHelper.navigate(navigationHelper, SmsCodeConfirmation.INSTANCE);
                 return Unit.INSTANCE;
         }
     }
