@@ -79,6 +79,9 @@ import app.utils.NavTypes
 import app.widgets.PinPadKt
 import app.widgets.ToggleAction
 import app.cards5.TransitComposablesKt
+import app.cards5.AppInfoItem
+import app.cards5.NotificationItem
+import app.cards5.TicketItem
 import com.google.android.gms.internal.mlkit_vision_face_bundled.ee_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.hb_2
 import kotlin.reflect.typeOf
