@@ -280,7 +280,7 @@ class ComposeLambda(
         }
         9 -> {
             val colorsProvider = first as ColorsProvider
-            val inputState = second as MutableState
+            val inputState = second as MutableState<*>
             val composer = p1 as ComposerImpl
             val flags = p2 as Int
             if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
@@ -369,8 +369,8 @@ class ComposeLambda(
             dialogContent.Render(dialogModel, composer, ComposeUtils.updateChangedFlags(1))
         }
         15 -> {
-            val passwordVisible = first as MutableState
-            val tintState = second as MutableState
+            val passwordVisible = first as MutableState<*>
+            val tintState = second as MutableState<*>
             val composer = p1 as ComposerImpl
             val flags = p2 as Int
             if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {

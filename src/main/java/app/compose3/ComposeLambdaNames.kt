@@ -14,3 +14,14 @@ fun ThemeColors.backgroundColor(): Color = background
 
 /** The header band of the pin screen: the brand colour. */
 fun ThemeColors.headerColor(): Color = primary
+
+/** The text of a text field's value, under the name ComposeLambda reads it by. */
+val androidx.compose.ui.text.input.TextFieldValue.content: androidx.compose.ui.text.AnnotatedString
+    get() = annotatedString
+
+/** `painterResource(id)`, under the name ComposeLambda calls it by. */
+fun helpers.PainterResources.painterResource(id: Int, changed: Int, composer: androidx.compose.runtime.Composer) =
+    painter(id, changed, composer)
+
+/** AppColor's default: the unspecified colour (the component's own). */
+val Color.Companion.DEFAULT: Color get() = Unspecified
