@@ -25,3 +25,6 @@ fun helpers.PainterResources.painterResource(id: Int, changed: Int, composer: an
 
 /** AppColor's default: the unspecified colour (the component's own). */
 val Color.Companion.DEFAULT: Color get() = Unspecified
+
+/** `stringResource(id)`, under the name ComposeLambda calls it by. */
+fun helpers.Strings.stringResource(composer: androidx.compose.runtime.Composer, id: Int): String = string(composer, id)

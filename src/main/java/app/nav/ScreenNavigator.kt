@@ -1,0 +1,4 @@
+package app.nav
+
+/** A navigation Navigator, as the files name the type. */
+typealias ScreenNavigator = androidx.navigation.Navigator<*>

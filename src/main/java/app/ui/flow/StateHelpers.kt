@@ -1,0 +1,4 @@
+package app.ui.flow
+
+/** `collectAsState` with the Composer (see [state.StateHelpers]). */
+typealias StateHelpers = state.StateHelpers
