@@ -1,7 +1,9 @@
 package app.compose3
 
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
 import theme.ThemeColors
 
 // Names ComposeLambda calls by that its classes don't have under them.
@@ -12,8 +14,8 @@ fun MutableIntState.intValue(): Int = intValue
 /** The screen background of the theme's colour roles. */
 fun ThemeColors.backgroundColor(): Color = background
 
-/** The header band of the pin screen: the brand colour. */
-fun ThemeColors.headerColor(): Color = primary
+/** The header band of the pin screen, painted in the brand colour. */
+fun ThemeColors.headerColor(): Brush = SolidColor(primary)
 
 /** The text of a text field's value, under the name ComposeLambda reads it by. */
 val androidx.compose.ui.text.input.TextFieldValue.content: androidx.compose.ui.text.AnnotatedString

@@ -1,0 +1,30 @@
+package app.ui5
+
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.ScaffoldState
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
+/** A modal bottom sheet's visibility (Material 2 ModalBottomSheetValue), as the files name it. */
+typealias SheetVisibility = ModalBottomSheetValue
+
+/** Material 2 Scaffold under its readable name: the calls of [s3_2]. */
+object ScaffoldContent {
+    /** `rememberScaffoldState()`. */
+    @JvmStatic
+    fun rememberScaffoldState(composer: Composer): ScaffoldState = s3_2.d(composer)
+
+    /** `Scaffold(...)`, with [s3_2.a]'s arguments. */
+    @JvmStatic
+    fun Scaffold(
+        modifier: Modifier?, scaffoldState: ScaffoldState?, topBar: Any?, bottomBar: Any?, snackbarHost: Any?,
+        floatingActionButton: Any?, floatingActionButtonPosition: Int, isFloatingActionButtonDocked: Boolean,
+        drawerContent: Any?, drawerElevation: Float, drawerBackgroundColor: Long, drawerContentColor: Long,
+        drawerScrimColor: Long, backgroundColor: Long, contentColor: Long, content: Any, composer: Composer,
+        changed: Int, mask: Int,
+    ) = s3_2.a(
+        modifier, scaffoldState, topBar, bottomBar, snackbarHost, floatingActionButton, floatingActionButtonPosition,
+        isFloatingActionButtonDocked, drawerContent, drawerElevation, drawerBackgroundColor, drawerContentColor,
+        drawerScrimColor, backgroundColor, contentColor, content, composer, changed, mask,
+    )
+}
