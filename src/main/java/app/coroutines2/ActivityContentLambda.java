@@ -85,7 +85,7 @@ public final class ActivityContentLambda implements Function2 {
                 z3 = (intValue & 3) != 2;
                 Composer composerImpl3 = (Composer) composer;
                 if (composerImpl3.shouldExecute(z3, intValue & 1)) {
-                    WidgetsKt.snackbarHost(authState, null, composerImpl3, 6);
+                    WidgetsKt.snackbarHost(authState, null, composerImpl3, 6, 2);
                 } else {
                     composerImpl3.skipToGroupEnd();
                 }
@@ -104,7 +104,7 @@ public final class ActivityContentLambda implements Function2 {
                 z5 = (intValue & 3) != 2;
                 Composer composerImpl5 = (Composer) composer;
                 if (composerImpl5.shouldExecute(z5, intValue & 1)) {
-                    WidgetsKt.snackbarHost(authState, null, composerImpl5, 6);
+                    WidgetsKt.snackbarHost(authState, null, composerImpl5, 6, 2);
                 } else {
                     composerImpl5.skipToGroupEnd();
                 }
@@ -123,7 +123,7 @@ public final class ActivityContentLambda implements Function2 {
                 z7 = (intValue & 3) != 2;
                 Composer composerImpl7 = (Composer) composer;
                 if (composerImpl7.shouldExecute(z7, intValue & 1)) {
-                    WidgetsKt.snackbarHost(authState, null, composerImpl7, 6);
+                    WidgetsKt.snackbarHost(authState, null, composerImpl7, 6, 2);
                 } else {
                     composerImpl7.skipToGroupEnd();
                 }
@@ -143,7 +143,7 @@ public final class ActivityContentLambda implements Function2 {
                 z2 = (intValue & 3) != 2;
                 Composer composerImpl9 = (Composer) composer;
                 if (composerImpl9.shouldExecute(z2, intValue & 1)) {
-                    WidgetsKt.snackbarHost(authState, null, composerImpl9, 6);
+                    WidgetsKt.snackbarHost(authState, null, composerImpl9, 6, 2);
                 } else {
                     composerImpl9.skipToGroupEnd();
                 }

@@ -66,7 +66,7 @@ public final class ForwardingLambda implements Function2 {
                         remembered = new SelectionCallback(function1, 23);
                         composerImpl.updateRememberedValue(remembered);
                     }
-                    WidgetsKt.alertDialog(string, string2, (Function0) remembered, null, null, composerImpl, 0);
+                    WidgetsKt.alertDialog(string, string2, (Function0) remembered, null, null, composerImpl, 0, 24);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
