@@ -27,8 +27,8 @@ import app.ui5.ScaffoldContent;
 import actions.FareScreens;
 import app.base.BaseActivity;
 import lambdas.ComposableLambdas;
-import sms.SmsAction;
-import modifiers.Modifier;
+import app.smsinfo.screen.SmsAction;
+import androidx.compose.ui.Modifier;
 import focus.FocusRequesterHolder;
 import dates.DateRangeProvider;
 
