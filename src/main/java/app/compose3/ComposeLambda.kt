@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.compose3
 
 import android.webkit.WebView
@@ -79,6 +81,9 @@ import app.utils.NavTypes
 import app.widgets.PinPadKt
 import app.widgets.ToggleAction
 import app.cards5.TransitComposablesKt
+import app.cards5.AppInfoItem
+import app.cards5.NotificationItem
+import app.cards5.TicketItem
 import com.google.android.gms.internal.mlkit_vision_face_bundled.ee_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.hb_2
 import kotlin.reflect.typeOf
@@ -277,7 +282,7 @@ class ComposeLambda(
         }
         9 -> {
             val colorsProvider = first as ColorsProvider
-            val inputState = second as MutableState
+            val inputState = second as MutableState<*>
             val composer = p1 as ComposerImpl
             val flags = p2 as Int
             if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
@@ -366,8 +371,8 @@ class ComposeLambda(
             dialogContent.Render(dialogModel, composer, ComposeUtils.updateChangedFlags(1))
         }
         15 -> {
-            val passwordVisible = first as MutableState
-            val tintState = second as MutableState
+            val passwordVisible = first as MutableState<*>
+            val tintState = second as MutableState<*>
             val composer = p1 as ComposerImpl
             val flags = p2 as Int
             if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {

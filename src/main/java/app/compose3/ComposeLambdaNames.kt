@@ -1,7 +1,9 @@
 package app.compose3
 
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
 import theme.ThemeColors
 
 // Names ComposeLambda calls by that its classes don't have under them.
@@ -12,5 +14,19 @@ fun MutableIntState.intValue(): Int = intValue
 /** The screen background of the theme's colour roles. */
 fun ThemeColors.backgroundColor(): Color = background
 
-/** The header band of the pin screen: the brand colour. */
-fun ThemeColors.headerColor(): Color = primary
+/** The header band of the pin screen, painted in the brand colour. */
+fun ThemeColors.headerColor(): Brush = SolidColor(primary)
+
+/** The text of a text field's value, under the name ComposeLambda reads it by. */
+val androidx.compose.ui.text.input.TextFieldValue.content: androidx.compose.ui.text.AnnotatedString
+    get() = annotatedString
+
+/** `painterResource(id)`, under the name ComposeLambda calls it by. */
+fun helpers.PainterResources.painterResource(id: Int, changed: Int, composer: androidx.compose.runtime.Composer) =
+    painter(id, changed, composer)
+
+/** AppColor's default: the unspecified colour (the component's own). */
+val Color.Companion.DEFAULT: Color get() = Unspecified
+
+/** `stringResource(id)`, under the name ComposeLambda calls it by. */
+fun helpers.Strings.stringResource(composer: androidx.compose.runtime.Composer, id: Int): String = string(composer, id)
