@@ -1,8 +1,40 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package app.ui.flow
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.platform.LocalContext
+import app.parking.AmountBadge
+import java.math.BigDecimal
 
 /** `stringResource(id, *args)` in the raw form the ticket screen calls, with the composition's context. */
 fun helpers.Strings.format(id: Int, composer: Composer, args: Array<Any>): String =
     composer.consume(LocalContext).getString(id, *args)
+
+/**
+ * AmountBadge.showAmount in the raw form the ticket screen calls (composer and changed flags
+ * passed); a null shape or border takes the badge's own default.
+ */
+fun AmountBadge.Companion.showAmount(
+    amount: BigDecimal,
+    topRightIcon: j3.d_2,
+    modifier: Modifier,
+    shape: Shape?,
+    border: Brush?,
+    composer: Composer,
+    changed: Int,
+) {
+    val content: @Composable () -> Unit = {
+        when {
+            shape != null && border != null -> showAmount(amount, topRightIcon, modifier, shape, border)
+            shape != null -> showAmount(amount, topRightIcon, modifier, shape)
+            border != null -> showAmount(amount, topRightIcon, modifier, border = border)
+            else -> showAmount(amount, topRightIcon, modifier)
+        }
+    }
+    (content as (Composer, Int) -> Unit)(composer, 0)
+}
