@@ -202,11 +202,11 @@ public fun TicketScreen(
     val partition: n3.q_2?
     if (composer.S(dirty and 1, dirty and 0x93 != 146)) {
         // Collects viewModel.state as Compose state, so a new value triggers recomposition.
-        val state: b3.f1_2 = v7.b_2.b(viewModel.state, null, composer, 0, 7)
-        val uiState: PaymentUiState = state.getValue() as PaymentUiState
+        val state: b3.z2_2<*> = v7.b_2.b(viewModel.state, null, composer, 0, 7)
+        val uiState: PaymentUiState = state.value as PaymentUiState
         val firstInvalid: Boolean = composer.f(state) or composer.h(navController)
         var firstRemembered: Any? = composer.P()
-        val empty: b3.a1_2 = b3.o_2.a
+        val empty: Any = b3.o_2.a
         // The click lambda is rebuilt only when the state object or navController changes.
         // Otherwise the cached instance lets OrderDetailsContent skip.
         if (firstInvalid || firstRemembered === empty) {
