@@ -87,7 +87,7 @@ public fun OrderDetailsContent(
         }
         b3.c_2.E(composer, measurePolicy, n4.j_2.g)
         b3.c_2.E(composer, localMap, n4.j_2.f)
-        val setCompositeKeyHash: n4.h = n4.j_2.j
+        val setCompositeKeyHash = n4.j_2.j
         // The hash is written only on insertion or when the stored value differs.
         if (composer.S || composer.P() != compositeKeyHash) {
             g2.i_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)

@@ -2,10 +2,14 @@
 
 package app.ui.flow
 
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.platform.LocalContext
 import app.parking.AmountBadge
@@ -38,3 +42,14 @@ fun AmountBadge.Companion.showAmount(
     }
     (content as (Composer, Int) -> Unit)(composer, 0)
 }
+
+/** ButtonDefaults.ContentPadding, read on the ButtonDefaults object under its R8 name. */
+val x2.j_2.a: PaddingValues get() = ButtonDefaults.ContentPadding
+
+/**
+ * `ButtonDefaults.buttonColors(container, content, disabledContainer)`: [x2.j_2.a] without the
+ * disabled content colour, which always takes the theme's default; the container colour is a
+ * [Color] or its packed value.
+ */
+fun x2.j_2.c(container: Any, content: Long, disabledContainer: Long, composer: Composer, defaults: Int): ButtonColors =
+    a(if (container is Color) container.value.toLong() else container as Long, content, disabledContainer, 0L, composer, defaults or 8)
