@@ -22,11 +22,11 @@ class IzzyScooterRepository(
     apiHelper: ApiCallHandler,
     val userSettings: UserSettings,
     val izzyApi: IzzyApi,
-    val socket: ApiRequestSender
+    @JvmField val socket: ApiRequestSender
 ) : BaseRepository(apiHelper) {
 
     val gson = Gson()
-    val payload = JSONObject()
+    @JvmField val payload = JSONObject()
     val listType = RideInfoListType().type
 
     // ─── Channel ─────────────────────────────────────────────────────────────
