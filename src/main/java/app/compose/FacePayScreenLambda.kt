@@ -12,6 +12,7 @@ import j3.j_2
 import app.ui5.s3_2
 import app.compose4.v0_2
 import u3.t_2
+import u3.b
 import uz.genesis.asop.R
 import uz.genesis.asop.ui.face_pay.FacePayActivity
 import app.cards5.m0_2

@@ -41,6 +41,8 @@ import xc.d
 import xc.g
 import u3.m0_2
 import u3.t_2
+import u3.j
+import androidx.core.view.c
 import utils.hasAllPermissions
 import utils.reportError
 import utils.shouldShowPermissionRationale
