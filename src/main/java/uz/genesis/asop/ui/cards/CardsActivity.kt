@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.ui.bridge.InjectableActivity
 import app.cards4.CardsContent
+import app.cards4.CardsFlowCollector
 import cards.CardsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.channels.Channel
@@ -181,6 +182,12 @@ class CardsActivity : InjectableActivity(27), f_2 {
 
 
     fun getViewModel(): CardsViewModel = cardsViewModel
+
+    /** A card read by the NFC reader (a Result of the card's data), as CardsFlowCollector kind 1 handles it. */
+    suspend fun handleNfcEvent(event: Any?) = CardsFlowCollector(this, 1).emit(event)
+
+    /** NFC foreground dispatch was switched on or off, as CardsFlowCollector kind 0 handles it. */
+    suspend fun handleNfcState(enabled: Boolean) = CardsFlowCollector(this, 0).emit(enabled)
 
     /** Opens the system NFC settings, where the user can switch NFC on. */
     fun openNfc() = startActivity(android.content.Intent(android.provider.Settings.ACTION_NFC_SETTINGS))
