@@ -3,6 +3,8 @@ package feedback
 import android.content.Intent
 import android.net.Uri
 import androidx.activity.OnBackPressedDispatcher
+import androidx.activity.g
+import app.nfc.updateState
 import biometric.Prompt
 import biometric.PromptConfig
 import common.ErrorReporter
@@ -21,7 +23,7 @@ class FeedbackCallbacks(
     signature: String,
     flags: Int,
     val caseIndex: Int,
-) : kotlin.jvm.internal.o_2(arity, flags, owner, boundReceiver, name, signature), () -> Unit {
+) : kotlin.jvm.internal.o_2(arity, flags, owner, boundReceiver, name, signature), () -> Any? {
     /**
      * Each caseIndex expects one receiver type. A receiver of any other type fails the cast with
      * ClassCastException.

@@ -1,0 +1,4 @@
+package intents
+
+/** CardsActivity's start helpers ([cardflow.CardScreens]) under the name the web screens use. */
+typealias CardsIntentFactory = cardflow.CardScreens
