@@ -57,7 +57,6 @@ import kotlin.NoWhenBranchMatchedException
 import kotlin.Result
 import kotlin.jvm.internal.AdaptedFunctionReference
 import kotlin.jvm.internal.FunctionAdapter
-import kotlin.text.StringsKt
 import uz.atto.android.core.models.cards.TransportCard
 import uz.atto.android.core.models.cards.PaymentCard
 import uz.genesis.asop.App
@@ -312,7 +311,7 @@ class EffectCollector(
                         }
                         // This case is reported as SmsUnsupportedCard, not SmsFieldError, so the
                         // screen can treat it as an unsupported card rather than a bad field.
-                        !StringsKt.Y(cardNumber, "9987") -> {
+                        !cardNumber.startsWith("9987") -> {
                             activity.showError(
                                 listOf(SmsUnsupportedCard("Invalid KARTEX card number"))
                             )

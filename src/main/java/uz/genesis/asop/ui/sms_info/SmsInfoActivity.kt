@@ -37,9 +37,9 @@ class SmsInfoActivity : InjectableActivity(15) {
     /**
      * Input text lives in the activity so success and error handling can clear it.
      */
-    private val firstInputState = mutableStateOf("")
-    private val secondInputState = mutableStateOf("")
-    private val statusState = mutableStateOf(SmsAction.TURN_ON)
+    val firstInputState = mutableStateOf("")
+    val secondInputState = mutableStateOf("")
+    val statusState = mutableStateOf(SmsAction.TURN_ON)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -68,6 +68,9 @@ class SmsInfoActivity : InjectableActivity(15) {
         }
     }
 
+    /** The view model, for the effect handlers. */
+    fun getViewModel(): SmsInfoViewModel = viewModel
+
     private fun onClearInputs() {
         firstInputState.value = ""
         secondInputState.value = ""
@@ -76,7 +79,7 @@ class SmsInfoActivity : InjectableActivity(15) {
     /**
      * Inputs are cleared even when the list is empty, in which case no toast is shown.
      */
-    private fun showError(throwables: List<Throwable>) {
+    fun showError(throwables: List<Throwable>) {
         onClearInputs()
 
         // Only the first throwable picks the message, and branches match in order. A null message
