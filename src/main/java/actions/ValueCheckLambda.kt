@@ -3,6 +3,8 @@ package actions
 import app.flow4.CollectorAdapter
 import app.flow3.StateCollector
 import app.ui5.DataRepository
+import app.ui5.collapse
+import app.ui5.expand
 import app.flow.FilterCollector
 import kotlin.jvm.internal.Ref
 import app.cards2.navItems
@@ -27,7 +29,15 @@ class ValueCheckLambda(
     private val repository: DataRepository,
     private val stateHolder: ValueState,
     private val caseIndex: Int
-) {
+) : suspend (Any?) -> Unit {
+
+    /** The form the effects build it in, with the continuation slot of a suspend lambda (unused). */
+    constructor(repository: DataRepository, stateHolder: ValueState, completion: kotlin.coroutines.Continuation<*>?, caseIndex: Int) :
+        this(repository, stateHolder, caseIndex)
+
+    /** Runs the effect as the coroutine it is launched as (the scope argument is not read). */
+    override suspend fun invoke(scope: Any?) = invokeSuspend()
+
     suspend fun invokeSuspend() {
         // caseIndex is fixed at construction, so each instance always runs the same branch on
         // every call.

@@ -27,7 +27,7 @@ import app.transit.CardHistoryViewModel;
 
 import app.ui.bridge.SwitchingComposableLambda;
 
-import app.ui5.DataRepository;
+import androidx.compose.material.ModalBottomSheetState;
 import app.ui5.DateRange;
 import app.ui5.PaletteHolder;
 
@@ -94,9 +94,9 @@ public final class CardHistoryContent implements Function2 {
                     PaletteHolder hidden = PaletteHolder.Hidden;
                     // Two independent sheet states, both starting hidden. One follows the selected
                     // pair and the other follows the selected trip.
-                    DataRepository sheetState = androidx.compose.material.a_2.c(hidden, composerImpl, 3078, 6);
+                    ModalBottomSheetState sheetState = androidx.compose.material.a_2.c(hidden, composerImpl, 3078, 6);
                     MutableState selectedTransitState = StateHelpers.collectAsState(activity.selectedItemState, null, composerImpl, 0, 7);
-                    DataRepository sheetTramState = androidx.compose.material.a_2.c(hidden, composerImpl, 3078, 6);
+                    ModalBottomSheetState sheetTramState = androidx.compose.material.a_2.c(hidden, composerImpl, 3078, 6);
                     List transits = (List) transitsState.getValue();
                     // The effect lambda is rebuilt when transitsState or the activity instance
                     // changes. Keying launchedEffect on the list restarts it whenever the list
