@@ -1,12 +1,12 @@
 package app.flow3;
 
-import app.dispatch2.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.hybrid.Formatters;
 
 import app.cards2.MainScreen;
 
-import app.ui5.PaletteHolder;
+import androidx.compose.material.ModalBottomSheetValue;
 
 import java.util.List;
 import java.util.Map;
@@ -62,7 +62,7 @@ public final class StateCollector implements FlowCollector {
                 return unit;
             // Any mode other than 0, 1 or 2 ignores the value and sets the flag to true.
             default:
-                PaletteHolder paletteHolder = (PaletteHolder) obj;
+                ModalBottomSheetValue paletteHolder = (ModalBottomSheetValue) obj;
                 mutableState.setValue(Boolean.TRUE);
                 return unit;
         }

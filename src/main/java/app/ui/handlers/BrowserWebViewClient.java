@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import app.common.ContextExtensionsKt;
-import app.dispatch2.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import uz.genesis.asop.R;
 import uz.genesis.asop.ui.BrowserActivity;
