@@ -5,9 +5,6 @@ import androidx.compose.ui.graphics.Shape
 /** Compose Shape under the R8 name the badge code uses. */
 typealias q0_2 = Shape
 
-/** `Color(value)` where the value is a Color already (the badge's border colours). */
-fun t_2(color: androidx.compose.ui.graphics.Color): androidx.compose.ui.graphics.Color = color
-
 /** [color] at [alpha]. */
 fun androidx.compose.ui.graphics.Color.Companion.b(alpha: Float, color: androidx.compose.ui.graphics.Color): androidx.compose.ui.graphics.Color =
     color.copy(alpha = alpha)
