@@ -4,6 +4,10 @@ package common
 
 import android.app.Activity
 import android.content.Context
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.unit.TextUnit
+import app.common.nonScaledSp
 import app.common.hasAllPermissions as contextHasAllPermissions
 import app.common.hasAnyPermission as contextHasAnyPermission
 import app.common.reportError as throwableReportError
@@ -29,4 +33,19 @@ object TextStyleUtils {
 
     fun shouldShowPermissionRationale(activity: Activity, vararg permissions: String): Boolean =
         common.shouldShowPermissionRationale(activity, *permissions)
+
+    // The app's text size (app.common.nonScaledSp: sp that ignore the system font scale) under the
+    // names the screens call it by, as a composable or with the composer passed in.
+
+    @Composable
+    fun fixedSp(size: Int): TextUnit = size.nonScaledSp()
+
+    @Composable
+    fun textUnit(size: Int): TextUnit = size.nonScaledSp()
+
+    @JvmStatic
+    fun textSize(composer: Composer, size: Int): TextUnit = app.common.nonScaledSp(composer, size)
+
+    @JvmStatic
+    fun sp(composer: Composer, size: Int): TextUnit = app.common.nonScaledSp(composer, size)
 }
