@@ -22,6 +22,10 @@ object Strings {
         val read: @Composable () -> String = { stringResource(id) }
         return (read as (Composer, Int) -> String)(composer, 0)
     }
+
+    /** The same, under the name the inlined screens call it by. */
+    @JvmStatic
+    fun stringResource(composer: Composer, id: Int): String = string(composer, id)
 }
 
 object PainterResources {
@@ -31,6 +35,10 @@ object PainterResources {
         val read: @Composable () -> Painter = { painterResource(id) }
         return (read as (Composer, Int) -> Painter)(composer, changed)
     }
+
+    /** The same, under the name the inlined screens call it by. */
+    @JvmStatic
+    fun painterResource(id: Int, changed: Int, composer: Composer): Painter = painter(id, changed, composer)
 
     /** `painterResource(id)` called from a composable. */
     @Composable
