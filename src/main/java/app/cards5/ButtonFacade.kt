@@ -1,0 +1,52 @@
+@file:Suppress("UNCHECKED_CAST", "ClassName")
+
+package app.cards5
+
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import components.Buttons
+
+/** The app's buttons under the R8 name of the file that holds them; mask 8 of defaults leaves a button enabled. */
+object m0_2 {
+    /** The filled button with a text (Buttons.primaryButton). */
+    @JvmStatic
+    fun w(
+        text: String, onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, loading: Boolean, colors: Any?,
+        shape: Any?, composer: Composer, changed: Int, defaults: Int,
+    ) = Buttons.primaryButton(text, onClick as () -> Unit, modifier, enabled, loading, colors, shape, composer, changed, defaults)
+
+    /** The outlined button with a text. */
+    @JvmStatic
+    fun x(
+        text: String, onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, loading: Boolean, colors: Any?,
+        composer: Composer, changed: Int, defaults: Int,
+    ) {
+        val content: @Composable () -> Unit = {
+            OutlinedButton(onClick as () -> Unit, modifier ?: Modifier, enabled = defaults and 8 != 0 || enabled) { Text(text) }
+        }
+        (content as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** The filled button with [icon] before its text; it can be pressed only while [active]. */
+    @JvmStatic
+    fun f(
+        text: String, icon: Function2<*, *, *>, active: Boolean, onClick: Function0<*>, modifier: Modifier?,
+        composer: Composer, changed: Int,
+    ) {
+        val content: @Composable () -> Unit = {
+            Button(onClick as () -> Unit, modifier ?: Modifier, enabled = active) {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    (icon as @Composable () -> Unit)()
+                    Text(text)
+                }
+            }
+        }
+        (content as (Composer, Int) -> Unit)(composer, 0)
+    }
+}
