@@ -3,6 +3,8 @@ package feedback
 import android.content.Intent
 import android.net.Uri
 import androidx.activity.OnBackPressedDispatcher
+import androidx.activity.g
+import app.nfc.updateState
 import biometric.Prompt
 import biometric.PromptConfig
 import common.ErrorReporter

@@ -50,6 +50,14 @@ import hf.SavedUrls
 import java.math.BigDecimal
 import ko.AppSettings
 import ko.UserSettings
+import c5.K
+import c5.M
+import c5.X
+import app.cards2.m3.K
+import app.cards2.m3.b
+import app.cards2.m3.c
+import app.cards2.m3.j
+import app.cards2.m3.screenBackground
 import uz.genesis.asop.R
 import app.hybrid.Formatters
 import app.hybrid.WebBridge

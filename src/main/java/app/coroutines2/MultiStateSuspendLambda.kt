@@ -31,6 +31,9 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.sd_2
  */
 class MultiStateSuspendLambda(val receiver: Any, val caseIndex: Int) : suspend () -> Any? {
 
+    /** The form the call sites use: the continuation argument is always null there. */
+    constructor(receiver: Any, continuation: kotlin.coroutines.Continuation<*>?, caseIndex: Int) : this(receiver, caseIndex)
+
     /**
      * Each case casts `receiver` to its own type; a receiver that does not match its index throws
      * ClassCastException.
@@ -39,7 +42,7 @@ class MultiStateSuspendLambda(val receiver: Any, val caseIndex: Int) : suspend (
         when (caseIndex) {
             0 -> {//QrCodeViewModel
                 val qr = receiver as QrCodeViewModel
-                val cardsResponse = qr.cardsRepo.fetchUserCards(refresh = true)
+                val cardsResponse = qr.cardsRepo.fetchUserCards(true)
                 val currentState = qr.uiState.value
                 val allCards =
                     (cardsResponse.transCards.orEmpty() + cardsResponse.bankCards.orEmpty())

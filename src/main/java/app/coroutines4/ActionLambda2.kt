@@ -15,6 +15,7 @@ import kotlinx.coroutines.launch
 import lazygrid.GridScope
 import lazylist.LazyListScope
 import lazylist.LazyScopeItems
+import lazylist.items
 import lists.IndexedTypeLambda
 import lists.ItemContentLambda
 import mapmodel.BoundsBuilder
@@ -31,6 +32,8 @@ import parcels.ParcelWriter
 import runtime.MutableIntState
 import app.dispatch2.MutableState
 import runtime.State
+import runtime.getValue
+import runtime.setIntValue
 import scooters.RideDetailsRoute
 import screens.CameraAnimationLambda
 import screens.PageInfo

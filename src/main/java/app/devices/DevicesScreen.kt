@@ -40,6 +40,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import components.LoadingDialog
 import app.coroutines5.ActiveDevicesUiState
 import app.coroutines5.ActiveDevicesViewModel
+import app.coroutines5.devices
 import fonts.stolzl
 import org.orbitmvi.orbit.compose.collectAsState
 import theme.Accent
@@ -160,7 +161,7 @@ fun ActiveDevicesScreen(
         onDeactivateAll = viewModel::deactivateAllDevices,
         onDeactivateDevice = viewModel::deactivateDevice,
         onErrorShown = viewModel::deleteFirstError,
-        errors = errors,
+        errors = errors.map { it.message.orEmpty() },
         isLoading = isLoading
     )
 }

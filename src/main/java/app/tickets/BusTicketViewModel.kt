@@ -13,6 +13,7 @@ import app.dispatch2.LongState
 import app.flow2.StateHolder
 import app.flow4.StateFlows
 
+import app.railways.TicketActionLambda
 import app.remote.BusTicketRepository
 import app.remote.TransportRepository
 import app.remote.UserRepository
@@ -29,8 +30,14 @@ import java.util.Locale
 
 import kotlinx.coroutines.flow.b
 import kotlinx.coroutines.flow.k
+import kotlinx.coroutines.flow.FlowCollector
+import uz.atto.android.core.models.cards.AbstractCard
 
+import uz.atto.android.core.models.bus_tickets.BusStation
+import uz.atto.android.core.models.bus_tickets.BusStationLocation
+import uz.atto.android.core.models.bus_tickets.BusTicketOrder
 import uz.atto.android.core.models.bus_tickets.BusTicketOrderDetails
+import uz.atto.android.core.models.bus_tickets.BusTrip
 import uz.atto.android.core.models.bus_tickets.BusTripInfo
 import uz.atto.android.core.models.bus_tickets.TwoPointDestinations
 import uz.atto.android.core.models.user.UserInfo
@@ -39,11 +46,11 @@ class BusTicketViewModel (
     private val loadingHandler: LoadingHandler,
     override val errorHandler: ErrorQueue,
     private val appContext: Context,
-    private val savedStateHandle: SavedStateHandle,
+    val savedStateHandle: SavedStateHandle,
     appSettings: AppSettings,
     private val userSettings: UserSettings,
-    private val busTicketsRepo: BusTicketRepository,
-    private val cardsRepo: TransportRepository,
+    val busTicketsRepo: BusTicketRepository,
+    val cardsRepo: TransportRepository,
     userRepo: UserRepository
 ) : UseCaseViewModel() {
 
@@ -53,28 +60,42 @@ class BusTicketViewModel (
      * Each value is read from savedStateHandle under its key string. Renaming a key stops the old
      * saved value from being found under the new name.
      */
-    val origin = savedStateHandle.b(null, "origin")
-    val destination = savedStateHandle.b(null, "destination")
+    val origin = savedStateHandle.b<BusStation?>(null, "origin")
+    val destination = savedStateHandle.b<BusStation?>(null, "destination")
     val tripDate = savedStateHandle.b(Date(), "tripDate")
-    val trip = savedStateHandle.b(null, "trip")
-    val seats = savedStateHandle.b(emptyList(), "seats")
-    val passengers = savedStateHandle.b(emptyList(), "passengers")
-    val orderExpireAt = savedStateHandle.b(null, "orderExpireAt")
-    val order = savedStateHandle.b(null, "order")
+    val trip = savedStateHandle.b<BusTrip?>(null, "trip")
+    val seats = savedStateHandle.b(emptyList<Any?>(), "seats")
+    val passengers = savedStateHandle.b(emptyList<Any?>(), "passengers")
+    val orderExpireAt = savedStateHandle.b<Long?>(null, "orderExpireAt")
+    val order = savedStateHandle.b<BusTicketOrder?>(null, "order")
 
-    private val eventFlow = ChannelFactory(0, 7, null)
+    val eventFlow = ChannelFactory(0, 7, null)
     val eventsFlow = eventFlow.k()
 
-    private val destinationsState = StateFlows.create(TwoPointDestinations())
+    // The same values under the names the order lambdas read them by.
+    val originFlow get() = origin
+    val destinationFlow get() = destination
+    val tripFlow get() = trip
+    internal val _eventFlow: FlowCollector<Any?> get() = FlowCollector { eventFlow.send(it) }
+
+    /**
+     * The user's payment cards, as loadCards writes them: the same state as passengersState, which
+     * the ticket details screen reads them from (createOrder has read the passengers by then); and
+     * the card chosen to pay with.
+     */
+    val cards get() = passengersState
+    val selectedCard = StateFlows.create<AbstractCard?>(null)
+
+    private val destinationsState = StateFlows.create(TwoPointDestinations<BusStationLocation>())
     val destinationsFlow = destinationsState.b()
 
-    private val seatsState = StateFlows.create(listOf())
+    val seatsState = StateFlows.create(listOf<BusTrip>())
     val seatsStateFlow = seatsState.b()
 
-    private val tripInfoState = StateFlows.create(BusTripInfo())
+    val tripInfoState = StateFlows.create(BusTripInfo())
     val tripInfoFlow = tripInfoState.b()
 
-    private val passengersState = StateFlows.create(emptyList<Any?>())
+    val passengersState = StateFlows.create(emptyList<Any?>())
     val passengersStateFlow = passengersState.b()
 
     private val expireState = StateFlows.create(null)
@@ -119,6 +140,13 @@ class BusTicketViewModel (
                 }
             }
         }
+    }
+
+    /** A new trip date: the trips between the chosen stations are searched again for it. */
+    fun onTripsDateSelected(date: Date) {
+        val from = origin.value ?: return
+        val to = destination.value ?: return
+        launchAction { TicketActionLambda().searchBusTrips(this, from, to, date) }
     }
 
     /**

@@ -42,6 +42,9 @@ import androidx.navigation.NavController
 import app.colors.AppColors
 import app.common.AppTheme
 import app.common.spOf
+import c5.K
+import c5.L
+import c5.M
 import theme.FontFamilies
 import app.hybrid.Formatters
 import app.railways.RailwayTicketsViewModel
@@ -52,7 +55,7 @@ import uz.genesis.asop.R
 /**
  * Only the bottom corners are rounded, so the amount card's top edge stays square.
  */
-val cornerShape: RoundedCornerShape = RoundedCornerShape(bottomEnd = 20.dp, bottomStart = 20.dp)
+private val cornerShape: RoundedCornerShape = RoundedCornerShape(bottomEnd = 20.dp, bottomStart = 20.dp)
 
 val gradientBrush: Brush = tc.a0_2.c(
     listOf(

@@ -41,6 +41,12 @@ import web.PageLoadState
 
 class IptvActivity : InjectableActivity(18) {
 
+    companion object {
+        /** The flags the insets runnable (ActionRunnable kind 4) and DefaultSupplier read first; none are set. */
+        @JvmField
+        val defaultFlags = 0
+    }
+
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
     }
@@ -66,7 +72,7 @@ class IptvActivity : InjectableActivity(18) {
      */
     val dimensionsState = MutableStateFlow(0f to 0f)
 
-    private val bridge by lazy { IptvContentFactory(this, 2).invoke() as WebBridge }
+    val bridge by lazy { IptvContentFactory(this, 2).invoke() as WebBridge }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.ui.bridge.InjectableActivity
 import app.cards4.CardsContent
+import app.cards4.CardsFlowCollector
 import cards.CardsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.channels.Channel
@@ -84,11 +85,11 @@ class CardsActivity : InjectableActivity(27), f_2 {
         // Initial route
         val initialRoute = when {
             // A card in the intent wins over both add flags and opens the edit route.
-            paymentCard != null -> EditCard
-            isAddCard -> AddCard
+            paymentCard != null -> EditCard.INSTANCE
+            isAddCard -> AddCard.INSTANCE
             // This is read only when there is no card and show_add_card is false.
-            intent.getBooleanExtra("show_add_virtual_card", false) -> AddVirtualCard
-            else -> CardList
+            intent.getBooleanExtra("show_add_virtual_card", false) -> AddVirtualCard.INSTANCE
+            else -> CardList.INSTANCE
         }
 
         // Initialize NFC
@@ -171,7 +172,7 @@ class CardsActivity : InjectableActivity(27), f_2 {
         // The code from the result is sent as an add-payment-card request inside the view model's
         // loading wrapper.
         cardsViewModel.launchWithLoading {
-            addPaymentCardRequest(code)
+            cardsViewModel.addPaymentCardRequest(code)
         }
     }
 
@@ -181,4 +182,16 @@ class CardsActivity : InjectableActivity(27), f_2 {
 
 
     fun getViewModel(): CardsViewModel = cardsViewModel
+
+    /** A card read by the NFC reader (a Result of the card's data), as CardsFlowCollector kind 1 handles it. */
+    suspend fun handleNfcEvent(event: Any?) = CardsFlowCollector(this, 1).emit(event)
+
+    /** NFC foreground dispatch was switched on or off, as CardsFlowCollector kind 0 handles it. */
+    suspend fun handleNfcState(enabled: Boolean) = CardsFlowCollector(this, 0).emit(enabled)
+
+    /** Opens the system NFC settings, where the user can switch NFC on. */
+    fun openNfc() = startActivity(android.content.Intent(android.provider.Settings.ACTION_NFC_SETTINGS))
+
+    /** The view model under the name the card result handler reads it by. */
+    fun cardsViewModel(): CardsViewModel = cardsViewModel
 }

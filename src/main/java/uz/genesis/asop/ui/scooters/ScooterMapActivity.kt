@@ -32,8 +32,17 @@ import app.scooter.map.MapActionLambda
 import app.scooter.map.MapScreenProvider
 import app.scooter.map.MapViewModel
 import app.scooter.map.ValueHolder
+import app.scooter.map.isStopped
+import app.scooter.map.pollScooters
+import app.scooter.map.pollingJob
+import app.scooter.map.refreshScooters
+import app.scooter.map.scooters
+import xc.d
+import xc.g
 import u3.m0_2
 import u3.t_2
+import u3.j
+import androidx.core.view.c
 import utils.hasAllPermissions
 import utils.reportError
 import utils.shouldShowPermissionRationale
@@ -61,7 +70,7 @@ class ScooterMapActivity : InjectableActivity(4) {
     private val request: c_2
         get() = requestLazy.value as c_2
 
-    private val locationClientLazy = lazy(MapScreenProvider(this, 6))
+    val locationClientLazy = lazy(MapScreenProvider(this, 6))
 
     var locationPermissionRequested = false
 
@@ -187,5 +196,9 @@ class ScooterMapActivity : InjectableActivity(4) {
         super.onStop()
         (locationClientLazy.value as b_2).e(markerClickListener)
         getScooterViewModel().isStopped = true
+    }
+
+    companion object {
+        const val DEFAULT_FLAGS: Int = 0
     }
 }
