@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function3
 
 class ListItemSelector(
     private val indexProvider: IntHolder,
-    private val selectedState: MutableState<ListOption>,
+    private val selectedState: MutableState<ListOption?>,
     private val kind: Int,
 ) : Function3<List<ListOption>, Composer, Int, Unit> {
     /**

@@ -556,14 +556,14 @@ class ComposeLambda(val fid: Int, val first: Any?, val second: Any?) : Function3
                 instance.set(1, year)
                 instance.set(2, month)
                 instance.set(5, day)
-                val uiState = viewModel.uiState
+                val uiState = viewModel.stateFlow
                 // compareAndSet only writes the copy over the exact value it was made from, and
                 // the loop retries otherwise. This way a concurrent change to uiState is not
                 // overwritten.
                 while (true) {
                     val current = uiState.value
                     val state = current as TicketBookingUiState
-                    if (uiState.compareAndSet(current, state.copy(date = instance.time))) {
+                    if (uiState.compareAndSet(current, state.copy(tripDate = instance.time))) {
                         break
                     }
                 }
