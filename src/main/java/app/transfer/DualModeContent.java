@@ -3,7 +3,7 @@ package app.transfer;
 import app.dispatch2.c_2;
 import androidx.compose.runtime.Composer;
 
-import cardlist.CardsViewModel;
+import app.cards4.CardsViewModel;
 
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -70,7 +70,7 @@ public final class DualModeContent implements Function2<Composer, Integer, Unit>
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updatedFlags2 = c_2.K(1);
-                CardsScreenKt.CardsScreen(cardsViewModel, this.onAction, function0, function02, this.onFirstChange, this.onSecondChange, this.onThirdChange, this.model, this.state, composer2, updatedFlags2);
+                CardsScreenKt.CardsScreen(cardsViewModel, this.onAction, function0, function02, this.onFirstChange, this.onSecondChange, this.onThirdChange, this.model, this.state, composer2, updatedFlags2, 0);
                 return Unit.INSTANCE;
         }
     }
