@@ -9,7 +9,7 @@ import app.coroutines2.IntSetterAction
 import app.coroutines2.TileSheetKt
 import app.coroutines3.ActivityLauncher
 import app.coroutines4.SwitchCallback
-import app.dialogs.DialogsKt
+import app.dialogs.DialogNames as DialogsKt
 import app.dispatch2.ComposeUtils
 import app.dispatch2.Composer
 import app.dispatch2.ComposerConstants
@@ -70,8 +70,8 @@ class MainScreenContent(
     val onError: Function1<Any?, Unit>,
     val settingsRoute: NavigationState,
     val locale: Locale,
-    val uiState: StateValue2,
-    val logoutRequested: MutableState
+    val uiState: StateValue2<*>,
+    val logoutRequested: MutableState<Any?>
 ) : Function3<ContentPadding, Composer, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(padding: ContentPadding, composer: Composer, changed: Int) {
@@ -95,25 +95,25 @@ class MainScreenContent(
                 themeValue = ComposeUtils.mutableStateOf(false)
                 composerImpl.updateRememberedValue(themeValue)
             }
-            val theme = themeValue as MutableState
+            val theme = themeValue as MutableState<Any?>
             var appearanceValue = composerImpl.rememberedValue()
             if (appearanceValue === empty) {
                 appearanceValue = ComposeUtils.mutableStateOf(false)
                 composerImpl.updateRememberedValue(appearanceValue)
             }
-            val appearance = appearanceValue as MutableState
+            val appearance = appearanceValue as MutableState<Any?>
             var dosageValue = composerImpl.rememberedValue()
             if (dosageValue === empty) {
                 dosageValue = ComposeUtils.mutableStateOf(false)
                 composerImpl.updateRememberedValue(dosageValue)
             }
-            val shellDosageSheetOpen = dosageValue as MutableState
+            val shellDosageSheetOpen = dosageValue as MutableState<Any?>
             var shareValue = composerImpl.rememberedValue()
             if (shareValue === empty) {
                 shareValue = ComposeUtils.mutableStateOf(false)
                 composerImpl.updateRememberedValue(shareValue)
             }
-            val shellShareSheetOpen = shareValue as MutableState
+            val shellShareSheetOpen = shareValue as MutableState<Any?>
             var heightValue = composerImpl.rememberedValue()
             if (heightValue === empty) {
                 // Measured top bar height in px. It starts at 0, so the first pass computes a zero
@@ -288,7 +288,7 @@ class MainScreenContent(
                 onRefreshClick = StateSetter(appearance, 18)
                 composerImpl.updateRememberedValue(onRefreshClick)
             }
-            HomeScreenKt.ServiceTiles(
+            ServiceTiles(
                 cards, cardCountAction, topupAction, onRefreshClick as Function0<Unit>,
                 InsetsPadding.navigationBarsPadding(
                     androidx.compose.foundation.layout.a_2.r(root, 0.0f, statusBarHeightDp, 0.0f, 0.0f, 13)
@@ -370,7 +370,7 @@ class MainScreenContent(
                     onSecond = ContextStateAction(context, shellDosageSheetOpen, 2)
                     composerImpl.updateRememberedValue(onSecond)
                 }
-                HomeScreenKt.ContactSheet(
+                ContactBottomSheet(
                     dismissAction, firstAction, onSecond as Function0<Unit>, null, null, composerImpl, 6
                 )
             } else {
@@ -392,7 +392,7 @@ class MainScreenContent(
                     composerImpl.updateRememberedValue(onLanguage)
                 }
                 val languageAction = onLanguage as Function1<Any?, Unit>
-                HomeScreenKt.LanguageDialog(6, composerImpl, locale, dismissAction, languageAction)
+                LanguageDialog(6, composerImpl, locale, dismissAction, languageAction)
             } else {
                 composerImpl.startReplaceGroup(-1889357431)
             }

@@ -10,13 +10,19 @@ import uz.atto.android.core.models.user.IdentificationCodeRequest
 import uz.atto.android.core.models.user.UserInfo
 
 class UserRepository(
-    private val userApi: ProfileApi,
+    internal val userApi: ProfileApi,
     private val userSettings: UserSettings,
     apiHelper: ApiCallHandler
 ) : BaseRepository(apiHelper) {
     suspend fun loadUserInfo() = apiHelper.handleInternal {
         userApi.getProfile()
     }
+
+    /** `loadUserInfo()`, under the name the view models call it. */
+    suspend fun getUserInfo() = loadUserInfo()
+
+    /** Whether a user is signed in. */
+    fun isAuthorized() = userSettings.isLoggedIn()
 
     fun registerFcmToken() {
         // With push disabled, no token is requested and any saved token stays as it is.
