@@ -14,6 +14,7 @@ import app.remote.UserRepository
 import app.state.stateHolderOf
 import app.tickets.OrderUseCase
 import kotlinx.coroutines.flow.MutableSharedFlow
+import java.util.Calendar
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -21,6 +22,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import uz.atto.android.core.models.railways.RailwayStation
 import uz.atto.android.core.models.railways.SeatClass
 import uz.atto.android.core.models.railways.TrainCar
 import uz.atto.android.core.models.railways.TrainInfo
@@ -241,5 +243,25 @@ class BookingViewModel(
     /** Books the chosen seats for the chosen passengers. */
     fun createOrder() {
         launchAction(CreateOrderLambda(this))
+    }
+
+    // The tickets screen's calls (TicketsScreen).
+
+    private val _stations = MutableStateFlow(emptyList<RailwayStation>())
+
+    /** The railway stations whose names match the last search. */
+    val stations: StateFlow<List<RailwayStation>> = _stations.asStateFlow()
+
+    /** Looks up the railway stations matching [query] (the server's city suggestions). */
+    fun searchStations(query: String) {
+        launchAction {
+            _stations.value = railwaysRepo.getSuggestions(query)
+        }
+    }
+
+    /** The trip date picked in the date dialog: year, month (0 for January) and day. */
+    fun onDateSelected(year: Int, month: Int, day: Int) {
+        val date = Calendar.getInstance().apply { clear(); set(year, month, day) }.time
+        updateState { state -> state.copy(tripDate = date) }
     }
 }

@@ -12,3 +12,7 @@ typealias PaymentUiState = UiState
 
 /** The bus and train orders' view model, as the tickets tabs read it. */
 typealias BusTicketsViewModel = BusAndTrainTicketsViewModel
+
+/** The tickets screen's view models, by the types its caller (TransportScreenContent) passes. */
+typealias TransportTypeViewModel = ActiveTicketsViewModel
+typealias MyTicketsViewModel = BusAndTrainTicketsViewModel

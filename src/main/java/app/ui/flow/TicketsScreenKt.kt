@@ -55,7 +55,7 @@ import app.design.AppPalette
 import app.design.LocalDesign
 import app.fonts.AppFontFamily
 import app.railways.MyTicketsViewModel
-import app.railways.RailwayTicketsViewModel
+import app.railways.TrainSearchViewModel as RailwayTicketsViewModel
 import app.railways.TransportTypeViewModel
 import app.theme.LocalAppColors
 import uz.atto.android.core.models.bus_tickets.Station
