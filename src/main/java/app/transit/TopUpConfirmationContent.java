@@ -12,22 +12,22 @@ import uz.genesis.asop.ui.main.TopUpConfirmationActivity;
 import app.coroutines2.ActivityContentLambda;
 import app.cards5.TransitComposablesKt;
 import app.compose4.Boxing2;
-import app.dispatch2.Composer;
+import androidx.compose.runtime.Composer;
 import app.dispatch2.ComposerConstants;
-import app.dispatch2.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import app.dispatch2.ComposeUtils;
 import app.dispatch2.EmptyMarker;
-import app.dispatch2.MutableState;
-import app.dispatch2.StateValue2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.ui.flow.BottomSheetContent;
-import app.scanner.codec.AuthState;
+import androidx.compose.material3.SnackbarHostState;
 import app.scanner.codec.TopBarContent;
 import lambdas.ComposableLambdas;
 import lifecycle.StateHelpers;
-import navigation.NavController;
-import navigation.VisionModelRequest;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigator;
 import theme.BannerHost;
-import theme.ColorsProvider;
+import app.colors.ColorsProvider;
 
 /**
  * Variant 0 renders the themed shell and nests variant 1 as its content; variant 1 builds
@@ -57,11 +57,11 @@ public final class TopUpConfirmationContent implements Function2 {
                 boolean changed = (intValue & 3) != 2;
                 int forced = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forced, changed)) {
+                if (composerImpl.shouldExecute(changed, forced)) {
                     TopUpConfirmationActivity topUpConfirmationActivity = this.activity;
                     // Theme colors are collected as state, so a theme change recomposes the status
                     // bar and the banner.
-                    StateValue2 themeState = StateHelpers.collectState(topUpConfirmationActivity.getThemeState().colorsFlow, null, composerImpl, 0, 7);
+                    State themeState = StateHelpers.collectState(topUpConfirmationActivity.getThemeState().colorsFlow, null, composerImpl, 0, 7);
                     TransitComposablesKt.StatusBarTheme(topUpConfirmationActivity, ((ColorsProvider) themeState.getValue()).statusBar, composerImpl, 0);
                     // Hands the same activity and route to variant 1, which renders inside the
                     // banner host.
@@ -78,20 +78,20 @@ public final class TopUpConfirmationContent implements Function2 {
                 boolean changed = (intValue & 3) != 2;
                 int forced = 1 & intValue;
                 ComposerImpl composerImpl = (ComposerImpl) composer2;
-                if (composerImpl.shouldExecute(forced, changed)) {
-                    NavController navController = hb_2.a(new VisionModelRequest[0], composerImpl);
+                if (composerImpl.shouldExecute(changed, forced)) {
+                    NavController navController = hb_2.a(new Navigator[0], composerImpl);
                     Object remembered = composerImpl.rememberedValue();
-                    EmptyMarker empty = ComposerConstants.EMPTY;
+                    Object empty = ComposerConstants.EMPTY;
                     // AuthState is created on the first composition only and then reused from the
                     // remembered slot.
                     if (remembered == empty) {
-                        remembered = new AuthState();
+                        remembered = new SnackbarHostState();
                         composerImpl.updateRememberedValue(remembered);
                     }
-                    AuthState authState = (AuthState) remembered;
+                    SnackbarHostState authState = (SnackbarHostState) remembered;
                     TopUpConfirmationActivity topUpConfirmationActivity2 = this.activity;
-                    MutableState uiState = StateHelpers.collectState(topUpConfirmationActivity2.getViewModel().uiState(), null, composerImpl, 0, 7);
-                    StateValue2 errorsState = StateHelpers.collectState(topUpConfirmationActivity2.getViewModel().errors(), null, composerImpl, 0, 7);
+                    State uiState = StateHelpers.collectState(topUpConfirmationActivity2.getViewModel().uiState(), null, composerImpl, 0, 7);
+                    State errorsState = StateHelpers.collectState(topUpConfirmationActivity2.getViewModel().errors(), null, composerImpl, 0, 7);
                     List list = (List) errorsState.getValue();
                     // Non-short-circuit OR makes every changed check run on each composition,
                     // since the composer tracks these checks in order.

@@ -3,10 +3,10 @@ package app.ui.flow;
 public final class IndexedSelectAction
         implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final b3.k1_2 action;
+    public final androidx.compose.runtime.MutableIntState action;
 
     public IndexedSelectAction(
-            b3.k1_2 action,
+            androidx.compose.runtime.MutableIntState action,
             int kind) {
         this.kind = kind;
         this.action = action;
@@ -19,27 +19,27 @@ public final class IndexedSelectAction
         switch (kind) {
 
             case 0:
-                this.action.i(0);
+                this.action.setIntValue(0);
                 return kotlin.Unit.INSTANCE;
 
             case 1:
-                this.action.i(1);
+                this.action.setIntValue(1);
                 return kotlin.Unit.INSTANCE;
 
             case 2:
-                this.action.i(0);
+                this.action.setIntValue(0);
                 return kotlin.Unit.INSTANCE;
 
             case 3:
-                this.action.i(1);
+                this.action.setIntValue(1);
                 return kotlin.Unit.INSTANCE;
 
             case 4:
-                this.action.i(0);
+                this.action.setIntValue(0);
                 return kotlin.Unit.INSTANCE;
 
             default:
-                this.action.i(1);
+                this.action.setIntValue(1);
                 return kotlin.Unit.INSTANCE;
         }
     }
