@@ -29,4 +29,9 @@ object TextStyleUtils {
 
     fun shouldShowPermissionRationale(activity: Activity, vararg permissions: String): Boolean =
         common.shouldShowPermissionRationale(activity, *permissions)
+
+    /** A text size of [size] sp that ignores the system font scale, with the Composer. */
+    @JvmStatic
+    fun textSize(composer: androidx.compose.runtime.Composer, size: Int): androidx.compose.ui.unit.TextUnit =
+        app.common.nonScaledSp(composer, size)
 }

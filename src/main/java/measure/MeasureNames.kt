@@ -4,6 +4,9 @@ import androidx.compose.ui.layout.ContentScale
 
 object ContentScales {
     @JvmField val FIT: ContentScale = ContentScale.Fit
+
+    /** The full-page ad's picture: as wide as its box. */
+    @JvmField val adImageScale: ContentScale = ContentScale.FillWidth
 }
 
 typealias LayoutPolicy = androidx.compose.ui.layout.MeasurePolicy

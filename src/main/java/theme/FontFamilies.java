@@ -54,6 +54,12 @@ public abstract class FontFamilies {
     /** The family of field labels: manrope, as the main text. */
     public static final FontFamily label = manrope;
 
+    /** The app's text family, as the ad and receipt screens name it: manrope, as the main text. */
+    public static final FontFamily appFamily = manrope;
+
+    /** The family of accented figures (the QR payment time): stolzl. */
+    public static final FontFamily accent = stolzl;
+
     /**
      * Returns the same instance on every call.
      */

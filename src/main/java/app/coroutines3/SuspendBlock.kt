@@ -1,6 +1,11 @@
 package app.coroutines3
 
+import androidx.compose.runtime.MutableIntState
+import app.coroutines5.DispatchFunction0
 import app.transit.MainViewModel
+import kotlinx.coroutines.delay
+import uz.atto.android.core.models.ads.AdInfo
+import uz.genesis.asop.ui.FullPageAdActivity
 import java.math.BigDecimal
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -22,10 +27,31 @@ class SuspendBlock private constructor(
     constructor(viewModel: MainViewModel, cardId: String, completion: Continuation<Unit>?, kind: Int) :
         this(viewModel, cardId, kind)
 
+    /** The third capture of the blocks that take three (kind 20: the countdown). */
+    private var third: Any? = null
+
+    constructor(adInfo: AdInfo?, activity: FullPageAdActivity, counter: MutableIntState, completion: Continuation<Unit>?, kind: Int) :
+        this(adInfo, activity, kind) {
+        third = counter
+    }
+
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             9 -> loadVisaBalance(first as MainViewModel, second as String)
+            20 -> closeAdAfterCountdown(second as FullPageAdActivity, third as MutableIntState)
         }
+    }
+
+    /**
+     * Kind 20 (FullPageAdContent): counts [counter] down by one a second, then closes the ad as its
+     * close button does (DispatchFunction0 kind 20).
+     */
+    private suspend fun closeAdAfterCountdown(activity: FullPageAdActivity, counter: MutableIntState) {
+        while (counter.intValue > 0) {
+            delay(1000L)
+            counter.intValue -= 1
+        }
+        DispatchFunction0(20, activity).invoke()
     }
 
     private suspend fun loadVisaBalance(viewModel: MainViewModel, cardId: String) {

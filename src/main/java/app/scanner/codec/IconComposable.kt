@@ -43,6 +43,11 @@ object IconComposable {
         (content as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 
+    /** [render] under the name the ad screen calls it by. */
+    @JvmStatic
+    fun Icon(painter: Painter, contentDescription: String?, modifier: Modifier?, tint: Any?, composer: Composer, changed: Int, mask: Int) =
+        render(painter, contentDescription, modifier, tint, composer, changed, mask)
+
     private fun color(value: Any?): Color = when (value) {
         is Color -> value
         is Long -> Color(value.toULong())

@@ -1,7 +1,7 @@
 package app.ui.handlers
 
 import app.coroutines5.DispatchFunction0
-import androidx.compose.foundation.layout.FillElement
+import layout.FillElement
 import borders.Borders
 import checks.Preconditions
 import app.ui2.ModifierExtensions

@@ -1,0 +1,4 @@
+package theme
+
+/** The theme in force (LocalAppTheme's value) under the name the ad screen reads it by. */
+typealias ThemeMode = ColorsProvider
