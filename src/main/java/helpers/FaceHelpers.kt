@@ -22,6 +22,13 @@ object Strings {
         val read: @Composable () -> String = { stringResource(id) }
         return (read as (Composer, Int) -> String)(composer, 0)
     }
+
+    /** `stringResource(id, *formatArgs)`. */
+    @JvmStatic
+    fun stringResource(id: Int, composer: Composer, formatArgs: Array<Any>): String {
+        val read: @Composable () -> String = { androidx.compose.ui.res.stringResource(id, *formatArgs) }
+        return (read as (Composer, Int) -> String)(composer, 0)
+    }
 }
 
 object PainterResources {
@@ -31,6 +38,10 @@ object PainterResources {
         val read: @Composable () -> Painter = { painterResource(id) }
         return (read as (Composer, Int) -> Painter)(composer, changed)
     }
+
+    /** [painter] under the name the ad screen calls it by. */
+    @JvmStatic
+    fun painterResource(id: Int, changed: Int, composer: Composer): Painter = painter(id, changed, composer)
 
     /** `painterResource(id)` called from a composable. */
     @Composable

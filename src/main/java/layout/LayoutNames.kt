@@ -76,4 +76,8 @@ object LayoutHelpers {
         val content: @Composable () -> Unit = { Spacer(modifier) }
         (content as (Composer, Int) -> Unit)(composer, 0)
     }
+
+    /** [spacer] under the name the ad screen calls it by. */
+    @JvmStatic
+    fun Spacer(composer: Composer, modifier: Modifier) = spacer(composer, modifier)
 }

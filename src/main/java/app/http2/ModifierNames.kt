@@ -8,6 +8,7 @@ import androidx.compose.ui.materialize
 /** The empty `Modifier` (the companion) as the screens name it. */
 object EmptyModifier {
     @JvmField val INSTANCE: Modifier = Modifier
+    @JvmField val instance: Modifier = Modifier
 }
 
 object ModifierMaterializer {

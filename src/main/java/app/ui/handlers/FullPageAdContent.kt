@@ -32,6 +32,9 @@ import app.dispatch2.Composer
 import app.dispatch2.ComposerConstants
 import app.dispatch2.ComposerImpl
 import app.dispatch2.IntHolder
+import app.dispatch2.currentCompositionLocalMap
+import app.dispatch2.end
+import app.dispatch2.shouldExecute
 import scopes.WeightModifiers
 import shapes.ShapeDefaults
 import tasks.TaskDispatcher
