@@ -160,7 +160,7 @@ public final class CardsContent implements Function2 {
                         resultEffect = new CardActionResultCoroutine(activity, active, navController, null);
                         composerImpl.updateRememberedValue(resultEffect);
                     }
-                    LifecycleStateKt.lifecycleEffect(viewModel, null, (Function2) resultEffect, composerImpl, 0);
+                    LifecycleStateKt.lifecycleEffect(viewModel, null, (Function2) resultEffect, composerImpl, 0, 1);
                     CardDetails2 loading = activity.getViewModel().getLoading();
                     CardDetails2 errors = activity.getViewModel().getErrors();
                     CardsViewModel errorViewModel = activity.getViewModel();

@@ -1,3 +1,5 @@
+@file:JvmName("LifecycleStateKt")
+
 package app.flow3
 
 import androidx.compose.runtime.Composable
