@@ -1,7 +1,7 @@
 package app.ui.handlers
 
 import app.coroutines5.DispatchFunction0
-import androidx.compose.foundation.layout.FillElement
+import layout.FillElement
 import borders.Borders
 import checks.Preconditions
 import app.ui2.ModifierExtensions
@@ -32,6 +32,9 @@ import app.dispatch2.Composer
 import app.dispatch2.ComposerConstants
 import app.dispatch2.ComposerImpl
 import app.dispatch2.IntHolder
+import app.dispatch2.currentCompositionLocalMap
+import app.dispatch2.end
+import app.dispatch2.shouldExecute
 import scopes.WeightModifiers
 import shapes.ShapeDefaults
 import tasks.TaskDispatcher
