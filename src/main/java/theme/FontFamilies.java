@@ -54,6 +54,9 @@ public abstract class FontFamilies {
     /** The family of field labels: manrope, as the main text. */
     public static final FontFamily label = manrope;
 
+    /** The main text family under the name the refund screen reads: manrope. */
+    public static final FontFamily mainFamily = manrope;
+
     /**
      * Returns the same instance on every call.
      */

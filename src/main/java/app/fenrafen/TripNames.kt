@@ -19,6 +19,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.common.AppTheme
+import app.parking.theme.ParkingColorScheme
 import app.hybrid.Formatters
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -27,6 +28,15 @@ import java.util.Locale
 import uz.atto.android.core.models.bus_tickets.BusStation
 import uz.atto.android.core.models.bus_tickets.BusTrip
 import uz.genesis.asop.R
+
+/** The close button's colours (the scheme's round icon button), as the trips screen reads them. */
+class AuxiliaryColors(val info: Color, val background: Color)
+
+internal val ParkingColorScheme.auxiliary: AuxiliaryColors
+    get() = AuxiliaryColors(info = closeDetailsIcon.tint, background = closeDetailsIcon.background)
+
+/** The accent colour at its primary (strongest) strength: the accent itself. */
+internal val Color.primary: Color get() = this
 
 /** A bus trip of the search results, under the name the trips screen uses. */
 typealias TripInfo = BusTrip

@@ -1,0 +1,10 @@
+package app.common
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.TextUnit
+
+// The text-size helper (nonScaledSp: sp that ignore the system font scale) under the name the
+// ticket, parking and QR screens import (the merged TextSizes.kt no longer declares it).
+
+@Composable
+fun dpToPackedSizeFromLocal(value: Int): TextUnit = value.nonScaledSp()
