@@ -57,6 +57,9 @@ public abstract class FontFamilies {
     /** The main text family under the name the refund screen reads: manrope. */
     public static final FontFamily mainFamily = manrope;
 
+    /** The primary text family under the name the launcher sheet reads: manrope. */
+    public static final FontFamily primary = manrope;
+
     /**
      * Returns the same instance on every call.
      */

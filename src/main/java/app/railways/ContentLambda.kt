@@ -6,6 +6,7 @@ import android.content.Context
 import app.dispatch2.*
 import c5.M
 import c5.X
+import n3.u0
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import app.di.AdsManager
 import app.auth.ui.AuthScreenCalls as AuthScreenKt
