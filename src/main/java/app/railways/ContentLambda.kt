@@ -13,7 +13,7 @@ import app.auth.ui.AuthScreenCalls as AuthScreenKt
 import app.fenrafen.ActionLambda
 import wallet.cards.actions.PricingState
 import app.callbacks.ActivityCallback
-import app.cards3.TopUpScreenKt
+import app.cards3.TopUpScreenCalls as TopUpScreenKt
 import app.cards5.ComposableItems
 import app.cards5.ComposableScreens
 import app.cards5.SeatItem
