@@ -1,5 +1,7 @@
 package app.ui.flow
 
+import drawscope.size
+import drawscope.toPx
 import navigation.popUpTo
 import uz.atto.android.core.models.railways.TravelOffer
 
