@@ -60,6 +60,12 @@ public abstract class FontFamilies {
     /** The family of accented figures (the QR payment time): stolzl. */
     public static final FontFamily accent = stolzl;
 
+    /** The main text family under the name the refund screen reads: manrope. */
+    public static final FontFamily mainFamily = manrope;
+
+    /** The primary text family under the name the launcher sheet reads: manrope. */
+    public static final FontFamily primary = manrope;
+
     /**
      * Returns the same instance on every call.
      */

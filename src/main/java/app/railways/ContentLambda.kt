@@ -6,13 +6,14 @@ import android.content.Context
 import app.dispatch2.*
 import c5.M
 import c5.X
+import n3.u0
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import app.di.AdsManager
 import app.auth.ui.AuthScreenCalls as AuthScreenKt
 import app.fenrafen.ActionLambda
 import wallet.cards.actions.PricingState
 import app.callbacks.ActivityCallback
-import app.cards3.TopUpScreenKt
+import app.cards3.TopUpScreenCalls as TopUpScreenKt
 import app.cards5.ComposableItems
 import app.cards5.ComposableScreens
 import app.cards5.SeatItem
