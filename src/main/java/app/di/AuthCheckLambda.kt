@@ -3,7 +3,7 @@ package app.di
 import android.content.Context
 import android.content.Intent
 import app.cards5.ServiceCategory
-import uz.genesis.asop.ui.JobsActivity
+import uz.genesis.asop.ui.jobs.JobsActivity
 import uz.genesis.asop.ui.main.MainActivity
 import uz.genesis.asop.ui.parking.ParkingActivity
 

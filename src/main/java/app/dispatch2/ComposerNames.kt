@@ -80,6 +80,7 @@ fun RealComposer.p(isNode: Boolean) = end(isNode)
 fun RealComposer.X() = startDefaults()
 fun RealComposer.q() = endDefaults()
 fun RealComposer.B(): Boolean = defaultsInvalid
+fun RealComposer.defaultsInvalid(): Boolean = defaultsInvalid
 fun RealComposer.E(): Boolean = skipping
 fun <T> RealComposer.j(key: CompositionLocal<T>): T = consume(key)
 fun RealComposer.l(): CompositionLocalMap = currentCompositionLocalMap

@@ -12,3 +12,10 @@ var ScopeUpdateScope.d: ((Composer, Int) -> Unit)?
     set(value) {
         updateScope(value!!)
     }
+
+/** `updateScope(block)` under the name the readable files assign it by. */
+var ScopeUpdateScope.updateScope: ((Composer, Int) -> Unit)?
+    get() = d
+    set(value) {
+        d = value
+    }

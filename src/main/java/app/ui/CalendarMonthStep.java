@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.dispatch2.IntHolder;
+import androidx.compose.runtime.MutableIntState;
 
 import java.util.Calendar;
 
@@ -11,10 +11,10 @@ public final class CalendarMonthStep implements Function0 {
     // 0 steps one month back, any other value one month forward
     public final int variant;
     public final Calendar $tempCal;
-    public final IntHolder $currentYear;
-    public final IntHolder $currentMonth;
+    public final MutableIntState $currentYear;
+    public final MutableIntState $currentMonth;
 
-    public CalendarMonthStep(Calendar tempCal, IntHolder currentYear, IntHolder currentMonth, int variant) {
+    public CalendarMonthStep(Calendar tempCal, MutableIntState currentYear, MutableIntState currentMonth, int variant) {
         this.variant = variant;
         this.$tempCal = tempCal;
         this.$currentYear = currentYear;

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
 import androidx.compose.foundation.layout.LayoutWeightElement
@@ -6,12 +8,19 @@ import app.dispatch2.ComposeUtils
 import app.dispatch2.ComposerConstants
 import app.dispatch2.ComposerImpl
 import app.dispatch2.IntHolder
+import app.dispatch2.changedInt
+import app.dispatch2.changedLong
+import app.dispatch2.currentCompositionLocalMap
+import app.dispatch2.end
+import app.dispatch2.shouldExecute
 
 import app.common.GridComposable
 import app.common.IconResources
 import app.common.TextStyleUtils
 
 import java.util.Calendar
+
+import androidx.compose.ui.graphics.Color
 
 import app.compose4.Arrangement
 import app.compose4.BoxLayout
@@ -20,6 +29,7 @@ import app.compose4.RowLayout
 
 import app.scanner.codec.IconComposable
 import app.scanner.codec.TextComposable
+import app.scanner.codec.icon
 
 import app.checks.Preconditions
 import app.constraint.ConstraintLinks
@@ -233,7 +243,7 @@ class DatePickerContent(
                 InteropUtils.configureSlot(gridKeyHash, composer, gridKeyHash, compositeKeyHashSetter)
             }
             ComposeUtils.updateNode(composer, gridColumnModifier, modifierSetter)
-            // Seven columns, one per weekday. They line up with weekdayNames and the Monday-based
+            // Seven columns, one per weekday. They line up with daysOfWeek and the Monday-based
             // firstDayOffset.
             val columns = FixedGridCells(7)
             // Uses `or` instead of `||` so every changed call runs and keeps its slot. The content
@@ -249,18 +259,18 @@ class DatePickerContent(
             var gridContent = composer.rememberedValue()
             if (gridChanged || gridContent === empty) {
                 gridContent = PaymentGridContent(
-                    selectedContainerColor,
+                    Color(selectedContainerColor.toULong()),
                     firstDayOffset,
                     daysInMonth,
                     selectedDay,
                     selectedMonth,
                     selectedYear,
-                    todayContainerColor,
+                    Color(todayContainerColor.toULong()),
                     onDateSelected,
                     month,
                     year,
-                    disabledTextColor,
-                    disabledContainerColor
+                    Color(disabledTextColor.toULong()),
+                    Color(disabledContainerColor.toULong())
                 )
                 composer.updateRememberedValue(gridContent)
             }

@@ -2,16 +2,22 @@ package app.ui
 
 import android.content.Context
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 
 import app.dispatch2.Composer
 import app.dispatch2.ComposerConstants
 import app.dispatch2.ComposerImpl
 import app.dispatch2.IntHolder
+import app.dispatch2.changedInt
+import app.dispatch2.changedLong
+import app.dispatch2.defaultsInvalid
+import app.dispatch2.shouldExecute
+import app.dispatch2.updateScope
+import app.compose3.intValue
 
 import app.lambdas.ComposableLambdas
 import app.months.MonthNames
-import app.ui2.PopupHostKt
+import app.ui2.popupHost
 
 import java.util.Calendar
 import java.util.Date
@@ -19,7 +25,7 @@ import java.util.Date
 /**
  * Starts on Monday to match firstDayOffset, where Monday is column 0.
  */
-val weekdayNames: List<String> = listOf("Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Sun")
+val daysOfWeek: List<String> = listOf("Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Sun")
 
 fun DatePickerDialog(
     date: Date?,
@@ -128,7 +134,7 @@ fun DatePickerDialog(
         }
         val firstDayOffset = (offsetValue as Number).toInt()
 
-        val context = composer2.consume(AndroidCompositionLocals_androidKt.b) as Context
+        val context = composer2.consume(LocalContext) as Context
         val labelKeysChanged = composer2.changedInt(month.intValue()) or composer2.changedInt(year.intValue())
         var labelValue = composer2.rememberedValue()
         if (labelKeysChanged || labelValue === empty) {
@@ -154,7 +160,7 @@ fun DatePickerDialog(
         }
         val daysInMonth = (daysValue as Number).toInt()
 
-        PopupHostKt.popupHost(
+        popupHost(
             onDismiss,
             null,
             ComposableLambdas.rememberLambda(-1037492717, DatePickerContent(
