@@ -28,3 +28,8 @@ object TextComposable {
         softWrap, maxLines, minLines, style, composer, changed, changed1, mask,
     )
 }
+
+
+/** [IconComposable.render] under the name the date picker calls. */
+fun IconComposable.icon(painter: androidx.compose.ui.graphics.painter.Painter, contentDescription: String?, modifier: Modifier?, tint: Any?, composer: Composer, changed: Int, mask: Int) =
+    render(painter, contentDescription, modifier, tint, composer, changed, mask)
