@@ -26,6 +26,13 @@ object Strings {
     /** The same, under the name the inlined screens call it by. */
     @JvmStatic
     fun stringResource(composer: Composer, id: Int): String = string(composer, id)
+
+    /** `stringResource(id, *formatArgs)`. */
+    @JvmStatic
+    fun stringResource(id: Int, composer: Composer, formatArgs: Array<Any>): String {
+        val read: @Composable () -> String = { androidx.compose.ui.res.stringResource(id, *formatArgs) }
+        return (read as (Composer, Int) -> String)(composer, 0)
+    }
 }
 
 object PainterResources {
