@@ -1,7 +1,7 @@
 package app.di
 
 import android.content.Context
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier as FillElement
 import app.common.ThemeColors
 import app.compose4.BoxMeasurePolicy
 import app.coroutines2.DispatchAction
@@ -20,6 +20,14 @@ import app.dispatch2.LocalMap
 import app.dispatch2.MutableState
 import app.dispatch2.StateValue2
 import app.dispatch2.SwitchedFunction0
+import app.dispatch2.changedInt
+import app.dispatch2.compoundKeyHash
+import app.dispatch2.currentLocalMap
+import app.dispatch2.end
+import app.dispatch2.getValue
+import app.dispatch2.shouldExecute
+import app.units.toDp
+import app.dispatch2.intValue
 import app.events.ViewModelCallback
 import app.keys.KeyHashUpdater
 import app.layout.Arrangements
@@ -88,7 +96,7 @@ class MainScreenContent(
             // Remembered slots are read in a fixed sequence, so adding, removing or reordering any
             // rememberedValue or changed call shifts which stored value each later read receives.
             var themeValue = composerImpl.rememberedValue()
-            val empty: EmptyMarker = ComposerConstants.empty
+            val empty: Any = ComposerConstants.empty
             if (themeValue === empty) {
                 // These four flags start false on first composition and survive recompositions;
                 // each is flipped only through the StateSetter callbacks built further down.

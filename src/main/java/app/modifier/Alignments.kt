@@ -10,4 +10,6 @@ object Alignments {
     @JvmField val DEFAULT_ALIGNMENT: Alignment = Alignment.TopStart
     @JvmField val BOX_ALIGNMENT: Alignment = Alignment.TopCenter
     @JvmField val COLUMN_ALIGNMENT: Alignment.Horizontal = Alignment.CenterHorizontally
+    @JvmField val topStart: Alignment = Alignment.TopStart
+    @JvmField val centerVertically: Alignment.Vertical = Alignment.CenterVertically
 }

@@ -19,6 +19,10 @@ object a_2 {
     fun a(modifier: Modifier, brush: Brush, shape: Shape?, mask: Int): Modifier =
         modifier.background(brush, if (mask and 2 != 0 || shape == null) RectangleShape else shape)
 
+    /** `background(color, shape)` in the same call form (mask bit 2: no shape given). */
+    fun a(modifier: Modifier, color: Color, shape: Shape?, mask: Int): Modifier =
+        modifier.background(color, if (mask and 2 != 0 || shape == null) RectangleShape else shape)
+
     /** `background(color, shape)`, the colour packed. */
     @JvmStatic
     fun b(modifier: Modifier, color: Long, shape: Shape): Modifier =

@@ -1,6 +1,6 @@
 package app.scooter.map;
 
-import app.dispatch2.f1_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class StateSetter implements Function0 {
     public final int action;
-    public final f1_2 state;
+    public final MutableState state;
 
-    public StateSetter(f1_2 mutableState, int action) {
+    public StateSetter(MutableState mutableState, int action) {
         this.action = action;
         this.state = mutableState;
     }
@@ -22,7 +22,7 @@ public final class StateSetter implements Function0 {
         int n = action;
         switch (n) {
             case 0: {
-                f1_2 toggled = state;
+                MutableState toggled = state;
                 // Unboxing throws if the state holds null, and a cast error follows if it holds
                 // anything other than a Boolean.
                 toggled.setValue(!(Boolean) toggled.getValue());
