@@ -33,10 +33,10 @@ import app.base.NavItem
 import app.core.AppSettings
 import app.dialogs.ChangeCardDialog
 import app.dialogs.LoadingOverlay
-import app.route.Home
-import app.route.MenuOverview
-import app.route.MonitoringRoute
-import app.route.TripHistoryRoute
+import app.route.tabs.HomeTab as Home
+import app.route.tabs.MenuTab as MenuOverview
+import app.route.tabs.MonitoringTab as MonitoringRoute
+import app.route.tabs.TripHistoryTab as TripHistoryRoute
 import app.sheets.AppModalBottomSheetLayout
 import app.sheets.BiometricConsentSheet
 import app.sheets.BiometricPaymentInfoSheet

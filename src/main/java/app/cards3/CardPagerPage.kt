@@ -8,6 +8,7 @@ import app.common.o4_2
 import app.ui5.e6_2
 import app.ui5.f6_2
 import app.ui5.g6_2
+import app.ui5.d
 import theme.AppColors
 import uz.atto.android.core.models.cards.AbstractCard
 import uz.genesis.asop.R

@@ -320,6 +320,9 @@ class MainViewModel(
 
     fun update(reducer: HomeState.() -> HomeState) = reduceState(reducer)
 
+    /** Sends the effect the builder makes (CoroutineTask kind 12's name for sendEffect). */
+    fun updateState(builder: () -> Any?) = sendEffect(builder)
+
     fun saveUserId(userInfo: UserInfo) = saveUserId(this, userInfo)
 
     /** The number of the card detached last (MultiActionLambda kind 13). */
