@@ -12,3 +12,9 @@ fun app.di.AdsManager.load(@Suppress("UNUSED_PARAMETER") context: android.conten
 
 /** Whether the app is locked by its PIN (MainScreen refreshes the ads on each unlock). */
 val app.hybrid.AppLockMonitor.isLocked: kotlinx.coroutines.flow.StateFlow<Boolean> get() = lockStateFlow
+
+/** The trip history's filter as MainActivity keeps it: the cards chosen for it. */
+typealias ApplyHistoryFilterEvent = Map<*, *>
+
+/** A month of the trip history as MainActivity keeps it: the month (0-based) and the year. */
+typealias MyTransportDate = Pair<Int, Int>
