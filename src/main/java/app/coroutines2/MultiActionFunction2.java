@@ -56,7 +56,7 @@ public final class MultiActionFunction2 implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        b3.p_2 composer = (b3.p_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // Slot meaning by kind: 0 to 3, 5, 6, 9 and default take an item or title, a callback and
         // a modifier. 4 and 8 take a painter, a title, then a LoginRedirect or a click handler. 7
         // holds three actions, and 10 holds a camera source, a result callback and a close
@@ -65,7 +65,7 @@ public final class MultiActionFunction2 implements Function2 {
             case 0: {
                 MetroStation metroStation = (MetroStation) this.first;
                 Function1 onClick = (Function1) this.second;
-                n3.q_2 modifier = (n3.q_2) this.third;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.third;
                 int flags = b3.c_2.K(1);
                 MetroStationComponents.StationItem(metroStation, onClick, modifier, this.enabled, composer, flags);
                 return Unit.INSTANCE;
@@ -73,7 +73,7 @@ public final class MultiActionFunction2 implements Function2 {
             case 1: {
                 TrainCar trainCar = (TrainCar) this.first;
                 Function0 onClick = (Function0) this.second;
-                n3.q_2 modifier = (n3.q_2) this.third;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.third;
                 int flags = b3.c_2.K(1);
                 SeatSelectionScreenKt.TrainCarItem(trainCar, onClick, modifier, this.enabled, composer, flags);
                 return Unit.INSTANCE;
@@ -81,7 +81,7 @@ public final class MultiActionFunction2 implements Function2 {
             case 2: {
                 BusTicketOrder busTicketOrder = (BusTicketOrder) this.first;
                 Function1 onClick = (Function1) this.second;
-                n3.q_2 modifier = (n3.q_2) this.third;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.third;
                 int flags = b3.c_2.K(1);
                 // Unlike cases 0 and 1, the bus and train order items take enabled before the
                 // modifier.
@@ -91,13 +91,13 @@ public final class MultiActionFunction2 implements Function2 {
             case 3: {
                 HistoryOrder historyOrder = (HistoryOrder) this.first;
                 Function1 onClick = (Function1) this.second;
-                n3.q_2 modifier = (n3.q_2) this.third;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.third;
                 int flags = b3.c_2.K(1);
                 OrderComposables.TrainOrderItem(historyOrder, onClick, this.enabled, modifier, composer, flags);
                 return Unit.INSTANCE;
             }
             case 4: {
-                z3.b_2 painter = (z3.b_2) this.first;
+                androidx.compose.ui.graphics.painter.Painter painter = (androidx.compose.ui.graphics.painter.Painter) this.first;
                 String title = (String) this.second;
                 LoginRedirect loginRedirect = (LoginRedirect) this.third;
                 int flags = b3.c_2.K(7);
@@ -107,7 +107,7 @@ public final class MultiActionFunction2 implements Function2 {
             case 5: {
                 ProblemPart problemPart = (ProblemPart) this.first;
                 Function1 onClick = (Function1) this.second;
-                n3.q_2 modifier = (n3.q_2) this.third;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.third;
                 int flags = b3.c_2.K(1);
                 // DamagedPartItem takes enabled as its first argument, ahead of the part.
                 VehicleComposablesKt.DamagedPartItem(this.enabled, problemPart, onClick, modifier, composer, flags);
@@ -116,7 +116,7 @@ public final class MultiActionFunction2 implements Function2 {
             case 6: {
                 String title = (String) this.first;
                 Function0 onClick = (Function0) this.second;
-                n3.q_2 modifier = (n3.q_2) this.third;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.third;
                 int flags = b3.c_2.K(3079);
                 HomeScreenKt.CheckableItem(title, this.enabled, onClick, modifier, composer, flags);
                 return Unit.INSTANCE;
@@ -130,7 +130,7 @@ public final class MultiActionFunction2 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                z3.b_2 painter = (z3.b_2) this.first;
+                androidx.compose.ui.graphics.painter.Painter painter = (androidx.compose.ui.graphics.painter.Painter) this.first;
                 String title = (String) this.second;
                 Function0 onClick = (Function0) this.third;
                 int flags = b3.c_2.K(7);
@@ -140,7 +140,7 @@ public final class MultiActionFunction2 implements Function2 {
             case 9: {
                 String title = (String) this.first;
                 Function1 onClick = (Function1) this.second;
-                n3.q_2 modifier = (n3.q_2) this.third;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.third;
                 int flags = b3.c_2.K(1);
                 FeedbackContent2.optionChip(title, this.enabled, onClick, modifier, composer, flags);
                 return Unit.INSTANCE;
@@ -156,7 +156,7 @@ public final class MultiActionFunction2 implements Function2 {
             default: {
                 List list = (List) this.first;
                 Function1 onClick = (Function1) this.second;
-                n3.q_2 modifier = (n3.q_2) this.third;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.third;
                 int flags = b3.c_2.K(3073);
                 ComposableScreens.CardList(list, onClick, this.enabled, modifier, composer, flags);
                 return Unit.INSTANCE;
@@ -168,7 +168,7 @@ public final class MultiActionFunction2 implements Function2 {
      * Puts the parcelable in first, the callback in second and the modifier in third, matching the
      * item cases that cast first to a model type.
      */
-    public MultiActionFunction2(Parcelable parcelable, kotlin.Function function, n3.q_2 modifier, boolean enabled, int changed, int kind) {
+    public MultiActionFunction2(Parcelable parcelable, kotlin.Function function, androidx.compose.ui.Modifier modifier, boolean enabled, int changed, int kind) {
         this.kind = kind;
         this.first = parcelable;
         this.second = function;

@@ -48,6 +48,7 @@ class AppActivity : InjectableActivity(7) {
     }
 
     /** The biometric prompt's callback: a success turns biometrics on (ResultHandler kind 0). */
+    @JvmField
     val lifecycleCallback = ResultHandler(this, 0)
     val biometricManager by lazy { ActivityProvider(this, 0).invoke() as WindowSize }
     val promptInfo by lazy { ActivityProvider(this, 1).invoke() as BiometricPrompt.PromptInfo }
