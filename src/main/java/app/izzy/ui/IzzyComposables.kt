@@ -1,3 +1,5 @@
+@file:OptIn(com.google.accompanist.permissions.ExperimentalPermissionsApi::class)
+
 package app.izzy.ui
 
 import androidx.compose.foundation.Image

@@ -1,0 +1,4 @@
+package maps
+
+/** The map's look (normal, satellite, hybrid …): the maps-compose MapType, as the izzy map names it. */
+typealias MapTypeEnum = com.google.maps.android.compose.MapType
