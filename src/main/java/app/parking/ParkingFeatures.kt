@@ -8,6 +8,21 @@ import app.parking.theme.LocalParkingColorScheme
 import app.parking.theme.ParkingColorScheme
 import app.ui.ArgLambda
 import uz.genesis.asop.R
+import app.dispatch2.P
+import app.dispatch2.S
+import app.dispatch2.T
+import app.dispatch2.V
+import app.dispatch2.b0
+import app.dispatch2.d0
+import app.dispatch2.f
+import app.dispatch2.f0
+import app.dispatch2.j
+import app.dispatch2.k
+import app.dispatch2.l
+import app.dispatch2.p
+import app.dispatch2.p0
+import app.dispatch2.t
+import n3.v0
 
 /**
  * DescriptionList draws these entries in list order.

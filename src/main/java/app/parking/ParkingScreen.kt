@@ -1,7 +1,7 @@
 package app.parking
 
 import android.content.Context
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import app.platform.AndroidCompositionLocals_androidKt
 import app.auth.ui.TransitSuspendLambda
 import app.fenrafen.SuccessScreenLambda
 import app.cards3.FunctionAdapter
@@ -12,6 +12,17 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.hb_2
 import kotlinx.coroutines.flow.Flow
 import parking.NearbyParkingViewModel
 import parking.UiState2
+import app.dispatch2.P
+import app.dispatch2.S
+import app.dispatch2.V
+import app.dispatch2.d0
+import app.dispatch2.f
+import app.dispatch2.g
+import app.dispatch2.h
+import app.dispatch2.j
+import app.dispatch2.m0
+import app.dispatch2.t
+import n3.v0
 
 fun ParkingScreen(
     viewModel: NearbyParkingViewModel,

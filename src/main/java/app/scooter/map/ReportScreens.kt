@@ -53,6 +53,15 @@ import uz.atto.android.core.models.scooters.izzy.IzzyVehicle
 import uz.atto.android.core.models.scooters.izzy.RideInfo
 import uz.genesis.asop.R
 import java.math.BigDecimal
+import c5.K
+import c5.L
+import c5.M
+import c5.Q
+import c5.X
+import u3.e
+import u3.j
+import app.theme.screenBackground
+import app.theme.divider
 
 /**
  * A square-ish placeholder tile whose size comes entirely from the caller's modifier.
