@@ -1,6 +1,6 @@
 package app.cards5
 
-import androidx.compose.foundation.layout.FillElement
+import layout.FillElement
 import app.ui5.e6_2
 import app.ui5.f6_2
 import app.ui5.g6_2

@@ -15,6 +15,7 @@ import androidx.compose.ui.unit.dp
 import theme.LocalColors
 import typography.AppFontFamily
 import z3.b_2
+import c5.Q
 
 /**
  * Full-width row whose whole area, padding included, reacts to clicks, because clickable comes

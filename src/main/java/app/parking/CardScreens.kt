@@ -46,6 +46,18 @@ import uz.genesis.asop.R
 import app.parking.theme.LocalParkingColorScheme
 
 import app.hybrid.Formatters
+import c5.M
+import x2.j
+import x2.l_3
+import app.parking.theme.On
+import app.parking.theme.Default
+import app.parking.theme.GrayF1
+import app.parking.theme.Container
+import app.parking.theme.cardIcon
+import app.parking.isUzcard
+import app.parking.isHumo
+import app.parking.isVisa
+import app.parking.isMastercard
 
 /**
  * Default shape for CardSelector; the same shape is used for clipping and for the background.

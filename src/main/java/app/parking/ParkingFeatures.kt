@@ -1,7 +1,7 @@
 package app.parking
 
-import androidx.compose.foundation.layout.FillElement
-import androidx.compose.foundation.layout.LayoutWeightElement
+import layout.FillElement
+import layout.LayoutWeightElement
 import app.colors.AppColors
 import app.compose3.ComposeLambda
 import app.parking.theme.LocalParkingColorScheme
