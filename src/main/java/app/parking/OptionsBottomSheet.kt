@@ -12,6 +12,7 @@ import app.parking.theme.addCardIconLocal
 import app.transit.ScreenContentLambda
 import app.ui5.ComposeActionFunction
 import co.BannerHost
+import app.parking.theme.value
 
 /**
  * Displays a bottom sheet listing [items] together with an extra custom option.

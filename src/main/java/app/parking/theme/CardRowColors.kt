@@ -14,8 +14,11 @@ val ColorRoles.GrayF1: Color get() = secondary
 /** The role's colour for text under a title. */
 val ColorRoles.Container: Color get() = secondary
 
-/** Background and border of the placeholder box drawn where a card has no brand picture. */
-class CardIconColors(val Background: Color, val Border: Color)
+/** The role's colour as one value (the sheet's container). */
+val ColorRoles.value: Color get() = primary
 
-/** The card brand placeholder's colours, from the scheme's surface and border roles. */
-val ParkingColorScheme.cardIcon: CardIconColors get() = CardIconColors(surface.secondary, border.primary)
+/** Background and border of the placeholder box drawn where a card has no brand picture, and the tick of the chosen card. */
+class CardIconColors(val Background: Color, val Border: Color, val Selected: Color)
+
+/** The card brand placeholder's colours, from the scheme's surface and border roles; the tick in the accent. */
+val ParkingColorScheme.cardIcon: CardIconColors get() = CardIconColors(surface.secondary, border.primary, accent)
