@@ -1,7 +1,5 @@
 package app.izzy.ui
 
-import androidx.annotation.DrawableRes
-import androidx.annotation.StringRes
 import androidx.compose.ui.graphics.Color
 import app.colors.ColorsProvider
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
@@ -10,7 +8,6 @@ import com.google.accompanist.permissions.isGranted
 import com.google.accompanist.permissions.shouldShowRationale as statusShouldShowRationale
 import theme.ThemeColors
 import uz.atto.android.core.models.scooters.izzy.IzzyVehicle
-import uz.genesis.asop.R
 
 /** A part of a scooter or bike that a rider can report as broken (the report screen calls it Broken). */
 enum class DamagedPart(val title: String) {
@@ -24,12 +21,8 @@ enum class DamagedPart(val title: String) {
 
 typealias Broken = DamagedPart
 
-/** What a rider reports about a vehicle: its label [case] and the row's [icon] (the report screen calls it IssueType). */
-enum class ReportType(@StringRes val case: Int, @DrawableRes val icon: Int) {
-    DAMAGED_SCOOTER(R.string.damaged_scooter, R.drawable.ic_arrow_right),
-}
-
-typealias IssueType = ReportType
+/** What a rider reports about a vehicle ([IssueType]: its label and the row's icon), as the report list names it. */
+typealias ReportType = IssueType
 
 /** A navigator app installed on the device that can open a route: its label and package. */
 data class ResolvedAppDto(val appName: String, val packageName: String)
