@@ -9,7 +9,7 @@ import app.auth.ui.TransitSuspendLambda;
 import app.cards5.ComposableScreens;
 import app.cards5.TransitComposablesKt;
 
-import app.common.StringResources;
+import helpers.Strings;
 
 import app.di.ActionRef;
 
@@ -29,7 +29,7 @@ import app.ui.bridge.SwitchingComposableLambda;
 
 import androidx.compose.material.ModalBottomSheetState;
 import app.ui5.DateRange;
-import app.ui5.PaletteHolder;
+import androidx.compose.material.ModalBottomSheetValue;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ import kotlin.jvm.functions.Function2;
 
 import lambdas.ComposableLambdas;
 
-import palette.ColorsProvider;
+import app.colors.ColorsProvider;
 
 import kotlin.reflect.KFunction;
 
@@ -91,7 +91,7 @@ public final class CardHistoryContent implements Function2 {
                     DateRange dateRange = (DateRange) rememberedRange;
                     State transitsState = StateHelpers.collectAsState(((CardHistoryViewModel) activity.historyViewModel.getValue()).getTrips(), null, composerImpl, 0, 7);
                     MutableState selectedState = StateHelpers.collectAsState(activity.selectedState, null, composerImpl, 0, 7);
-                    PaletteHolder hidden = PaletteHolder.Hidden;
+                    ModalBottomSheetValue hidden = ModalBottomSheetValue.Hidden;
                     // Two independent sheet states, both starting hidden. One follows the selected
                     // pair and the other follows the selected trip.
                     ModalBottomSheetState sheetState = androidx.compose.material.a_2.c(hidden, composerImpl, 3078, 6);
@@ -154,7 +154,7 @@ public final class CardHistoryContent implements Function2 {
                 int flg = CardHistoryActivity.INITIAL_FLAG;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
-                    String title = StringResources.stringResource(composerImpl, R.string.history);
+                    String title = Strings.stringResource(composerImpl, R.string.history);
                     OnBackPressedDispatcher dispatcher = activity.b();
                     // The back callback is rebuilt only when the dispatcher instance changes. It
                     // calls onBackPressed on that dispatcher.

@@ -7,7 +7,7 @@ import app.cards.flow.CardActionResultCoroutine;
 import app.cards5.LoadingErrorDialogKt;
 import app.cards5.TransitComposablesKt;
 
-import app.common.StringResources;
+import helpers.Strings;
 
 import app.compose4.BorderStroke;
 
@@ -23,13 +23,13 @@ import androidx.compose.runtime.State;
 
 import app.flow3.LifecycleStateKt;
 
-import app.flow4.CardDetails2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.route.CardRoute;
 
 import app.scaffold.HostStateLambda;
 
-import app.scanner.codec.AuthState;
+import androidx.compose.material3.SnackbarHostState;
 import app.scanner.codec.TopBarContent;
 
 import app.ui.flow.BottomSheetContent;
@@ -43,10 +43,10 @@ import kotlin.jvm.functions.Function2;
 import lambdas.ComposableLambdas;
 
 import navigation.FacePayDeleteLambda;
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 import palette.BannerHost;
-import palette.ColorsProvider;
+import app.colors.ColorsProvider;
 
 import kotlin.reflect.KFunction;
 
@@ -112,10 +112,10 @@ public final class CardsContent implements Function2 {
                     Object rememberedAuth = composerImpl.rememberedValue();
                     EmptyMarker marker = ComposerConstants.EMPTY;
                     if (rememberedAuth == marker) {
-                        rememberedAuth = new AuthState();
+                        rememberedAuth = new SnackbarHostState();
                         composerImpl.updateRememberedValue(rememberedAuth);
                     }
-                    AuthState authState = (AuthState) rememberedAuth;
+                    SnackbarHostState authState = (SnackbarHostState) rememberedAuth;
                     Object rememberedCard = composerImpl.rememberedValue();
                     if (rememberedCard == marker) {
                         Object initialCard;
@@ -132,7 +132,7 @@ public final class CardsContent implements Function2 {
                         composerImpl.updateRememberedValue(rememberedCard);
                     }
                     MutableState cardState = (MutableState) rememberedCard;
-                    String login = StringResources.stringResource(composerImpl, R.string.please_put_card_to_phone_again);
+                    String login = Strings.stringResource(composerImpl, R.string.please_put_card_to_phone_again);
                     Unit unit = Unit.INSTANCE;
                     CardsActivity activity = this.activity;
                     // The message effect is rebuilt when the activity or the localized string
@@ -161,8 +161,8 @@ public final class CardsContent implements Function2 {
                         composerImpl.updateRememberedValue(resultEffect);
                     }
                     LifecycleStateKt.lifecycleEffect(viewModel, null, (Function2) resultEffect, composerImpl, 0, 1);
-                    CardDetails2 loading = activity.getViewModel().getLoading();
-                    CardDetails2 errors = activity.getViewModel().getErrors();
+                    StateFlow loading = activity.getViewModel().getLoading();
+                    StateFlow errors = activity.getViewModel().getErrors();
                     CardsViewModel errorViewModel = activity.getViewModel();
                     boolean callback3 = composerImpl.changedInstance(errorViewModel);
                     Object dismissRef = composerImpl.rememberedValue();

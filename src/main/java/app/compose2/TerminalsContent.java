@@ -13,8 +13,8 @@ import app.ui.flow.ReceiverBridge;
 
 import app.dispatch2.a1_2;
 import app.dispatch2.o_2;
-import app.dispatch2.w_2;
-import app.dispatch2.z2_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public final class TerminalsContent implements Function2 {
     boolean z = false;
     switch (kind) {
       case 0:
-        w_2 composer = (w_2) p;
+        Composer composer = (Composer) p;
         int changed = (Integer) state;
         // The second argument is true unless the low two bits of changed equal 2. Nothing renders
         // unless S returns true; otherwise V is called.
@@ -91,13 +91,13 @@ public final class TerminalsContent implements Function2 {
         }
         return Unit.INSTANCE;
       default:
-        w_2 themeComposer = (w_2) p;
+        Composer themeComposer = (Composer) p;
         int themeChanged = (Integer) state;
         if (themeComposer.S(themeChanged & 1, (themeChanged & 3) != 2)) {
           BaseActivity themedActivity = activity;
           // The value must be a ColorsProvider. Its colors reach the status bar before the themed
           // content is provided.
-          z2_2 themeState = v7.b_2.b(themedActivity.getThemeState().uiState, null, themeComposer, 0, 7);
+          State themeState = v7.b_2.b(themedActivity.getThemeState().uiState, null, themeComposer, 0, 7);
           SystemBarsKt.StatusBarTheme(themedActivity, ((ColorsProvider) themeState.getValue()).colors, themeComposer, 0);
           AppTheme.ProvideTheme(null, j3.j_2.e(-144965075, new IndexedLambda(17, themeState, themedActivity), themeComposer), themeComposer, 48, 1);
         } else {

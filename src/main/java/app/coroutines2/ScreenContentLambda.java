@@ -26,8 +26,8 @@ import app.railways.ContentLambda;
 import app.railways.OrdersViewModel;
 
 import app.smsinfo.screen.SmsInfoViewModel;
-import app.flow4.CardDetails2;
-import app.flow4.StateFlow;
+
+import kotlinx.coroutines.flow.StateFlow;
 import app.flow5.AuthScreens;
 import app.di.AppChaptersConfig;
 import app.di.HomeScreenKt;
@@ -41,7 +41,7 @@ import app.fenrafen.TicketScreenKt;
 import app.tickets.BusTicketViewModel;
 import app.parking.AmountBadge;
 import app.brivalix.ui.BrivaLixScreen;
-import app.text.saver.MessageState;
+import androidx.compose.ui.text.AnnotatedString;
 import app.compose.ComposeLambda;
 import app.compose4.BorderStroke;
 import app.compose4.Boxing2;
@@ -79,7 +79,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.ui5.DataRepository;
+import androidx.compose.material.ModalBottomSheetState;
 import androidx.compose.material.ScaffoldState;
 import app.ui5.ScaffoldContent;
 
@@ -338,7 +338,7 @@ public final class ScreenContentLambda implements Function2 {
       }
       case 15: {
          AbstractCard card = (AbstractCard)this.first;
-         CardDetails2 cardDetails = (CardDetails2)this.second;
+         StateFlow cardDetails = (StateFlow)this.second;
          StateFlow stateFlow = (StateFlow)this.third;
          Function0 callback = (Function0)this.fourth;
          Modifier modifier = (Modifier)this.fifth;
@@ -455,7 +455,7 @@ public final class ScreenContentLambda implements Function2 {
          return Unit.INSTANCE;
       }
       case 17: {
-         DataRepository repository = (DataRepository)this.first;
+         ModalBottomSheetState repository = (ModalBottomSheetState)this.first;
          Function0 firstCallback = (Function0)this.fourth;
          Function0 secondCallback = (Function0)this.third;
          Modifier modifier = (Modifier)this.fifth;
@@ -469,7 +469,7 @@ public final class ScreenContentLambda implements Function2 {
          Map map = (Map)this.first;
          Function1 action = (Function1)this.second;
          Modifier modifier = (Modifier)this.third;
-         DataRepository repository = (DataRepository)this.fifth;
+         ModalBottomSheetState repository = (ModalBottomSheetState)this.fifth;
          Function0 callback = (Function0)this.fourth;
          Composer composer = (Composer)rawComposer;
          ((Integer)rawChanged).intValue();
@@ -479,7 +479,7 @@ public final class ScreenContentLambda implements Function2 {
       case 19: {
          List list = (List)this.first;
          Function1 action = (Function1)this.second;
-         DataRepository repository = (DataRepository)this.third;
+         ModalBottomSheetState repository = (ModalBottomSheetState)this.third;
          Function0 callback = (Function0)this.fourth;
          Modifier modifier = (Modifier)this.fifth;
          Composer composer = (Composer)rawComposer;
@@ -490,7 +490,7 @@ public final class ScreenContentLambda implements Function2 {
       case 20: {
          Pair pair = (Pair)this.first;
          Function2 action = (Function2)this.second;
-         DataRepository repository = (DataRepository)this.third;
+         ModalBottomSheetState repository = (ModalBottomSheetState)this.third;
          Function0 callback = (Function0)this.fourth;
          Modifier modifier = (Modifier)this.fifth;
          Composer composer = (Composer)rawComposer;
@@ -498,12 +498,12 @@ public final class ScreenContentLambda implements Function2 {
          ComposableScreens.SubmitSheet(pair, action, repository, callback, modifier, composer, ComposeUtils.updateChangedFlags(513));
          return Unit.INSTANCE;
       }
-      // Kind 21 lands here; it is set by the constructor that takes a MessageState. Any other
+      // Kind 21 lands here; it is set by the constructor that takes an AnnotatedString.Builder. Any other
       // unlisted kind also lands here and then fails on the casts.
       default: {
          Function0 callback = (Function0)this.fourth;
          String text = (String)this.second;
-         MessageState messageState = (MessageState)this.first;
+         AnnotatedString.Builder messageState = (AnnotatedString.Builder)this.first;
          Function1 action = (Function1)this.third;
          Modifier modifier = (Modifier)this.fifth;
          Composer composer = (Composer)rawComposer;
@@ -581,7 +581,7 @@ public final class ScreenContentLambda implements Function2 {
    /**
     * Fixes kind at 21, which only the default case handles.
     */
-   public ScreenContentLambda(Function0 fourth, String second, MessageState first, Function1 third, Modifier fifth, int unused) {
+   public ScreenContentLambda(Function0 fourth, String second, AnnotatedString.Builder first, Function1 third, Modifier fifth, int unused) {
       this.kind = 21;
       this.fourth = fourth;
       this.second = second;
@@ -606,7 +606,7 @@ public final class ScreenContentLambda implements Function2 {
    /**
     * Fixes kind at 17. The string goes to second and the modifier to fifth, matching case 17.
     */
-   public ScreenContentLambda(DataRepository first, Function0 fourth, Function0 third, Modifier fifth, String second, int unused) {
+   public ScreenContentLambda(ModalBottomSheetState first, Function0 fourth, Function0 third, Modifier fifth, String second, int unused) {
       this.kind = 17;
       this.first = first;
       this.fourth = fourth;

@@ -5,20 +5,20 @@ import app.compose4.Boxing2;
 import app.coroutines.StateMachineLambda;
 import app.coroutines4.SuspendActionLambda;
 import app.dispatch2.ComposeUtils;
-import app.dispatch2.Composer;
+import androidx.compose.runtime.Composer;
 import app.dispatch2.ComposerConstants;
-import app.dispatch2.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import app.dispatch2.EmptyMarker;
-import app.dispatch2.MutableState;
-import app.dispatch2.StateValue2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.theme.AppTheme;
 import app.ui.ToggleSection;
-import app.ui5.ColorScheme;
+import androidx.compose.material.Colors;
 import app.ui5.ColorSchemeLocal;
-import app.ui5.DialogHost;
+import androidx.compose.material.ScaffoldState;
 import app.ui5.ScaffoldContent;
 
-import colors.ColorsProvider;
+import app.colors.ColorsProvider;
 
 import graphics.ColorUtils;
 import graphics.SurfaceShape;
@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function2;
 
 import lambdas.ComposableLambdas;
 
-import modifier.ModifierCompanion;
+import app.http2.ModifierCompanion;
 
 import state.StateHelpers;
 
@@ -72,7 +72,7 @@ public final class ChangePasswordContent implements Function2 {
                 boolean shouldCompose2 = (changed2 & 3) != 2;
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
                 if (composerImpl2.S(1 & changed2, shouldCompose2)) {
-                    DialogHost dialogHost = ScaffoldContent.d(composerImpl2);
+                    ScaffoldState dialogHost = ScaffoldContent.d(composerImpl2);
                     // Each P() and m0 pair reads, then fills, the next stored slot; reordering
                     // these blocks changes which value each one reads back.
                     Object passwordState = composerImpl2.P();
@@ -85,8 +85,8 @@ public final class ChangePasswordContent implements Function2 {
                     }
                     MutableState mutableState = (MutableState) passwordState;
                     ChangePasswordActivity changePasswordActivity2 = this.this$0;
-                    StateValue2 loadingState = StateHelpers.b(changePasswordActivity2.getViewModel().getLoading(), null, composerImpl2, 0, 7);
-                    StateValue2 messagesState = StateHelpers.b(changePasswordActivity2.getViewModel().getMessages(), null, composerImpl2, 0, 7);
+                    State loadingState = StateHelpers.b(changePasswordActivity2.getViewModel().getLoading(), null, composerImpl2, 0, 7);
+                    State messagesState = StateHelpers.b(changePasswordActivity2.getViewModel().getMessages(), null, composerImpl2, 0, 7);
                     List messages = (List) messagesState.getValue();
                     // Non-short-circuit | makes both f calls always run, keeping the stored-slot
                     // reads in a fixed order.
@@ -121,7 +121,7 @@ public final class ChangePasswordContent implements Function2 {
                     }
                     ComposeUtils.f(composerImpl2, unit, (Function2) passwordEffect);
                     // Background color is taken from the current color scheme.
-                    long background = ((ColorScheme) composerImpl2.j(ColorSchemeLocal.a)).b();
+                    long background = ((Colors) composerImpl2.j(ColorSchemeLocal.a)).b();
                     ModifierCompanion modifier = ModifierCompanion.a;
                     SurfaceShape shape = ColorUtils.a;
                     ScaffoldContent.a(Boxing2.g(Boxing2.k(androidx.compose.foundation.a_2.b(modifier, background, shape))), dialogHost, null, null, DefaultLoadingHandler.content, null, 0, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, ComposableLambdas.e(-2102327118, new ComposeLambda(7, changePasswordActivity2, mutableState), composerImpl2), composerImpl2, 24576, 131052);

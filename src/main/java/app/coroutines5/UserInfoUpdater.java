@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 import org.orbitmvi.orbit.syntax.IntentContext;
 
-import uz.atto.android.core.models.user.UserInfo;
+import uz.atto.android.core.models.UserInfo;
 
 /**
  * Puts the captured user info into one of three states, chosen by variant.

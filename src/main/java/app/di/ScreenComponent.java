@@ -276,7 +276,7 @@ public final class ScreenComponent implements ScreenInjector, ComponentAccessor 
         map.put(app.coroutines5.UserViewModel.class, (javax.inject.Provider) provider36);
         map.put(pinlock.PinLockViewModel.class, (javax.inject.Provider) provider37);
         map.put(app.qrpayment.QrPaymentViewModel.class, (javax.inject.Provider) provider38);
-        map.put(app.railways.TrainSearchViewModel.class, (javax.inject.Provider) provider39);
+        map.put(app.railways.BookingViewModel.class, (javax.inject.Provider) provider39);
         map.put(izzy.load.IzzyViewModel.class, (javax.inject.Provider) provider40);
         map.put(app.coroutines5.ActiveDevicesViewModel.class, (javax.inject.Provider) provider41);
         map.put(app.smsinfo.screen.SmsInfoViewModel.class, (javax.inject.Provider) provider44);

@@ -2,12 +2,12 @@ package app.transfer;
 
 import android.content.ComponentName;
 
-import app.dispatch2.a3_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import app.dispatch2.c_2;
 
 import com.google.android.gms.maps.GoogleMapOptions;
 
-import d5.z_2;
+import d5.TextInputNamesKt;
 
 import java.util.UUID;
 
@@ -27,7 +27,7 @@ import app.scanner.codec.i3_2;
 import app.scanner.codec.l2_2;
 import app.scanner.codec.m2_2;
 import app.scanner.codec.o1_2;
-import app.scanner.codec.s4_2;
+import androidx.compose.material3.Shapes;
 import app.scanner.codec.v_2;
 
 /**
@@ -61,13 +61,13 @@ public final class ValueFactory implements Function0 {
             case 6:
                 // Cases 6, 9 and 19 build a new z_2 on every call, so no two results share one
                 // instance.
-                return c_2.y(new z_2(7, null, 0L));
+                return c_2.y(TextInputNamesKt.z_2(7, "", 0L));
             case 7:
                 return c_2.y(Boolean.FALSE);
             case 8:
                 return c_2.y("");
             case 9:
-                return c_2.y(new z_2(7, null, 0L));
+                return c_2.y(TextInputNamesKt.z_2(7, "", 0L));
             case 10:
                 return c_2.y(Boolean.TRUE);
             case 11:
@@ -89,10 +89,10 @@ public final class ValueFactory implements Function0 {
             case 17:
                 return v_2.d(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, -1, 65535);
             case 18:
-                a3_2 compositionLocalKey = v_2.a;
+                ProvidableCompositionLocal compositionLocalKey = v_2.a;
                 return Boolean.TRUE;
             case 19:
-                return c_2.y(new z_2(7, null, 0L));
+                return c_2.y(TextInputNamesKt.z_2(7, "", 0L));
             case 20:
                 return c_2.y(Boolean.FALSE);
             case 21:
@@ -103,7 +103,7 @@ public final class ValueFactory implements Function0 {
             case 23:
                 return new f_2(48);
             case 24:
-                a3_2 compositionLocalKey2 = m2_2.a;
+                ProvidableCompositionLocal compositionLocalKey2 = m2_2.a;
                 return Boolean.FALSE;
             case 25:
                 return i3_2.a;
@@ -113,7 +113,7 @@ public final class ValueFactory implements Function0 {
             case 27:
                 return new f4_2();
             case 28:
-                return new s4_2();
+                return new Shapes();
             default:
                 return new f_2(0);
         }

@@ -21,7 +21,7 @@ import app.auth.ui.LoginRoute;
 import app.auth.ui.RegisterRoute;
 import app.coroutines6.DefaultInstance;
 import app.dispatch2.ComposeUtils;
-import app.dispatch2.CompositionLocalKey;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import app.dispatch2.StaticLocalKey;
 import app.serialization.ContextualSerializer;
 import app.viewstate.EmptyViewState;
@@ -77,7 +77,7 @@ public final class DefaultSupplier implements Function0 {
             case 8:
                 // This local is read only for its class-loading side effect; the returned value
                 // does not depend on it.
-                CompositionLocalKey local = androidx.compose.foundation.d_2.a;
+                ProvidableCompositionLocal local = androidx.compose.foundation.d_2.a;
                 return EmptyViewState.INSTANCE;
             case 9:
                 return new ViewStateHolder();

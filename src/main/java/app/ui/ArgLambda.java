@@ -20,13 +20,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ArgLambda implements Function2 {
     public final int kind;
-    public final n3.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     /**
      * flags is accepted but not stored. The value passed on in invoke is a fixed constant chosen
      * per kind.
      */
-    public ArgLambda(n3.q_2 modifier, int flags, int kind) {
+    public ArgLambda(androidx.compose.ui.Modifier modifier, int flags, int kind) {
         this.kind = kind;
         this.modifier = modifier;
     }
@@ -35,7 +35,7 @@ public final class ArgLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (kind) {
             case 0:
-                b3.p_2 composer = (b3.p_2) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Number) p2).intValue();
                 // Kinds 1 and 8 and the default pass 7, and the rest pass 1. Keep each constant
                 // paired with its target when adding or moving cases.
@@ -43,55 +43,55 @@ public final class ArgLambda implements Function2 {
                 PageSection.ShowPage(modifier, composer, updated);
                 return Unit.INSTANCE;
             case 1:
-                b3.p_2 composer2 = (b3.p_2) p1;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) p1;
                 ((Number) p2).intValue();
                 int updated2 = b3.c_2.K(7);
                 ReportScreensKt.uploadPhotoSection(modifier, composer2, updated2);
                 return Unit.INSTANCE;
             case 2:
-                b3.p_2 composer3 = (b3.p_2) p1;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) p1;
                 ((Number) p2).intValue();
                 int updated3 = b3.c_2.K(1);
                 vd_2.a(modifier, composer3, updated3);
                 return Unit.INSTANCE;
             case 3:
-                b3.p_2 composer4 = (b3.p_2) p1;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) p1;
                 ((Number) p2).intValue();
                 int updated4 = b3.c_2.K(1);
                 vd_2.c(modifier, composer4, updated4);
                 return Unit.INSTANCE;
             case 4:
-                b3.p_2 composer5 = (b3.p_2) p1;
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) p1;
                 ((Number) p2).intValue();
                 int updated5 = b3.c_2.K(1);
                 OfferScreenKt.gradientBackground(modifier, composer5, updated5);
                 return Unit.INSTANCE;
             case 5:
-                b3.p_2 composer6 = (b3.p_2) p1;
+                androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) p1;
                 ((Number) p2).intValue();
                 int updated6 = b3.c_2.K(1);
                 ThreatScreens.SecurityImportantBanner(modifier, composer6, updated6);
                 return Unit.INSTANCE;
             case 6:
-                b3.p_2 composer7 = (b3.p_2) p1;
+                androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) p1;
                 ((Number) p2).intValue();
                 int updated7 = b3.c_2.K(1);
                 ThreatScreens.CriticalThreatBanner(modifier, composer7, updated7);
                 return Unit.INSTANCE;
             case 7:
-                b3.p_2 composer8 = (b3.p_2) p1;
+                androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) p1;
                 ((Number) p2).intValue();
                 int updated8 = b3.c_2.K(1);
                 ParkingScreensKt.NoCarsPlaceholder(modifier, composer8, updated8);
                 return Unit.INSTANCE;
             case 8:
-                b3.p_2 composer9 = (b3.p_2) p1;
+                androidx.compose.runtime.Composer composer9 = (androidx.compose.runtime.Composer) p1;
                 ((Number) p2).intValue();
                 int updated9 = b3.c_2.K(7);
                 ParkingScreensKt.AllPaidPlaceholder(modifier, composer9, updated9);
                 return Unit.INSTANCE;
             case 9:
-                b3.p_2 composer10 = (b3.p_2) p1;
+                androidx.compose.runtime.Composer composer10 = (androidx.compose.runtime.Composer) p1;
                 ((Number) p2).intValue();
                 int updated10 = b3.c_2.K(1);
                 ParkingScreensKt.NoParkingHistory(modifier, composer10, updated10);
@@ -99,7 +99,7 @@ public final class ArgLambda implements Function2 {
             // Handles kind 10 and any other unmatched value, so a wrong kind silently draws
             // DescriptionList.
             default:
-                b3.p_2 composer11 = (b3.p_2) p1;
+                androidx.compose.runtime.Composer composer11 = (androidx.compose.runtime.Composer) p1;
                 ((Number) p2).intValue();
                 int updated11 = b3.c_2.K(7);
                 ParkingFeaturesKt.DescriptionList(modifier, composer11, updated11);

@@ -40,20 +40,20 @@ public final class ContentLambda implements Function2 {
         switch (kind) {
             case 0:
                 int changed = ((Number) p2).intValue();
-                b3.w_2 composer = (b3.w_2) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 // runs the body unless the composer reports nothing changed
                 if (composer.S(changed & 1, (changed & 3) != 2)) {
-                    n3.q_2 modifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.a,
+                    androidx.compose.ui.Modifier modifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.a,
                             ((ParkingColorScheme) composer.j(ParkingThemeKt.addCardIconLocal)).background, DetectionResult.shape);
                     composer.b0(-1003410150);
                     composer.b0(212064437);
                     composer.p(false);
-                    l5.c_2 density = (l5.c_2) composer.j(o4.s1_2.h);
+                    androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.j(o4.s1_2.h);
                     Object remembered = composer.P();
                     b3.a1_2 empty = b3.o_2.a;
                     // builder, set and helper are created only when the stored value equals the
                     // empty marker. Otherwise the earlier objects are reused unchanged.
-                    r5.r_2 builder = (r5.r_2) (remembered == empty ? r5.a_2.v(density, composer) : remembered);
+                    androidx.constraintlayout.compose.DesignInfoProvider builder = (androidx.constraintlayout.compose.DesignInfoProvider) (remembered == empty ? r5.a_2.v(density, composer) : remembered);
                     Object remembered2 = composer.P();
                     r5.k_2 set = (r5.k_2) (remembered2 == empty ? r5.a_2.t(composer) : remembered2);
                     Object remembered3 = composer.P();
@@ -62,16 +62,16 @@ public final class ContentLambda implements Function2 {
                         remembered3 = b3.c_2.y(Boolean.FALSE);
                         composer.m0(remembered3);
                     }
-                    b3.f1_2 isWidgetsOpen = (b3.f1_2) remembered3;
+                    androidx.compose.runtime.MutableState isWidgetsOpen = (androidx.compose.runtime.MutableState) remembered3;
                     Object remembered4 = composer.P();
-                    r5.m_2 helper = (r5.m_2) (remembered4 == empty ? r5.a_2.u(set, composer) : remembered4);
+                    androidx.constraintlayout.compose.ConstraintSet helper = (androidx.constraintlayout.compose.ConstraintSet) (remembered4 == empty ? r5.a_2.u(set, composer) : remembered4);
                     Object remembered5 = composer.P();
                     if (remembered5 == empty) {
                         Unit unit = Unit.INSTANCE;
                         b3.c_2.z();
                         remembered5 = r5.a_2.j(unit, b3.a1_2.x, composer);
                     }
-                    b3.f1_2 contentState = (b3.f1_2) remembered5;
+                    androidx.compose.runtime.MutableState contentState = (androidx.compose.runtime.MutableState) remembered5;
                     // Uses bitwise | rather than || so both checks run on every pass.
                     boolean invalid = composer.h(builder) | composer.d(257);
                     Object remembered6 = composer.P();
@@ -81,7 +81,7 @@ public final class ContentLambda implements Function2 {
                         remembered6 = new LayoutMeasurePolicy(contentState, builder, helper, isWidgetsOpen, 0);
                         composer.m0(remembered6);
                     }
-                    l4.t0_2 measurePolicy = (l4.t0_2) remembered6;
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = (androidx.compose.ui.layout.MeasurePolicy) remembered6;
                     Object remembered7 = composer.P();
                     // Has no change check, so it is created once and keeps the isWidgetsOpen and
                     // helper objects captured then.
@@ -109,22 +109,22 @@ public final class ContentLambda implements Function2 {
             case 1:
                 ((Number) p2).intValue();
                 int updated = b3.c_2.K(1);
-                TransportScreens.NoInternetContent(content, (b3.p_2) p1, updated);
+                TransportScreens.NoInternetContent(content, (androidx.compose.runtime.Composer) p1, updated);
                 return Unit.INSTANCE;
             case 2:
                 ((Number) p2).intValue();
                 int updated2 = b3.c_2.K(1);
-                UpdateRequiredKt.showUpdateRequired(content, (b3.p_2) p1, updated2);
+                UpdateRequiredKt.showUpdateRequired(content, (androidx.compose.runtime.Composer) p1, updated2);
                 return Unit.INSTANCE;
             case 3:
                 ((Number) p2).intValue();
                 int updated3 = b3.c_2.K(1);
-                CloseButtonKt.CloseButton(content, (b3.p_2) p1, updated3);
+                CloseButtonKt.CloseButton(content, (androidx.compose.runtime.Composer) p1, updated3);
                 return Unit.INSTANCE;
             default:
                 ((Number) p2).intValue();
                 int updated4 = b3.c_2.K(1);
-                FeedbackComposables.DismissSheet(content, (b3.p_2) p1, updated4);
+                FeedbackComposables.DismissSheet(content, (androidx.compose.runtime.Composer) p1, updated4);
                 return Unit.INSTANCE;
         }
     }

@@ -1,11 +1,11 @@
 package app.ui;
 
-import app.dispatch2.f1_2;
+import androidx.compose.runtime.MutableState;
 
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import l4.t0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import l4.u0_2;
 import l4.u_2;
 import l4.v0_2;
@@ -15,19 +15,19 @@ import l4.v0_2;
  * passed to MeasureLambda. The intrinsic methods pass the whole policy to helpers instead of
  * branching on kind.
  */
-public final class LayoutMeasurePolicy implements t0_2 {
+public final class LayoutMeasurePolicy implements MeasurePolicy {
     public final int kind;
-    public final f1_2 measureStartState;
-    public final r5.r_2 constraintMeasurer;
-    public final r5.m_2 constraintLayoutState;
-    public final f1_2 measureEndState;
+    public final MutableState measureStartState;
+    public final androidx.constraintlayout.compose.DesignInfoProvider constraintMeasurer;
+    public final androidx.constraintlayout.compose.ConstraintSet constraintLayoutState;
+    public final MutableState measureEndState;
 
     /**
      * The argument order differs from the field order. The first state becomes measureStartState,
      * the fourth becomes measureEndState, and kind comes last. Swapping the two states changes
      * which one is read before measuring and which after.
      */
-    public LayoutMeasurePolicy(f1_2 mutableState, r5.r_2 constraintMeasurer, r5.m_2 constraintLayoutState, f1_2 mutableState2, int kind) {
+    public LayoutMeasurePolicy(MutableState mutableState, androidx.constraintlayout.compose.DesignInfoProvider constraintMeasurer, androidx.constraintlayout.compose.ConstraintSet constraintLayoutState, MutableState mutableState2, int kind) {
         this.kind = kind;
         this.measureStartState = mutableState;
         this.constraintMeasurer = constraintMeasurer;

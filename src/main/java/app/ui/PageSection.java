@@ -1,18 +1,18 @@
 package app.ui;
 
 import co.BannerHost;
-import co.ColorsProvider;
-import co.ThemeColors;
+import app.colors.ColorsProvider;
+import theme.ThemeColors;
 
 import app.ui2.PopupHostKt;
 
 import kotlin.jvm.functions.Function0;
 
 public abstract class PageSection {
-    public static final a2.d_2 shape = a2.e_2.a(12);
+    public static final androidx.compose.foundation.shape.RoundedCornerShape shape = a2.e_2.a(12);
 
-    public static final void ShowPage(n3.q_2 modifier, b3.p_2 composer, int i) {
-        b3.w_2 helper = (b3.w_2) composer;
+    public static final void ShowPage(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int i) {
+        androidx.compose.runtime.Composer helper = (androidx.compose.runtime.Composer) composer;
         helper.d0(1645509034);
         // Only bit 0 of i is kept. It decides both arguments given to S.
         int dirty = i & 1;
@@ -32,7 +32,7 @@ public abstract class PageSection {
         } else {
             helper.V();
         }
-        b3.z1_2 endRestartGroup = helper.t();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = helper.t();
         // The restart lambda is attached only when a non-null group is returned.
         if (endRestartGroup != null) {
             endRestartGroup.d = new ArgLambda(modifier, i, 0);

@@ -21,7 +21,7 @@ import app.parking.theme.ThemeShape;
 import app.parking.theme.ThemeTextStyle;
 import app.serialization.DefaultFormat;
 
-import app.ui5.f6_2;
+import androidx.compose.material.Typography;
 import app.ui5.g6_2;
 import app.ui5.i3_2;
 import app.ui5.s3_2;
@@ -53,14 +53,14 @@ public final class ProviderFactory implements Function0 {
             case 1:
                 {
                     // reading the field forces class initialization
-                    b3.a3_2 key = x1_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal key = x1_2.a;
                     return Boolean.TRUE;
                 }
             case 2:
                 return new i3_2();
             case 3:
                 {
-                    b3.a3_2 key = s3_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal key = s3_2.a;
                     // Index 3 reads s3_2.a and then yields null, so its callers must accept null.
                     return null;
                 }
@@ -72,7 +72,7 @@ public final class ProviderFactory implements Function0 {
             case 5:
                 return g6_2.a;
             case 6:
-                return new f6_2(null, null, null, null, null, null, null, null, null, null, null, 16383);
+                return new Typography(null, null, null, null, null, null, null, null, null, null, null, 16383);
             case 7:
                 return new s1.b0_2(0);
             case 8:
@@ -109,7 +109,7 @@ public final class ProviderFactory implements Function0 {
                 }
             case 19:
                 {
-                    long color = u3.t_2.k;
+                    long color = u3.GraphicsKt.getK(androidx.compose.ui.graphics.Color.Companion);
                     // Every color slot takes u3.t_2.k. All text styles and all shapes use the same
                     // constructor arguments.
                     return new ParkingColorScheme(color, color, new ThemeTextStyle(3, 0L), new ThemeTextStyle(3, 0L), new ThemeTextStyle(3, 0L),
@@ -156,16 +156,16 @@ public final class ProviderFactory implements Function0 {
             case 24:
                 return new oj.e_2();
             case 25:
-                return b3.c_2.y(new d5.z_2(6, "", 0L));
+                return b3.c_2.y(d5.TextInputNamesKt.z_2(6, "", 0L));
             case 26:
-                return b3.c_2.y(new d5.z_2(6, "", 0L));
+                return b3.c_2.y(d5.TextInputNamesKt.z_2(6, "", 0L));
             case 27:
-                return new b3.k1_2(0);
+                return b3.RuntimeNames.k1_2(0);
             case 28:
                 // Index 28 starts from BigDecimal.ZERO.
                 return b3.c_2.y(BigDecimal.ZERO);
             default:
-                return b3.c_2.y(new d5.z_2(6, "", 0L));
+                return b3.c_2.y(d5.TextInputNamesKt.z_2(6, "", 0L));
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.izzy.ui;
 
-import app.dispatch2.MutableValue;
+import androidx.compose.runtime.MutableState;
 import app.permission.ActionCallback;
 import app.permission.PermissionHelpers;
 
@@ -15,10 +15,10 @@ public final class PermissionCheckAction implements Function0 {
     public final int caseIndex;
     public final ActionCallback permissionHelper;
     public final Function0 onGranted;
-    public final MutableValue shouldShowRationale;
-    public final MutableValue requested;
+    public final MutableState shouldShowRationale;
+    public final MutableState requested;
 
-    public PermissionCheckAction(final ActionCallback permissionHelper, final Function0 onGranted, final MutableValue shouldShowRationale, final MutableValue requested, final int caseIndex) {
+    public PermissionCheckAction(final ActionCallback permissionHelper, final Function0 onGranted, final MutableState shouldShowRationale, final MutableState requested, final int caseIndex) {
         this.caseIndex = caseIndex;
         this.permissionHelper = permissionHelper;
         this.onGranted = onGranted;
@@ -41,7 +41,7 @@ public final class PermissionCheckAction implements Function0 {
                         // the rationale flag. requestPermission runs only when both are false, so
                         // it is not called again once requested holds true.
                         boolean showRationale = PermissionHelpers.isGranted(helper.getPermissionState());
-                        MutableValue rationaleState = this.shouldShowRationale;
+                        MutableState rationaleState = this.shouldShowRationale;
                         if (showRationale) {
                             rationaleState.setValue(Boolean.TRUE);
                         } else if ((Boolean) requested.getValue()) {
@@ -73,7 +73,7 @@ public final class PermissionCheckAction implements Function0 {
                         onGranted.invoke();
                     } else {
                         boolean showRationale = PermissionHelpers.isGranted(helper.getPermissionState());
-                        MutableValue rationaleState = this.shouldShowRationale;
+                        MutableState rationaleState = this.shouldShowRationale;
                         if (showRationale) {
                             rationaleState.setValue(Boolean.TRUE);
                         } else if ((Boolean) requested.getValue()) {
@@ -91,7 +91,7 @@ public final class PermissionCheckAction implements Function0 {
                         onGranted.invoke();
                     } else {
                         boolean showRationale = PermissionHelpers.isGranted(helper.getPermissionState());
-                        MutableValue rationaleState = this.shouldShowRationale;
+                        MutableState rationaleState = this.shouldShowRationale;
                         if (showRationale) {
                             rationaleState.setValue(Boolean.TRUE);
                         } else if ((Boolean) requested.getValue()) {
@@ -108,7 +108,7 @@ public final class PermissionCheckAction implements Function0 {
     /**
      * Fixes case 1. Here onGranted comes first, unlike the other constructor.
      */
-    public PermissionCheckAction(final Function0 onGranted, final ActionCallback permissionHelper, final MutableValue shouldShowRationale, final MutableValue requested) {
+    public PermissionCheckAction(final Function0 onGranted, final ActionCallback permissionHelper, final MutableState shouldShowRationale, final MutableState requested) {
         this.caseIndex = 1;
         this.onGranted = onGranted;
         this.permissionHelper = permissionHelper;

@@ -1,7 +1,7 @@
 package app.izzy.ui;
 
 import app.common.ContextExtensionsKt;
-import app.dispatch2.MutableValue;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,9 +17,9 @@ public final class PermissionResultLambda implements Function1 {
     public final int caseIndex;
     public final Function0 onGranted;
     public final AppCompatHost permissionState;
-    public final MutableValue hasPermission;
+    public final MutableState hasPermission;
 
-    public PermissionResultLambda(final Function0 onGranted, final AppCompatHost permissionState, final MutableValue hasPermission, final int caseIndex) {
+    public PermissionResultLambda(final Function0 onGranted, final AppCompatHost permissionState, final MutableState hasPermission, final int caseIndex) {
         this.caseIndex = caseIndex;
         this.onGranted = onGranted;
         this.permissionState = permissionState;

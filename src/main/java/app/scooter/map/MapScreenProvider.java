@@ -73,10 +73,10 @@ public final class MapScreenProvider implements Function0 {
             }
             // Takes the same arguments as the default case; only the class built differs.
             case 4: {
-                eb.a_2 options = eb.b_2.b0;
-                eb.f_2 settings = eb.f_2.c;
-                a4.b_2 api = dc.b_2.k;
-                return new dc.e_2(scooterMapActivity, scooterMapActivity, api, options, settings);
+                com.google.android.gms.common.api.Api.ApiOptions.NoOptions options = eb.b_2.b0;
+                com.google.android.gms.common.api.GoogleApi.Settings settings = eb.f_2.c;
+                com.google.android.gms.common.api.Api api = com.google.android.gms.location.LocationServices.API;
+                return dc.LocationNamesKt.e_2(scooterMapActivity, scooterMapActivity, api, options, settings);
             }
             case 5: {
                 ArrayList list = new ArrayList<>();
@@ -86,14 +86,14 @@ public final class MapScreenProvider implements Function0 {
                 if (value != null) {
                     list.add(value);
                 }
-                return new nc.c_2(list, false, false);
+                return nc.LocationRequestNamesKt.c_2(list, false, false);
             }
             // Any kind other than 0 to 5 lands here.
             default: {
-                eb.a_2 options = eb.b_2.b0;
-                eb.f_2 settings = eb.f_2.c;
-                a4.b_2 api = dc.b_2.k;
-                return new dc.b_2(scooterMapActivity, scooterMapActivity, api, options, settings);
+                com.google.android.gms.common.api.Api.ApiOptions.NoOptions options = eb.b_2.b0;
+                com.google.android.gms.common.api.GoogleApi.Settings settings = eb.f_2.c;
+                com.google.android.gms.common.api.Api api = com.google.android.gms.location.LocationServices.API;
+                return dc.LocationNamesKt.b_2(scooterMapActivity, scooterMapActivity, api, options, settings);
             }
         }
     }

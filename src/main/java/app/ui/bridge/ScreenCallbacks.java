@@ -21,7 +21,7 @@ import app.scanner.codec.AddVisaCardBlock;
 import app.scanner.codec.CallbackHolder;
 import app.scanner.codec.FacePayContinuation;
 import app.scanner.codec.TimeCheck;
-import app.ui5.DataRepository;
+import androidx.compose.material.ModalBottomSheetState;
 import androidx.compose.material.ScaffoldState;
 import app.ui5.ScaffoldContent;
 import actions.FareScreens;
@@ -89,7 +89,7 @@ public final class ScreenCallbacks implements Function2 {
      * Variant 1, face-pay sheet: callback holds the first action, and handler, extra, action and
      * auxiliary hold the second to fifth.
      */
-    public ScreenCallbacks(DataRepository dataRepository, Function0 firstAction, FacePayInfo facePayInfo, Function0 secondAction, Function0 thirdAction, Function0 fourthAction, Function0 fifthAction, Modifier modifier, int changed) {
+    public ScreenCallbacks(ModalBottomSheetState dataRepository, Function0 firstAction, FacePayInfo facePayInfo, Function0 secondAction, Function0 thirdAction, Function0 fourthAction, Function0 fifthAction, Modifier modifier, int changed) {
         this.variant = 1;
         this.owner = dataRepository;
         this.callback = firstAction;
@@ -222,7 +222,7 @@ public final class ScreenCallbacks implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                DataRepository dataRepository = (DataRepository) owner;
+                ModalBottomSheetState dataRepository = (ModalBottomSheetState) owner;
                 Function0 firstAction = (Function0) callback;
                 FacePayInfo info = (FacePayInfo) subject;
                 Function0 secondAction = (Function0) handler;
