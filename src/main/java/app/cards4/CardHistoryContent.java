@@ -44,7 +44,7 @@ import app.colors.ColorsProvider;
 
 import kotlin.reflect.KFunction;
 
-import statecollect.StateHelpers;
+import state.StateHelpers;
 
 import uz.atto.android.core.models.Trip;
 import uz.genesis.asop.R;

@@ -45,12 +45,12 @@ import lambdas.ComposableLambdas;
 import navigation.FacePayDeleteLambda;
 import androidx.navigation.NavController;
 
-import palette.BannerHost;
+import theme.BannerHost;
 import app.colors.ColorsProvider;
 
 import kotlin.reflect.KFunction;
 
-import statecollect.StateHelpers;
+import state.StateHelpers;
 
 import uz.atto.android.core.models.cards.TransportCard;
 import uz.genesis.asop.R;
@@ -93,7 +93,7 @@ public final class CardsContent implements Function2 {
                     TransitComposablesKt.StatusBarTheme(activity, ((ColorsProvider) themeState.getValue()).statusBarColor, composerImpl, 0);
                     // The inner lambda is a CardsContent of kind 1 with the same activity, flag,
                     // card and route.
-                    BannerHost.Content(((ColorsProvider) themeState.getValue()), null, null, null,
+                    BannerHost.show(((ColorsProvider) themeState.getValue()), null, null, null,
                             ComposableLambdas.composableLambda(-1597747952, new CardsContent(activity, this.active, this.card, this.state, 1), composerImpl), composerImpl, 24576, 14);
                 } else {
                     composerImpl.skipToGroupEnd();

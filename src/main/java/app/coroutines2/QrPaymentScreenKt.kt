@@ -1,3 +1,5 @@
+@file:JvmName("QrPaymentScreenKt")
+
 package app.coroutines2
 
 import androidx.compose.foundation.background
@@ -173,4 +175,5 @@ const val NO_FLAGS = 0
 /**
  * Equal to NO_FLAGS, that is 0.
  */
+@JvmField
 val defaultFlags = NO_FLAGS

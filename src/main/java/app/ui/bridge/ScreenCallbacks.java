@@ -17,7 +17,7 @@ import app.fenrafen.PaymentScreenKt;
 import app.tickets.BusTicketViewModel;
 import app.compose.FacePayContent;
 import app.cards5.ServiceCategory;
-import app.scanner.codec.AddVisaCardBlock;
+import app.di.AddVisaCardBlock;
 import app.scanner.codec.CallbackHolder;
 import app.scanner.codec.FacePayContinuation;
 import app.scanner.codec.TimeCheck;
