@@ -69,6 +69,7 @@ import storage.AppPreferences
 import tasks.MessageTask
 
 import textinput.EditorValue
+import textinput.annotatedText
 
 import textlayout.TextRanges
 
