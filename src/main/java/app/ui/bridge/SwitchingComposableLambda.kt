@@ -6,7 +6,7 @@ import app.dispatch2.f1_2
 import app.dispatch2.w_2
 import app.dispatch2.z2_2
 import buttons.Buttons
-import app.fenrafen.TicketDetails
+import app.fenrafen.TicketDetailsScreen
 import app.tickets.BusTicketViewModel
 import c8.g0
 import callbacks.IndexedCallback
@@ -42,6 +42,7 @@ import uz.atto.android.core.models.bus_tickets.BusTicketOrder
 import uz.atto.android.core.models.bus_tickets.BusTicketOrderDetails
 import uz.atto.android.core.models.cards.CardTransfer
 import uz.atto.android.design.system.theme.DarkTheme
+import uz.atto.android.design.system.theme.backgroundColor
 import uz.genesis.asop.ui.IptvActivity
 import uz.genesis.asop.ui.cards.CardHistoryActivity
 import uz.genesis.asop.ui.eSim.ESimActivity
@@ -66,7 +67,7 @@ class SwitchingComposableLambda(
         captured2: Any?,
         captured3: Any?,
         captured4: Any?,
-        captured5: kotlin.g_2,
+        captured5: Function<*>,
         captured6: n3.q_2,
         flags: Int,
         caseIndex: Int
@@ -214,7 +215,7 @@ class SwitchingComposableLambda(
                 // dark-theme fallback, the IptvActivity renderer receiving its own modifier, and
                 // the StateToggle and DialogInputCallback instances.
                 if (composer.S(changed and 1, (changed and 3) != 2)) {
-                    val background: Long
+                    val background: androidx.compose.ui.graphics.Color
                     if (colors.hasBackground()) {
                         background = colors.background()
                     } else {
@@ -318,12 +319,12 @@ class SwitchingComposableLambda(
                 val navigation = captured2 as g0
                 val order = captured3 as BusTicketOrder
                 val details = captured4 as BusTicketOrderDetails
-                val onReturn = captured5 as Function0<*>
+                val onReturn = captured5 as () -> Unit
                 val contentModifier = captured6 as n3.q_2
                 val composer = p1 as b3.p_2
                 // The branch delegates entirely. p2 is ignored and the composer is cast to b3.p_2
                 // instead of w_2. Branches 5, 6, 7 and the last one follow the same pattern.
-                TicketDetails.TicketDetailsContent(
+                TicketDetailsScreen(
                     ticketViewModel,
                     navigation,
                     order,

@@ -19,7 +19,7 @@ import uz.atto.android.core.models.cards.TransportCard
 class CardHistoryActivity : InjectableActivity(26) {
 
     // view model
-    private val historyViewModel: CardHistoryViewModel by viewModels()
+    @JvmField val historyViewModel: Lazy<CardHistoryViewModel> = viewModels()
 
     // card filter
     var card: AbstractCard? = null
@@ -70,7 +70,7 @@ class CardHistoryActivity : InjectableActivity(26) {
         if (card != null) {
             // The filter starts with only the passed card, marked selected.
             filtersState.value = mapOf(card!! to true)
-            historyViewModel.filterCards(filtersState.value)
+            historyViewModel.value.filterCards(filtersState.value)
 
             // set compose ui
             setContent {
