@@ -1,6 +1,4 @@
 package action
 
-/** What the user did with an ad, as the ad statistics report it. */
-enum class AdAction {
-    CLOSE,
-}
+/** What the user did with an ad, as the ad statistics report it: the app's ViewAction. */
+typealias AdAction = ViewAction

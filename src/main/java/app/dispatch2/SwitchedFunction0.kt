@@ -162,7 +162,7 @@ class SwitchedFunction0(
                 // The same permission rule applies here, and a null order or null passengers gives
                 // an empty list.
                 if (PermissionHelpers.isGranted(callback.status())) {
-                    viewModel.setPassengers(order.value?.passengers ?: emptyList())
+                    viewModel.submitPassengers(order.value?.passengers ?: emptyList())
                 } else callback.request()
                 return Unit
             }
@@ -200,7 +200,7 @@ class SwitchedFunction0(
                 // are non-null. The title may be null.
                 if (adValue != null && link != null) {
                     BrowserLauncher.open(context, link, title)
-                    adsManager.logAction(adValue, ViewAction.REDIRECT)
+                    adsManager.reportAdAction(adValue, ViewAction.REDIRECT)
                 }
                 return Unit
             }
@@ -245,7 +245,7 @@ class SwitchedFunction0(
                 val context = arg2 as Context
                 val authenticator = arg3 as ActivityLauncher
 
-                if (startupViewModel.userSession.isLoggedIn()) CardsNavigator.open(context, null, 14)
+                if (startupViewModel.userSettings.isLoggedIn()) CardsNavigator.open(context, null, 14)
                 else authenticator.launch(AuthIntents.create(context, ServiceCategory.Cards))
                 return Unit
             }

@@ -27,6 +27,7 @@ import app.ui.handlers.IptvChromeClient
 import app.parking.ParkingScreens
 import app.ui5.d4_2
 import app.ui5.e0_2
+import app.ui5.b
 import app.ui5.f0_2
 import app.ui5.r2
 import app.ui5.s3_2
@@ -99,7 +100,7 @@ class SwitchingComposableLambda(
                 // the branch only calls composer.V().
                 if (composer.S(changed and 1, (changed and 3) != 2)) {
                     // When colors has no background, the column falls back to t_2.e.
-                    val background = if (colors.hasBackground()) colors.background() else t_2.e
+                    val background = if (colors.hasBackground()) colors.background() else t_2(t_2.e)
                     val columnModifier = s1.d_2.j(
                         androidx.compose.foundation.a_2.b(
                             androidx.compose.foundation.layout.c_2.c,
