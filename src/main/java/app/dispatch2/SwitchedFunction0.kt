@@ -162,7 +162,7 @@ class SwitchedFunction0(
                 // The same permission rule applies here, and a null order or null passengers gives
                 // an empty list.
                 if (PermissionHelpers.isGranted(callback.status())) {
-                    viewModel.submitPassengers(order.value?.passengers ?: emptyList())
+                    viewModel.submitPassengers(order.value?.passengers ?: emptyList<Passenger>())
                 } else callback.request()
                 return Unit
             }
