@@ -6,7 +6,7 @@ import app.dispatch2.f1_2
 import app.dispatch2.w_2
 import app.dispatch2.z2_2
 import buttons.Buttons
-import app.fenrafen.TicketDetails
+import app.fenrafen.TicketDetailsScreen
 import app.tickets.BusTicketViewModel
 import c8.g0
 import callbacks.IndexedCallback
@@ -27,6 +27,7 @@ import app.ui.handlers.IptvChromeClient
 import app.parking.ParkingScreens
 import app.ui5.d4_2
 import app.ui5.e0_2
+import app.ui5.b
 import app.ui5.f0_2
 import app.ui5.r2
 import app.ui5.s3_2
@@ -42,6 +43,7 @@ import uz.atto.android.core.models.bus_tickets.BusTicketOrder
 import uz.atto.android.core.models.bus_tickets.BusTicketOrderDetails
 import uz.atto.android.core.models.cards.CardTransfer
 import uz.atto.android.design.system.theme.DarkTheme
+import uz.atto.android.design.system.theme.backgroundColor
 import uz.genesis.asop.ui.IptvActivity
 import uz.genesis.asop.ui.cards.CardHistoryActivity
 import uz.genesis.asop.ui.eSim.ESimActivity
@@ -66,7 +68,7 @@ class SwitchingComposableLambda(
         captured2: Any?,
         captured3: Any?,
         captured4: Any?,
-        captured5: kotlin.g_2,
+        captured5: Function<*>,
         captured6: n3.q_2,
         flags: Int,
         caseIndex: Int
@@ -98,7 +100,7 @@ class SwitchingComposableLambda(
                 // the branch only calls composer.V().
                 if (composer.S(changed and 1, (changed and 3) != 2)) {
                     // When colors has no background, the column falls back to t_2.e.
-                    val background = if (colors.hasBackground()) colors.background() else t_2.e
+                    val background = if (colors.hasBackground()) colors.background() else t_2(t_2.e)
                     val columnModifier = s1.d_2.j(
                         androidx.compose.foundation.a_2.b(
                             androidx.compose.foundation.layout.c_2.c,
@@ -214,7 +216,7 @@ class SwitchingComposableLambda(
                 // dark-theme fallback, the IptvActivity renderer receiving its own modifier, and
                 // the StateToggle and DialogInputCallback instances.
                 if (composer.S(changed and 1, (changed and 3) != 2)) {
-                    val background: Long
+                    val background: androidx.compose.ui.graphics.Color
                     if (colors.hasBackground()) {
                         background = colors.background()
                     } else {
@@ -318,12 +320,12 @@ class SwitchingComposableLambda(
                 val navigation = captured2 as g0
                 val order = captured3 as BusTicketOrder
                 val details = captured4 as BusTicketOrderDetails
-                val onReturn = captured5 as Function0<*>
+                val onReturn = captured5 as () -> Unit
                 val contentModifier = captured6 as n3.q_2
                 val composer = p1 as b3.p_2
                 // The branch delegates entirely. p2 is ignored and the composer is cast to b3.p_2
                 // instead of w_2. Branches 5, 6, 7 and the last one follow the same pattern.
-                TicketDetails.TicketDetailsContent(
+                TicketDetailsScreen(
                     ticketViewModel,
                     navigation,
                     order,
