@@ -51,6 +51,8 @@ class AppActivity : InjectableActivity(7) {
     @JvmField
     val lifecycleCallback = ResultHandler(this, 0)
     val biometricManager by lazy { ActivityProvider(this, 0).invoke() as WindowSize }
+    /** The settings screen's name for the biometric manager (AppActivityLambda mode 1). */
+    val themeDefault: WindowSize get() = biometricManager
     val promptInfo by lazy { ActivityProvider(this, 1).invoke() as BiometricPrompt.PromptInfo }
     val biometricPrompt by lazy { ActivityProvider(this, 2).invoke() as WindowInsets }
 
