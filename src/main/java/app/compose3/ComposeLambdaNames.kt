@@ -4,7 +4,10 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
+import app.ui.dispatch.TicketsViewModel
+import kotlinx.coroutines.flow.StateFlow
 import theme.ThemeColors
+import uz.atto.android.core.models.tickets.Ticket
 
 // Names ComposeLambda calls by that its classes don't have under them.
 
@@ -30,3 +33,8 @@ val Color.Companion.DEFAULT: Color get() = Unspecified
 
 /** `stringResource(id)`, under the name ComposeLambda calls it by. */
 fun helpers.Strings.stringResource(composer: androidx.compose.runtime.Composer, id: Int): String = string(composer, id)
+
+/** The tickets screen's names for TicketsViewModel's flows: the loading flag and the ticket list. */
+fun TicketsViewModel.loadingFlow(): StateFlow<Boolean> = loadingState
+
+fun TicketsViewModel.itemsFlow(): StateFlow<List<Ticket>?> = tickets

@@ -3,7 +3,6 @@ package app.material
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
@@ -39,9 +38,6 @@ object LegacyText {
         softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults
     )
 }
-
-/** The surface colour. */
-fun LegacyColors.surface(): Color = surface
 
 /** A dialog's title style (Material 2 dialogs title with subtitle1). */
 val LegacyTypography.heading: TextStyle get() = subtitle1

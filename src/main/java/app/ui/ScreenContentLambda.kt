@@ -62,6 +62,8 @@ import app.material.LegacyShapes
 import app.material.LegacyText
 import app.material.LegacyTypography
 import app.material.LegacyTypographyLocals
+import app.material.body
+import app.material.heading
 import app.menu.MenuEntry
 import app.nodes.NodeKeys
 import app.picker.OptionClickLambda
@@ -260,7 +262,7 @@ class ScreenContentLambda private constructor(
             // Background comes before padding, so the 16dp padding sits inside the rounded surface
             // rather than around it.
             val background = fillWidth.background(
-                (composer.consume(LegacyColorLocals.LocalLegacyColors) as LegacyColors).surface(),
+                (composer.consume(LegacyColorLocals.LocalLegacyColors) as LegacyColors).surface,
                 RoundedCornerShape(15.dp)
             )
             val spacing = 16.dp

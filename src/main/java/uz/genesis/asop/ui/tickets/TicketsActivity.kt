@@ -5,8 +5,13 @@ import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshotFlow
+import androidx.lifecycle.lifecycleScope
 import app.ui.bridge.InjectableActivity
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
 import app.ui.dispatch.TicketsViewModel
 import uz.atto.android.core.models.tickets.Ticket
 
@@ -21,6 +26,11 @@ class TicketsActivity : InjectableActivity(23) {
 
     /** The ticket whose auto-renew sheet is open; null while the sheet is closed. */
     val selectedTicket = mutableStateOf<Ticket?>(null)
+
+    /** [selectedTicket] as a flow, for the screen that collects it. */
+    val selectedTicketFlow: StateFlow<Ticket?> by lazy {
+        snapshotFlow { selectedTicket.value }.stateIn(lifecycleScope, SharingStarted.Eagerly, selectedTicket.value)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,0 +1,4 @@
+package feedback
+
+/** The feedback screen's zero-argument actions on TripFeedbackActivity, by kind (see [ActivityAction]). */
+typealias FeedbackAction = ActivityAction
