@@ -71,7 +71,7 @@ class ActionLambda private constructor(val caseId: Int, var flag: Boolean, var s
                 // Cases 2 and 5 fade to fully shown or fully hidden; onFinished runs only after
                 // animateTo returns.
                 val alpha = if (flag) 1f else 0f
-                Animatable.animateTo(scaffold, alpha, arg1 as AnimationSpec, 12)
+                scaffold.animateTo(alpha, arg1 as AnimationSpec)
                 (arg2 as Function0<Unit>).invoke()
             }
             3 -> {

@@ -7,7 +7,7 @@ import core.CoreActivity
 
 class BrowserActivity : CoreActivity() {
 
-    var startUrl: String? = null; private set
+    lateinit var startUrl: String; private set
     var pageTitle: String? = null; private set
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -59,6 +59,12 @@ class RailwayTicketsActivity : InjectableActivity(1) {
 
     private val errorState = mutableStateOf<Any?>(null)
 
+    /** The bus order the order details routes show, under the name EventCollector kind 1 stores it by. */
+    val selectedOrder get() = isLoadingState
+
+    /** The details of that order (EventCollector kind 1). */
+    val orderDetails get() = errorState
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
