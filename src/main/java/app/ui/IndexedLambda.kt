@@ -121,6 +121,9 @@ import theme.AppColors
 import theme.AppTheme
 import theme.ThemeColors
 import theme.ThemeState
+import theme.appTheme
+import theme.appearance
+import theme.cardBackground
 
 import app.http2.Alignments
 import app.http2.BaseModifier

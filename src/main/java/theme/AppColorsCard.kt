@@ -1,0 +1,6 @@
+package theme
+
+import androidx.compose.ui.graphics.Color
+
+/** The card surface of the fixed colours (IndexedLambda's message and NFC cards): white, as the light surfaces the text colours sit on. */
+val AppColors.cardBackground: Color get() = Color.White
