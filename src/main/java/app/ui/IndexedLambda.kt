@@ -124,6 +124,7 @@ import theme.ThemeState
 import theme.appTheme
 import theme.appearance
 import theme.cardBackground
+import theme.screenBackground
 
 import app.http2.Alignments
 import app.http2.BaseModifier
