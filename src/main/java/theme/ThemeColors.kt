@@ -81,6 +81,11 @@ class ThemeColors(theme: palette.ThemeColors) {
 
     /** Whether the theme sets a background colour. */
     fun hasBackground(): Boolean = background.isSpecified
+
+    companion object {
+        /** The red of error badges (IndexedLambda's error card), the same in every theme. */
+        val errorRed: Color get() = AppColors.Error
+    }
 }
 
 /** The navigation bar is drawn in the background colour. */
