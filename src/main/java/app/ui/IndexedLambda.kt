@@ -121,6 +121,10 @@ import theme.AppColors
 import theme.AppTheme
 import theme.ThemeColors
 import theme.ThemeState
+import theme.appTheme
+import theme.appearance
+import theme.cardBackground
+import theme.screenBackground
 
 import app.http2.Alignments
 import app.http2.BaseModifier
