@@ -16,6 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import theme.LocalColorScheme
+import theme.dialog
 import uz.genesis.asop.R
 
 /**
