@@ -13,4 +13,8 @@ object h {
     /** `modifier.border(width.dp, color, shape)`. */
     @JvmStatic
     fun a(modifier: Modifier, width: Float, color: Color, shape: Shape): Modifier = modifier.border(width.dp, color, shape)
+
+    /** The same with a whole number of dp. */
+    @JvmStatic
+    fun a(modifier: Modifier, width: Int, color: Color, shape: Shape): Modifier = a(modifier, width.toFloat(), color, shape)
 }

@@ -13,6 +13,7 @@ import app.ui.DefaultProviders
 import app.route.Index
 import app.shapes.CornerShapes
 import app.shapes.Shapes
+import app.shapes.cardShape
 import app.theme.cardGradient
 import uz.atto.android.core.models.railways.DocOrigin
 import uz.atto.android.core.models.railways.DocType
