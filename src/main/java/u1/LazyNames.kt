@@ -52,6 +52,11 @@ object n_2 {
         )
     }
 
+    /** `drawRect(brush, …)`: the same call with a brush (lazylist.DrawScopeDefaults.n). */
+    @JvmStatic
+    fun n(scope: DrawScope, brush: androidx.compose.ui.graphics.Brush, topLeft: Long, size: Long, alpha: Float, style: DrawStyle?, blendMode: Int, mask: Int) =
+        lazylist.DrawScopeDefaults.n(scope, brush, topLeft, size, alpha, style, blendMode, mask)
+
     /** `drawCircle(color, radius, center, style = style)`; alpha, colour filter and blend mode default. */
     @JvmStatic
     fun h(scope: DrawScope, color: Any, radius: Float, center: Long, style: DrawStyle?, mask: Int) {

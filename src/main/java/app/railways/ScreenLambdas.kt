@@ -14,6 +14,9 @@ import app.route.Index
 import app.shapes.CornerShapes
 import app.shapes.Shapes
 import app.shapes.cardShape
+import n4.a
+import c8.a
+import r3.c
 import app.theme.cardGradient
 import uz.atto.android.core.models.railways.DocOrigin
 import uz.atto.android.core.models.railways.DocType
