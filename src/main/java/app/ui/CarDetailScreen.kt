@@ -33,6 +33,10 @@ import app.common.StringResources
 import app.dispatch2.Composer
 import app.dispatch2.ComposerConstants
 import app.dispatch2.ComposerImpl
+import app.dispatch2.compoundKeyHash
+import app.dispatch2.currentCompositionLocalMap
+import app.dispatch2.end
+import app.dispatch2.shouldExecute
 import runtime.NodeUpdater
 import style.SemanticsDefault
 import theme.AppColors

@@ -33,6 +33,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import kotlinx.coroutines.flow.Flow
 import uz.genesis.asop.R
+import app.izzy.ui.NumberInputDialog
 
 @Composable
 fun QrScanScreen(

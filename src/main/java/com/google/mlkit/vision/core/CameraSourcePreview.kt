@@ -17,7 +17,7 @@ import java.io.IOException
  * view at the camera preview's aspect ratio.
  */
 class CameraSourcePreview(
-    context: Context, attrs: AttributeSet? = null, private val renderMode: RenderMode
+    context: Context, attrs: AttributeSet? = null, private var renderMode: RenderMode
 ) : ViewGroup(context, attrs) {
 
     constructor(context: Context, attrs: AttributeSet? = null) : this(context, attrs, RenderMode.SURFACE)
@@ -44,6 +44,20 @@ class CameraSourcePreview(
      * is never created.
      */
     init {
+        if (renderMode == RenderMode.SURFACE) {
+            surfaceView.holder.addCallback(SurfaceCallback())
+            addView(surfaceView)
+        } else {
+            textureView.surfaceTextureListener = SurfaceTextureListener()
+            addView(textureView)
+        }
+    }
+
+    /** Swaps the child for the view of [mode]; called before the preview starts. */
+    fun setRenderMode(mode: RenderMode) {
+        if (mode == renderMode) return
+        removeAllViews()
+        renderMode = mode
         if (renderMode == RenderMode.SURFACE) {
             surfaceView.holder.addCallback(SurfaceCallback())
             addView(surfaceView)
