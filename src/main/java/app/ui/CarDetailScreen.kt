@@ -1,6 +1,6 @@
 package app.ui
 
-import androidx.compose.foundation.layout.FillElement
+import layout.FillElement
 import animation.AnimatedVisibilityScope
 import border.Borders
 import font.FontWeight
