@@ -9,4 +9,8 @@ object Arrangement {
         androidx.compose.foundation.layout.Arrangement.Top
     @JvmField val rowArrangement: androidx.compose.foundation.layout.Arrangement.Horizontal =
         androidx.compose.foundation.layout.Arrangement.Start
+    @JvmField val Top: androidx.compose.foundation.layout.Arrangement.Vertical =
+        androidx.compose.foundation.layout.Arrangement.Top
+    @JvmField val Start: androidx.compose.foundation.layout.Arrangement.Horizontal =
+        androidx.compose.foundation.layout.Arrangement.Start
 }
