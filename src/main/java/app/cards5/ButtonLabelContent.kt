@@ -4,6 +4,17 @@ import layout.FillElement
 import app.ui5.e6_2
 import app.ui5.f6_2
 import app.ui5.g6_2
+import app.dispatch2.P
+import app.dispatch2.S
+import app.dispatch2.T
+import app.dispatch2.V
+import app.dispatch2.b0
+import app.dispatch2.f0
+import app.dispatch2.j
+import app.dispatch2.k
+import app.dispatch2.l
+import app.dispatch2.p
+import app.dispatch2.p0
 
 /**
  * Button content: a column with the icon, the text and, when present, a subtitle.
@@ -23,10 +34,10 @@ class ButtonLabelContent(
   val shouldCompose = (changed and 0x11) != 16
   val forceFlag = changed and 1
   val w = composer as b3.w_2
-  if (app.heartbeat.S(forceFlag, shouldCompose)) {
+  if (w.S(forceFlag, shouldCompose)) {
    val fill: FillElement = androidx.compose.foundation.layout.c_2.a
    val measurePolicy = s1.q_2.a(s1.h.c, n3.c_2.Y, w, 0)
-   val key = app.heartbeat.T
+   val key = w.T
    // This folds the 64-bit T into an Int by xoring its high and low halves. For example,
    // 0x1_00000002 gives 3.
    val keyHash = (key xor (key ushr 32)).toInt()
@@ -34,7 +45,7 @@ class ButtonLabelContent(
    val columnModifier = n3.a_2.c(w, fill)
    val factory = n4.j_2.b
    w.f0()
-   if (app.heartbeat.S) {
+   if (w.S) {
     w.k(factory)
    } else {
     w.p0()
@@ -43,7 +54,7 @@ class ButtonLabelContent(
    b3.c_2.E(w, locals, n4.j_2.f)
    val setKeyHash = n4.j_2.j
    // g2.i_2.v runs when S is set or when P() no longer equals keyHash.
-   if (app.heartbeat.S || app.heartbeat.P() != keyHash) {
+   if (w.S || w.P() != keyHash) {
     g2.i_2.v(keyHash, w, keyHash, setKeyHash)
    }
    b3.c_2.E(w, columnModifier, n4.j_2.d)
@@ -75,7 +86,7 @@ class ButtonLabelContent(
    w.p(false)
    w.p(true)
   } else {
-   app.heartbeat.V()
+   w.V()
   }
  }
 }
