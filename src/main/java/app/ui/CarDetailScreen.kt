@@ -1,6 +1,6 @@
 package app.ui
 
-import androidx.compose.foundation.layout.FillElement
+import layout.FillElement
 import animation.AnimatedVisibilityScope
 import border.Borders
 import font.FontWeight
@@ -33,6 +33,10 @@ import app.common.StringResources
 import app.dispatch2.Composer
 import app.dispatch2.ComposerConstants
 import app.dispatch2.ComposerImpl
+import app.dispatch2.compoundKeyHash
+import app.dispatch2.currentCompositionLocalMap
+import app.dispatch2.end
+import app.dispatch2.shouldExecute
 import runtime.NodeUpdater
 import style.SemanticsDefault
 import theme.AppColors
