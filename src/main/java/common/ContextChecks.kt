@@ -48,9 +48,4 @@ object TextStyleUtils {
 
     @JvmStatic
     fun sp(composer: Composer, size: Int): TextUnit = app.common.nonScaledSp(composer, size)
-
-    /** A text size of [size] sp that ignores the system font scale, with the Composer. */
-    @JvmStatic
-    fun textSize(composer: androidx.compose.runtime.Composer, size: Int): androidx.compose.ui.unit.TextUnit =
-        app.common.nonScaledSp(composer, size)
 }

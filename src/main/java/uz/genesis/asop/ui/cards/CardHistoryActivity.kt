@@ -80,4 +80,10 @@ class CardHistoryActivity : InjectableActivity(26) {
             finish()
         }
     }
+
+    companion object {
+        /** Read by the screens that open this activity before they start it (a class-init read). */
+        @JvmField
+        val INITIAL_FLAG: Int = 0
+    }
 }

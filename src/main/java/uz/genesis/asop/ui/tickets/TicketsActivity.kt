@@ -37,4 +37,9 @@ class TicketsActivity : InjectableActivity(23) {
         viewModel.getTickets()
     }
 
+    companion object {
+        /** Read by the screens that open this activity before they start it (a class-init read). */
+        @JvmField
+        val DEFAULT_INDEX: Int = 0
+    }
 }
