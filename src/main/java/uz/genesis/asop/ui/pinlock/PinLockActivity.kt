@@ -121,6 +121,10 @@ class PinLockActivity : InjectedActivityBase(3) {
 
     private val prompt = lazy(PinLockFactories(this, 3))
 
+    /** The prompt and its info under the names the PIN pad's callbacks (FeedbackCallbacks) read. */
+    val biometricManagerLazy: Lazy<Any?> get() = prompt
+    val authInfoLazy: Lazy<Any?> get() = authInfo
+
     val callback = ActivityCallbacks(this, 1)
 
     /** The fingerprint key of the PIN pad: the biometric prompt. */
