@@ -44,7 +44,6 @@ import app.settings.StringSettings
 import app.state.MutableValueState
 import app.state.ValueState
 import app.store.StateStore
-import app.tasks.FlowFilterTask
 import app.tasks.ScreenLaunchTask
 import app.theme.ThemeColors
 import app.trains.DateSelected
@@ -355,26 +354,6 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val scope = firstArg as CoroutineScope
         scope.launch(block = ScreenCollectTask(secondArg as SmsInfoActivity, null, 14) as suspend CoroutineScope.() -> Unit)
         return Unit }
-                15 -> {
-                    val filterTask = secondArg as FlowFilterTask
-        val jobRef = filterTask.activeJob
-        // The old job is taken out of the slot and handed to the new task. The slot stays null
-        // until the new job is published below.
-        val prev = jobRef.getAndSet(null)
-        val scope3 = firstArg as CoroutineScope
-        val newJob = scope3.launch(block = MultiActionLambda(prev, filterTask, null, 22) as suspend CoroutineScope.() -> Unit)
-        while (true) {
-            // The call returns true only when this job is stored. If another caller filled the
-            // slot first it returns false, and the new job is still launched.
-            if (jobRef.compareAndSet(null, newJob)) {
-                return true
-            } else if (jobRef.get() == null) {
-                // The slot is still empty, so the failed compare-and-set is retried.
-                continue
-            }
-            return false
-        }
-                }
                 16 -> {
                     (firstArg as PreferenceStore).set(StringSettings.key, secondArg as String)
         return Unit }
