@@ -9,11 +9,17 @@ import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.unit.dp
 
 // Foundation's Arrangement constants and the Box, Column and Row measure policies under the names
-// the date picker's inlined layouts use.
+// the date picker's, the ad screen's and CarDetailScreen's inlined layouts use.
 
 object Arrangement {
     @JvmField val top: RealArrangement.Vertical = RealArrangement.Top
     @JvmField val start: RealArrangement.Horizontal = RealArrangement.Start
+
+    /** The same two under the names the ad screen (column, header row) and CarDetailScreen use. */
+    @JvmField val columnArrangement: RealArrangement.Vertical = RealArrangement.Top
+    @JvmField val rowArrangement: RealArrangement.Horizontal = RealArrangement.Start
+    @JvmField val Top: RealArrangement.Vertical = RealArrangement.Top
+    @JvmField val Start: RealArrangement.Horizontal = RealArrangement.Start
 
     @JvmStatic
     fun spacedBy(space: Float): RealArrangement.HorizontalOrVertical = RealArrangement.spacedBy(space.dp)
