@@ -5,6 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.ui.Modifier
+import app.common.nonScaledSp
 
 // The app's theme, widgets and the map's effects under the names the QR scan screen uses.
 
@@ -36,8 +37,7 @@ val AppFontFamily: androidx.compose.ui.text.font.FontFamily get() = theme.FontFa
 
 /** A text size of [value] sp that the user's font scale does not enlarge. */
 @Composable
-fun fixedSp(value: Int): androidx.compose.ui.unit.TextUnit =
-    with(androidx.compose.ui.platform.LocalDensity.current) { androidx.compose.ui.unit.Dp(value.toFloat()).toSp() }
+fun fixedSp(value: Int): androidx.compose.ui.unit.TextUnit = value.nonScaledSp()
 
 typealias AppColors = theme.AppColors
 
