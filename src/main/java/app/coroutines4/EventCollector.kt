@@ -74,7 +74,7 @@ class EventCollector(
                 if (
                     ticket.id != null && ticket.id == ((captured as MutableStateValue).value as Ticket?)?.id
                 ) {
-                    (target as TicketsActivity).ticketState.compareAndSet(null, ticket)
+                    (target as TicketsActivity).selectedTicket.value = ticket
                 }
             }
 
