@@ -26,6 +26,12 @@ class SuspendActionLambda(
      */
     constructor(target: Any?, kind: Int) : this(target, 0, kind)
 
+    /**
+     * The suspend-lambda form the callers build (captured value, completion, kind): the completion
+     * is null at creation and legacyIndex defaults to 0.
+     */
+    constructor(target: Any?, completion: kotlin.coroutines.Continuation<*>?, kind: Int) : this(target, 0, kind)
+
     override suspend fun invoke(receiver: Any?): Any? = when (kind) {
         0 -> {
             val loader = target as content.ContentLoader
