@@ -1,26 +1,16 @@
 package app.coroutines4
 
-import android.os.RemoteException
 import androidx.activity.i_2
 import androidx.lifecycle.LifecycleOwner
 import auth.SessionState
-import cameraupdate.CameraUpdateHandle
-import checks.Checks
-import com.google.android.gms.internal.mlkit_vision_face_bundled.fe_2
 import composelambda.ComposableLambda
-import dynamic.WrappedObjectStub
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 import lazygrid.GridScope
 import lazylist.LazyListScope
 import lazylist.LazyScopeItems
 import lazylist.items
 import lists.IndexedTypeLambda
 import lists.ItemContentLambda
-import mapmodel.BoundsBuilder
-import mapscamera.MapCameraState
-import mapsinternal.RemoteCallException
 import navigation.Navigator
 import navigation.NavigatorExtensions
 import notifications.NotificationItemLambda
@@ -28,14 +18,12 @@ import notificationui.NotificationComposables
 import optionmodel.FilterOption
 import options.OptionsState
 import optionui.OptionItemContent
-import parcels.ParcelWriter
 import runtime.MutableIntState
 import app.dispatch2.MutableState
 import runtime.State
 import runtime.getValue
 import runtime.setIntValue
 import scooters.RideDetailsRoute
-import screens.CameraAnimationLambda
 import screens.PageInfo
 import seats.SeatComposables
 import selection.GridSpanLambda
@@ -44,13 +32,11 @@ import stations.StationComposables
 import tickets.SeatContentLambda
 import tickets.TicketsScreenModel
 import app.railways.TicketsUiState
-import utils.CameraFactoryHolder
 import uz.atto.android.core.models.Terminal
 import uz.atto.android.core.models.bus_tickets.BusSeat
 import uz.atto.android.core.models.notifications.AppNotification
 import uz.atto.android.core.models.railways.TrainCar
 import uz.atto.android.core.models.scooters.izzy.HistoryRideInfo
-import uz.atto.android.core.models.scooters.izzy.MapCoordinates
 import uz.atto.android.core.models.stations.StationList
 import uz.genesis.asop.ui.main.StationsActivity
 import uz.genesis.asop.ui.notifications.NotificationsActivity
@@ -125,44 +111,6 @@ class ActionLambda2(
                 rideState.value = user
                 NavigatorExtensions.navigate(navigator, RideDetailsRoute)
                 visibleState.value = java.lang.Boolean.FALSE
-                Unit
-            }
-
-            12 -> {
-                val start = first as MapCoordinates
-                val end = second as MapCoordinates
-                val scope = third as CoroutineScope
-                val position = p1 as MapCameraState
-                // The builder starts empty: min latitude at +infinity, max at -infinity and both
-                // longitudes NaN, so the two included points alone define the box.
-                val build = BoundsBuilder().apply {
-                    minLatitude = Double.POSITIVE_INFINITY
-                    maxLatitude = Double.NEGATIVE_INFINITY
-                    westLongitude = Double.NaN
-                    eastLongitude = Double.NaN
-                    include(fe_2.b(start))
-                    include(fe_2.b(end))
-                }.build()
-                // Camera update that frames both points with a padding of 60.
-                val bounds = try {
-                    val delegate = CameraFactoryHolder.delegate
-                    // This fails with the given message if the factory delegate was never set.
-                    Checks.checkNotNull(delegate, "CameraUpdateFactory is not initialized")
-                    val request = delegate.obtainRequest()
-                    ParcelWriter.writeParcelable(request, build)
-                    request.writeInt(60)
-                    val reply = delegate.transact(request, 10)
-                    val wrapper = WrappedObjectStub.asInterface(reply.readStrongBinder())
-                    // The reply is recycled only after the binder has been read from it.
-                    reply.recycle()
-                    CameraUpdateHandle(wrapper)
-                } catch (e: RemoteException) {
-                    throw RemoteCallException(e)
-                }
-                // The camera move runs in [scope]. This call returns before it finishes.
-                scope.launch(
-                    block = CameraAnimationLambda(position, bounds, null, 1) as suspend CoroutineScope.() -> Unit,
-                )
                 Unit
             }
 

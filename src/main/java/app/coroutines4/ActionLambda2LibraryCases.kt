@@ -3,9 +3,9 @@ package app.coroutines4
 // Cases of ActionLambda2 that are library internals (Compose foundation text fields, selection and
 // context menu: 0,2,3,10,17,18,19,26; Compose UI text: 1; Navigation Compose NavHost: 7; Coil image
 // painter: 9; Compose animation: 13; Compose runtime saveable: 15; Compose foundation
-// scroll/fling/gestures/layout: 22,23,24,27): they read the library's private state, so they can't
-// compile outside it; only the library starts them. Moved here unchanged; this file stays out of
-// the build (build/excluded.txt).
+// scroll/fling/gestures/layout: 22,23,24,27; Google Maps' CameraUpdateFactory inlined: 12): they
+// read the library's private state, so they can't compile outside it; only the library starts them.
+// Moved here unchanged; this file stays out of the build (build/excluded.txt).
 
 import actions.EditCommandLambda
 import actions.RemoteActionClick
@@ -87,6 +87,20 @@ import gestures.ScrollAnimationNode
 import gestures.ScrollScope
 import gestures.ScrollingScope
 import jobs.CancellableTask
+import android.os.RemoteException
+import cameraupdate.CameraUpdateHandle
+import checks.Checks
+import com.google.android.gms.internal.mlkit_vision_face_bundled.fe_2
+import dynamic.WrappedObjectStub
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import mapmodel.BoundsBuilder
+import mapscamera.MapCameraState
+import mapsinternal.RemoteCallException
+import parcels.ParcelWriter
+import screens.CameraAnimationLambda
+import utils.CameraFactoryHolder
+import uz.atto.android.core.models.scooters.izzy.MapCoordinates
 
 @Suppress("UNCHECKED_CAST")
 private fun ActionLambda2.case0(p1: Any?): Any? = run {
@@ -1122,3 +1136,49 @@ private class ActionLambda2LibraryConstructors(first: Any?, second: Any?, third:
         scrollingScope: ScrollingScope,
     ) : this(node, continuation, scrollingScope, 22)
 }
+
+// Kind 12 frames a ride's start and end on the map: its camera update is the Maps SDK's
+// CameraUpdateFactory.newLatLngBounds inlined (the factory delegate, its parcel and binder), which
+// only the SDK can reach; nothing in the app starts kind 12.
+@Suppress("UNCHECKED_CAST")
+private fun ActionLambda2.case12(p1: Any?): Any? =
+        when (kind) {
+            12 -> {
+                val start = first as MapCoordinates
+                val end = second as MapCoordinates
+                val scope = third as CoroutineScope
+                val position = p1 as MapCameraState
+                // The builder starts empty: min latitude at +infinity, max at -infinity and both
+                // longitudes NaN, so the two included points alone define the box.
+                val build = BoundsBuilder().apply {
+                    minLatitude = Double.POSITIVE_INFINITY
+                    maxLatitude = Double.NEGATIVE_INFINITY
+                    westLongitude = Double.NaN
+                    eastLongitude = Double.NaN
+                    include(fe_2.b(start))
+                    include(fe_2.b(end))
+                }.build()
+                // Camera update that frames both points with a padding of 60.
+                val bounds = try {
+                    val delegate = CameraFactoryHolder.delegate
+                    // This fails with the given message if the factory delegate was never set.
+                    Checks.checkNotNull(delegate, "CameraUpdateFactory is not initialized")
+                    val request = delegate.obtainRequest()
+                    ParcelWriter.writeParcelable(request, build)
+                    request.writeInt(60)
+                    val reply = delegate.transact(request, 10)
+                    val wrapper = WrappedObjectStub.asInterface(reply.readStrongBinder())
+                    // The reply is recycled only after the binder has been read from it.
+                    reply.recycle()
+                    CameraUpdateHandle(wrapper)
+                } catch (e: RemoteException) {
+                    throw RemoteCallException(e)
+                }
+                // The camera move runs in [scope]. This call returns before it finishes.
+                scope.launch(
+                    block = CameraAnimationLambda(position, bounds, null, 1) as suspend CoroutineScope.() -> Unit,
+                )
+                Unit
+            }
+            else -> null
+        }
