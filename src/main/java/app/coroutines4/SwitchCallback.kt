@@ -20,8 +20,6 @@ import cards.CardsLauncher
 import chapters.AppChapter
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.sd_2
-import com.google.android.gms.internal.mlkit_vision_face_bundled.w9_2
-import com.google.android.gms.internal.mlkit_vision_face_bundled.x9_2
 
 import effects.EmptyEffectResult
 
@@ -39,17 +37,11 @@ import kotlinx.coroutines.launch
 
 import messages.MessageHost
 
-import navigation.AnimSpec
 import navigation.AppNavigator
-import navigation.NavGraphNode
-import navigation.NavNode
-import navigation.NavOptionsSpec
 import navigation.Navigator
-import navigation.PopUpToSpec
 
 import observers.StateObserver
 
-import railways.NavLambdas
 import railways.PassengerFormData
 import railways.PassengerFormViewModel
 import railways.RouteSearchState
@@ -171,49 +163,6 @@ class SwitchCallback(
                     destination = EditorValue(4, text, TextRanges.of(length, length))
                 }
                 return state.copy(originInput = origin, destinationInput = destination)
-            }
-
-            12 -> {
-                val destination = owner as NavNode
-                val navState = (extra as Navigator).state
-                val optionsSpec = m0 as NavOptionsSpec
-                val animBuilder = NavLambdas(6)
-                val animSpec = AnimSpec()
-                // -1 is the default for both animations, kept unless the animation builder sets a
-                // value.
-                animSpec.enter = -1
-                animSpec.exit = -1
-                animBuilder.invoke(animSpec)
-                val options = optionsSpec.options
-                options.enterAnim = animSpec.enter
-                options.exitAnim = animSpec.exit
-                if (destination is NavGraphNode) {
-                    // Pop up to the graph's start unless the current node's parent is in this hierarchy
-                    val hierarchy = w9_2.b(destination).iterator()
-                    while (true) {
-                        if (!hierarchy.hasNext()) {
-                            // The pop target is the start of the current graph and is not
-                            // inclusive by default; the PopUpToSpec builder can override the
-                            // inclusive and save-state settings.
-                            val startId = x9_2.a(navState.graph()).i.a
-                            val popUpToBuilder = NavLambdas(7)
-                            optionsSpec.popUpToId = startId
-                            optionsSpec.popUpToInclusive = false
-                            val popUpTo = PopUpToSpec()
-                            popUpToBuilder.invoke(popUpTo)
-                            optionsSpec.popUpToInclusive = popUpTo.inclusive
-                            optionsSpec.popUpToSaveState = popUpTo.saveState
-                            break
-                        }
-                        val node = hierarchy.next() as NavNode
-                        val current = navState.currentNode()
-                        // Finding the current node's parent in the destination hierarchy means the
-                        // navigation stays inside that graph, so no pop-up is set.
-                        if (node == current?.parentNode) {
-                            break
-                        }
-                    }
-                }
             }
 
             13 -> {

@@ -4,9 +4,10 @@ package app.coroutines4
 // 0; Compose foundation text layout, inline content and link placement/styles: 1,3,4,5; Compose
 // foundation clickable press cancel: 2; Compose runtime: 6,7; Compose UI text font family resolver
 // and typeface cache: 10,11 with resolveTypeface/updateCache; Compose UI text input edit-command
-// log: 18; Navigation Compose NavHost entries and lifecycle owner: 19,20): they read the library's
-// private state, so they can't compile outside it; only the library starts them. Moved here
-// unchanged; this file stays out of the build (build/excluded.txt).
+// log: 18; Navigation Compose NavHost entries and lifecycle owner: 19,20; Navigation's
+// NavOptionsBuilder inlined: 12): they read the library's private state, so they can't compile
+// outside it; only the library starts them. Moved here unchanged; this file stays out of the build
+// (build/excluded.txt).
 
 import android.graphics.Typeface
 import androidx.lifecycle.LifecycleOwner
@@ -64,6 +65,14 @@ import textlayout.SpanStyleSpec
 import textlayout.TextLayout
 import typeface.TypefaceHolder
 import units.PackedOffset
+import com.google.android.gms.internal.mlkit_vision_face_bundled.w9_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.x9_2
+import navigation.AnimSpec
+import navigation.NavGraphNode
+import navigation.NavNode
+import navigation.NavOptionsSpec
+import navigation.PopUpToSpec
+import railways.NavLambdas
 
 // was a secondary constructor of SwitchCallback
 fun SwitchCallback(highlighter: LinkHighlighter, range: RangeItem, linkState: LinkState) = SwitchCallback(3, range, linkState)
@@ -557,3 +566,54 @@ private fun SwitchCallback.case20(m0: Any?): Any? = run {
                 kotlin.Unit
 }
 
+// Kind 12 is Navigation's NavOptionsBuilder (anim and popUpTo to the start of the current graph)
+// inlined: it writes the builder's private options and pop-up fields, which only the library can
+// reach; nothing in the app starts kind 12.
+@Suppress("UNCHECKED_CAST")
+private fun SwitchCallback.case12(m0: Any?): Any? = run {
+        when (kind) {
+            12 -> {
+                val destination = owner as NavNode
+                val navState = (extra as Navigator).state
+                val optionsSpec = m0 as NavOptionsSpec
+                val animBuilder = NavLambdas(6)
+                val animSpec = AnimSpec()
+                // -1 is the default for both animations, kept unless the animation builder sets a
+                // value.
+                animSpec.enter = -1
+                animSpec.exit = -1
+                animBuilder.invoke(animSpec)
+                val options = optionsSpec.options
+                options.enterAnim = animSpec.enter
+                options.exitAnim = animSpec.exit
+                if (destination is NavGraphNode) {
+                    // Pop up to the graph's start unless the current node's parent is in this hierarchy
+                    val hierarchy = w9_2.b(destination).iterator()
+                    while (true) {
+                        if (!hierarchy.hasNext()) {
+                            // The pop target is the start of the current graph and is not
+                            // inclusive by default; the PopUpToSpec builder can override the
+                            // inclusive and save-state settings.
+                            val startId = x9_2.a(navState.graph()).i.a
+                            val popUpToBuilder = NavLambdas(7)
+                            optionsSpec.popUpToId = startId
+                            optionsSpec.popUpToInclusive = false
+                            val popUpTo = PopUpToSpec()
+                            popUpToBuilder.invoke(popUpTo)
+                            optionsSpec.popUpToInclusive = popUpTo.inclusive
+                            optionsSpec.popUpToSaveState = popUpTo.saveState
+                            break
+                        }
+                        val node = hierarchy.next() as NavNode
+                        val current = navState.currentNode()
+                        // Finding the current node's parent in the destination hierarchy means the
+                        // navigation stays inside that graph, so no pop-up is set.
+                        if (node == current?.parentNode) {
+                            break
+                        }
+                    }
+                }
+            }
+        }
+        kotlin.Unit
+    }
