@@ -127,7 +127,7 @@ class SuspendActionLambda(
         20 -> {
             val activity = target as SplashScreenActivity
             // The dialog check runs only after the IO startup work has finished.
-            withContext(Dispatchers.IO, startup.StartupTask(activity, null, 8))
+            withContext(Dispatchers.IO, startup.StartupTask(activity, null, 8) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             if (!activity.hasPendingDialog.value) {
                 activity.proceed()
             } else {

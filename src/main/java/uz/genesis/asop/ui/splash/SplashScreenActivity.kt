@@ -39,7 +39,16 @@ class SplashScreenActivity : InjectableActivity(21) {
     }
 
     val hasConnectionState = mutableStateOf(true)
-    private val isLoadingState = mutableStateOf(false)
+    val isLoadingState = mutableStateOf(false)
+
+    /**
+     * The startup block (SuspendActionLambda kind 20) reads the root check's verdict, which
+     * DispatchSuspendLambda kind 8 writes into isLoadingState, as hasPendingDialog, and hides the
+     * splash through the same state as isSplashVisible; proceed is navigateNext.
+     */
+    val hasPendingDialog get() = isLoadingState
+    val isSplashVisible get() = isLoadingState
+    fun proceed() = navigateNext()
 
     fun navigateNext() {
         if (localePrefs.preferences.getBoolean("intro_shown", false)) {
