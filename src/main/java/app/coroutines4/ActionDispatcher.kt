@@ -7,6 +7,11 @@ import l4.D
 import l4.k
 import l4.v
 import kotlin.reflect.KClass
+import app.scooter.map.k
+import hq.k
+import hq.l
+import hq.t
+import hq.u
 import uz.atto.android.core.models.bus_tickets.BusTicketOrder
 import uz.atto.android.core.models.bus_tickets.BusTicketOrderDetails
 import uz.atto.android.core.models.cards.PaymentCard

@@ -95,6 +95,12 @@ class ScooterMapActivity : InjectableActivity(4) {
 
     fun getScooterViewModel(): MapViewModel = scooterViewModel
 
+    /** The map's view model, as the error dialog (ActionDispatcher kind 18) reads it. */
+    fun getMapViewModel(): ScooterDataViewModel = mapViewModel
+
+    /** The scooters' view model, handed to the error dialog unread (it is read only on a click). */
+    val scootersViewModelLazy: Lazy<MapViewModel> = lazy { scooterViewModel }
+
     /**
      * This opens this app's own details page in system settings. If starting it fails, the error
      * is reported instead of crashing.
