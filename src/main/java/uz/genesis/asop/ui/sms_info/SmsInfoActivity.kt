@@ -34,6 +34,9 @@ class SmsInfoActivity : InjectableActivity(15) {
     private lateinit var nfcAdapter: NfcAdapter
     private var nfcReader: NfcForegroundManager? = null
 
+    /** The NFC reader, under the name the scan collector (SuspendActionLambda kind 14) reads it by. */
+    val smsModel: NfcForegroundManager? get() = nfcReader
+
     /**
      * Input text lives in the activity so success and error handling can clear it.
      */
