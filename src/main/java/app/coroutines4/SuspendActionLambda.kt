@@ -1,6 +1,7 @@
 package app.coroutines4
 
 import app.core.DelayUtils
+import frames.remainingSeconds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.withContext
