@@ -1,7 +1,6 @@
 package app.coroutines4
 
 import android.content.res.Resources
-import app.ui.flow.v3_2
 import kotlin.jvm.internal.Ref
 import l4.D
 import l4.k
@@ -38,20 +37,8 @@ public class ActionDispatcher(
         when (kind) {
             6 -> bq.e_2(first as BusTicketOrder, second as BusTicketOrderDetails?)
 
-            7 -> listOf((first as h9.f_2) to (second as KClass<*>))
-
-            8 -> {
-                (first as (Any?) -> Any?).invoke((second as v3_2).c)
-                Unit
-            }
-
             9 -> {
                 (first as (Any?) -> Any?).invoke(second as SeatClass)
-                Unit
-            }
-
-            10 -> {
-                (first as (Any?) -> Any?).invoke(second as bq.t1_2)
                 Unit
             }
 
@@ -94,18 +81,6 @@ public class ActionDispatcher(
                 Unit
             }
 
-            // Joins the elements with ", " when the collection is non-empty, otherwise returns the
-            // fallback.
-            17 -> {
-                val ref = first as Ref.ObjectRef<*>
-                val fallback = second as String
-                if (!(ref.element as l3.o_2<*>).isEmpty()) {
-                    (ref.element as Iterable<*>).joinToString(", ", transform = cq.g2_2(15) as (Any?) -> CharSequence)
-                } else {
-                    fallback
-                }
-            }
-
             // Clears whichever source's error equals the error currently shown. If it matches
             // neither, nothing is cleared.
             18 -> {
@@ -121,16 +96,6 @@ public class ActionDispatcher(
                 Unit
             }
 
-            19 -> {
-                val viewModel = first as hq.d_2
-                val state = second as b3.f1_2<Any?>
-                // Sets the flag, empties the list and clears the state, in that order.
-                viewModel.c = true
-                viewModel.e.k(emptyList())
-                state.value = null
-                Unit
-            }
-
             21 -> {
                 (first as (Any?) -> Any?).invoke(second as AppInfo)
                 Unit
@@ -141,25 +106,11 @@ public class ActionDispatcher(
                 Unit
             }
 
-            24 -> {
-                val delegate = first as e2.d_2
-                val event = second as e2.g_2
-                delegate.d.invoke(event)
-                Unit
-            }
-
-            26 -> {
-                (first as kl.m_2).q(second)
-                Unit
-            }
-
             27 -> jp.s_2(first as PaymentCard, second as QrInfo)
 
             28 -> jp.s_2(first as TransportCard, second as QrInfo)
 
-            else -> {
-                (first as (Any?) -> Any?).invoke((second as iq.s_2).c)
-                Unit
-            }
+            // Kinds 7, 8, 10, 17, 19, 24, 26 and the last are in ActionDispatcherUnreachedCases.kt.
+            else -> Unit
         }
 }

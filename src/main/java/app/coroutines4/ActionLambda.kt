@@ -3,23 +3,15 @@ package app.coroutines4
 import android.nfc.tech.IsoDep
 import app.animation.Animatable
 import app.animation.AnimationSpec
-import app.auth.ui.PhoneAccepted
-import app.auth.ui.PhoneInputViewModel
 import app.base.UseCaseViewModel
 import app.card.CardReader
-import app.cards4.ActionHideProgress
-import app.cards4.CardsLoadCoroutine
-import app.cards4.CardsViewModel
 import app.dispatch2.MutableState
-import app.flags.FlagReducer
 import app.interaction.Cancel
 import app.interaction.InteractionSource
 import app.interaction.Press
 import app.interaction.Release
 import app.mapping.JsonMappingExtensions
-import app.mvi.IntentScope
 import app.nfc.NfcForegroundManager
-import app.reducers.PhoneNumberReducer
 import app.scanner.ScannerHelper
 import common.ConfigValueProvider
 import exceptions.CauseWrapper
@@ -54,18 +46,6 @@ class ActionLambda private constructor(val caseId: Int, var flag: Boolean, var s
                 (arg2 as InteractionSource?)?.emit(event)
                 state.value = null
             }
-            1 -> {
-                val vm = arg1 as PhoneInputViewModel
-                val phone = arg2 as String
-                val scope = receiver as IntentScope
-                val ok = vm.authRepo.checkPhone(phone)
-                // A rejected phone changes no state, posts no side effect and leaves flag
-                // unchanged.
-                if (!ok) return
-                scope.reduce(PhoneNumberReducer(phone, 5))
-                flag = ok
-                scope.postSideEffect(PhoneAccepted())
-            }
             2, 5 -> {
                 val scaffold = savedState as Animatable
                 // Cases 2 and 5 fade to fully shown or fully hidden; onFinished runs only after
@@ -74,18 +54,9 @@ class ActionLambda private constructor(val caseId: Int, var flag: Boolean, var s
                 scaffold.animateTo(alpha, arg1 as AnimationSpec)
                 (arg2 as Function0<Unit>).invoke()
             }
-            3 -> {
-                val vm = arg1 as CardsViewModel
-                val phone = arg2 as String
-                val scope = receiver as IntentScope
 
-                val ok = vm.userRepo.verify(phone)
-                scope.reduce(FlagReducer(1, ok))
-                flag = ok
-                // Progress is hidden before the card reload is launched.
-                vm.requestSignal.send(ActionHideProgress)
-                UseCaseViewModel.launchWithLoading(vm, CardsLoadCoroutine(vm, null, 2), 3)
-            }
+            // Cases 1 and 3 are in ActionLambdaUnreachedCases.kt.
+            1, 3 -> {}
 
             else -> {
                 // Any caseId outside 0 to 3 is treated as an NFC read; the IsoDep constructor uses

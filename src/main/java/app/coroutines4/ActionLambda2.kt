@@ -2,35 +2,20 @@ package app.coroutines4
 
 import androidx.activity.i_2
 import androidx.lifecycle.LifecycleOwner
-import auth.SessionState
 import composelambda.ComposableLambda
 import kotlin.jvm.internal.Ref
 import lazygrid.GridScope
 import lazylist.LazyListScope
 import lazylist.LazyScopeItems
 import lazylist.items
-import lists.IndexedTypeLambda
-import lists.ItemContentLambda
 import navigation.Navigator
 import navigation.NavigatorExtensions
-import notifications.NotificationItemLambda
-import notificationui.NotificationComposables
-import optionmodel.FilterOption
-import options.OptionsState
-import optionui.OptionItemContent
 import runtime.MutableIntState
 import app.dispatch2.MutableState
 import runtime.State
 import runtime.getValue
 import runtime.setIntValue
-import scooters.RideDetailsRoute
 import screens.PageInfo
-import seats.SeatComposables
-import selection.GridSpanLambda
-import stateupdates.StateUpdate
-import stations.StationComposables
-import tickets.SeatContentLambda
-import tickets.TicketsScreenModel
 import app.railways.TicketsUiState
 import uz.atto.android.core.models.Terminal
 import uz.atto.android.core.models.bus_tickets.BusSeat
@@ -64,32 +49,6 @@ class ActionLambda2(
                 )
             }
 
-            5 -> {
-                val tickets = first as List<*>
-                val ticketList = second as Function1<Any?, Any?>
-                val trainCar = third as TrainCar
-                val onImageTap = p1 as LazyListScope
-                onImageTap.items(
-                    tickets.size,
-                    null,
-                    IndexedTypeLambda(3, tickets),
-                    ComposableLambda(ItemContentLambda(tickets, ticketList, trainCar, 1), 802480018, true),
-                )
-                Unit
-            }
-
-            6 -> {
-                val vm = first as TicketsScreenModel
-                val selectedIndex = second as Ref.IntRef
-                val indexState = third as MutableIntState
-                // The index is copied into the state only while the controller is active.
-                // Otherwise the state keeps its previous value.
-                if (vm.controller.isActive()) {
-                    indexState.setIntValue(selectedIndex.element)
-                }
-                Unit
-            }
-
             8 -> {
                 val contentDescription = first as String?
                 val url = second as String?
@@ -97,38 +56,6 @@ class ActionLambda2(
                 // Without a description nothing is stored. A null url is passed through as it is.
                 if (contentDescription != null) {
                     selectedTerminal.value = PageInfo(url, contentDescription, true)
-                }
-                Unit
-            }
-
-            11 -> {
-                val navigator = first as Navigator
-                val rideState = second as MutableState<Any?>
-                val visibleState = third as MutableState<Any?>
-                val user = p1 as HistoryRideInfo
-                // The ride is stored first, then the route is opened, then the visible flag is set
-                // to false.
-                rideState.value = user
-                NavigatorExtensions.navigate(navigator, RideDetailsRoute)
-                visibleState.value = java.lang.Boolean.FALSE
-                Unit
-            }
-
-            14 -> {
-                val stations = first as List<*>
-                val currentLocation = second as StationList
-                val activity = third as StationsActivity
-                val scope = p1 as LazyListScope
-                // An empty list shows a single placeholder item instead of rows.
-                if (!stations.isEmpty()) {
-                    scope.items(
-                        stations.size,
-                        null,
-                        IndexedTypeLambda(11, stations),
-                        ComposableLambda(ItemContentLambda(stations, currentLocation, activity), 802480018, true),
-                    )
-                } else {
-                    LazyScopeItems.item(scope, StationComposables.emptyContent)
                 }
                 Unit
             }
@@ -145,22 +72,6 @@ class ActionLambda2(
                 java.lang.Boolean.FALSE
             }
 
-            20 -> {
-                val state = first as OptionsState
-                val method = second as MutableState<Any?>
-                val expandIndex = third as Function1<Any?, Any?>
-                val content = p1 as LazyListScope
-                FilterOption.getEntries().let { options ->
-                    content.items(
-                        options.size,
-                        null as Function1<Any?, Any?>?,
-                        EntryTypeLambda(4, options),
-                        ComposableLambda(OptionItemContent(options, state, method, expandIndex), 2039820996, true),
-                    )
-                }
-                Unit
-            }
-
             21 -> {
                 val lifecycle = first as LifecycleOwner
                 val onCreate = second as Function0<Unit>
@@ -172,62 +83,8 @@ class ActionLambda2(
                     .let { observer -> ObserverDisposer(12, lifecycle, observer) }
             }
 
-            25 -> {
-                val conversationId = first as String?
-                val parsed = second as String?
-                val aiMessage = third as String?
-                val textRes = p1 as StateUpdate
-                var noteTitle = textRes.current as SessionState
-                noteTitle = SessionState.withValues(
-                    noteTitle,
-                    true,
-                    conversationId,
-                    parsed,
-                    aiMessage,
-                    null,
-                    System.currentTimeMillis() + 180000L,
-                    16,
-                )
-                noteTitle
-            }
-
-            28 -> {
-                val notifications = first as State
-                val activity = second as NotificationsActivity
-                val loadingState = third as State
-                val scope = p1 as LazyListScope
-                for (notification in notifications.getValue() as List<AppNotification>) {
-                    val content = NotificationItemLambda(10, notification, activity)
-                    LazyScopeItems.item(scope, ComposableLambda(content, 159386881, true))
-                }
-                // The footer is added after all notifications, and only while loading is true.
-                if (loadingState.getValue() as Boolean) {
-                    LazyScopeItems.item(scope, NotificationComposables.footerContent)
-                }
-                Unit
-            }
-
-            else -> {
-                val layout = first as Array<Array<BusSeat>>
-                val shape = second as Map<*, *>
-                val font = third as MutableIntState
-                val range = p1 as GridScope
-                // The header comes first, then one grid item per seat in row-major order.
-                LazyScopeItems.gridItem(range, GridSpanLambda(25), SeatComposables.header, 5)
-                for (idx in layout.indices) {
-                    val col = layout[idx]
-                    for (index2 in col.indices) {
-                        val toStock = col[index2]
-                        LazyScopeItems.gridItem(
-                            range,
-                            null,
-                            ComposableLambda(SeatContentLambda(toStock, shape, font, 7), 433496929, true),
-                            7,
-                        )
-                    }
-                }
-                Unit
-            }
+            // Kinds 5, 6, 11, 14, 20, 25, 28 and the last are in ActionLambda2UnreachedCases.kt.
+            else -> Unit
         }
     }
 }

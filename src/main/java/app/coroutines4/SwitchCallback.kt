@@ -5,14 +5,8 @@ import android.content.Context
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.LifecycleOwner
 
-import actions.MenuAction
-
-import appmenu.MenuItem
-import appmenu.MenuState
-
 import browser.BrowserLauncher
 
-import callbacks.DisposeCallback
 import callbacks.IntentLauncher
 
 import cards.CardsLauncher
@@ -24,8 +18,6 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.sd_2
 import effects.EmptyEffectResult
 
 import app.common.ContextExtensions
-
-import farestate.FarePurchaseTask
 
 import home.HistoryRoute
 import home.SafetyRoute
@@ -44,30 +36,20 @@ import observers.StateObserver
 
 import railways.PassengerFormData
 import railways.PassengerFormViewModel
-import railways.RouteSearchState
-import railways.TicketLoadTask
-import railways.TicketViewModel
 
-import runtime.IntCell
 import runtime.ReadableState
 import runtime.WritableState
 
 import snapshots.ObservableList
-
-import stations.StationText
 
 import storage.AppPreferences
 
 import tasks.MessageTask
 
 import textinput.EditorValue
-import textinput.annotatedText
-
-import textlayout.TextRanges
 
 import theme.BarColors
 
-import tickets.BackRoute
 import tickets.TicketRoute
 
 import uz.atto.android.core.models.fares.FareDetails
@@ -80,18 +62,12 @@ import uz.genesis.asop.R
 import uz.genesis.asop.data.models.AppInfo
 import uz.genesis.asop.ui.fares.FaresActivity
 
-import viewmodels.ViewModelTasks
-
-import carousel.PagerTicker
-
 import app.coroutines4.c
 import navigation.navigate
 import railways.countryOrigins
 import railways.docTypes
 import railways.regionOrigins
 import railways.state
-import runtime.getInt
-import runtime.setInt
 
 /**
  * Single callable that switches on kind; owner and extra are the captured values for that kind,
@@ -145,26 +121,6 @@ class SwitchCallback(
                 )
             }
 
-            9 -> {
-                var origin = owner as EditorValue
-                var destination = extra as EditorValue
-                val state = m0 as RouteSearchState
-                // Only an input whose value differs from the state is rebuilt from its station
-                // text, with the cursor collapsed to the end of that text; an unchanged input
-                // keeps its value as is.
-                if (origin != state.originInput) {
-                    val text = StationText.forOrigin(origin.annotatedText.text)
-                    val length = text.length
-                    origin = EditorValue(4, text, TextRanges.of(length, length))
-                }
-                if (destination != state.destinationInput) {
-                    val text = StationText.forDestination(destination.annotatedText.text)
-                    val length = text.length
-                    destination = EditorValue(4, text, TextRanges.of(length, length))
-                }
-                return state.copy(originInput = origin, destinationInput = destination)
-            }
-
             13 -> {
                 val context = owner as Context
                 val colors = extra as BarColors
@@ -195,16 +151,6 @@ class SwitchCallback(
                 }
             }
 
-            15 -> {
-                val canNavigate = owner as () -> Any?
-                val nav = extra as AppNavigator
-                // The result must be a Boolean, or the cast throws. Navigation happens only when
-                // it is true.
-                if (canNavigate() as Boolean) {
-                    Navigator.navigate(nav, BackRoute)
-                }
-            }
-
             16 -> {
                 val nav = owner as AppNavigator
                 val source = extra as String
@@ -213,32 +159,6 @@ class SwitchCallback(
                 ticket.ticketId?.let {
                     Navigator.navigate(nav, TicketRoute(source, it))
                 }
-            }
-
-            17 -> {
-                val viewModel = owner as TicketViewModel
-                val ticketId = extra as String
-                // The load runs in the view model's scope. The returned callback is what the
-                // dispose step calls.
-                ViewModelTasks.launchTask(viewModel, block = TicketLoadTask(viewModel, ticketId, null, 3))
-                return DisposeCallback(5, viewModel)
-            }
-
-            21 -> {
-                val activity = owner as FaresActivity
-                val state = extra as ReadableState
-                val details = (m0 as FareDetails)
-
-                // The sheet is hidden before the purchase starts. The confirmation flag is read
-                // from state at the time of the call.
-                activity.sheetVisible.updateValue(null, false)
-                val viewModel = activity.faresViewModel()
-                val card = activity.transportCard
-                val confirmed = state.value as Boolean
-                ViewModelTasks.launchJob(
-                    viewModel,
-                    block = FarePurchaseTask(viewModel, card, details, confirmed, null)
-                )
             }
 
             22 -> {
@@ -268,24 +188,6 @@ class SwitchCallback(
                 (holder.a as ObservableList).clear()
                 (holder.a as ObservableList).addAll(items)
                 loading.value = false
-            }
-
-            25 -> {
-                val onSelect = owner as (Any?, Any?) -> Any?
-                val state = extra as ReadableState
-                val info = m0 as AppInfo
-                // Throws NullPointerException when there is no menu state.
-                val menu = state.value as MenuState?
-                onSelect(info, menu!!.section)
-            }
-
-            26 -> {
-                val action = owner as MenuAction
-                val state = extra as ReadableState
-                val item = m0 as MenuItem
-                // Throws NullPointerException when there is no menu state.
-                val menu = state.value as MenuState?
-                action.invoke(menu!!.section, item)
             }
 
             27 -> {
@@ -321,18 +223,8 @@ class SwitchCallback(
                 }
             }
 
-            else -> {
-                val ticker = (owner as PagerTicker)
-                val page = (extra as IntCell)
-                // The page is stored before the callback runs. Page 0 counts as the first page and
-                // any other index as a later page.
-                page.setInt(m0 as Int)
-                if (page.getInt() == 0) {
-                    ticker.onFirstPage()
-                } else {
-                    ticker.onLaterPage()
-                }
-            }
+            // Kinds 9, 15, 17, 21, 25, 26 and the last are in SwitchCallbackUnreachedCases.kt.
+            else -> {}
         }
 
         // Kinds that do not return their own result yield Unit.
