@@ -17,6 +17,9 @@ class FacePayViewModel(
      */
     val store = createStore(this, Unit)
 
+    /** The store, under the name the screen's event collector (SuspendActionLambda kind 3) reads its side effects by. */
+    val scanner get() = store
+
     /**
      * The same store instance is returned on every call.
      */

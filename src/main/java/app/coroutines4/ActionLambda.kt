@@ -77,7 +77,7 @@ class ActionLambda private constructor(val caseId: Int, var flag: Boolean, var s
                         channel.send(Result.success(result))
                     }
                 } catch (e: Exception) {
-                    channel.send(Result.failure(CauseWrapper(e)))
+                    channel.send(Result.failure<Any?>(CauseWrapper(e)))
                 } finally {
                     // Close errors are swallowed so they never replace the result already sent.
                     runCatching { dep.close() }

@@ -24,6 +24,9 @@ class UserAuthViewModel(
     private val events = ChannelFactory.create(0, 7, null)
     val eventsFlow = FlowKt.k(events)
 
+    /** The events, under the name the change-password screen's collector (SuspendActionLambda kind 9) reads them by. */
+    val results get() = eventsFlow
+
     /**
      * Mutable flows stay private and only the derived flows are public. They start at an empty
      * query, not loading, and zero.
@@ -60,7 +63,7 @@ class UserAuthViewModel(
         authRepo.apiHelper.handleInternal {
             authRepo.authApi.updatePassword(ChangePasswordRequest(currentPassword, newPassword, code))
         }
-        events.send(Unit)
+        events.send(PassThroughValue)
     }
 
 }
