@@ -26,7 +26,7 @@ internal class BottomSheetLambda(
     val onTeleportAction: (AbstractCard?) -> Unit,
     val onExploreAction: (AbstractCard?) -> Unit,
     val onLaunchAction: (AbstractCard?) -> Unit,
-    val onRoutingAction: (AbstractCard?) -> Unit,
+    val onRoutingAction: ((AbstractCard?) -> Unit)?,
     val routeTarget: (AbstractCard?) -> Unit
 ) {
 
@@ -59,26 +59,26 @@ internal class BottomSheetLambda(
             onDismissRequest = sheetState,
             sheetState = uiState,
             shape = RoundedCornerShape(15.dp, 15.dp),
-            containerColor = onCompositeAction.surface(),
+            containerColor = onCompositeAction.colors.surface,
             tonalElevation = 0.dp,
             scrimColor = AppColors.surfaceVariant
         ) {
             CardActionsSheet(
-                isActive = isActive,
-                needsTopUp = isRouted,
+                isEnabled = isActive,
+                isRepayment = isRouted,
                 card = metricsTitle,
                 onTopUp = scanView,
-                onClose = sheetState,
-                onViewHistory = tabEffect,
+                onDismiss = sheetState,
+                onHistory = tabEffect,
                 isBlocked = isCritical,
                 onBlockToggle = onTeleportAction,
-                isFavorite = isPrimary,
-                onStarClick = onExploreAction,
-                onEditName = onLaunchAction,
-                onOpenParking = onRoutingAction,
-                isEditable = isSynced,
-                onDeleteClick = routeTarget
-            )
+                isMainCard = isPrimary,
+                onMakeMain = onExploreAction,
+                onRename = onLaunchAction,
+                onRepayment = onRoutingAction,
+                canDelete = isSynced,
+                onDelete = routeTarget
+            ).invoke(this)
         }
     }
 }

@@ -4,4 +4,7 @@ package app.theme
 object Dimens {
     /** The margin around a screen's bottom button. */
     const val buttonPadding: Float = 16f
+
+    /** The corner radius of a card ([CardCornerRadius]). */
+    val cardCornerRadius: androidx.compose.ui.unit.Dp get() = CardCornerRadius
 }

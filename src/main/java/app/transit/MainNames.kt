@@ -18,3 +18,10 @@ suspend fun app.remote.TransportRepository.getActiveTransportTickets(): uz.atto.
 
 /** The theme manager's colours flow, as MainScreenContent collects it. */
 val app.theme.ThemeManager.themeMode: kotlinx.coroutines.flow.StateFlow<app.colors.ColorsProvider> get() = themeFlow
+
+/**
+ * The user's cards, transport cards first, then bank cards (StateUpdateCoroutine's name; it loads
+ * the main view model's cardsState with them).
+ */
+suspend fun app.remote.TransportRepository.getStationsAndRoutes(): List<uz.atto.android.core.models.cards.AbstractCard> =
+    fetchUserCards(true).let { it.transCards.orEmpty() + it.bankCards.orEmpty() }

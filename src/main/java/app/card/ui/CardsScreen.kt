@@ -40,6 +40,13 @@ import app.common.textSize
 import kotlinx.coroutines.flow.StateFlow
 import app.cards4.CardsEvent
 import app.cards4.CardsViewModel
+import app.cards4.changeCardBlockStatus
+import app.cards4.events
+import app.cards4.payCardDebts
+import app.cards4.removeCard
+import app.cards4.setCardMain
+import app.cards4.showCardActions
+import app.cards4.topUpCard
 import uz.atto.android.core.models.cards.AbstractCard
 import uz.atto.android.core.models.cards.TransportCard
 import uz.genesis.asop.R
