@@ -71,7 +71,7 @@ class CardHistoryViewModel(
         ensureInitialized()
     }
 
-    override val scope: FlowProvider
+    override val flowProvider: FlowProvider
         get() = store
 
     fun filterCards(filter: Map<AbstractCard, Boolean>) {
@@ -126,7 +126,7 @@ class CardHistoryViewModel(
             return
         }
         isInitialized = true
-        launch {
+        viewModelScope.launch {
             // Every card starts unselected.
             cardsMap = LinkedHashMap(cardsRepo.cards().associateWith { false })
         }

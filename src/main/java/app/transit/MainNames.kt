@@ -23,5 +23,4 @@ val app.theme.ThemeManager.themeMode: kotlinx.coroutines.flow.StateFlow<app.colo
  * The user's cards, transport cards first, then bank cards (StateUpdateCoroutine's name; it loads
  * the main view model's cardsState with them).
  */
-suspend fun app.remote.TransportRepository.getStationsAndRoutes(): List<uz.atto.android.core.models.cards.AbstractCard> =
-    fetchUserCards(true).let { it.transCards.orEmpty() + it.bankCards.orEmpty() }
+suspend fun app.remote.TransportRepository.getStationsAndRoutes(): List<uz.atto.android.core.models.cards.AbstractCard> = cards()
