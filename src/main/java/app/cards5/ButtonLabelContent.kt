@@ -4,6 +4,9 @@ import layout.FillElement
 import app.ui5.e6_2
 import app.ui5.f6_2
 import app.ui5.g6_2
+import app.ui5.i
+import app.ui5.j
+import c5.L
 import app.dispatch2.P
 import app.dispatch2.S
 import app.dispatch2.T
