@@ -8,6 +8,9 @@ class SmsInfoEventSender(
     private val mode: Int
 ) {
 
+    /** [send], as the effect collectors call it. */
+    suspend operator fun invoke() = send()
+
     suspend fun send() {
         // Any mode other than 0 or 1 emits NfcPeripheralRequested.
         when (mode) {

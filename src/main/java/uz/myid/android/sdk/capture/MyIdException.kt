@@ -167,6 +167,9 @@ class MyIdException {
         this.ttl = ttl
     }
 
+    /** [getMessage] under the SDK's minified name, as the screens that start the SDK call it. */
+    fun b(): String = getMessage()
+
     fun getMessage(): String {
         // Every counter update in this class stores a sum taken % 128. Starting from 0 and 1, the
         // counters therefore stay in 0..127, and here only their parity selects a branch.
