@@ -29,6 +29,10 @@ import app.dispatch2.Composer
 import app.dispatch2.ComposerConstants
 import runtime.ComposerHelpers
 import app.dispatch2.ComposerImpl
+import app.dispatch2.compoundKeyHash
+import app.dispatch2.currentCompositionLocalMap
+import app.dispatch2.end
+import app.dispatch2.shouldExecute
 
 import shapes.Shapes
 

@@ -25,11 +25,13 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
+import c5.Q
+import c5.X
 import c5.t_2
 import dimens.CardCornerRadius
 import app.compose4.d_2
 import app.compose4.h
-import theme.AppColors
+import theme.ThemeColors
 import theme.DisabledButton
 import typography.AppFontFamily
 import app.http2.scaledSp
@@ -42,7 +44,7 @@ import java.math.BigDecimal
 @Composable
 fun ColumnScope.TopUpSheetContent(paymentCard: PaymentCard?,
                                   enabled: Boolean,
-                                  colors: AppColors,
+                                  colors: ThemeColors,
                                   amountInput: MutableState<TextFieldValue>,
                                   amount: MutableState<BigDecimal>,
                                   onAmountChanged: (TextFieldValue) -> Unit,

@@ -45,8 +45,10 @@ fun TopUpTransportCardBottomSheet(
     }
 
     // Starting at zero keeps top-up disabled until a valid amount is typed.
-    var amount by remember { mutableStateOf(BigDecimal.ZERO) }
-    var text by remember { mutableStateOf(TextFieldValue("")) }
+    val amountState = remember { mutableStateOf(BigDecimal.ZERO) }
+    var amount by amountState
+    val textState = remember { mutableStateOf(TextFieldValue("")) }
+    var text by textState
     // Both bounds are inclusive and compared with compareTo, so scale is ignored. For example,
     // "999" is disabled, while "1000" and "1000.00" are enabled.
     val x = remember(amount) { (amount >= MIN_AMOUNT) && (amount <= MAX_AMOUNT) }
@@ -75,8 +77,8 @@ fun TopUpTransportCardBottomSheet(
                 selectedCard,
                 isTopUpEnabled,
                 colors,
-                text,
-                amount,
+                textState,
+                amountState,
                 onTextChange,
                 card,
                 onTopUp,

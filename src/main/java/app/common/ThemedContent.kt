@@ -12,10 +12,15 @@ import app.parking.theme.buttonColors
 import app.parking.theme.buttonColorsLocal
 import app.parking.theme.darkScheme
 import app.parking.theme.lightScheme
+import app.parking.theme.copy
+import app.parking.theme.color
 import app.parking.theme.textButtonColors
 import palette.AppColors
 import palette.ColorsProvider
 import palette.LocalMaterialTheme
+import u3.b
+import u3.e
+import u3.j
 
 @Composable
 fun ProvideMaterialThemeWithColors(themeData: ColorsProvider, content: @Composable () -> Unit) {
@@ -26,7 +31,7 @@ fun ProvideMaterialThemeWithColors(themeData: ColorsProvider, content: @Composab
         lightScheme().copy(
             background = colors.background,
             backgroundVariant = AppColors.neutralVariant,
-            button = ColorPair(1, colors.accent),
+            button = lightScheme().button.copy(secondary = colors.accent),
             text = ColorPair(colors.primaryText, colors.secondaryText),
             icon = ColorPair(colors.primaryText, AppColors.iconSecondary),
             card = ColorPair(colors.muted, colors.accent),
@@ -35,14 +40,14 @@ fun ProvideMaterialThemeWithColors(themeData: ColorsProvider, content: @Composab
             overlay = u3.t_2.j,
             shadow = colors.muted,
             spinner = u3.t_2.e,
-            textStyle = ThemeTextStyle(4, colors.primaryText, colors.divider),
+            textStyle = ThemeTextStyle(colors.primaryText, colors.divider),
         )
     } else {
         // Unlike the dark branch, shadow is not overridden here, so it keeps darkScheme()'s value.
         darkScheme().copy(
             background = colors.background,
             backgroundVariant = AppColors.neutralVariant,
-            button = ColorPair(1, colors.accent),
+            button = darkScheme().button.copy(secondary = colors.accent),
             text = ColorPair(colors.primaryText, colors.secondaryText),
             icon = ColorPair(colors.primaryText, AppColors.iconSecondary),
             card = ColorPair(colors.muted, colors.accent),
@@ -50,7 +55,7 @@ fun ProvideMaterialThemeWithColors(themeData: ColorsProvider, content: @Composab
             dividerVariant = AppColors.dividerSoft,
             overlay = u3.t_2.b(0.08F, AppColors.neutralVariant),
             spinner = AppColors.spinner,
-            textStyle = ThemeTextStyle(4, colors.primaryText, colors.divider),
+            textStyle = ThemeTextStyle(colors.primaryText, colors.divider),
         )
     }
     val v2TextFieldColors =

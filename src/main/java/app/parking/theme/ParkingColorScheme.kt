@@ -46,6 +46,11 @@ class ParkingColorScheme(
     val warning: Color,
     val warningContainer: Color,
     val onWarningContainer: Color,
+    val backgroundVariant: Color = surface.secondary,
+    val dividerVariant: Color = divider.secondary,
+    val overlay: Color = shadow,
+    val spinner: Color = accent,
+    val textStyle: ThemeTextStyle = ThemeTextStyle(text.primary, divider.primary),
 ) {
     val textColors: ColorRoles get() = text
     val textPrimary: Color get() = text.primary
