@@ -47,7 +47,7 @@ class UserCardsLoader(
                 if (card != null && card.id != null && card.isVisa == true) {
                     card.copy(
                         account = AccountData(
-                            balance = viewModel.cache[card.id] as BigDecimal?
+                            balance = viewModel.cache[card.id!!] as BigDecimal?
                         )
                     )
                 } else card
