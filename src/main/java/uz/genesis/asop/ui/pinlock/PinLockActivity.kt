@@ -10,6 +10,7 @@ import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import app.window.WindowSize
 import feedback.InjectedActivityBase
 import app.ui2.s2
 import input.PinInputState
@@ -124,6 +125,9 @@ class PinLockActivity : InjectedActivityBase(3) {
     /** The prompt and its info under the names the PIN pad's callbacks (FeedbackCallbacks) read. */
     val biometricManagerLazy: Lazy<Any?> get() = prompt
     val authInfoLazy: Lazy<Any?> get() = authInfo
+    /** The biometric manager (PinLockFactories kind 1) that the SET-mode follow-up asks whether biometrics are usable. */
+    @Suppress("UNCHECKED_CAST")
+    val promptLazy: Lazy<WindowSize> get() = executor as Lazy<WindowSize>
 
     val callback = ActivityCallbacks(this, 1)
 
