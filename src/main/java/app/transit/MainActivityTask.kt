@@ -1,11 +1,11 @@
 package app.transit
 
-import app.collectors.MainActivityCollector
 import kotlinx.coroutines.CoroutineScope
 import uz.genesis.asop.ui.main.MainActivity
 
 /**
- * Collects cardsFlow with a MainActivityCollector created with mode 1.
+ * Kind 0 collected cardsFlow with a MainActivityCollector created with mode 1; nothing starts it, so
+ * that case is in MainActivityTaskUnreachedCases.kt.
  */
 class MainActivityTask(private val activity: MainActivity) {
     private var kind = 0
@@ -18,12 +18,8 @@ class MainActivityTask(private val activity: MainActivity) {
     suspend fun invoke() = when (kind) {
         1 -> MainActivityTask2(activity).runInScope(null)
         2 -> MainActivityTask3(activity).runInScope(null)
-        else -> runInScope(null)
-    }
-
-    suspend fun runInScope(currentCoroutineContext: CoroutineScope?) {
-        MainActivity.DEFAULT_VERSION
-        activity.viewModel.cardsFlow.a(MainActivityCollector(activity, 1))
+        // Kind 0 (collecting cardsFlow) is started by nothing: MainActivityTaskUnreachedCases.kt.
+        else -> Unit
     }
 }
 
