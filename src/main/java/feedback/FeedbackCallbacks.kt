@@ -23,7 +23,7 @@ class FeedbackCallbacks(
     signature: String,
     flags: Int,
     val caseIndex: Int,
-) : kotlin.jvm.internal.o_2(arity, flags, owner, boundReceiver, name, signature), () -> Unit {
+) : kotlin.jvm.internal.o_2(arity, flags, owner, boundReceiver, name, signature), Function0<Any?> {
     /**
      * Each caseIndex expects one receiver type. A receiver of any other type fails the cast with
      * ClassCastException.

@@ -77,9 +77,9 @@ class ActionRef(
             8 -> (this.receiver as IptvActivity).finish()
             9 -> {
                 val activity = this.receiver as IptvActivity
-                // When the bridge is not ready, the user is sent to auth instead of the card
+                // When no user is signed in, the user is sent to auth instead of the card
                 // screen.
-                if (activity.bridge.isReady()) {
+                if (activity.themeManager.isLoggedIn()) {
                     activity.permissionLauncher.launch(
                         CardScreens.createIntent(
                             activity,

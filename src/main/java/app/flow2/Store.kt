@@ -19,6 +19,9 @@ class Store<S : Any>(
 
     override fun observeState(): Flow<Any?> = container.stateFlow
 
+    /** The side effects the view model posts, each delivered once. */
+    val sideEffects: Flow<Any> get() = container.sideEffectFlow
+
     override suspend fun runInScope(block: suspend Any?.() -> Any?): Any? {
         container.inlineOrbit { block(this) }
         return Unit

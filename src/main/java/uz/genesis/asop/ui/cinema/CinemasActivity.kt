@@ -59,11 +59,11 @@ class CinemasActivity : InjectedActivityBase(1) {
     // js bridge
     val jsBridge by lazy {
         WebBridge(
-            FeedbackCallbacks(0, this, CinemasActivity::class.java, "finish", "finish()V", 0, 2),
+            FeedbackCallbacks(0, this, CinemasActivity::class.java, "finish", "finish()V", 0, 2) as () -> Unit,
             ValueFactory(14) as () -> Boolean,
             ValueFactory(15) as () -> Unit,
-            FeedbackCallbacks(0, this, CinemasActivity::class.java, "onShowAddCard", "onShowAddCard()V", 0, 3),
-            FeedbackCallbacks(0, this, CinemasActivity::class.java, "onShowAuthForm", "onShowAuthForm()V", 0, 4),
+            FeedbackCallbacks(0, this, CinemasActivity::class.java, "onShowAddCard", "onShowAddCard()V", 0, 3) as () -> Unit,
+            FeedbackCallbacks(0, this, CinemasActivity::class.java, "onShowAuthForm", "onShowAuthForm()V", 0, 4) as () -> Unit,
             MutableStateFlow<Location?>(null),
             progressState,
         )

@@ -1,0 +1,8 @@
+package lambdas;
+
+/** ComposableLambdaImpl (Compose runtime 1.9) under a readable name: see {@link j3.d_2}. */
+public class ComposableLambdaHolder extends j3.d_2 {
+    public ComposableLambdaHolder(Object block, int key, boolean tracked) {
+        super(block, key, tracked);
+    }
+}
