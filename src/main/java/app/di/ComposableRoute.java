@@ -4,14 +4,14 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.vd_2;
 
 import actionmode.InteropUtils;
 
-import app.animation.ComposableOwner;
+import androidx.compose.animation.AnimatedContentScope;
 
-import app.dispatch2.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.functions.ComposableFunction;
 
-import app.navigation.NavBackStackEntry;
-import app.navigation.NavController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -43,7 +43,7 @@ public final class ComposableRoute implements ComposableFunction {
 
     @Override // app.functions.ComposableFunction
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        ComposableOwner composableOwner = (ComposableOwner) obj;
+        AnimatedContentScope composableOwner = (AnimatedContentScope) obj;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
         // The receiver and entry must be non-null and the last argument must be an Integer, or the

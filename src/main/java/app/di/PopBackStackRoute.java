@@ -4,16 +4,16 @@ import app.coroutines2.DispatchAction;
 
 import actionmode.InteropUtils;
 
-import app.animation.ComposableOwner;
+import androidx.compose.animation.AnimatedContentScope;
 
-import app.dispatch2.Composer;
+import androidx.compose.runtime.Composer;
 import app.dispatch2.ComposerConstants;
-import app.dispatch2.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 
 import app.functions.ComposableFunction;
 
-import app.navigation.NavBackStackEntry;
-import app.navigation.NavController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 
 import app.ui2.BackHandlerContent;
 
@@ -39,7 +39,7 @@ public final class PopBackStackRoute implements ComposableFunction {
 
     @Override // app.functions.ComposableFunction
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        ComposableOwner composableOwner = (ComposableOwner) obj;
+        AnimatedContentScope composableOwner = (AnimatedContentScope) obj;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
         InteropUtils.validateArgs((Integer) obj4, composableOwner, "$this$composable", navBackStackEntry, "it");

@@ -29,13 +29,14 @@ fun AuthViewModel.collectAsStateWithLifecycle(): State<AuthUiState> =
 
 /**
  * Hands each side effect of [viewModel]'s store to [onEvent] while the lifecycle is at least
- * [lifecycleState] (STARTED when null).
+ * [lifecycleState] (STARTED when null). [onEvent] is a suspend (Any?) -> Unit, also in its
+ * compiled form (a Function2 of the event and the continuation, as the merged suspend lambdas are).
  */
 @Composable
-fun CollectEvents(viewModel: UseCaseViewModel, lifecycleState: Lifecycle.State?, onEvent: suspend (Any?) -> Unit) {
+fun CollectEvents(viewModel: UseCaseViewModel, lifecycleState: Lifecycle.State?, onEvent: Function2<*, *, *>) {
     val flow = viewModel.flowProvider.sideEffects()
     val owner = LocalLifecycleOwner.current
-    val callback by rememberUpdatedState(onEvent)
+    val callback by rememberUpdatedState(onEvent as suspend (Any?) -> Unit)
     LaunchedEffect(flow, owner) {
         owner.lifecycle.repeatOnLifecycle(lifecycleState ?: Lifecycle.State.STARTED) {
             flow.collect { callback(it) }

@@ -1,3 +1,5 @@
+@file:JvmName("OfferScreenKt")
+
 package app.jobs.register
 
 import androidx.annotation.DrawableRes
