@@ -1,3 +1,5 @@
+@file:JvmName("CacheKeysKt")
+
 package app.common
 
 import android.view.WindowManager

@@ -1,3 +1,5 @@
+@file:JvmName("UsageStatsPermissionKt")
+
 package app.common
 
 import android.content.Context

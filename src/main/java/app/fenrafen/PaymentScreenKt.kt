@@ -1,3 +1,5 @@
+@file:JvmName("PaymentScreenKt")
+
 package app.fenrafen
 
 import androidx.activity.compose.BackHandler

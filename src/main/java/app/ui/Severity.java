@@ -1,7 +1,7 @@
 package app.ui;
 
-import app.enums.EnumEntries;
-import app.ui2.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,3 +1,5 @@
+@file:JvmName("SeatSelectionScreenKt")
+
 package app.ui.flow
 
 import android.os.Build
