@@ -1,5 +1,6 @@
 package app.coroutines2
 
+import app.dispatch2.*
 import android.content.Context
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.activity.ActivityMethodReference

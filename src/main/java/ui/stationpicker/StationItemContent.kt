@@ -1,5 +1,6 @@
 package ui.stationpicker
 
+import app.dispatch2.*
 import androidx.compose.foundation.lazy.LazyItemScope
 import app.coroutines2.MetroStationCallback
 import app.dispatch2.o_2

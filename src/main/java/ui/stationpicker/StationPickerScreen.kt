@@ -2,6 +2,7 @@
 
 package ui.stationpicker
 
+import app.dispatch2.*
 import android.content.Context
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.LayoutWeightElement
