@@ -314,7 +314,7 @@ object Formatters {
     }
 
     /** [date] read with [inFormat] and written with [outFormat] (convertDate). */
-    fun formatDate(inFormat: String, outFormat: String, date: String?, inTz: TimeZone?, outTz: TimeZone?): String? =
+    fun formatDate(inFormat: String, outFormat: String, date: String?, inTz: TimeZone? = null, outTz: TimeZone? = null): String? =
         convertDate(inFormat, outFormat, date, inTz, outTz)
 
     /** [date] read with [inFormat] and written with [outFormat] (convertDate). */
