@@ -58,6 +58,8 @@ import app.hybrid.Formatters
 import app.common.LocalAppTheme
 import app.common.LocalColorPalette
 import app.common.OrderCardStyles
+import app.common.PrimaryLight
+import app.common.SumText
 import app.common.appColors
 import app.common.textPrimaryColor
 import app.common.textSecondaryColor

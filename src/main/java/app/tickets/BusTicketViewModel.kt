@@ -33,12 +33,14 @@ import kotlinx.coroutines.flow.k
 import kotlinx.coroutines.flow.FlowCollector
 import uz.atto.android.core.models.cards.AbstractCard
 
+import uz.atto.android.core.models.bus_tickets.BusSeat
 import uz.atto.android.core.models.bus_tickets.BusStation
 import uz.atto.android.core.models.bus_tickets.BusStationLocation
 import uz.atto.android.core.models.bus_tickets.BusTicketOrder
 import uz.atto.android.core.models.bus_tickets.BusTicketOrderDetails
 import uz.atto.android.core.models.bus_tickets.BusTrip
 import uz.atto.android.core.models.bus_tickets.BusTripInfo
+import uz.atto.android.core.models.bus_tickets.Passenger
 import uz.atto.android.core.models.bus_tickets.TwoPointDestinations
 import uz.atto.android.core.models.user.UserInfo
 
@@ -64,9 +66,9 @@ class BusTicketViewModel (
     val destination = savedStateHandle.b<BusStation?>(null, "destination")
     val tripDate = savedStateHandle.b(Date(), "tripDate")
     val trip = savedStateHandle.b<BusTrip?>(null, "trip")
-    val seats = savedStateHandle.b(emptyList<Any?>(), "seats")
-    val passengers = savedStateHandle.b(emptyList<Any?>(), "passengers")
-    val orderExpireAt = savedStateHandle.b<Long?>(null, "orderExpireAt")
+    val seats = savedStateHandle.b(emptyList<BusSeat>(), "seats")
+    val passengers = savedStateHandle.b(emptyList<Passenger>(), "passengers")
+    val orderExpireAt = savedStateHandle.b<String?>(null, "orderExpireAt")
     val order = savedStateHandle.b<BusTicketOrder?>(null, "order")
 
     val eventFlow = ChannelFactory(0, 7, null)
