@@ -32,16 +32,16 @@ import uz.genesis.asop.ui.sms_info.SmsInfoActivity;
  */
 public final class NavigationActionLambda implements Function0 {
     public final int kind;
-    public final androidx.navigation.NavHostController navigator;
+    public final androidx.navigation.NavController navigator;
 
-    public NavigationActionLambda(androidx.navigation.NavHostController navController, int i) {
+    public NavigationActionLambda(androidx.navigation.NavController navController, int i) {
         this.kind = i;
         this.navigator = navController;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        // The field is declared as a NavHostController but used as a NavController, its supertype.
+        // The field is a NavController: every step below needs only a NavController.
         androidx.navigation.NavController navigationHelper = this.navigator;
         switch (this.kind) {
             case 0:

@@ -15,7 +15,7 @@ import app.scanner.codec.b5_2
  * match that branch's cast or a ClassCastException is thrown.
  */
 class TicketSelectionHandler(
-    val navController: NavHostController,
+    val navController: NavController,
     val variant: Int
 ) : (Any?) -> Any? {
 
