@@ -53,3 +53,11 @@ fun ActiveDevicesScreen(onBackClick: () -> Unit, viewModel: ActiveDevicesViewMod
     }
     (content as (Composer, Int) -> Unit)(composer, 0)
 }
+
+/** The metro station list (MetroStationComponents.StationSelectionScreen): the picked station goes to [onStationSelected]. */
+fun TicketSelectionScreen(onStationSelected: Function1<Any?, Unit>, composer: Composer, changed: Int) {
+    val content: @Composable () -> Unit = {
+        MetroStationComponents.StationSelectionScreen(onStationSelected = onStationSelected)
+    }
+    (content as (Composer, Int) -> Unit)(composer, 0)
+}

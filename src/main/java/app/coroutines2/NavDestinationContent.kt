@@ -16,11 +16,10 @@ import app.ui4.BackActionScreen
 import uz.atto.android.core.models.cards.AbstractCard
 import uz.atto.android.core.models.qr.QrPaymentInfo
 import com.google.android.gms.internal.mlkit_vision_face_bundled.u9_2
-import com.google.android.gms.internal.mlkit_vision_face_bundled.xd_2
 
 /**
- * Hosts several navigation destinations in one class; index picks the screen, and any index other
- * than 0 to 5, including negatives, falls to the last branch.
+ * Hosts several navigation destinations in one class; index picks the screen (0 to 5). The last
+ * branch, for any other index, is in NavDestinationContentUnreachedCases.kt: nothing starts it.
  */
 class NavDestinationContent(val navController: NavController, val index: Int) :
     ComposableFunction {
@@ -124,16 +123,6 @@ class NavDestinationContent(val navController: NavController, val index: Int) :
                     composerImpl.updateRememberedValue(remember)
                 }
                 ActiveDevicesScreen(remember as () -> Unit, null, composerImpl, 0, 2)
-            }
-            else -> {
-                val composerImpl = composer as DefaultComposer
-                val navChanged = composerImpl.changed(navController)
-                var onOperationSelected = composerImpl.rememberedValue()
-                if (navChanged || onOperationSelected === empty) {
-                    onOperationSelected = NavigationActionLambda(navController, 24)
-                    composerImpl.updateRememberedValue(onOperationSelected)
-                }
-                xd_2.a(onOperationSelected as () -> Unit, null, composerImpl, 0)
             }
         }
         // Every index yields Unit; screens report only through the callbacks and navController
