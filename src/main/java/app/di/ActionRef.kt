@@ -8,13 +8,10 @@ import androidx.activity.b
 import androidx.activity.g
 import cardflow.CardScreens
 import app.cards4.CardsViewModel
-import cards.pay.paycardsrecognizer.sdk.ui.ScanCardActivity
 import com.google.android.gms.internal.mlkit_vision_face_bundled.sd_2
 import app.coroutines5.ActiveDevicesViewModel
 import kotlin.jvm.internal.o_2
 import app.hybrid.PinLockMode
-import scan.CardScanRequest
-import session.SessionViewModel
 import uz.genesis.asop.AppActivity
 import uz.genesis.asop.ui.IptvActivity
 import uz.genesis.asop.ui.auth.AuthActivity
@@ -41,8 +38,8 @@ class ActionRef(
 ) : o_2(arity, flags, owner, receiver, name, signature), Function0<Any?> {
 
     /**
-     * Most kinds return Unit. Kind 4 returns the owner, kind 11 returns a wrapper or null, and
-     * kind 17 returns the readiness result.
+     * Most kinds return Unit. Kind 4 returns the owner and kind 11 returns a wrapper or null.
+     * Kinds 17 and 21 are in ActionRefUnreachedCases.kt: nothing starts them.
      */
     override fun invoke(): Any? {
         return when (kind) {
@@ -114,7 +111,6 @@ class ActionRef(
             13 -> (this.receiver as AuthActivity).finish()
             14 -> (this.receiver as MonitoringActivity).finish()
             15 -> (this.receiver as MonitoringActivity).finish()
-            17 -> (this.receiver as SessionViewModel).session.isReady()
             18 -> {
                 (this.receiver as OnBackPressedDispatcher).g()
                 Unit
@@ -128,20 +124,6 @@ class ActionRef(
             20 -> {
                 (this.receiver as OnBackPressedDispatcher).g()
                 Unit
-            }
-
-            21 -> {
-                val activity = this.receiver as CardsActivity
-                activity.scanLauncher.launch(
-                    Intent(
-                        activity,
-                        ScanCardActivity::class.java
-                    ).apply {
-                        putExtra(
-                            "cards.pay.paycardsrecognizer.sdk.ui.ScanCardActivity.SCAN_CARD_REQUEST",
-                            CardScanRequest()
-                        )
-                    })
             }
 
             22 -> {
