@@ -10,8 +10,8 @@ import graphics.Shapes
 import grid.GridItemScope
 import image.ImageComposable
 import keyhash.CompositeKeyHashes
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
+import kotlin.Function0
+import kotlin.Function1
 import kotlin.jvm.functions.Function3
 import app.compose4.Arrangement
 import app.compose4.BoxMeasure
@@ -44,6 +44,8 @@ import theme.ThemeColors
 import uz.genesis.asop.R
 import widgets.Indicators
 import app.ui5.TextComposables
+import app.ui5.headerStyle
+import app.ui5.labelStyle
 
 /**
  * Composable bodies for several screen parts, selected by [kind].

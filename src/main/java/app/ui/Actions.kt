@@ -1,0 +1,13 @@
+package app.ui
+
+/**
+ * Click actions of the screens' parts, selected by [kind]. Kind 1 is the loading scrim's: it takes
+ * the click so that nothing under the scrim receives it, and does nothing else.
+ */
+class Actions(private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        when (kind) {
+            else -> Unit
+        }
+    }
+}
