@@ -23,6 +23,11 @@ import app.dispatch2.p
 import app.dispatch2.p0
 import app.dispatch2.t
 import n3.v0
+import app.dispatch2.d
+import c5.L
+import x2.j
+import x2.l_3
+import app.parking.models.InfoModel
 
 /**
  * DescriptionList draws these entries in list order.
