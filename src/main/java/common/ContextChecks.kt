@@ -28,6 +28,11 @@ fun reportError(error: Throwable) = error.throwableReportError()
 
 /** The same checks under the class name some files call them through. */
 object TextStyleUtils {
+    /** A long toast of the string [message] (app.common's makeLongToast). */
+    @JvmStatic
+    fun makeLongToast(context: Context, @androidx.annotation.StringRes message: Int): android.widget.Toast =
+        app.common.ContextExtensionsKt.makeLongToast(context, message)
+
     fun hasAllPermissions(context: Context, vararg permissions: String): Boolean =
         common.hasAllPermissions(context, *permissions)
 

@@ -12,6 +12,10 @@ import app.common.ContextExtensions
 import app.common.nonScaledSp
 import uz.genesis.asop.R
 
+/** This many sp, ignoring the system font scale (app.common.nonScaledSp). */
+val Int.nonScaledSp: TextUnit
+    @Composable get() = nonScaledSp()
+
 /** The activity this context belongs to, through its wrappers, or null (app.common.ContextExtensions). */
 fun Context.findActivity(): Activity? = ContextExtensions.findActivity(this)
 

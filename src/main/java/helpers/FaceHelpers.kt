@@ -27,6 +27,10 @@ object Strings {
     @JvmStatic
     fun stringResource(composer: Composer, id: Int): String = string(composer, id)
 
+    /** The same, under the name the merged lambdas call it by. */
+    @JvmStatic
+    fun getString(composer: Composer, id: Int): String = string(composer, id)
+
     /** `stringResource(id, *formatArgs)`. */
     @JvmStatic
     fun stringResource(id: Int, composer: Composer, formatArgs: Array<Any>): String {

@@ -12,4 +12,9 @@ object BannerHost {
     fun show(colors: ColorsProvider?, second: Any?, third: Any?, fourth: Any?, content: Function2<*, *, *>, composer: Composer, changed: Int, mask: Int) {
         ProvideTheme(colors, content, composer, 0, 0)
     }
+
+    /** The same, under the name the scooter map calls it by. */
+    @JvmStatic
+    fun Render(colors: ColorsProvider?, second: Any?, third: Any?, fourth: Any?, content: Function2<*, *, *>, composer: Composer, changed: Int, mask: Int) =
+        show(colors, second, third, fourth, content, composer, changed, mask)
 }

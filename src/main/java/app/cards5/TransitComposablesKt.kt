@@ -31,6 +31,27 @@ object TransitComposablesKt {
     }
 
     /**
+     * The status bar of [activity] in the theme [colors]: the screen's background colour, with dark
+     * icons on a light theme and light icons on a dark one.
+     */
+    @JvmStatic
+    fun StatusBarTheme(activity: android.app.Activity, colors: theme.ThemeColors, composer: Composer, changed: Int) {
+        val effect: @Composable () -> Unit = {
+            androidx.compose.runtime.SideEffect {
+                val window = activity.window
+                @Suppress("DEPRECATION")
+                window.statusBarColor = android.graphics.Color.argb(
+                    (colors.background.alpha * 255).toInt(), (colors.background.red * 255).toInt(),
+                    (colors.background.green * 255).toInt(), (colors.background.blue * 255).toInt(),
+                )
+                androidx.core.view.WindowCompat.getInsetsController(window, window.decorView)
+                    .isAppearanceLightStatusBars = !colors.isDark
+            }
+        }
+        (effect as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /**
      * The dots of a pager, one a page, the current one in [activeColor]; a colour of 0 (which no
      * caller means as transparent) takes the app's accent or muted colour.
      */

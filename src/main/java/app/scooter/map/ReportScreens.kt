@@ -255,9 +255,9 @@ fun damagedReportScreen(
                 focusedContainerColor = colors.fieldBackground(),
                 unfocusedContainerColor = colors.fieldBackground(),
                 disabledContainerColor = colors.fieldBackground(),
-                focusedIndicatorColor = u3.t_2.j,
-                unfocusedIndicatorColor = u3.t_2.j,
-                disabledIndicatorColor = u3.t_2.j
+                focusedIndicatorColor = u3.t_2(u3.t_2.j),
+                unfocusedIndicatorColor = u3.t_2(u3.t_2.j),
+                disabledIndicatorColor = u3.t_2(u3.t_2.j)
             )
         )
 
@@ -348,7 +348,7 @@ fun rideFinishedScreen(
                     Text(
                         text = stringResource(R.string.ride_finished),
                         modifier = Modifier.padding(top = 24.dp, bottom = 8.dp),
-                        color = u3.t_2.e,
+                        color = u3.t_2(u3.t_2.e),
                         fontFamily = Inter,
                         fontSize = STFont(18),
                         fontWeight = c5.t_2.X

@@ -4,6 +4,14 @@ import app.coroutines2.ScreenContentLambda2
 import app.dispatch2.o_2
 import app.dispatch2.p_2
 import app.dispatch2.w_2
+import app.dispatch2.P
+import app.dispatch2.S
+import app.dispatch2.V
+import app.dispatch2.b0
+import app.dispatch2.f
+import app.dispatch2.h
+import app.dispatch2.m0
+import app.dispatch2.p
 import c8.r0_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.hb_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.jb_2
@@ -94,8 +102,8 @@ class ScooterMapLambda(
                 if (composerImpl.S(i, flag)) {
                     val array = arrayOf<r0_2>()
                     val modifier = hb_2.a(array, composerImpl)
-                    val finalLambda = MapScreen
-                    val intRef = f0_2(0)
+                    val finalLambda = MapScreen.INSTANCE
+                    val intRef = f0_2()
                     // Each slot read below is cast to the type stored at that point. Reordering
                     // the reads, or adding one, mismatches those casts.
                     val slotVehicle = composerImpl.P()
@@ -113,7 +121,7 @@ class ScooterMapLambda(
                     // intRef and objectRef are handed to ScreenContentLambda2 below, which
                     // receives the holders themselves rather than their current values.
                     intRef.a = vehicleValue as IzzyVehicle
-                    val objectRef = f0_2(0)
+                    val objectRef = f0_2()
                     val slotIssue = composerImpl.P()
                     val compose2 = slotIssue == empty
                     val issueValue = if (compose2) {

@@ -52,9 +52,13 @@ class ScooterMapActivity : InjectableActivity(4) {
 
     private val mapViewModel: ScooterDataViewModel by viewModels()
 
-    private val mapLazy = lazy(MapScreenProvider(this, 0))
+    // The errors of both view models, merged into one state (null while there is none).
+    @Suppress("UNCHECKED_CAST")
+    val mapLazy = lazy(MapScreenProvider(this, 0) as () -> kotlinx.coroutines.flow.StateFlow<Throwable?>)
 
-    private val locationLazy = lazy(MapScreenProvider(this, 3))
+    // Whether either view model is loading.
+    @Suppress("UNCHECKED_CAST")
+    val locationLazy = lazy(MapScreenProvider(this, 3) as () -> kotlinx.coroutines.flow.StateFlow<Boolean>)
 
     val markerLazy = lazy(DefaultProviders(28))
 
