@@ -13,16 +13,20 @@ import com.google.android.gms.location.LocationRequest
 import app.ui2.ec_2
 import app.ui2.s2
 import il.s1_2
-import kotlinx.coroutines.BuildersKt
-import kotlinx.coroutines.flow.FlowKt
+import app.stdlib.BuildersKt
+import app.flow4.FlowKt
 import app.flow4.o1_2
 import repository.CardsRepository
 import app.remote.ParkingRepository
 import app.remote.UserRepository
 import settings.AppSettings
+import nc.a
+import nc.b
+import dc.g
+import eb.c
 
 class NearbyParkingViewModel(
-    override val loadingHandler: LoadingHandler,
+    override val defaultLoadingHandler: LoadingHandler,
     override val errorHandler: ErrorHandler,
     @JvmField val appContext: Context,
     @JvmField val appSettings: AppSettings,
@@ -31,19 +35,19 @@ class NearbyParkingViewModel(
     @JvmField val cardsRepo: CardsRepository,
 ) : BaseViewModel() {
 
-    override val coroutineScope: `in`.c_2 = ec_2.a(this, Unit)
+    override val flowProvider: app.flow2.a_2 = ec_2.a(this, Unit)
 
     @JvmField
-    val mutableState: o1_2 = ml.l_2.b(NearbyParkingState(1023, null, null))
+    val mutableState: o1_2<UiState2> = ml.l_2.b(NearbyParkingState(1023, null, null))
 
     @JvmField
-    val state: ml.v0_2 = FlowKt.b(mutableState)
+    val state: ml.v0_2<UiState2> = FlowKt.b(mutableState)
 
     @JvmField
     val mutableEvents: kl.i_2 = s2.a(0, 7, null)
 
     @JvmField
-    val events: ml.c_2 = FlowKt.k(mutableEvents)
+    val events: ml.c_2<Any?> = FlowKt.k(mutableEvents)
 
     @JvmField
     var lastLocation: Location? = null
@@ -76,8 +80,8 @@ class NearbyParkingViewModel(
     }
 
     // Unregisters the location callback.
-    override fun stopLocationUpdates() {
-        val client: eb.g_2 = locationClient.value as dc.b_2
+    fun stopLocationUpdates() {
+        val client: eb.g_2 = locationClient.value as eb.g_2
         // The removal passes the same locationCallback instance that init registered, paired with
         // its class's simple name.
         val simpleName = ParkingLocationCallback::class.java.simpleName
