@@ -33,6 +33,13 @@ object Strings {
         val read: @Composable () -> String = { androidx.compose.ui.res.stringResource(id, *formatArgs) }
         return (read as (Composer, Int) -> String)(composer, 0)
     }
+
+    /** `stringResource(id, *formatArgs)` under the name the ticket details screen calls. */
+    @JvmStatic
+    fun format(id: Int, composer: Composer, formatArgs: Array<Any?>): String {
+        val read: @Composable () -> String = { androidx.compose.ui.res.stringResource(id, *(formatArgs as Array<Any>)) }
+        return (read as (Composer, Int) -> String)(composer, 0)
+    }
 }
 
 object PainterResources {

@@ -19,3 +19,10 @@ var ScopeUpdateScope.updateScope: ((Composer, Int) -> Unit)?
     set(value) {
         d = value
     }
+
+/** `updateScope(block)` under the name the ticket details screen assigns it by (a merged-lambda hub). */
+var ScopeUpdateScope.block: Function2<*, *, *>?
+    get() = d
+    set(value) {
+        d = value as ((Composer, Int) -> Unit)?
+    }

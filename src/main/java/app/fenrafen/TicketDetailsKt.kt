@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.fenrafen
 
 import androidx.compose.foundation.layout.LayoutWeightElement
@@ -21,6 +23,11 @@ import app.dispatch2.ComposeUtils
 import app.dispatch2.Composer
 import app.dispatch2.ComposerConstants
 import app.dispatch2.ComposerImpl
+import app.dispatch2.block
+import app.dispatch2.compoundKeyHash
+import app.dispatch2.currentLocalMap
+import app.dispatch2.end
+import app.dispatch2.shouldExecute
 import theme.FontFamilies
 import app.gesture.FontWeight
 import app.graphics.ShapeConstants
@@ -43,6 +50,7 @@ import app.tickets.BusTicketViewModel
 import app.coroutines2.DispatchAction
 import app.ui.flow.DispatchSuspendLambda
 import app.ui.flow.ReadableState
+import app.ui.flow.showAmount
 import app.ui2.BackgroundHelper
 import app.visacard.AddVisaCardBlock
 import uz.atto.android.core.models.bus_tickets.BusTicketOrder

@@ -86,6 +86,10 @@ object ParkingThemeKt {
     @JvmField
     val addCardIconLocal: ProvidableCompositionLocal<ParkingColorScheme> =
         staticCompositionLocalOf { ParkingColorScheme.light }
+
+    /** The same local, under the name the ticket details screen reads. */
+    @JvmField
+    val localColors: ProvidableCompositionLocal<ParkingColorScheme> = addCardIconLocal
 }
 
 val LocalAppColors: ProvidableCompositionLocal<ParkingColorScheme> get() = ParkingThemeKt.addCardIconLocal

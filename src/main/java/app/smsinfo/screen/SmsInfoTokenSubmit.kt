@@ -36,7 +36,7 @@ class SmsInfoTokenSubmit(
                 val repository: TransportRepository = viewModel.smsInfoRepo
                 val cardNumber = viewModel.cardNumber
                 val activationToken: ActivationToken =
-                    (repository.apiHandler as ApiCallHandler).execute {
+                    (repository.apiHandler as ApiCallHandler).call {
                         repository.getSmsToken(cardNumber, input)
                     }
 

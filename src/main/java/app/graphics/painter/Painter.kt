@@ -1,0 +1,3 @@
+package app.graphics.painter
+
+typealias Painter = androidx.compose.ui.graphics.painter.Painter
