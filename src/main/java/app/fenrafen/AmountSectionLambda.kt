@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.fenrafen
 
 import app.colors.Palette
@@ -6,14 +8,18 @@ import app.compose.constraint.ConstrainAsElement
 import app.compose.constraint.ConstraintSetState
 import app.compose.layout.Measurable
 import app.compose.layout.MeasureScope
+import app.compose.layout.roundToPx
 import app.compose.unit.ConstraintUtils
 import app.compose.unit.Constraints
 import app.compose.unit.Dp
+import app.compose.unit.copyWith
+import app.compose.unit.isEqual
 import app.core.BitMixer
 import app.coroutines4.PlacementBlock
 import app.dispatch2.Composer
 import app.dispatch2.ComposerConstants
 import app.dispatch2.ComposerImpl
+import app.dispatch2.shouldExecute
 import app.graphics.ShapeConstants
 import app.lambdas.ConstrainBlock
 import app.parking.theme.ParkingColorScheme

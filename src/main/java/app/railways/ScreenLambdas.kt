@@ -17,6 +17,10 @@ import app.shapes.cardShape
 import n4.a
 import c8.a
 import r3.c
+import r5.c
+import r5.d
+import r5.e
+import r5.f
 import app.theme.cardGradient
 import uz.atto.android.core.models.railways.DocOrigin
 import uz.atto.android.core.models.railways.DocType

@@ -1,5 +1,11 @@
 package app.smsinfo.screen
 
+import app.api.ApiCallHandler
+import app.api.SmsInfoApi
+import app.remote.TransportRepository
+import uz.atto.android.core.models.ApiResponse
+import uz.atto.android.core.models.sms_info.ActivationToken
+
 // The SMS-info steps' events as SmsInfoTokenSubmit emits them, and the phone-number check of the
 // turn-on form.
 
@@ -15,3 +21,12 @@ class AuthViewModel : PhoneEvent()
 /** True for a full Uzbek number: "+998" and nine more digits. */
 fun isCompletePhoneNumber(phone: String): Boolean =
     phone.startsWith("+998") && phone.length == 13 && phone.drop(1).all { it.isDigit() }
+
+// The SMS-info repository calls under the names SmsInfoTokenSubmit uses.
+
+/** The repository's API call handler. */
+val TransportRepository.apiHandler: ApiCallHandler get() = apiHelper
+
+/** Asks the server to send an SMS code for [cardNumber] to [phoneNumber]; the answer holds the code's token and expiry. */
+suspend fun TransportRepository.getSmsToken(cardNumber: String, phoneNumber: String): ApiResponse<ActivationToken> =
+    (api as SmsInfoApi).getActivationToken(cardNumber, phoneNumber)

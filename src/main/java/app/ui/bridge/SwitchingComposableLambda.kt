@@ -69,7 +69,7 @@ class SwitchingComposableLambda(
         captured3: Any?,
         captured4: Any?,
         captured5: Function<*>,
-        captured6: n3.q_2,
+        captured6: n3.q_2?,
         flags: Int,
         caseIndex: Int
     ) : this(captured1, captured2, captured3, captured4, captured5, captured6, caseIndex)

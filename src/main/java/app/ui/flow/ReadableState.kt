@@ -1,7 +1,7 @@
 package app.ui.flow
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import app.dispatch2.ComposeUtils
 import app.fenrafen.InfoRow
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.Modifier
@@ -19,6 +19,6 @@ class ReadableState(
     private val kind: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changedArgument: Int) {
-        InfoRow(icon, label, value, modifier, composer, updateChangedFlags(changed or 1))
+        InfoRow(icon, label, value, modifier, composer, ComposeUtils.updateChangedFlags(changed or 1))
     }
 }

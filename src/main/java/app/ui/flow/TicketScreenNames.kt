@@ -43,6 +43,20 @@ fun AmountBadge.Companion.showAmount(
     (content as (Composer, Int) -> Unit)(composer, 0)
 }
 
+/**
+ * The same with the badge's top-right content as the remembered composable lambda the ticket
+ * details screen passes; it is wrapped in the badge's lambda class under the same key.
+ */
+fun AmountBadge.Companion.showAmount(
+    amount: BigDecimal,
+    topRightIcon: androidx.compose.runtime.internal.ComposableLambda,
+    modifier: Modifier,
+    shape: Shape?,
+    border: Brush?,
+    composer: Composer,
+    changed: Int,
+) = showAmount(amount, j3.d_2(topRightIcon, 1653668900, true), modifier, shape, border, composer, changed)
+
 /** ButtonDefaults.ContentPadding, read on the ButtonDefaults object under its R8 name. */
 val x2.j_2.a: PaddingValues get() = ButtonDefaults.ContentPadding
 
