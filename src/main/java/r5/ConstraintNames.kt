@@ -82,6 +82,11 @@ object a_2 {
     fun C(modifier: Modifier, weight: Float): Modifier =
         modifier.then(androidx.compose.foundation.layout.LayoutWeightElement(weight, true))
 
+    /** `ColumnScope.align(alignment)` on [modifier]: the child's horizontal alignment in its column. */
+    @JvmStatic
+    fun q(alignment: androidx.compose.ui.Alignment.Horizontal, modifier: Modifier): Modifier =
+        modifier.then(androidx.compose.foundation.layout.HorizontalAlignElement(alignment))
+
     /** `VerticalAnchorable.linkTo(anchor, margin)` in its default-argument form (mask 4: goneMargin left at 0). */
     @JvmStatic
     fun b(anchorable: VerticalAnchorable, anchor: ConstraintLayoutBaseScope.VerticalAnchor, margin: Float, mask: Int) =

@@ -7,6 +7,9 @@ import app.dispatch2.*
 import c5.M
 import c5.X
 import n3.u0
+import u3.a
+import u3.e
+import app.ui5.k
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import app.di.AdsManager
 import app.auth.ui.AuthScreenCalls as AuthScreenKt
