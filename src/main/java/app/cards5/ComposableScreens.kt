@@ -15,6 +15,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
 import components.Buttons
 import uz.genesis.asop.R
 
@@ -41,5 +44,27 @@ object ComposableScreens {
             }
         }
         (bar as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** The same filled text button under the name the ad sheet calls it. */
+    @JvmStatic
+    fun PrimaryButton(
+        text: String, onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, loading: Boolean, colors: Any?,
+        shape: Any?, composer: Composer, changed: Int, defaults: Int,
+    ) = Buttons.primaryButton(text, onClick, modifier, enabled, loading, colors, shape, composer, changed, defaults)
+
+    /**
+     * Navigation Compose's `NavHost(navController, startDestination, modifier, builder = builder)`
+     * in its default-argument form; [route] is the default the callers leave null.
+     */
+    @JvmStatic
+    fun AppNavHost(
+        navController: NavHostController, startDestination: Any, modifier: Modifier?, route: Any?,
+        builder: Function1<NavGraphBuilder, Unit>, composer: Composer, changed: Int, defaults: Int,
+    ) {
+        val host: @Composable () -> Unit = {
+            NavHost(navController, startDestination, modifier ?: Modifier, builder = builder)
+        }
+        (host as (Composer, Int) -> Unit)(composer, 0)
     }
 }

@@ -3,7 +3,7 @@ package app.ui.flow;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 import navigation.NavigationHelper;
 
 import app.railways.PaymentUiState;
@@ -11,7 +11,7 @@ import app.railways.PaymentUiState;
 import app.route.HistoryOrder2;
 import app.route.PayOrder;
 
-import app.dispatch2.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Variants 0 and 1 read orderId at click time, not when the lambda is built, and do nothing when
