@@ -14,6 +14,7 @@ import app.ui5.a
 import app.ui5.b
 import app.ui5.j
 import u3.e
+import y4.a
 import app.theme.Dimens
 import java.math.BigDecimal
 import uz.genesis.asop.R

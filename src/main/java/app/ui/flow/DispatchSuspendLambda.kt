@@ -12,6 +12,7 @@ import app.coroutines5.UserViewModel
 import app.di.AdsManager
 import app.railways.PaymentViewModel
 import app.scanner.codec.ScreenConfig
+import app.scanner.codec.configure
 import app.tickets.BusTicketViewModel
 import app.tickets.CreateOrderLambda
 import com.google.android.gms.internal.mlkit_vision_face_bundled.sf_2
@@ -350,7 +351,7 @@ internal class DispatchSuspendLambda(
                 Launchers.launchAction(viewModel, null, MultiStateSuspendLambda(viewModel, null, 19), 3)
             }
             14 -> (receiver as CinemasActivity).adManager.refresh()
-            else -> (receiver as ScreenConfig).configure()
+            else -> (receiver as ScreenConfig).configure(context)
         }
         // Every kind except 9 and the early cache return finishes here.
         return Unit

@@ -51,6 +51,8 @@ import app.railways.RailwayTicketsViewModel
 import app.railways.ReversalUiState
 import uz.atto.android.core.models.railways.ReversalInfo
 import uz.genesis.asop.R
+import n3.H
+import n3.x
 
 /**
  * Only the bottom corners are rounded, so the amount card's top edge stays square.
