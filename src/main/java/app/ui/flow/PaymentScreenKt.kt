@@ -1,3 +1,5 @@
+@file:JvmName("PaymentScreenKt")
+
 package app.ui.flow
 
 import android.widget.Toast

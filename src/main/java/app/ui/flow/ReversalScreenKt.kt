@@ -1,3 +1,5 @@
+@file:JvmName("ReversalScreenKt")
+
 package app.ui.flow
 
 import androidx.compose.foundation.Image

@@ -51,8 +51,8 @@ public final class StateClickLambda implements Function0 {
                 String str2 = ((PaymentUiState) this.state.getValue()).orderId;
                 if (str2 != null) {
                     // Unlike variant 0, this goes through the controller with a
-                    // NavigationLambda(1) argument.
-                    this.store.navigate(new NavigationLambda(1), new HistoryOrder2(str2));
+                    // NavigationLambda(1) argument (NavController.navigate(route, builder)).
+                    this.store.navigate(new HistoryOrder2(str2), (kotlin.jvm.functions.Function1) new NavigationLambda(1));
                 }
                 return Unit.INSTANCE;
             default:

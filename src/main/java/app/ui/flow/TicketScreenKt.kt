@@ -1,3 +1,5 @@
+@file:JvmName("TicketScreenKt")
+
 package app.ui.flow
 
 import layout.FillElement

@@ -1,3 +1,5 @@
+@file:JvmName("TicketsScreenKt")
+
 package app.ui.flow
 
 import android.app.Activity
