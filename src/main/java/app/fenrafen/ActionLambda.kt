@@ -2,15 +2,12 @@ package app.fenrafen
 
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import app.base.NavItem
-import app.navigation.NavigationHelper
-import app.route.MonitoringRoute
 
 /**
  * One callable for three actions, chosen by kind: 0 toggles a seat, 1 syncs pull-to-refresh state
  * (a library case, in ActionLambdaLibraryCases.kt),
- * and any other value navigates. Fields are cast per kind, so mismatched types throw
- * ClassCastException on invoke.
+ * and any other value navigates (nothing builds that kind; in ActionLambdaUnreachedCases.kt).
+ * Fields are cast per kind, so mismatched types throw ClassCastException on invoke.
  */
 class ActionLambda(
     val kind: Int,
@@ -34,18 +31,8 @@ class ActionLambda(
                 // is 3.
                 selectedSeatsCount.intValue = selectedSeats.values.count { it.value }
             }
-            else -> {
-                val item = target as NavItem
-                val openTab = extra as () -> Unit
-                val navigationHelper = other as NavigationHelper
-                if (!flag) {
-                    val route = item.route
-                    if (route is MonitoringRoute) openTab()
-                    else navigationHelper.navigate({ code, context ->
-                        navigationHelper.handleResult(code, context)
-                    }, route)
-                }
-            }
+            // Any other kind (navigation through NavigationHelper; nothing builds it) is in
+            // ActionLambdaUnreachedCases.kt.
         }
     }
 }

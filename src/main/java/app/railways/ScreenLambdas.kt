@@ -50,7 +50,7 @@ import uz.atto.android.core.models.railways.DocType
                     null
                 )
 
-                2 -> return c2.b_2.a(it as Context)
+                // 2 (c2.b_2 over a Context; nothing builds it) is in ScreenLambdasUnreachedCases.kt.
                 3 -> throw InteropUtils.castFailure(it)
                 // Unwraps a single ContextWrapper level; any other argument yields null.
                 4 -> return (it as? ContextWrapper)?.getBaseContext()
