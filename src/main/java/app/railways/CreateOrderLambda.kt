@@ -30,8 +30,8 @@ class CreateOrderLambda(
             val i = seat.toString()
             // Passengers are keyed by the seat as text and a child by "<seat>_baby"; a seat
             // without an adult passenger is left out, along with any child.
-            val passenger = s.selectedPassengers[i]
-            val children = s.selectedPassengers["${seat}_baby"]
+            val passenger = s.selectedPassengers[i] as Passenger?
+            val children = s.selectedPassengers["${seat}_baby"] as Passenger?
             if (passenger != null) {
                 passengers.add(passenger.copy(birthday = viewModel.mutex(passenger.birthday), child = children?.copy(birthday = viewModel.mutex(children.birthday)), hasSeat = index >= s.tickets.count))
             }
