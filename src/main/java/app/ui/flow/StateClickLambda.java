@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function0;
 import androidx.navigation.NavController;
 import navigation.NavigationHelper;
 
-import app.railways.PaymentUiState;
+import app.railways.UiState;
 
-import app.route.HistoryOrder2;
+import app.route.HistoryOrder;
 import app.route.PayOrder;
 
 import androidx.compose.runtime.MutableState;
@@ -42,17 +42,17 @@ public final class StateClickLambda implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                String str = ((PaymentUiState) this.state.getValue()).orderId;
+                String str = ((UiState) this.state.getValue()).orderId;
                 if (str != null) {
                     NavigationHelper.navigate(this.store, new PayOrder(str));
                 }
                 return Unit.INSTANCE;
             case 1:
-                String str2 = ((PaymentUiState) this.state.getValue()).orderId;
+                String str2 = ((UiState) this.state.getValue()).orderId;
                 if (str2 != null) {
                     // Unlike variant 0, this goes through the controller with a
                     // NavigationLambda(1) argument (NavController.navigate(route, builder)).
-                    this.store.navigate(new HistoryOrder2(str2), (kotlin.jvm.functions.Function1) new NavigationLambda(1));
+                    this.store.navigate(new HistoryOrder(str2), (kotlin.jvm.functions.Function1) new NavigationLambda(1));
                 }
                 return Unit.INSTANCE;
             default:
