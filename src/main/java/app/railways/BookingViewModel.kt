@@ -35,7 +35,7 @@ class BookingViewModel(
     override val defaultLoadingHandler: LoadingHandler,
     override val errorHandler: ErrorQueue,
     private val appContext: Context,
-    private val appSettings: AppSettings,
+    internal val appSettings: AppSettings,
     private val userSettings: UserSettings,
     val railwaysRepo: TransitRepository,
     val userRepo: UserRepository
