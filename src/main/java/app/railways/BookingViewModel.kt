@@ -35,7 +35,7 @@ class BookingViewModel(
     override val defaultLoadingHandler: LoadingHandler,
     override val errorHandler: ErrorQueue,
     private val appContext: Context,
-    private val appSettings: AppSettings,
+    internal val appSettings: AppSettings,
     private val userSettings: UserSettings,
     val railwaysRepo: TransitRepository,
     val userRepo: UserRepository
@@ -85,6 +85,9 @@ class BookingViewModel(
     var selectionEnd: Boolean
         get() = handled
         set(value) { handled = value }
+
+    /** The application context, as the seat-scheme page loader (IndexedThunk kind 8) reads it. */
+    internal val context: Context get() = appContext
 
     val lazyValue = lazy(ValueProvider(8, this))
 

@@ -17,6 +17,10 @@ import app.shapes.cardShape
 import n4.a
 import c8.a
 import r3.c
+import r5.c
+import r5.d
+import r5.e
+import r5.f
 import app.theme.cardGradient
 import uz.atto.android.core.models.railways.DocOrigin
 import uz.atto.android.core.models.railways.DocType
@@ -46,7 +50,7 @@ import uz.atto.android.core.models.railways.DocType
                     null
                 )
 
-                2 -> return c2.b_2.a(it as Context)
+                // 2 (c2.b_2 over a Context; nothing builds it) is in ScreenLambdasUnreachedCases.kt.
                 3 -> throw InteropUtils.castFailure(it)
                 // Unwraps a single ContextWrapper level; any other argument yields null.
                 4 -> return (it as? ContextWrapper)?.getBaseContext()

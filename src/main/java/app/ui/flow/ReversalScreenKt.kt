@@ -1,3 +1,5 @@
+@file:JvmName("ReversalScreenKt")
+
 package app.ui.flow
 
 import androidx.compose.foundation.Image
@@ -51,6 +53,8 @@ import app.railways.RailwayTicketsViewModel
 import app.railways.ReversalUiState
 import uz.atto.android.core.models.railways.ReversalInfo
 import uz.genesis.asop.R
+import n3.H
+import n3.x
 
 /**
  * Only the bottom corners are rounded, so the amount card's top edge stays square.
