@@ -3,30 +3,19 @@ package app.coroutines5
 import android.net.Uri
 import app.callbacks.StateCallback
 import app.cardlist.CardsViewModel
-import tasks.Deferred
-import coroutines.DelayUtils
 import app.devices.DeviceListReducer
 import app.effects.EffectLambda
 import app.files.FileViewModel
 import app.flow.EventStream
-import app.input.InputSessions
 import listing.ListReducer
 import app.loaders.LoaderLambda
-import app.locals.NodeLocals
 import app.mvi.ContainerUtils
-import app.node.Locals
-import app.node.NodeScope
-import app.node.ViewSettings
+import app.mvi.reduce
 import app.reducers.StateUpdate
 import app.requests.RequestRunner
-import app.runtime.RuntimeUtils
 import app.runtime.StateHolder
-import app.selection.SelectionTracker
 import app.state.StateEmitter
 import app.coroutines4.EventCollector
-import app.text.BlinkState
-import app.text.NodeAction
-import app.text.TextFieldNode
 import app.transit.CardBlockRequest
 import app.transit.CardDeleteRequest
 import app.transit.CardListUpdate
@@ -39,7 +28,6 @@ import app.ui.PairCollector
 import app.ui.QrStateUpdate
 import com.google.android.gms.internal.mlkit_vision_face_bundled.tc_2
 import io.ktor.utils.io.s_2
-import kotlinx.coroutines.CoroutineScope
 import uz.atto.android.core.models.cards.PaymentCard
 import uz.atto.android.core.models.cards.TransportCard
 import uz.atto.android.core.models.devices.ActiveDevice
@@ -266,57 +254,6 @@ class MultiActionLambda(
                 collector.reduce(ListReducer(2, cards))
             }
 
-            22 -> {
-                val state = argument as BlinkState
-                val appearanceStateFlow = state.alpha
-                // A null previous job means no wait. Otherwise this loop starts only after that
-                // job completes, so two loops never write alpha at once.
-                val previous = receiver as Deferred?
-                if (previous != null) {
-                    DelayUtils.join(previous)
-                }
-                try {
-                    // Shown at once. Without animation it stays visible until the coroutine is
-                    // cancelled.
-                    appearanceStateFlow.update(1f)
-                    if (!state.animate) {
-                        DelayUtils.awaitCancellation()
-                    }
-
-                    // Toggles between hidden and visible every 500 ms.
-                    while (true) {
-                        // One full cycle takes 1000 ms: visible 500 ms, hidden 500 ms. The loop
-                        // ends only by cancellation or another throw.
-                        DelayUtils.delay(500L)
-                        appearanceStateFlow.update(0f)
-                        DelayUtils.delay(500L)
-                        appearanceStateFlow.update(1f)
-                    }
-                } catch (error: Throwable) {
-                    // Runs for cancellation too, leaving the element hidden once blinking stops.
-                    // Rethrowing lets cancellation reach the caller.
-                    appearanceStateFlow.update(0f)
-                    throw error
-                }
-            }
-
-            25 -> {
-                val node = argument as TextFieldNode
-                val scope = input as NodeScope
-                // The view settings come from the node's locals when the session starts, so a
-                // later change does not reach this session.
-                InputSessions.start(
-                    scope,
-                    node.inputState,
-                    node.textState,
-                    node.keyboardOptions.toImeOptions(node.singleLine),
-                    node::onImeActionPerformed,
-                    NodeAction(node, 12),
-                    node.stateUpdates,
-                    NodeLocals.currentValueOf(node, Locals.viewSettings) as ViewSettings,
-                )
-            }
-
             28 -> {
                 val repository = receiver as EventStream
                 val flow = argument as StateHolder
@@ -324,14 +261,8 @@ class MultiActionLambda(
                 repository.flow.collect(PairCollector(4, callback, flow))
             }
 
-            else -> {
-                // Every kind not matched above, including values above 28 and negatives, runs this
-                // branch.
-                val tracker = argument as SelectionTracker
-                val scope = input as CoroutineScope
-                val flow = RuntimeUtils.observe(ActionBlock(17, tracker))
-                flow.collect(PairCollector(6, tracker, scope))
-            }
+            // Kinds 22 (the text cursor's blink), 25 (the text field's input session) and the
+            // else branch (text selection) are Compose internals: MultiActionLambdaLibraryCases.kt.
         }
     }
 }

@@ -77,7 +77,7 @@ import uz.atto.android.core.models.stations.StationList
 import uz.genesis.asop.ui.settings.ChangePasswordActivity
 
 /*
- * Cases of MultiActionLambda that are library internals (Jetpack Compose foundation: interaction sources and the text field's layout/input/pointer/clipboard handling; Firebase Sessions: session repository DataStore and SessionLifecycleClient): they read the library's private state, so they can't compile outside it; only the library starts them. Moved here unchanged; this file stays out of the build (build/excluded.txt).
+ * Cases of MultiActionLambda that are library internals (Jetpack Compose foundation: interaction sources and the text field's layout/input/pointer/clipboard handling, its cursor blink (case 22), input session (case 25) and selection (else); Firebase Sessions: session repository DataStore and SessionLifecycleClient): they read the library's private state, so they can't compile outside it; only the library starts them. Moved here unchanged; this file stays out of the build (build/excluded.txt).
  */
 private fun case16() {
             16 -> {
@@ -230,6 +230,75 @@ private fun case27() {
                         }
                     }
                 }
+            }
+
+}
+
+private fun case22() {
+            22 -> {
+                val state = argument as BlinkState
+                val appearanceStateFlow = state.alpha
+                // A null previous job means no wait. Otherwise this loop starts only after that
+                // job completes, so two loops never write alpha at once.
+                val previous = receiver as Deferred?
+                if (previous != null) {
+                    DelayUtils.join(previous)
+                }
+                try {
+                    // Shown at once. Without animation it stays visible until the coroutine is
+                    // cancelled.
+                    appearanceStateFlow.update(1f)
+                    if (!state.animate) {
+                        DelayUtils.awaitCancellation()
+                    }
+
+                    // Toggles between hidden and visible every 500 ms.
+                    while (true) {
+                        // One full cycle takes 1000 ms: visible 500 ms, hidden 500 ms. The loop
+                        // ends only by cancellation or another throw.
+                        DelayUtils.delay(500L)
+                        appearanceStateFlow.update(0f)
+                        DelayUtils.delay(500L)
+                        appearanceStateFlow.update(1f)
+                    }
+                } catch (error: Throwable) {
+                    // Runs for cancellation too, leaving the element hidden once blinking stops.
+                    // Rethrowing lets cancellation reach the caller.
+                    appearanceStateFlow.update(0f)
+                    throw error
+                }
+            }
+
+}
+
+private fun case25() {
+            25 -> {
+                val node = argument as TextFieldNode
+                val scope = input as NodeScope
+                // The view settings come from the node's locals when the session starts, so a
+                // later change does not reach this session.
+                InputSessions.start(
+                    scope,
+                    node.inputState,
+                    node.textState,
+                    node.keyboardOptions.toImeOptions(node.singleLine),
+                    node::onImeActionPerformed,
+                    NodeAction(node, 12),
+                    node.stateUpdates,
+                    NodeLocals.currentValueOf(node, Locals.viewSettings) as ViewSettings,
+                )
+            }
+
+}
+
+private fun caseElse() {
+            else -> {
+                // Every kind not matched above, including values above 28 and negatives, runs this
+                // branch.
+                val tracker = argument as SelectionTracker
+                val scope = input as CoroutineScope
+                val flow = RuntimeUtils.observe(ActionBlock(17, tracker))
+                flow.collect(PairCollector(6, tracker, scope))
             }
 
 }
