@@ -1,5 +1,6 @@
 package app.mvi
 
+import org.orbitmvi.orbit.syntax.IntentContext
 import org.orbitmvi.orbit.syntax.Syntax
 
 /**
@@ -9,10 +10,19 @@ import org.orbitmvi.orbit.syntax.Syntax
 typealias IntentScope = Syntax<Any, Any>
 
 /**
- * reduce in the form the merged lambdas call it: [reducer] takes the current state and returns
- * the next one.
+ * reduce in the form the app's reducers take: [reducer] takes the current state and returns the
+ * next one.
  */
 @Suppress("UNCHECKED_CAST")
-suspend fun Syntax<Any, Any>.reduce(reducer: (Nothing) -> Any) {
+suspend fun Syntax<Any, Any>.reduce(reducer: (Nothing) -> Any?) {
     reduce { (reducer as (Any) -> Any).invoke(state) }
+}
+
+/**
+ * reduce with R8's untyped reducers (Java Function1), which read the state from orbit's
+ * IntentContext themselves.
+ */
+@JvmName("reduceInContext")
+suspend fun Syntax<Any, Any>.reduce(reducer: (IntentContext<Any>) -> Any?) {
+    reduce { reducer.invoke(this) as Any }
 }
