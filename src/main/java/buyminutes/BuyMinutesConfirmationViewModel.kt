@@ -50,6 +50,9 @@ class BuyMinutesConfirmationViewModel(
     /** The cards part of [state], as the screen's content reads it. */
     val pricingState = MutableStateFlow(PricingState())
 
+    /** The cards repository under the name MultiStateSuspendLambda kind 4 (loading the bank cards) reads. */
+    internal val repository: TransportRepository get() = cardsRepo
+
     private val events = MutableSharedFlow<Any>(extraBufferCapacity = 1)
     /** BuyMinutesSuccess or BuyMinutesFailure after a payment. */
     val uiEvents: SharedFlow<Any> = events.asSharedFlow()

@@ -36,6 +36,9 @@ class TopUpViewModel @Inject constructor(
     private val _uiState = MutableStateFlow(UiState())
     val uiState = _uiState.asStateFlow()
 
+    /** The state under the name MultiStateSuspendLambda kind 19 (loading the bank cards) writes it by. */
+    internal val mutableUiState: MutableStateFlow<UiState> get() = _uiState
+
     /**
      * Rendezvous channel: each send waits for a collector, and receiveAsFlow hands every event to
      * one collector only.

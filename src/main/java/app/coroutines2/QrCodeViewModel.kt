@@ -89,7 +89,7 @@ class QrCodeViewModel(
             ?.takeIf { it >= 180L }
             ?: 180L
 
-        val bitmap = generateQrBitmap(info.qr)
+        val bitmap = generateQrBitmap(info.qr!!)
         val targetTime =
             System.currentTimeMillis() + (expirySeconds * 1000)
 
@@ -180,6 +180,18 @@ class QrCodeViewModel(
      */
     fun selectCard(card: AbstractCard) {
         uiState.update { it.copy(selectedCard = card) }
+    }
+
+    /**
+     * Drops the shown code (HomeScreen's first effect, CacheResetLambda): the timers stop and the
+     * blank placeholder with no expiry is shown again, as at start.
+     */
+    fun reset() {
+        pendingJob?.cancel()
+        pendingJob = null
+        expiryJob?.cancel()
+        qrBitmap.eraseColor(Color.TRANSPARENT)
+        uiState.update { it.copy(paymentQrCode = qrBitmap, qrExpireTime = 0L) }
     }
 
 }

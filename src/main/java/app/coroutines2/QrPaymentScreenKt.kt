@@ -69,8 +69,8 @@ fun ConfirmPaymentScreen(
             .verticalScroll(rememberScrollState())
     ) {
         PaymentCardView(
-            creditCardModel = selectedCard,
-            isFullName = true,
+            card = selectedCard,
+            showCurrency = true,
             modifier = Modifier.padding(15.dp)
         )
         Text(

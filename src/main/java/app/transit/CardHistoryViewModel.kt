@@ -34,7 +34,7 @@ class CardHistoryViewModel(
     /**
      * Null until the card list arrives; loads return early until then.
      */
-    internal var cardsMap: LinkedHashMap<AbstractCard, Boolean>? = null
+    internal var cardsMap: MutableMap<AbstractCard, Boolean>? = null
 
     private val store = createStore(this, Unit)
     private val monthTitleFlow = MutableStateFlow("")
@@ -73,6 +73,21 @@ class CardHistoryViewModel(
 
     override val scope: FlowProvider
         get() = store
+
+    // The names under which MultiStateSuspendLambda kind 15 (reloading the cards) reads and
+    // writes the fields above.
+    internal val filter: Map<AbstractCard, Boolean> get() = cardsFilter
+    internal var loadRequested: Boolean
+        get() = isInitialized
+        set(value) { isInitialized = value }
+    internal var transactionsFetched: Boolean
+        get() = hasMoreTransactions
+        set(value) { hasMoreTransactions = value }
+    internal var summaryFetched: Boolean
+        get() = hasMoreSummary
+        set(value) { hasMoreSummary = value }
+    internal val transactionsSource: MutableStateFlow<List<TransportTransactionItem>> get() = transactionsFlow
+    internal val summarySource: MutableStateFlow<List<CardTransactionTypeSummaryItem>> get() = summaryFlow
 
     fun filterCards(filter: Map<AbstractCard, Boolean>) {
         cardsFilter = filter.mapKeys { (key, _) ->

@@ -1,0 +1,4 @@
+package app.requests
+
+/** The repositories' API call handler (execute runs a call and unwraps its envelope). */
+typealias RequestRunner = app.api.ApiCallHandler
