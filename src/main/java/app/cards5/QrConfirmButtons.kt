@@ -12,6 +12,6 @@ fun OutlinedButton(text: String, onClick: () -> Unit, modifier: Modifier = Modif
 
 /** app.coroutines2's text button, under the package the QR payment confirmation imports it from. */
 @Composable
-fun TextButtonWithIcon(text: String, onClick: () -> Unit, modifier: Modifier = Modifier) {
-    app.coroutines2.TextButtonWithIcon(text, onClick, modifier)
+fun TextButtonWithIcon(text: String, onClick: () -> Any?, modifier: Modifier = Modifier) {
+    app.coroutines2.TextButtonWithIcon(text, { onClick() }, modifier)
 }

@@ -13,13 +13,11 @@ import app.remote.BusTicketRepository
 import app.remote.TransitRepository
 import app.remote.TransportRepository
 import app.remote.UserRepository
-import app.scanner.codec.ScreenConfig
 import app.smsinfo.screen.PhoneEvent
 import app.smsinfo.screen.SmsInfoViewModel
 import app.notifications.NotificationsViewModel
 import errors.InvalidTokenException
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.suspendCancellableCoroutine
 import pinlock.PinLockViewModel
 import transfers.TransferViewModel
 import uz.atto.android.core.models.cards.AbstractCard
@@ -233,15 +231,8 @@ class MultiStateSuspendLambda(val receiver: Any, val caseIndex: Int) : suspend (
                     }
                 vm.transfersState.value = transCards
             }
-            21->{//ScreenConfig
-                val screen = receiver as ScreenConfig
-                // Suspends until whoever holds `screen.continuation` resumes it; `pending` is set
-                // before the continuation is stored.
-                suspendCancellableCoroutine { cont ->
-                    screen.state.pending.value = true
-                    screen.continuation = cont
-                }
-            }
+            // Case 21 (Material 3's tooltip state: show() suspends until dismissed) is in
+            // MultiStateSuspendLambdaLibraryCases.kt.
             else->{//PinLockViewModel
                 val r = receiver as PinLockViewModel
                 // Failures are ignored; the app is restarted either way.

@@ -23,7 +23,7 @@ suspend fun TransportRepository.getCards(): List<AbstractCard> =
 
 /** Asks the server to send an SMS code for [cardNumber] to [phoneNumber] (kind 16); the answer holds the code's token and expiry. */
 suspend fun TransportRepository.activateCardTokenForNotification(cardNumber: String, phoneNumber: String): ActivationToken =
-    apiHelper.execute { (api as TransCardApi).getActivationToken(cardNumber, phoneNumber) }
+    apiHelper.proceedSuspend { (api as TransCardApi).getActivationToken(cardNumber, phoneNumber) }
 
 /** Emits [value] to the flow's collectors (the hub's channel form of emit). */
 suspend fun <T> MutableSharedFlow<T>.send(value: T) = emit(value)

@@ -10,6 +10,9 @@ import app.ui2.createStore
 class UserViewModel(
     private val userRepo: UserRepository
 ) : UseCaseViewModel() {
+    /** The repository under the name MultiActionLambda kind 1 (loading the user info) reads. */
+    val users: UserRepository get() = userRepo
+
     /**
      * Starts with a NeedVerificationEvent carrying null.
      */
