@@ -5,7 +5,6 @@ import app.api.ApiException
 import app.collectors.ValueCollector
 import app.compose.ActivityEventCollector
 import app.compose.TapCallback
-import app.datastore.StoredData
 import app.gestures.detectTaps
 import app.input.TouchScope
 import app.izzy.ui.ScooterMarkerItem
@@ -80,10 +79,9 @@ class ScooterActionLambda(
 
     constructor(viewModel: MapViewModel, action: suspend () -> Any?, continuation: kotlin.coroutines.Continuation<*>?) : this(viewModel, action, 17)
 
-    constructor(transform: suspend (Any?) -> Any?, data: StoredData) : this(transform, data, 25)
-
     /**
-     * Every case returns Unit except 25, which returns the transform's result.
+     * Every case returns Unit except 25, which returns the transform's result (case 25 and its
+     * constructor are DataStore's: ScooterActionLambdaLibraryCases.kt).
      */
     override suspend fun invoke(argument: Any?): Any? {
         when (caseIndex) {

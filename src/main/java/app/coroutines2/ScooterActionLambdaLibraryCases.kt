@@ -2,6 +2,7 @@ package app.coroutines2
 
 import app.actor.MessageActor
 import app.datastore.MigrationScope
+import app.datastore.StoredData
 import app.datastore.StoreInitializer
 import app.datastore.WriteScope
 import app.replay.AbandonedReadException
@@ -53,4 +54,9 @@ private fun case27() {
                     actor.consumer(actor.queue.receive())
                 } while (actor.remaining.counter.decrementAndGet() != 0)
             }
+}
+
+// ScooterActionLambda's constructor for case 25 (DataStore's updateData transform over its stored data), moved with the case.
+private class Case25Constructor {
+    constructor(transform: suspend (Any?) -> Any?, data: StoredData) : this(transform, data, 25)
 }

@@ -3,12 +3,15 @@ package app.coroutines5
 import app.api.ApiCallHandler
 import app.base.BaseRepository
 import app.remote.TransitRepository
+import app.remote.DeviceRepository
 import app.remote.TransportRepository
+import app.remote.removeDevice as removeActiveDevice
 import app.transit.MainViewModel
 import uz.atto.android.core.models.qr.QrInfo
 import uz.atto.android.core.models.cards.AbstractCard
 import uz.atto.android.core.models.cards.PaymentCard
 import uz.atto.android.core.models.cards.TransportCard
+import uz.atto.android.core.models.devices.ActiveDevice
 
 // The repository calls of MultiActionLambda's card kinds (6-13, which MainViewModel launches),
 // under the names the hub calls them by.
@@ -45,3 +48,9 @@ fun MainViewModel.update(builder: () -> Any?) = updateState(builder)
 
 /** The merged zero-argument functions (DispatchFunction0) in the argument order MultiActionLambda builds them in: kind, target. */
 typealias ActionBlock = DispatchFunction0
+
+/** The user's active devices (MultiActionLambda kind 3). */
+suspend fun DeviceRepository.getDevices(): List<ActiveDevice> = fetchDevices()
+
+/** Ends [device]'s session (MultiActionLambda kind 2); true when the server removed it. */
+suspend fun DeviceRepository.removeDevice(device: ActiveDevice): Boolean = removeActiveDevice(device)
