@@ -27,7 +27,7 @@ class ActiveDevicesViewModel(
     override val flowProvider: StateHolder get() = scope
 
     /** The repository under the name MultiActionLambda kinds 2 and 3 (removing and loading the devices) read. */
-    internal val devices: DeviceRepository get() = devicesRepo
+    val devices: DeviceRepository get() = devicesRepo
 
     /** Loads the user's devices; the one marked as this device becomes the current one. */
     fun loadActiveDevices() {
