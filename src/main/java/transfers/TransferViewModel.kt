@@ -38,6 +38,8 @@ class TransferViewModel(
 
   private val PAGE_SIZE = 20
   internal val cache = mutableMapOf<Any?, Any?>()
+  /** The cards repository under the name MultiStateSuspendLambda kind 20 (the cards to transfer between) reads. */
+  internal val cardsRepository: TransportRepository get() = cardsRepo
 
   private var outgoingHasMore = true
   private var incomingHasMore = true

@@ -2,6 +2,7 @@ package app.coroutines5
 
 import app.api.ApiCallHandler
 import app.base.BaseRepository
+import app.coroutines2.getCards as fetchCardList
 import app.remote.TransitRepository
 import app.remote.DeviceRepository
 import app.remote.TransportRepository
@@ -54,3 +55,6 @@ suspend fun DeviceRepository.getDevices(): List<ActiveDevice> = fetchDevices()
 
 /** Ends [device]'s session (MultiActionLambda kind 2); true when the server removed it. */
 suspend fun DeviceRepository.removeDevice(device: ActiveDevice): Boolean = removeActiveDevice(device)
+
+/** The user's cards, transport cards first (MultiActionLambda kind 18). */
+suspend fun TransportRepository.getCards(): List<AbstractCard> = fetchCardList()
