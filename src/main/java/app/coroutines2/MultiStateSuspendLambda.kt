@@ -68,8 +68,8 @@ class MultiStateSuspendLambda(val receiver: Any, val caseIndex: Int) : suspend (
             }
             2 -> {//ActiveTicketsViewModel
                 val vm = receiver as ActiveTicketsViewModel
-                val response = vm.railwaysRepo.getRailwayStations()
-                // Stations whose type is "air" are excluded from the offers.
+                val response = vm.railwaysRepo.getTravelOffers()
+                // Offers whose type is "air" are excluded.
                 val filteredStations = response.filter { it.type != "air" }
                 vm.state.update { it.copy(travelOffers = filteredStations) }
             }

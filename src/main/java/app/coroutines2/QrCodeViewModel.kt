@@ -156,10 +156,9 @@ class QrCodeViewModel(
                 ?: cards.firstOrNull()
                 ?: return@launchAction
 
-            // Throws if the card has no appProviderCsp or pan.
+            // Throws if the card is neither a payment card nor a transport card.
             val qrInfo: QrInfo = qrRepo.getQr(
-                serviceId = selectedCard.appProviderCsp!!,
-                accountNumber = selectedCard.pan!!,
+                card = selectedCard,
                 requestId = ""
             )
 

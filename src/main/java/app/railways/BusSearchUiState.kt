@@ -1,15 +1,7 @@
 package app.railways
 
-import uz.atto.android.core.models.bus_tickets.BusStation
-import uz.atto.android.core.models.railways.TransportType
-
 /**
- * The ticket search form: the chosen transport, the stations picked so far (none at first) and the
- * user's active tickets.
+ * The ticket search form (the chosen transport, the stations picked so far and the travel offers)
+ * is the first commit's TravelSearchUiState; the tickets screen names it BusSearchUiState.
  */
-data class BusSearchUiState(
-    val transportType: TransportType,
-    val origin: BusStation?,
-    val destination: BusStation?,
-    val ticket: List<Any?>,
-)
+typealias BusSearchUiState = TravelSearchUiState

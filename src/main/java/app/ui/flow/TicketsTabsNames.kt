@@ -22,10 +22,10 @@ fun BusAndTrainTicketsViewModel.loadOrders() {
     handleAction(LoadOrders(TransportType.Train))
 }
 
-/** The bus search form's stations and tickets under the names the tickets screen reads. */
+/** The bus search form's stations and travel offers under the names the tickets screen reads. */
 val BusSearchUiState.fromStation: BusStation? get() = origin
 val BusSearchUiState.toStation: BusStation? get() = destination
-val BusSearchUiState.options: List<Any?> get() = ticket
+val BusSearchUiState.options: List<Any?> get() = travelOffers
 
 /** The train booking's stations and date under the names the tickets screen reads. */
 val TicketBookingUiState.fromStation: RailwayStation? get() = origin
