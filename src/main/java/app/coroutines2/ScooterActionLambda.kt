@@ -91,7 +91,7 @@ class ScooterActionLambda(
 
             2 -> (first as RailwayTicketsViewModel).events.send(second as ViewEvent)
 
-            3 -> (first as OrdersViewModel).events.send(second as OrderEvent)
+            3 -> (first as OrdersViewModel)._events.send(second as OrderEvent)
 
             4 -> (first as PaymentViewModel).events.send(second as PaymentEffect)
 

@@ -30,7 +30,7 @@ class OrdersViewModel(
     private val _state = MutableStateFlow(PassengerDocumentState())
     val state = _state.asStateFlow()
 
-    private val _events = ChannelFactory.create<OrdersDialogEvent>()
+    internal val _events = ChannelFactory.create<OrdersDialogEvent>()
     /**
      * Each event is received once, by a single collector.
      */

@@ -38,6 +38,8 @@ class PaymentViewModel(
      */
     private val _eventFlow = Channel<SideEffect>()
     val eventFlow = _eventFlow.receiveAsFlow()
+    /** [_eventFlow] under the name ScooterActionLambda kind 4 sends on. */
+    internal val events: Channel<SideEffect> get() = _eventFlow
 
     override val defaultLoadingHandler: LoadingHandler get() = loadingHandler
 
