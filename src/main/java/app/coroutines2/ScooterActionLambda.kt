@@ -15,6 +15,7 @@ import app.navigation.Navigator
 import app.navigation.RouteController
 import app.pager.PagerController
 import app.railways.BookingViewModel
+import app.transit.MainViewModel
 import app.railways.OrderEvent
 import app.railways.OrdersViewModel
 import app.railways.PaymentEffect
