@@ -2,20 +2,13 @@ package app.coroutines2
 
 import androidx.lifecycle.viewModelScope
 import app.api.ApiException
-import app.collectors.ValueCollector
-import app.compose.ActivityEventCollector
 import app.compose.TapCallback
 import app.gestures.detectTaps
 import app.input.TouchScope
 import app.izzy.ui.ScooterMarkerItem
-import app.jobs.register.JobsViewModel
 import app.maps.CameraController
-import app.mvi.IntentScope
-import app.navigation.Navigator
-import app.navigation.RouteController
 import app.pager.PagerController
 import app.railways.BookingViewModel
-import app.transit.MainViewModel
 import app.railways.OrderEvent
 import app.railways.OrdersViewModel
 import app.railways.PaymentEffect
@@ -23,7 +16,6 @@ import app.railways.PaymentViewModel
 import app.railways.RailwayTicketsViewModel
 import app.railways.SeatEvent
 import app.railways.ViewEvent
-import app.routing.RouteCollector
 import app.scooter.map.CameraFlowCollector
 import app.scooter.map.MapEvent
 import app.scooter.map.MapLoadLambda
@@ -38,24 +30,17 @@ import app.izzy.ui.vehicle
 import uz.atto.android.core.models.scooters.izzy.IzzyProfile
 import app.scooter.map.loadingDone
 import app.scooter.map.startLoading
-import app.screens.CallbackCollector
-import app.scanner.codec.MessageDuration
-import app.snackbar.SnackbarHolder
 import app.state.MutableValueHolder
 import app.state.ValueHolder
 import app.taps.TapTarget
 import app.ui5.ToastHost
 import com.google.android.gms.maps.model.LatLng
-import io.ktor.utils.io.s_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import uz.atto.android.core.models.JobsLinkResponse
 import uz.atto.android.core.models.scooters.izzy.RideInfo
-import uz.genesis.asop.ui.railways.RailwayTicketsActivity
 
 /**
  * Suspend blocks shared by several screens and stores; [caseIndex] picks the block that runs.
@@ -82,12 +67,11 @@ class ScooterActionLambda(
 
     /**
      * Every case returns Unit except 25, which returns the transform's result (case 25 and its
-     * constructor are DataStore's: ScooterActionLambdaLibraryCases.kt).
+     * constructor are DataStore's: ScooterActionLambdaLibraryCases.kt; cases nothing in the app starts:
+     * ScooterActionLambdaUnreachedCases.kt).
      */
     override suspend fun invoke(argument: Any?): Any? {
         when (caseIndex) {
-            0 -> (first as MainViewModel).navigationEvents.collect(NavigationCollector(second as Navigator, 0))
-
             1 -> (first as TouchScope).detectTaps(onTap = TapCallback(second as TapTarget, 1))
 
             2 -> (first as RailwayTicketsViewModel).events.send(second as ViewEvent)
@@ -96,16 +80,7 @@ class ScooterActionLambda(
 
             4 -> (first as PaymentViewModel).events.send(second as PaymentEffect)
 
-            5 -> {
-                val activity = first as RailwayTicketsActivity
-                activity.ticketsViewModel.navigation.collect(
-                    ActivityEventCollector(1, activity, second as Navigator)
-                )
-            }
-
             6 -> (first as BookingViewModel).events.send(second as SeatEvent)
-
-            7 -> (first as OrdersViewModel).effects.collect(RouteCollector(1, second as RouteController))
 
             8 -> {
                 // A null page leaves the pager where it is.
@@ -114,12 +89,6 @@ class ScooterActionLambda(
                     (second as PagerController).scrollToPage(page)
                 }
             }
-
-            9 -> (first as PaymentViewModel).messages.collect(NavigationCollector(second as Navigator, 1))
-
-            10 -> (first as RailwayTicketsViewModel).loading.collect(CallbackCollector(0, second as () -> Unit))
-
-            12 -> (first as SnackbarHolder).host.show(second as String, "warning", MessageDuration.Short)
 
             13 -> {
                 val viewModel = first as MapViewModel
@@ -226,8 +195,6 @@ class ScooterActionLambda(
                 }
             }
 
-            20 -> (first as SharedFlow<Any?>).collect(CallbackCollector(1, second as () -> Unit))
-
             21 -> (first as SharedFlow<Any?>).collect(CameraFlowCollector(second as CameraController, 0))
 
             22 -> (first as MapViewModel).selectedVehicle.collect(CameraFlowCollector(second as CameraController, 1))
@@ -241,17 +208,6 @@ class ScooterActionLambda(
                 if (message != null) {
                     (first as ToastHost).show(message, "error")
                 }
-            }
-
-            28 -> (first as Flow<Any?>).collect(ValueCollector(second as MutableValueHolder, 0))
-
-            else -> {
-                // Any caseIndex outside 0–28 lands here and requires argument to be an
-                // IntentScope.
-                val scope = argument as IntentScope
-                val repository = (second as JobsViewModel).jobsRepository
-                val response = repository.apiHandler.execute(ApiCallLambda(repository, null, 10)) as JobsLinkResponse
-                scope.reduce(s_2(2, response))
             }
         }
         return Unit
