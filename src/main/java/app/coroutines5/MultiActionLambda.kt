@@ -1,21 +1,13 @@
 package app.coroutines5
 
-import android.net.Uri
-import app.callbacks.StateCallback
 import app.cardlist.CardsViewModel
 import app.devices.DeviceListReducer
-import app.effects.EffectLambda
-import app.files.FileViewModel
-import app.flow.EventStream
 import listing.ListReducer
 import app.loaders.LoaderLambda
-import app.mvi.ContainerUtils
 import app.mvi.reduce
 import app.reducers.StateUpdate
 import app.requests.RequestRunner
-import app.runtime.StateHolder
 import app.state.StateEmitter
-import app.coroutines4.EventCollector
 import app.transit.CardBlockRequest
 import app.transit.CardDeleteRequest
 import app.transit.CardListUpdate
@@ -23,17 +15,10 @@ import app.transit.CardRemoval
 import app.transit.CardRenameRequest
 import app.transit.CardUpdateRequest
 import app.transit.MainViewModel
-import app.transit.StationsViewModel
-import app.ui.PairCollector
 import app.ui.QrStateUpdate
-import com.google.android.gms.internal.mlkit_vision_face_bundled.tc_2
-import io.ktor.utils.io.s_2
 import uz.atto.android.core.models.cards.PaymentCard
 import uz.atto.android.core.models.cards.TransportCard
-import uz.atto.android.core.models.devices.ActiveDevice
-import uz.atto.android.core.models.stations.MetroStation
 import uz.atto.android.core.models.stations.StationList
-import uz.genesis.asop.ui.settings.ChangePasswordActivity
 
 /**
  * Suspend block shared by several screens; [kind] selects the action that runs.
@@ -61,30 +46,10 @@ class MultiActionLambda(
      */
     override suspend fun invoke(input: Any?) {
         when (kind) {
-            0 -> {
-                val activity = receiver as ChangePasswordActivity
-                val context = activity.viewModel.events
-                val flow = StateCallback(argument as StateHolder, 1)
-                context.flow.collect(EventCollector(flow, 2))
-            }
-
             1 -> {
                 val collector = input as StateEmitter
                 val info = (argument as UserViewModel).users.getUserInfo()
                 collector.reduce(UserInfoUpdater(info, 0))
-            }
-
-            2 -> {
-                val viewModel = receiver as ActiveDevicesViewModel
-                val device = argument as ActiveDevice
-                // The list is refreshed and the effect sent only when removal reports success;
-                // otherwise nothing else happens.
-                if (viewModel.devices.removeDevice(device)) {
-                    // Reuses kind 3 with this view model as argument, so the device list is
-                    // reloaded from the repository.
-                    ContainerUtils.intent(viewModel, MultiActionLambda(viewModel, 3), 3)
-                    tc_2.a(viewModel, EffectLambda(2, 1, null))
-                }
             }
 
             3 -> {
@@ -94,18 +59,6 @@ class MultiActionLambda(
                 // marked, and the first match wins if several are.
                 val current = devices.firstOrNull { it.currentDevice == true }
                 collector.reduce(DeviceListReducer(8, devices, current))
-            }
-
-            4 -> {
-                val collector = input as StateEmitter
-                val device = argument as ActiveDevice
-                collector.reduce(s_2(3, device))
-            }
-
-            5 -> {
-                val repository = (receiver as FileViewModel).repository
-                val uri = argument as Uri
-                repository.open(uri)
             }
 
             6 -> {
@@ -234,35 +187,16 @@ class MultiActionLambda(
                 }
             }
 
-            14 -> {
-                val collector = input as StateEmitter
-                val stationRepository = (argument as StationsViewModel).stations
-                val stations = (stationRepository.requests as RequestRunner)
-                    .execute(LoaderLambda(stationRepository, null, 12)) as StationList
-                collector.reduce(s_2(8, stations))
-            }
-
-            15 -> {
-                val collector = input as StateEmitter
-                val station = argument as MetroStation
-                collector.reduce(s_2(9, station))
-            }
-
             18 -> {
                 val collector = input as StateEmitter
                 val cards = (argument as CardsViewModel).cards.getCards()
                 collector.reduce(ListReducer(2, cards))
             }
 
-            28 -> {
-                val repository = receiver as EventStream
-                val flow = argument as StateHolder
-                val callback = StateCallback(flow, 2)
-                repository.flow.collect(PairCollector(4, callback, flow))
-            }
-
             // Kinds 22 (the text cursor's blink), 25 (the text field's input session) and the
             // else branch (text selection) are Compose internals: MultiActionLambdaLibraryCases.kt.
+            // Kinds 0, 2, 4, 5, 14, 15 and 28, which nothing in the app starts:
+            // MultiActionLambdaUnreachedCases.kt.
         }
     }
 }
