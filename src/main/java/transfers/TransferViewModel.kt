@@ -10,6 +10,7 @@ import kotlinx.coroutines.launch
 import app.remote.TransportRepository
 import app.ui2.createStore
 import uz.atto.android.core.models.cards.TransferType
+import uz.atto.android.core.models.cards.TransportCard
 
 /**
  * Holds paged outgoing and incoming transfer lists. Each direction has its own list, loading flag
@@ -22,7 +23,8 @@ class TransferViewModel(
 
   override val flowProvider = createStore(this, Unit)
 
-  val transfers = MutableStateFlow(emptyList<TransferContent>())
+  /** The user's transport cards, between which money is transferred (MultiStateSuspendLambda kind 20 fills it). */
+  val transfers = MutableStateFlow(emptyList<TransportCard>())
   val transfersState = transfers.asStateFlow()
   val outgoing = MutableStateFlow(emptyList<TransferContent>())
   val outgoingState = outgoing.asStateFlow()

@@ -84,10 +84,6 @@ class MultiStateSuspendLambda(val receiver: Any, val caseIndex: Int) : suspend (
                 vm.pricingState.update { it.copy(cards.bankCards.orEmpty()) }
             }
 
-            5 -> {//PaymentCoroutineLambda
-                return (receiver as PaymentCoroutineLambda).invoke()
-            }
-
             6 -> {//TransportRepository
                 return ((receiver as TransportRepository).api as AdsApi).getAdsList()
             }
@@ -169,18 +165,6 @@ class MultiStateSuspendLambda(val receiver: Any, val caseIndex: Int) : suspend (
 
             }
 
-            17->{//SyncTask
-                val task = receiver as app.tasks.SyncTask
-                // The import finishes before the source snapshot is submitted, and `completed` is
-                // set only after both.
-                task.syncRepository.importAllSync()
-                task.textClassifierSession?.submit(
-                    task.syncRepository.source.snapshot().text,
-                    task.syncRepository.source.snapshot().position
-                )
-                task.syncRepository.completed.value = true
-            }
-
             18->{//NotificationsViewModel
                 val vm = receiver as NotificationsViewModel
                 val loading = vm.mutableLoading
@@ -229,10 +213,11 @@ class MultiStateSuspendLambda(val receiver: Any, val caseIndex: Int) : suspend (
                         val number = card.number!!
                         t[number] = card.name ?: number
                     }
-                vm.transfersState.value = transCards
+                vm.transfers.value = transCards
             }
             // Case 21 (Material 3's tooltip state: show() suspends until dismissed) is in
-            // MultiStateSuspendLambdaLibraryCases.kt.
+            // MultiStateSuspendLambdaLibraryCases.kt; cases 5 and 17, which nothing in the app
+            // starts, in MultiStateSuspendLambdaUnreachedCases.kt.
             else->{//PinLockViewModel
                 val r = receiver as PinLockViewModel
                 // Failures are ignored; the app is restarted either way.
