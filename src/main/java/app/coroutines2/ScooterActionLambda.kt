@@ -80,7 +80,7 @@ class ScooterActionLambda(
 
             4 -> (first as PaymentViewModel).events.send(second as PaymentEffect)
 
-            6 -> (first as BookingViewModel).events.send(second as SeatEvent)
+            6 -> (first as BookingViewModel)._events.send(second as SeatEvent)
 
             8 -> {
                 // A null page leaves the pager where it is.
