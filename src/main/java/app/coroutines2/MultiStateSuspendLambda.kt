@@ -13,13 +13,11 @@ import app.remote.BusTicketRepository
 import app.remote.TransitRepository
 import app.remote.TransportRepository
 import app.remote.UserRepository
-import app.scanner.codec.ScreenConfig
 import app.smsinfo.screen.PhoneEvent
 import app.smsinfo.screen.SmsInfoViewModel
 import app.notifications.NotificationsViewModel
 import errors.InvalidTokenException
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.suspendCancellableCoroutine
 import pinlock.PinLockViewModel
 import transfers.TransferViewModel
 import uz.atto.android.core.models.cards.AbstractCard
@@ -70,8 +68,8 @@ class MultiStateSuspendLambda(val receiver: Any, val caseIndex: Int) : suspend (
             }
             2 -> {//ActiveTicketsViewModel
                 val vm = receiver as ActiveTicketsViewModel
-                val response = vm.railwaysRepo.getRailwayStations()
-                // Stations whose type is "air" are excluded from the offers.
+                val response = vm.railwaysRepo.getTravelOffers()
+                // Offers whose type is "air" are excluded.
                 val filteredStations = response.filter { it.type != "air" }
                 vm.state.update { it.copy(travelOffers = filteredStations) }
             }
@@ -84,10 +82,6 @@ class MultiStateSuspendLambda(val receiver: Any, val caseIndex: Int) : suspend (
                 val vm = receiver as wallet.cards.actions.TopUpViewModel
                 val cards = vm.repository.fetchUserCards(false)
                 vm.pricingState.update { it.copy(cards.bankCards.orEmpty()) }
-            }
-
-            5 -> {//PaymentCoroutineLambda
-                return (receiver as PaymentCoroutineLambda).invoke()
             }
 
             6 -> {//TransportRepository
@@ -171,18 +165,6 @@ class MultiStateSuspendLambda(val receiver: Any, val caseIndex: Int) : suspend (
 
             }
 
-            17->{//SyncTask
-                val task = receiver as app.tasks.SyncTask
-                // The import finishes before the source snapshot is submitted, and `completed` is
-                // set only after both.
-                task.syncRepository.importAllSync()
-                task.textClassifierSession?.submit(
-                    task.syncRepository.source.snapshot().text,
-                    task.syncRepository.source.snapshot().position
-                )
-                task.syncRepository.completed.value = true
-            }
-
             18->{//NotificationsViewModel
                 val vm = receiver as NotificationsViewModel
                 val loading = vm.mutableLoading
@@ -231,17 +213,11 @@ class MultiStateSuspendLambda(val receiver: Any, val caseIndex: Int) : suspend (
                         val number = card.number!!
                         t[number] = card.name ?: number
                     }
-                vm.transfersState.value = transCards
+                vm.transfers.value = transCards
             }
-            21->{//ScreenConfig
-                val screen = receiver as ScreenConfig
-                // Suspends until whoever holds `screen.continuation` resumes it; `pending` is set
-                // before the continuation is stored.
-                suspendCancellableCoroutine { cont ->
-                    screen.state.pending.value = true
-                    screen.continuation = cont
-                }
-            }
+            // Case 21 (Material 3's tooltip state: show() suspends until dismissed) is in
+            // MultiStateSuspendLambdaLibraryCases.kt; cases 5 and 17, which nothing in the app
+            // starts, in MultiStateSuspendLambdaUnreachedCases.kt.
             else->{//PinLockViewModel
                 val r = receiver as PinLockViewModel
                 // Failures are ignored; the app is restarted either way.

@@ -89,7 +89,7 @@ class QrCodeViewModel(
             ?.takeIf { it >= 180L }
             ?: 180L
 
-        val bitmap = generateQrBitmap(info.qr)
+        val bitmap = generateQrBitmap(info.qr!!)
         val targetTime =
             System.currentTimeMillis() + (expirySeconds * 1000)
 
@@ -156,10 +156,9 @@ class QrCodeViewModel(
                 ?: cards.firstOrNull()
                 ?: return@launchAction
 
-            // Throws if the card has no appProviderCsp or pan.
+            // Throws if the card is neither a payment card nor a transport card.
             val qrInfo: QrInfo = qrRepo.getQr(
-                serviceId = selectedCard.appProviderCsp!!,
-                accountNumber = selectedCard.pan!!,
+                card = selectedCard,
                 requestId = ""
             )
 
@@ -180,6 +179,18 @@ class QrCodeViewModel(
      */
     fun selectCard(card: AbstractCard) {
         uiState.update { it.copy(selectedCard = card) }
+    }
+
+    /**
+     * Drops the shown code (HomeScreen's first effect, CacheResetLambda): the timers stop and the
+     * blank placeholder with no expiry is shown again, as at start.
+     */
+    fun reset() {
+        pendingJob?.cancel()
+        pendingJob = null
+        expiryJob?.cancel()
+        qrBitmap.eraseColor(Color.TRANSPARENT)
+        uiState.update { it.copy(paymentQrCode = qrBitmap, qrExpireTime = 0L) }
     }
 
 }
