@@ -15,6 +15,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import kotlin.reflect.KClass
 import components.Buttons
 import uz.genesis.asop.R
 
@@ -41,5 +45,17 @@ object ComposableScreens {
             }
         }
         (bar as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** `NavHost(navController, startDestination, modifier, route = route, builder = builder)`. */
+    @JvmStatic
+    fun AppNavHost(
+        navController: NavHostController, startDestination: Any, modifier: Modifier?, route: KClass<*>?,
+        builder: (NavGraphBuilder) -> Unit, composer: Composer, changed: Int, defaults: Int,
+    ) {
+        val host: @Composable () -> Unit = {
+            NavHost(navController, startDestination, modifier ?: Modifier, route = route, builder = builder)
+        }
+        (host as (Composer, Int) -> Unit)(composer, 0)
     }
 }

@@ -1,7 +1,7 @@
 package app.di
 
-import androidx.compose.foundation.layout.FillElement
-import androidx.compose.foundation.layout.HorizontalAlignElement
+import layout.FillElement
+import layout.HorizontalAlignElement
 import common.ClipModifiers
 import graphics.BasicShapes
 import layoutkit.Arrangements
@@ -21,6 +21,13 @@ import runtime.SlotComposer
 import runtime.SlotComposerImpl
 import runtime.SlotMarkers
 import runtime.Updates
+import runtime.changedBoolean
+import runtime.compoundKey
+import runtime.currentLocals
+import runtime.endNode
+import runtime.nextSlot
+import runtime.rememberValue
+import runtime.shouldExecute
 import shapes.CornerShapes
 import theme.ThemeColors
 
@@ -95,12 +102,12 @@ class AddVisaCardBlock(
                         4f
                     ),
                     cornerSize,
-                    0
+                    0f
                 ),
                 impl,
                 0
             )
-            val startDestination = Menu2
+            val startDestination = Menu2.INSTANCE
             // The builder is rebuilt and remembered only when a captured input changed or the slot
             // is empty. Otherwise the same graph lambda is passed to AppNavHost again.
             var invalid = impl.changedInstance(onDismiss)
