@@ -127,4 +127,7 @@ class AdsManager(
         }
     }
 
+    /** [reportAdAction] under the name the ad sheet's hub calls. */
+    fun trackAd(adInfo: AdInfo, action: AdAction) = reportAdAction(adInfo, action)
+
 }

@@ -18,6 +18,8 @@ import app.coroutines5.MultiActionLambda
 import app.coroutines5.ProfileUiState
 import app.coroutines5.UserInfoUpdated
 import app.scanner.codec.DateProvider
+import app.scanner.codec.setDisplayedDate
+import app.scanner.codec.setSelectedDate
 import app.di.AdsManager
 import app.flow.Tagged
 import app.flow.TaggedValue
@@ -25,6 +27,8 @@ import app.jobs.register.UiState
 import app.navigation.NavHolder
 import app.permission.PermissionHelpers
 import app.permission.PermissionRequester
+import app.permission.request
+import app.permission.status
 import pinlock.PinLockCollector
 import app.prefs.PreferenceStore
 import app.qrencode.QrEncoder

@@ -39,6 +39,8 @@ class QrPaymentViewModel(
     val qrBitmap: Bitmap = Bitmap.createBitmap(qrSize, qrSize, Bitmap.Config.ARGB_8888)
         .apply { eraseColor(Color.TRANSPARENT) }
     val qrHints = linkedMapOf(d_2.MARGIN to 0)
+    /** [qrHints], as the QR rendering task reads them. */
+    val hints get() = qrHints
 
     var refreshJob: c1_2? = null
 
