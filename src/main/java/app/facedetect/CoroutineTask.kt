@@ -23,6 +23,7 @@ import app.scanner.codec.setSelectedDate
 import app.di.AdsManager
 import app.flow.Tagged
 import app.flow.TaggedValue
+import app.flow.order
 import app.jobs.register.UiState
 import app.navigation.NavHolder
 import app.permission.PermissionHelpers

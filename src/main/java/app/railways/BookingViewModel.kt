@@ -86,6 +86,9 @@ class BookingViewModel(
         get() = handled
         set(value) { handled = value }
 
+    /** The application context, as the seat-scheme page loader (IndexedThunk kind 8) reads it. */
+    internal val context: Context get() = appContext
+
     val lazyValue = lazy(ValueProvider(8, this))
 
     val callback = BookingCallback(1)
