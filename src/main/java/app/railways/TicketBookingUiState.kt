@@ -28,6 +28,9 @@ public data class TicketBookingUiState(
     val selectedPassengers: Map<*, *>,
     val orderBooking: OrderBooking?,
 ) {
+    /** The chosen car ([selectedCar]), as the seat-scheme check (CoroutineTask kind 3) reads it. */
+    val trainCar: TrainCar? get() = selectedCar
+
     /** Nothing chosen yet: one adult passenger, no seats. */
     constructor() : this(
         null, null, null, null, null, null, null, null,
