@@ -161,7 +161,7 @@ object FacePayContent {
                     remembered = b3.c_2.y(l4.k_2.x)
                     composerImpl.m0(remembered)
                 }
-                val state = remembered as f1_2
+                val state = remembered as f1_2<*>
                 val text = o4_2.c(composerImpl, R.string.face_pay)
                 val content = j_2.e(-1548529913, FacePayContentLambda(1, info, state), composerImpl)
                 // Only an explicit true enables the button. Both null and false leave it inactive.
