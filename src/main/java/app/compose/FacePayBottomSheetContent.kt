@@ -24,7 +24,10 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import app.ui5.e
+import app.ui5.j
 import buttons.OutlinedButton
+import c5.Q
 import coil.compose.AsyncImage
 import colors.AppColors
 import uz.atto.android.core.models.face_pay.FacePayInfo

@@ -31,7 +31,7 @@ import uz.atto.android.core.models.ads.AdsList
  * the main thread.
  */
 class AdsManager(
-    private val appContext: Context,
+    internal val appContext: Context,
     private val appSettings: AppSettings,
     private val userSettings: UserSettings,
     private val adsRepo: AdsRepository,
