@@ -15,6 +15,9 @@ class UserViewModel(
      */
     private val scope = this.createStore(NeedVerificationEvent(null))
 
+    /** The user repository, as the save-user block (StateMachineLambda kind 25) reads it. */
+    internal val userRepository: UserRepository get() = userRepo
+
     override val flowProvider: StateHolder get() {
         return scope
     }
