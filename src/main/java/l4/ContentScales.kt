@@ -13,4 +13,12 @@ object k_2 {
     /** `ContentScale.Crop`: a tile's picture fills its square. */
     @JvmField
     val K: ContentScale = ContentScale.Crop
+
+    /** `ContentScale.FillBounds`: a background drawable stretched to its box, whose size the content sets. */
+    @JvmField
+    val i: ContentScale = ContentScale.FillBounds
+
+    /** `ContentScale.Inside`: the face-pay photo until it has loaded (then Crop). */
+    @JvmField
+    val x: ContentScale = ContentScale.Inside
 }

@@ -14,7 +14,13 @@ import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
 import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.HorizontalAnchorable
+import androidx.constraintlayout.compose.VerticalAnchorable
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 import androidx.constraintlayout.compose.Measurer2
 import androidx.constraintlayout.compose.designInfoProvider
@@ -75,4 +81,30 @@ object a_2 {
     @JvmStatic
     fun C(modifier: Modifier, weight: Float): Modifier =
         modifier.then(androidx.compose.foundation.layout.LayoutWeightElement(weight, true))
+
+    /** `ColumnScope.align(alignment)` on [modifier]: the child's horizontal alignment in its column. */
+    @JvmStatic
+    fun q(alignment: androidx.compose.ui.Alignment.Horizontal, modifier: Modifier): Modifier =
+        modifier.then(androidx.compose.foundation.layout.HorizontalAlignElement(alignment))
+
+    /** `VerticalAnchorable.linkTo(anchor, margin)` in its default-argument form (mask 4: goneMargin left at 0). */
+    @JvmStatic
+    fun b(anchorable: VerticalAnchorable, anchor: ConstraintLayoutBaseScope.VerticalAnchor, margin: Float, mask: Int) =
+        anchorable.linkTo(anchor, margin.dp)
+
+    /** `HorizontalAnchorable.linkTo(anchor, margin)` in its default-argument form (mask 4: goneMargin left at 0). */
+    @JvmStatic
+    fun c(anchorable: HorizontalAnchorable, anchor: ConstraintLayoutBaseScope.HorizontalAnchor, margin: Float, mask: Int) =
+        anchorable.linkTo(anchor, margin.dp)
 }
+
+/** A child's constrain scope (`constrainAs(ref) { … }`). */
+typealias b_2 = ConstrainScope
+
+// Its fields and the parent reference's in R8's order: scope c = parent, e = absoluteLeft,
+// f = top; reference d = absoluteLeft, e = top.
+val ConstrainScope.c: ConstrainedLayoutReference get() = parent
+val ConstrainScope.e: VerticalAnchorable get() = absoluteLeft
+val ConstrainScope.f: HorizontalAnchorable get() = top
+val ConstrainedLayoutReference.d: ConstraintLayoutBaseScope.VerticalAnchor get() = absoluteLeft
+val ConstrainedLayoutReference.e: ConstraintLayoutBaseScope.HorizontalAnchor get() = top

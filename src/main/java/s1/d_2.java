@@ -35,6 +35,11 @@ public final class d_2 {
         return WindowInsetsPadding_androidKt.navigationBarsPadding(modifier);
     }
 
+    /** {@code safeDrawingPadding()}: clear of the system bars, the cutout and the keyboard. */
+    public static Modifier i(Modifier modifier) {
+        return WindowInsetsPadding_androidKt.safeDrawingPadding(modifier);
+    }
+
     /** {@code systemBarsPadding()}. */
     public static Modifier k(Modifier modifier) {
         return WindowInsetsPadding_androidKt.systemBarsPadding(modifier);

@@ -39,6 +39,10 @@ abstract class ReducerViewModel : ViewModel() {
      */
     val effectFlow = _effect.consumeAsFlow()
 
+    /** [_effect] and [_event] under the names the view models' suspend lambdas send and emit on. */
+    val statusChannel: Channel<CardStatusEvent> get() = _effect
+    val navigationEvents: MutableSharedFlow<NavigationDestination> get() = _event
+
     abstract fun createInitialState(): HomeState
 
     abstract fun handleEvent(event: NavigationDestination)

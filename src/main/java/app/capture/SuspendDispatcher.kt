@@ -41,7 +41,6 @@ import pinlock.PinLockViewModel
 import polling.ValueSource
 import scrolling.ListScroller
 import app.coroutines2.StateSelectorLambda
-import sources.CaptureSource
 import app.common.AncestorTraversalKt
 import uievents.UiEvent
 import uz.atto.android.core.models.cards.AbstractCard
@@ -143,26 +142,6 @@ class SuspendDispatcher : SuspendLambda, Function2<Any?, Any?, Any?> {
                     1 -> result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                return Unit
-            }
-            1 -> {
-                val `$this$onDispose` = firstArg as CaptureSource
-                when (label) {
-                    0 -> {
-                        result.getOrThrow()
-                        val animator = `$this$onDispose`.offsetAnimator
-                        label = 1
-                        // Animates by the negative of the current offset, so the offset ends at
-                        // zero. For example, an offset of 120f gives animateBy(-120f).
-                        if (animator.animateBy(0.0f - animator.offset, this) === suspended) {
-                            return suspended
-                        }
-                    }
-                    1 -> result.getOrThrow()
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                (`$this$onDispose`.overlay.visibleState as b3.n1_2).setValue(false)
-                (secondArg as Runnable).run()
                 return Unit
             }
             2 -> {

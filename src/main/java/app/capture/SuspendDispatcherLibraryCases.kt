@@ -55,10 +55,39 @@ import viewmodels.EventViewModel
 import app.base.ReducerViewModel
 
 /*
- * Cases of SuspendDispatcher that are library internals (Ktor, Material3): they read the
+ * Cases of SuspendDispatcher that are library internals (Ktor, Material3, Compose UI): they read the
  * library's private state, so they can't compile outside it; only the library starts them. Moved here
  * unchanged; this file stays out of the build (build/excluded.txt).
  */
+
+/** Case 1: Compose UI (scroll capture end: scrolls back to 0, hides the capture overlay, runs onReady). */
+private fun SuspendDispatcher.case1(result: Result<Any?>): Any? {
+        val suspended = COROUTINE_SUSPENDED
+        when (switchId) {
+            1 -> {
+                val `$this$onDispose` = firstArg as CaptureSource
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val animator = `$this$onDispose`.offsetAnimator
+                        label = 1
+                        // Animates by the negative of the current offset, so the offset ends at
+                        // zero. For example, an offset of 120f gives animateBy(-120f).
+                        if (animator.animateBy(0.0f - animator.offset, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                (`$this$onDispose`.overlay.visibleState as b3.n1_2).setValue(false)
+                (secondArg as Runnable).run()
+                return Unit
+            }
+            else -> Unit
+        }
+        return Unit
+}
 
 /** Case 11: Material3 (elevation animation state). */
 private fun SuspendDispatcher.case11(result: Result<Any?>): Any? {

@@ -15,10 +15,15 @@ import app.ui5.e0_2
 import app.ui5.f0_2
 import app.ui5.r2
 import u3.t_2
+import u3.e
 import uz.atto.android.core.models.face_pay.FacePayInfo
 import uz.genesis.asop.R
 import app.cards5.m0_2
 import app.cards5.v0_2
+import app.ui5.k
+import co.b
+import co.c
+import co.d
 
 object FacePayContent {
     @JvmField

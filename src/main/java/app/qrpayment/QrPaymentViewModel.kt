@@ -26,6 +26,9 @@ class QrPaymentViewModel(
         createStore(this, UiState(paymentQrCode = null, chequeQrCode = null, qrExpireTime = 0L))
 
     var selectedCard: AbstractCard? = null
+    /** [qrRepo] and [selectedCard], as the QR request's suspend lambda reads them (a card is selected by then). */
+    val repository get() = qrRepo
+    val card: AbstractCard get() = selectedCard as AbstractCard
 
     /**
      * Margin 0 in qrHints means the encoded code carries no quiet zone of its own.

@@ -1,0 +1,22 @@
+@file:Suppress("UNCHECKED_CAST")
+
+package app.capture
+
+import app.remote.TransitRepository
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import uz.atto.android.core.models.cards.PaymentCard
+import uz.atto.android.core.models.cards.TransportCard
+
+// The QR requests in the form the hand-written state machines of this package make them: with the
+// caller's continuation last, returning COROUTINE_SUSPENDED when they suspend (as in SuspendCalls.kt).
+
+/** [TransitRepository.requestPaymentCardQr] for the station's terminal id. */
+fun TransitRepository.paymentCardQr(card: PaymentCard, code: String?, continuation: Continuation<*>): Any? =
+    (suspend { requestPaymentCardQr(card, code as String) })
+        .startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
+
+/** [TransitRepository.requestTransportCardQr] for the station's alias. */
+fun TransitRepository.transportCardQr(card: TransportCard, code: String?, continuation: Continuation<*>): Any? =
+    (suspend { requestTransportCardQr(card, code as String) })
+        .startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
