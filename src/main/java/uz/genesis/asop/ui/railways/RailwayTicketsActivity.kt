@@ -33,6 +33,9 @@ class RailwayTicketsActivity : InjectableActivity(1) {
 
     lateinit var ticketsState: ErrorQueue
 
+    /** [ticketsState], the screen's error queue, as the railway error snackbar clears it. */
+    val errorHandler get() = ticketsState
+
     lateinit var ticketRepository: AdsManager
 
     val ticketsViewModel: ActiveTicketsViewModel by viewModels()
