@@ -30,6 +30,7 @@ import app.stdlib.BuildersKt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import app.stdlib.FlowKt
 import app.nfc.NfcForegroundManager
 import nodes.TraversalNode
@@ -492,7 +493,7 @@ class SuspendDispatcher : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             21 -> {
-                val action = firstArg as Function0<*>?
+                val action = firstArg as Function0<Unit>?
                 when (label) {
                     0 -> {
                         result.getOrThrow()
@@ -505,7 +506,7 @@ class SuspendDispatcher : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val flow: Flow<*> = b3.c_2.F(StateGetter(repository, 4))
                         val callback = ActionCollector(2, action)
                         label = 1
-                        val collector = FilterCollector(callback, 7)
+                        val collector = FilterCollector(callback as FlowCollector<Any?>, 7)
                         // The wrapped collector starts from a counter of 0.
                         val counter = kotlin.jvm.internal.d0_2(0)
                         if (flow.collect(ml.x(counter, collector), this) === suspended) {
