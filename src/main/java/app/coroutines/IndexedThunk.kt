@@ -5,15 +5,7 @@ import app.client.api.ApiOptions
 import app.client.api.ClientSettings
 import app.concurrency.JobHandle
 import app.di.AdsManager
-import app.di.StartupViewModel
-import app.navigation.NavigateCallback
-import app.nfc.ApduResponder
-import app.node.NodeHandle
 import app.railways.TrainSearchViewModel
-import app.scope.ScopeHandle
-import app.session.SessionObserver
-import app.ui.ValueProvider
-import uz.atto.android.services.service.AttoPaymentHostApduService
 import uz.genesis.asop.ui.fares.FaresActivity
 import uz.genesis.asop.ui.jobs.JobsActivity
 import uz.genesis.asop.ui.settings.ActiveDevicesActivity
@@ -26,7 +18,6 @@ class IndexedThunk(
     override fun invoke(): Any? {
         return when (index) {
             0 -> { (payload as JobHandle).dispose(); Unit }
-            5 -> (payload as ValueProvider).provide()
             8 -> {
                 val viewModel = (payload as TrainSearchViewModel)
                 // Reads the whole asset as text with the default charset. The reader is not closed
@@ -36,10 +27,6 @@ class IndexedThunk(
             }
             10 -> listOf(payload as Pair<*, *>?)
             12 -> with((payload as FaresActivity)) { loadingState.updateState(null, false); Unit }
-            13 -> { (payload as NavigateCallback).invoke(); Unit }
-            15 -> ApduResponder(payload as AttoPaymentHostApduService)
-            16 -> (payload as NodeHandle).resolve()
-            17 -> { (payload as ScopeHandle).close(); Unit }
             19 -> {
                 val appContext = (payload as AdsManager).appContext
                 ServiceClient(
@@ -50,8 +37,6 @@ class IndexedThunk(
                     ClientSettings.DEFAULT
                 )
             }
-            20 -> (payload as StartupViewModel).repository.refresh()
-            27 -> { (payload as SessionObserver).session.listener; Unit }
             28 -> { (payload as JobsActivity).b().g(); Unit }
             else -> { (payload as ActiveDevicesActivity).b().g(); Unit }
         }

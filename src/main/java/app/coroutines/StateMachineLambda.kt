@@ -4,13 +4,10 @@ import android.content.Context
 import android.net.Uri
 import android.view.InputEvent
 import app.coroutines2.ErrorController
-import app.coroutines4.a2_2
-import app.dispatch2.c2_2
 import app.dispatch2.v2_2
 import app.dispatch2.w2_2
 import app.dispatch2.x1_2
 import app.dispatch2.z2_2
-import app.railways.ScreenViewModel
 import com.google.android.gms.internal.mlkit_vision_face_bundled.cf_2
 import app.scooter.map.IzzyViewModel
 import app.scooter.map.VehicleLoaded
@@ -21,7 +18,6 @@ import app.scooter.map.repository
 import app.scooter.map.retryWithAuth
 import app.izzy.ui.SelectedVehicle
 import app.ui2.ad_2
-import app.di.AdsViewModel
 import app.common.SnackbarMessages
 import io.ktor.client.plugins.HttpTimeoutConfig
 import app.stdlib.HttpTimeoutKt
@@ -47,7 +43,6 @@ import kotlinx.coroutines.withContext
 import app.ui5.u3_2
 import app.ui5.x3_2
 import uz.atto.android.core.models.Trip
-import uz.atto.android.core.models.ads.AdsList
 import uz.atto.android.core.models.qr.QrInfo
 import uz.atto.android.core.models.scooters.izzy.IzzyVehicle
 import uz.atto.android.core.models.user.UserInfo
@@ -90,14 +85,10 @@ class StateMachineLambda(
     // ClassCastException.
     return when (stateId) {
       2 -> showErrorAndClear()
-      3 -> runEffect(receiver as CoroutineScope)
       5 -> showRailwayError()
-      6 -> collectRailwayEvents()
       8 -> showFacePayError()
-      9 -> collectScreenEvents()
       12 -> showFaresError()
       13 -> loadVehicle()
-      16 -> loadAds()
       17 -> showErrorAndClearHandler()
       24 -> showPasswordError()
       25 -> handleUserInfo(receiver as kn.c_2)
@@ -121,11 +112,6 @@ class StateMachineLambda(
     return Unit
   }
 
-  private suspend fun runEffect(scope: CoroutineScope): Any? {
-    (second as c2_2).invoke(scope, third as b3.b1_2)
-    return Unit
-  }
-
   private suspend fun showRailwayError(): Any? {
     val errors = third as z2_2<*>
     val error = CollectionsKt.B(errors.value as List<*>) as Throwable? ?: return Unit
@@ -136,13 +122,6 @@ class StateMachineLambda(
     val snackbarHost = first as h5
     snackbarHost.b(message, "error", c5_2.Short)
     (second as RailwayTicketsActivity).errorHandler.clearErrors()
-    return Unit
-  }
-
-  private suspend fun collectRailwayEvents(): Any? {
-    val activity = first as RailwayTicketsActivity
-    val events = activity.viewModel.events
-    events.a(bq.q0_2(second as c8.g0, activity, third as Context))
     return Unit
   }
 
@@ -158,12 +137,6 @@ class StateMachineLambda(
       activity.viewModel.clearErrors()
       activity.capturedPhoto.value = null
     }
-    return Unit
-  }
-
-  private suspend fun collectScreenEvents(): Any? {
-    val events = (first as ScreenViewModel).events
-    events.a(a2_2(2, second as Function1<*, *>, third as Context))
     return Unit
   }
 
@@ -208,41 +181,6 @@ class StateMachineLambda(
       error.l(null, e)
     } finally {
       IzzyViewModel.stopLoading(viewModel)
-    }
-    return Unit
-  }
-
-  /** Loads the ads once, fills the slider and picks the next full page ad in turn. */
-  private suspend fun loadAds(): Any? {
-    val ads = third as AdsViewModel
-    // Returns without loading anything when the setting is off.
-    if (!ads.adsSettings.j0()) {
-      return Unit
-    }
-    runCatching {
-      // A cached list is reused, so the repository is asked only while nothing is cached.
-      val list: AdsList = ads.cachedAds ?: run {
-        val repository = ads.adsRepository
-        (repository.a as RequestExecutor).execute(aq.i1_2(repository, null, 6)) as AdsList
-      }
-      ads.cachedAds = list
-      val preferences = ads.preferences
-      ads.sliderAds.value = list.items?.filter { it.type == "slider" } ?: emptyList()
-      // Falls back to 5 when the list gives no interval.
-      ads.sliderInterval.i(list.sliderIntervalSeconds ?: 5)
-      if (!ads.isFullPageAdShown()) {
-        val fullPageAds = list.items?.filter { it.type == "full_page" } ?: emptyList()
-        if (fullPageAds.isNotEmpty()) {
-          // Rotates through the full page ads across runs. With a stored 5 and 3 ads the index is
-          // 2 and 3 is stored, so the next run shows index 0.
-          val index = preferences.U().getInt("full_page_ad_index", 0) % fullPageAds.size
-          preferences.d0(index + 1, "full_page_ad_index")
-          ads.fullPageAd.value = CollectionsKt.D(index, fullPageAds)
-          // The ad cannot be closed until the countdown started next allows it.
-          ads.canCloseFullPageAd.value = false
-          AdsViewModel.startFullPageAdCountdown(ads)
-        }
-      }
     }
     return Unit
   }
