@@ -10,12 +10,7 @@ import app.railways.x
 import app.railways.y_2
 import c8.s_2
 import app.scooter.map.v_2
-import app.flow.a0_2
-import app.flow.b0_2
 import app.common.w7_2
-import app.transit.e3_2
-import app.transit.t2_2
-import app.transit.x2_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.scooter.map.B
@@ -35,7 +30,6 @@ import o4.i2_2
 import uz.genesis.asop.R
 import uz.genesis.asop.ui.face_pay.FacePayActivity
 import uz.genesis.asop.ui.settings.ChangePasswordActivity
-import app.base.q_2
 
 /** Shared flow collector; [id] selects the behaviour and [target] is the object it acts on. */
 class FacePayFlowCollector(
@@ -85,20 +79,10 @@ class FacePayFlowCollector(
                     viewModel.B = false
                 }
             }
-            3 -> {
-                val store = target as a0_2
-                // f runs only when h.W() is not a b0_2.
-                if (store.h.W() !is b0_2) {
-                    a0_2.f(store, true)
-                }
-            }
             4 -> {
                 val activity = target as ChangePasswordActivity
                 w7_2.l(activity, R.string.password_updated_successfully).show()
                 activity.finish()
-            }
-            5 -> {
-                (target as e3_2).i(x2_2(0, value as Boolean))
             }
             6 -> {
                 val handwriting = target as l2.a0_2
@@ -107,9 +91,6 @@ class FacePayFlowCollector(
                 if (Build.VERSION.SDK_INT >= 34) {
                     handwriting.a().startStylusHandwriting(handwriting.b)
                 }
-            }
-            7 -> {
-                (target as kf.a_2).T()
             }
             8 -> {
                 val info = value as CursorAnchorInfo
@@ -131,15 +112,7 @@ class FacePayFlowCollector(
             12 -> {
                 (target as i2_2).a.i((value as Number).toFloat())
             }
-            13 -> {
-                (target as (Any?) -> Any?).invoke(sp.e_2.a)
-            }
-            14 -> {
-                (target as xo.j_2).e(value as t2_2)
-            }
-            else -> {
-                (target as q_2).o(value)
-            }
+            else -> Unit
         }
     }
 }
