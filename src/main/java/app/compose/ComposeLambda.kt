@@ -72,17 +72,14 @@ import imagestate.ImageRequestState
 import keyhash.KeyHashUpdater
 import kotlinx.coroutines.launch
 import kotlinx.serialization.KSerializer
-import lambdas.ConstantLambda
 import layout.Arrangements
 import layout.ColumnPolicies
 import layout.ColumnScope
 import layout.InsetModifiers
 import layout.LayoutBasics
 import app.compose4.PaddingValues
-import layout.PairLambda
 import layout.RowPolicies
 import lifecyclecompose.LifecycleLocals
-import listeners.ToggleLambda
 import material.TabPosition
 import material.Texts
 import material.Typography
@@ -724,61 +721,6 @@ class ComposeLambda(val fid: Int, val first: Any?, val second: Any?) : Function3
                     composer.skipToGroupEnd()
                 }
             }
-            11 ->{
-                val painter = first as ImagePainter
-                val toggleState = second as MutableValueState
-                val expanded = p1 as Boolean
-                val composer = p2 as ComposerImpl
-                var changed = p3 as Int
-                if ((changed and 6) == 0) {
-                    changed = changed or (if (!composer.changedBoolean(expanded)) 2 else 4)
-                }
-                val shouldRender = (changed and 0x13) != 18
-                if (composer.shouldExecute(changed and 1, shouldRender)) {
-                    // When expanded the whole image is shown (FIT); when collapsed it fills and
-                    // crops.
-                    val scale = if (expanded) ContentScales.FIT else ContentScales.CROP
-                    val fillSize = androidx.compose.foundation.layout.c_2.c
-                    val boxPolicy = LayoutBasics.boxMeasurePolicy(Alignments.TOP_START, false)
-                    val keyHash = composer.compoundKeyHash
-                    val hash = (keyHash xor (keyHash ushr 32)).toInt()
-                    val locals = composer.currentLocals()
-                    val boxModifier = ModifierMaterializer.materialize(composer, fillSize)
-                    val factory = NodeSetters.CONSTRUCTOR
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(factory)
-                    } else {
-                        composer.useNode()
-                    }
-                    ComposeOps.setNodeValue(composer, boxPolicy, NodeSetters.SET_MEASURE_POLICY)
-                    ComposeOps.setNodeValue(composer, locals, NodeSetters.SET_LOCAL_MAP)
-                    val setKeyHash = NodeSetters.SET_KEY_HASH
-                    if (composer.inserting || composer.rememberedValue() != hash) {
-                        KeyHashUpdater.apply(hash, composer, hash, setKeyHash)
-                    }
-                    ComposeOps.setNodeValue(composer, boxModifier, NodeSetters.SET_MODIFIER)
-                    var onToggle = composer.rememberedValue()
-                    // This block is created once per slot. It is attached only when expanded, and
-                    // the constant block below only when collapsed.
-                    if (onToggle === empty) {
-                        onToggle = ToggleLambda(toggleState, 20)
-                        composer.updateRememberedValue(onToggle)
-                    }
-                    val expandedModifier = ComposeUtils.conditional(base, expanded, onToggle as (Any?) -> Any?)
-                    val collapsed = !expanded
-                    var collapsedBlock = composer.rememberedValue()
-                    if (collapsedBlock === empty) {
-                        collapsedBlock = ConstantLambda(14)
-                        composer.updateRememberedValue(collapsedBlock)
-                    }
-                    Images.image(painter, null, ComposeUtils.conditional(expandedModifier, collapsed, collapsedBlock as (Any?) -> Any?), null,
-                        scale, 0.0f, null, composer, 48, 104)
-                    composer.endGroup(true)
-                } else {
-                    composer.skipToGroupEnd()
-                }
-            }
             12 ->{
                 val transfer = first as CardTransfer?
                 val appColors1 = second as AppColors
@@ -792,42 +734,6 @@ class ComposeLambda(val fid: Int, val first: Any?, val second: Any?) : Function3
                     val style = (composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY) as Typography).title
                     Texts.text(amount, amountModifier, appColors1.textPrimary(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style,
                         composer, 0, 0, 65528)
-                } else {
-                    composer.skipToGroupEnd()
-                }
-            }
-            13 ->{
-                val transportInfo = first as TransportInfo
-                val formattedDate = second as String?
-                val columnScope = p1 as ColumnScope
-                val composer = p2 as ComposerImpl
-                var changed = p3 as Int
-                if ((changed and 6) == 0) {
-                    // This follows the same flag rule as paddingValues: 4 when columnScope
-                    // changed, 2 when not.
-                    changed = changed or (if (composer.changed(columnScope)) 4 else 2)
-                }
-                val shouldRender = (changed and 0x13) != 18
-                if (composer.shouldExecute(changed and 1, shouldRender)) {
-                    val handleModifier = androidx.compose.foundation.layout.c_2.q(androidx.compose.foundation.layout.a_2.p(base,
-                        0.0f, 8f, 1), 35f, 4f)
-                    LayoutBasics.spacer(androidx.compose.foundation.a_2.b(columnScope.align(Alignments.CENTER_HORIZONTAL, handleModifier),
-                        Palette.HANDLE, Shapes.CIRCLE), composer, 0)
-                    val columns = FixedColumns(2)
-                    val horizontal = 24f
-                    val vertical = 16f
-                    val gridModifier = InsetModifiers.systemBarsPadding(androidx.compose.foundation.layout.a_2.q(base, horizontal,
-                        vertical, horizontal, vertical))
-                    // The grid content is rebuilt when transportInfo is a different instance or
-                    // formattedDate is no longer equal.
-                    val keysChanged = composer.changedInstance(transportInfo) or composer.changed(formattedDate)
-                    var content = composer.rememberedValue()
-                    if (keysChanged || content === empty) {
-                        content = PairLambda(13, transportInfo, formattedDate)
-                        composer.updateRememberedValue(content)
-                    }
-                    Grids.lazyGrid(columns, gridModifier, null, null, null, null, null, false, null, content as (Any?) -> Any?,
-                        composer, 0, 1020)
                 } else {
                     composer.skipToGroupEnd()
                 }
