@@ -17,4 +17,9 @@ object k_2 {
     /** `ContentScale.FillBounds`: a background drawable stretched to its box, whose size the content sets. */
     @JvmField
     val i: ContentScale = ContentScale.FillBounds
+
+
+    /** `ContentScale.Inside`: the face-pay photo until it has loaded (then Crop). */
+    @JvmField
+    val x: ContentScale = ContentScale.Inside
 }

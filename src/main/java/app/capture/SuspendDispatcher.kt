@@ -30,6 +30,7 @@ import app.stdlib.BuildersKt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import app.stdlib.FlowKt
 import app.nfc.NfcForegroundManager
 import nodes.TraversalNode
@@ -41,7 +42,6 @@ import pinlock.PinLockViewModel
 import polling.ValueSource
 import scrolling.ListScroller
 import app.coroutines2.StateSelectorLambda
-import sources.CaptureSource
 import app.common.AncestorTraversalKt
 import uievents.UiEvent
 import uz.atto.android.core.models.cards.AbstractCard
@@ -143,26 +143,6 @@ class SuspendDispatcher : SuspendLambda, Function2<Any?, Any?, Any?> {
                     1 -> result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                return Unit
-            }
-            1 -> {
-                val `$this$onDispose` = firstArg as CaptureSource
-                when (label) {
-                    0 -> {
-                        result.getOrThrow()
-                        val animator = `$this$onDispose`.offsetAnimator
-                        label = 1
-                        // Animates by the negative of the current offset, so the offset ends at
-                        // zero. For example, an offset of 120f gives animateBy(-120f).
-                        if (animator.animateBy(0.0f - animator.offset, this) === suspended) {
-                            return suspended
-                        }
-                    }
-                    1 -> result.getOrThrow()
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                (`$this$onDispose`.overlay.visibleState as b3.n1_2).setValue(false)
-                (secondArg as Runnable).run()
                 return Unit
             }
             2 -> {
@@ -513,7 +493,7 @@ class SuspendDispatcher : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             21 -> {
-                val action = firstArg as Function0<*>?
+                val action = firstArg as Function0<Unit>?
                 when (label) {
                     0 -> {
                         result.getOrThrow()
@@ -526,7 +506,7 @@ class SuspendDispatcher : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val flow: Flow<*> = b3.c_2.F(StateGetter(repository, 4))
                         val callback = ActionCollector(2, action)
                         label = 1
-                        val collector = FilterCollector(callback, 7)
+                        val collector = FilterCollector(callback as FlowCollector<Any?>, 7)
                         // The wrapped collector starts from a counter of 0.
                         val counter = kotlin.jvm.internal.d0_2(0)
                         if (flow.collect(ml.x(counter, collector), this) === suspended) {

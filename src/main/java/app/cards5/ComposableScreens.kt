@@ -20,6 +20,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import components.Buttons
 import uz.genesis.asop.R
+import kotlin.reflect.KClass
 
 /**
  * The R8-merged class of the app's shared screen pieces, called with the Composer (from Java too).

@@ -15,10 +15,15 @@ import app.ui5.e0_2
 import app.ui5.f0_2
 import app.ui5.r2
 import u3.t_2
+import u3.e
 import uz.atto.android.core.models.face_pay.FacePayInfo
 import uz.genesis.asop.R
 import app.cards5.m0_2
 import app.cards5.v0_2
+import app.ui5.k
+import co.b
+import co.c
+import co.d
 
 object FacePayContent {
     @JvmField
@@ -161,7 +166,7 @@ object FacePayContent {
                     remembered = b3.c_2.y(l4.k_2.x)
                     composerImpl.m0(remembered)
                 }
-                val state = remembered as f1_2
+                val state = remembered as f1_2<*>
                 val text = o4_2.c(composerImpl, R.string.face_pay)
                 val content = j_2.e(-1548529913, FacePayContentLambda(1, info, state), composerImpl)
                 // Only an explicit true enables the button. Both null and false leave it inactive.

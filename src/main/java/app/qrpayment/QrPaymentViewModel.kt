@@ -26,6 +26,9 @@ class QrPaymentViewModel(
         createStore(this, UiState(paymentQrCode = null, chequeQrCode = null, qrExpireTime = 0L))
 
     var selectedCard: AbstractCard? = null
+    /** [qrRepo] and [selectedCard], as the QR request's suspend lambda reads them (a card is selected by then). */
+    val repository get() = qrRepo
+    val card: AbstractCard get() = selectedCard as AbstractCard
 
     /**
      * Margin 0 in qrHints means the encoded code carries no quiet zone of its own.
@@ -39,6 +42,8 @@ class QrPaymentViewModel(
     val qrBitmap: Bitmap = Bitmap.createBitmap(qrSize, qrSize, Bitmap.Config.ARGB_8888)
         .apply { eraseColor(Color.TRANSPARENT) }
     val qrHints = linkedMapOf(d_2.MARGIN to 0)
+    /** [qrHints], as the QR rendering task reads them. */
+    val hints get() = qrHints
 
     var refreshJob: c1_2? = null
 
