@@ -10,7 +10,15 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.za_2
 import railways.BookingViewModel
 import app.railways.LoadDetailedTrainInfo
 import app.railways.OpenInBrowser
+import app.railways.arrivalStation
+import app.railways.date
+import app.railways.departureStation
+import app.railways.seatClass
+import app.railways.train
+import app.nfc.updateState
+import feedback.isAuthorized
 import state.ValueProvider
+import state.provide
 import tasks.IndexedTask
 import uz.genesis.asop.AppActivity
 import uz.genesis.asop.ui.BrowserActivity
@@ -54,17 +62,17 @@ class v0_2(
             }
             3 -> {
                 val activity = receiver as ESimActivity
-                // With no saved cards, the add-card flow is launched instead of the purchase, so
-                // the purchase never starts without a card.
-                if (activity.cardsRepository().hasNoCards()) {
+                // A signed-in user gets the add-card screen; anyone else is sent to sign in first
+                // (onShowAddCard, as the cinema page's bridge does).
+                if (activity.themeManager.isAuthorized()) {
                     activity.addCardLauncher.launch(CardsNavigation.createIntent(activity, null, true, false))
                 } else {
-                    activity.proceedToPurchase()
+                    activity.openAuth()
                 }
                 Unit
             }
             4 -> {
-                (receiver as ESimActivity).proceedToPurchase()
+                (receiver as ESimActivity).openAuth()
                 Unit
             }
             5 -> {
@@ -125,7 +133,7 @@ class v0_2(
             }
             13 -> {
                 val viewModel = receiver as BookingViewModel
-                val stateFlow = viewModel.bookingState.stateFlow
+                val stateFlow = viewModel.stateFlow
                 val from = stateFlow.value.departureStation
                 // Departure, arrival, date and train must all be set before details are loaded,
                 // and any null among them skips the load. Seat class may still be null.

@@ -84,4 +84,15 @@ abstract class UseCaseViewModel : ViewModel() {
 
     /** launchAction with the default loading handler, under the name the view models pass the action by. */
     fun launchAction(userAction: suspend () -> Unit): Job = launchAction(block = userAction)
+
+    /** launchAction's synthetic default-arguments form, as the merged lambdas call it statically. */
+    companion object {
+        /** Bit 0 of mask (or a null handler) leaves loadingHandler at the view model's default. */
+        @JvmStatic
+        fun launch(viewModel: UseCaseViewModel, loadingHandler: LoadingHandler?, block: suspend () -> Unit, mask: Int): Job =
+            viewModel.launchAction(
+                if ((mask and 1) != 0 || loadingHandler == null) viewModel.getDefaultLoadingHandler() else loadingHandler,
+                block
+            )
+    }
 }

@@ -35,7 +35,7 @@ class BookingViewModel(
     override val defaultLoadingHandler: LoadingHandler,
     override val errorHandler: ErrorQueue,
     private val appContext: Context,
-    private val appSettings: AppSettings,
+    val appSettings: AppSettings,
     private val userSettings: UserSettings,
     val railwaysRepo: TransitRepository,
     val userRepo: UserRepository
@@ -151,6 +151,12 @@ class BookingViewModel(
     fun submitOrder(task: AlbumSaveTask) {
         viewModelScope.launch(block = OrderUseCase(this, task, null, 6))
     }
+
+    /** The booking screen's events under the name the FAQ link's reference (v0_2 kind 6) calls. */
+    fun sendEvent(event: AlbumSaveTask) = submitOrder(event)
+
+    /** The application context (string resources for the events' titles). */
+    val context: Context get() = appContext
 
     /**
      * MutableStateFlow.update retries on contention, so transform may run more than once and

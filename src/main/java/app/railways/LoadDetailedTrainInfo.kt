@@ -13,9 +13,16 @@ class LoadDetailedTrainInfo(
     private val toStationId: RailwayStation,
     private val tripDate: Date,
     private val trainInfo: TrainInfo,
-    private val selectedSeatClass: SeatClass
-) {
-    suspend operator fun invoke() {
+    private val selectedSeatClass: SeatClass?
+) : suspend () -> Unit {
+
+    /** The merged lambda's form (v0_2 kind 13): completion is unused. */
+    constructor(
+        viewModel: TrainSearchViewModel, fromStationId: RailwayStation, toStationId: RailwayStation, tripDate: Date,
+        trainInfo: TrainInfo, selectedSeatClass: SeatClass?, completion: Any?
+    ) : this(viewModel, fromStationId, toStationId, tripDate, trainInfo, selectedSeatClass)
+
+    override suspend operator fun invoke() {
         val railwaysRepo = viewModel.railwaysRepo
         val formatedDate = railwaysRepo.dateFormat.format(tripDate)
         // The result is cast to DetailedTrainInfo, so any other result type throws here before the

@@ -1,14 +1,9 @@
 package app.ui5
 
 import app.dispatch2.*
-import android.os.RemoteException
-import app.binder.RemoteCallException
 import app.common.ComposeSupport
 import app.common.IconResources
 import app.dispatch2.ComposeUtils
-import app.geometry.TimeStamp
-import app.nodes.ModifierScope
-import app.remote.DelegateBinder
 import app.scanner.codec.IconComposable
 import uz.genesis.asop.R
 
@@ -110,25 +105,8 @@ class ComposeActionFunction(marker: Byte, val switchValue: Int) : Function2<Any?
             ComposeSupport.content(p1 as b3.p_2, ComposeUtils.changedFlags(1))
             Unit
         }
-        else -> {
-            // Any switchValue not matched above, including negatives and values above 28, lands
-            // here.
-            val target = (p1 as ModifierScope).target
-            val offset = p2 as TimeStamp
-            // Both coordinates come from one packed value and are written as two floats, x first,
-            // before the transaction with code 24.
-            val x = TimeStamp.xOf(offset.packedValue)
-            val y = TimeStamp.yOf(offset.packedValue)
-            try {
-                val proxy = target.a as DelegateBinder
-                val parcel = proxy.obtainParcel()
-                parcel.writeFloat(x)
-                parcel.writeFloat(y)
-                proxy.transact(parcel, 24)
-            } catch (e: RemoteException) {
-                throw RemoteCallException(e)
-            }
-            Unit
-        }
+        // The last case (the Google Maps SDK binder) moved to ComposeActionFunctionLibraryCases.kt
+        // with the other library cases; only the library starts it.
+        else -> Unit
     }
 }

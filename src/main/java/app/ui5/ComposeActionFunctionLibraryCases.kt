@@ -73,5 +73,25 @@ private fun caseBodies(p1: Any?, p2: Any?, switchValue: Int): Any? = when (switc
             (p1 as ModifierScope).target.d(p2 as Payload)
             Unit
         }
-    else -> Unit
+    // caseElse
+        else -> {
+            // Any switchValue not matched above, including negatives and values above 28, lands
+            // here.
+            val target = (p1 as ModifierScope).target
+            val offset = p2 as TimeStamp
+            // Both coordinates come from one packed value and are written as two floats, x first,
+            // before the transaction with code 24.
+            val x = TimeStamp.xOf(offset.packedValue)
+            val y = TimeStamp.yOf(offset.packedValue)
+            try {
+                val proxy = target.a as DelegateBinder
+                val parcel = proxy.obtainParcel()
+                parcel.writeFloat(x)
+                parcel.writeFloat(y)
+                proxy.transact(parcel, 24)
+            } catch (e: RemoteException) {
+                throw RemoteCallException(e)
+            }
+            Unit
+        }
 }

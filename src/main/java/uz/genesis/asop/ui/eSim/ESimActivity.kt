@@ -51,6 +51,9 @@ class ESimActivity : InjectableActivity(0) {
             webView?.reload()
         }
 
+    /** The add-card screen is started through the launcher that reloads the page on return. */
+    val addCardLauncher: ActivityResultLauncher<Intent> get() = settingsLauncher
+
     private val authLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == RESULT_OK) webView?.reload()

@@ -82,7 +82,7 @@ class ScooterMapActivity : InjectableActivity(4) {
      * It is registered as a property initializer, which meets the Activity Result API rule that
      * registration happens before the activity is started.
      */
-    private val permissionLauncher = registerForActivityResult(
+    val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission(),
         LocationPermissionCallback(this)
     )
@@ -94,6 +94,16 @@ class ScooterMapActivity : InjectableActivity(4) {
     private val scootersState = mutableStateOf(emptyList<Any>())
 
     fun getScooterViewModel(): MapViewModel = scooterViewModel
+
+    // The location-permission dialog's names as its buttons' references (v0_2 kinds 20, 21) call them.
+    val permissionDialogVisible: MutableStateFlow<Boolean> get() = locationPermissionFlow
+
+    val hasLocationPermission: Boolean get() = hasAllPermissions(locationPermission)
+
+    val locationPermissions: String get() = locationPermission
+
+    /** Checks the location settings and, once they allow it, starts the location updates. */
+    fun startLocationUpdates() = checkLocationSettings2()
 
     /**
      * This opens this app's own details page in system settings. If starting it fails, the error
