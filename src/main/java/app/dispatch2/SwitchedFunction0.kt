@@ -255,7 +255,7 @@ class SwitchedFunction0(
                 val orderId = arg2 as String
                 val ticketId = arg3 as String
 
-                viewModel.launch(block = TicketRequestJob(viewModel, orderId, ticketId, null, 2))
+                viewModel.launchAction(block = TicketRequestJob(viewModel, orderId, ticketId, null, 2))
                 return Unit
             }
 
@@ -274,10 +274,10 @@ class SwitchedFunction0(
                         val swapped = current.copy(origin = current.destination, destination = current.origin)
                     } while (!busState.compareAndSet(current, swapped))
                 } else {
-                    val trainState = viewModel.uiState
+                    val trainState = viewModel.stateFlow
                     do {
                         val current = trainState.value
-                        val swapped = current.copy(departure = current.arrival, arrival = current.departure)
+                        val swapped = current.copy(origin = current.destination, destination = current.origin)
                     } while (!trainState.compareAndSet(current, swapped))
                 }
                 return Unit
