@@ -11,7 +11,7 @@ class RepositoryJob(
     private val sheetState: DataRepository,
     completion: Any?,
     private val kind: Int
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         sheetState.hide()

@@ -34,6 +34,7 @@ import parking.PayParking
 import profile.ContractRequest
 import profile.ProfileUiState
 import app.scanner.codec.ScreenConfig
+import app.scanner.codec.isShown
 import sheets.SelectionHolder
 import sheets.SheetController
 import uz.atto.android.core.models.ads.AdInfo

@@ -25,6 +25,9 @@ class FaresActivity : InjectableActivity(3) {
 
     val viewModel: FaresViewModel by viewModels()
 
+    /** The app settings (the public-offer link of v0_2 kind 17), as AppActivity reads them. */
+    fun appSettings(): app.settings.AppSettings = localePrefs
+
     val loadingState = MutableStateFlow(true)
     val errorState = MutableStateFlow<String?>(null)
     val refreshingState = MutableStateFlow(false)
