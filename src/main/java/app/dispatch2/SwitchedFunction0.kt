@@ -28,8 +28,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.coroutines3.ActivityLauncher
 import navigation.CardsNavigator
-import pager.PageConfig
-import pages.PageContent
 import parking.PayParking
 import profile.ContractRequest
 import profile.ProfileUiState
@@ -107,14 +105,6 @@ class SwitchedFunction0(
                     isFilterDialogVisible.value = false
                 }
                 return Unit
-            }
-
-            22 -> {
-                val selectedPlace = arg1 as MutableValue<PageContent>
-                val callPlace = arg2 as MutableValue<(Any?) -> Any?>
-                // The value from onCall must be a Number. toInt truncates it, so 2.9 becomes 2.
-                val onCall = arg3 as () -> Any?
-                return PageConfig(selectedPlace.value, callPlace.value, (onCall() as Number).toInt())
             }
 
             21 -> {

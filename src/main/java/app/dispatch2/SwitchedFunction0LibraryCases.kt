@@ -4,8 +4,9 @@ package app.dispatch2
 // table: 0, 1 and the secondary constructor; Compose foundation BringIntoView/content-in-view: 11,
 // 24; OkHttp certificate pinning: 12, 13; Compose foundation lazy list item provider: 19, started
 // only by the lazy-list copy app/common/LazyLayoutComposable.java; Material 3 modal bottom sheet
-// expand: 23): they read the library's private state, so they can't compile outside it; only the
-// library starts them. Moved here unchanged; this file stays out of the build (build/excluded.txt).
+// expand: 23; Compose foundation pager interval content (pageContent, key, pageCount): 22): they
+// read the library's private state, so they can't compile outside it; only the library starts them.
+// Moved here unchanged; this file stays out of the build (build/excluded.txt).
 
 import androidx.compose.foundation.lazy.b_2
 import androidx.core.content.res.d_2
@@ -22,6 +23,8 @@ import lazylist.IntervalContent
 import lazylist.ItemProvider
 import lazylist.ScrollListState
 import okhttp3.Address
+import pager.PageConfig
+import pages.PageContent
 import okhttp3.CertificatePinner
 import okhttp3.Handshake
 import okhttp3.internal.connection.ConnectPlan
@@ -205,4 +208,13 @@ private fun SwitchedFunction0.case1(): Any? = run {
                 }
 
                 return oldGroups + newGroups
+}
+
+@Suppress("UNCHECKED_CAST")
+private fun SwitchedFunction0.case22(): Any? = run {
+                val selectedPlace = arg1 as MutableValue<PageContent>
+                val callPlace = arg2 as MutableValue<(Any?) -> Any?>
+                // The value from onCall must be a Number. toInt truncates it, so 2.9 becomes 2.
+                val onCall = arg3 as () -> Any?
+                return PageConfig(selectedPlace.value, callPlace.value, (onCall() as Number).toInt())
 }
