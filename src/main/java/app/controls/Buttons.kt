@@ -3,6 +3,7 @@
 package app.controls
 
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -11,11 +12,10 @@ import app.ui.components.PrimaryButton
 import app.ui.components.SecondaryButton
 
 /**
- * The app's buttons (app.ui.components PrimaryButton, SecondaryButton) in the R8 form the screens
- * call: text, click handler and modifier, then the optional arguments (icon, loading, small,
- * colours, inner padding, text size or colour, text style), the composer and the change flags. The
- * optional arguments arrive as their defaults or the theme's sizes, so the buttons are drawn with
- * the theme's defaults.
+ * The app's buttons in the R8 form the screens call: text, click handler and modifier, then the
+ * optional arguments (icon, loading, small, colours, inner padding, text size or colour, text
+ * style), the composer and the change flags. With a text size they are buttons.PrimaryButton and
+ * SecondaryButton (icon, padding, size); with a text colour (always the default) app.ui.components'.
  */
 object Buttons {
     @JvmStatic
@@ -23,7 +23,15 @@ object Buttons {
         text: String, onClick: Function0<*>, modifier: Modifier?, icon: Any?, loading: Boolean, small: Boolean,
         colors: Any?, padding: PaddingValues?, textSize: TextUnit, textStyle: Any?, composer: Composer, changed: Int,
         defaults: Int,
-    ) = primary(text, onClick, modifier, composer)
+    ) {
+        val content: @Composable () -> Unit = {
+            buttons.PrimaryButton(
+                text, onClick as () -> Unit, modifier ?: Modifier, icon as (@Composable () -> Unit)?,
+                padding ?: ButtonDefaults.ContentPadding, textSize
+            )
+        }
+        (content as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
 
     @JvmStatic
     fun primaryButton(
@@ -37,7 +45,15 @@ object Buttons {
         text: String, onClick: Function0<*>, modifier: Modifier?, icon: Any?, loading: Boolean, small: Boolean,
         colors: Any?, padding: PaddingValues?, textSize: TextUnit, textStyle: Any?, composer: Composer, changed: Int,
         defaults: Int,
-    ) = secondary(text, onClick, modifier, composer)
+    ) {
+        val content: @Composable () -> Unit = {
+            buttons.SecondaryButton(
+                text, onClick as () -> Unit, modifier ?: Modifier, icon as (@Composable () -> Unit)?,
+                padding ?: ButtonDefaults.ContentPadding, textSize
+            )
+        }
+        (content as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
 
     /** The outlined (secondary) button: text, click, modifier, loading, small, colours, shape, text colour, style. */
     @JvmStatic

@@ -1,0 +1,22 @@
+@file:Suppress("UNCHECKED_CAST")
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
+package app.railways
+
+import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+
+/**
+ * The tickets screen's pieces under the names the hubs call: the support sheet's drag handle
+ * (Material 3's). (transportHeader is app.ui.flow.TicketPurchaseCard, whose file is not in the start
+ * block yet.)
+ */
+object TransportHeaders {
+    /** The sheet's drag handle as the sheets' dragHandle slot takes it. */
+    @JvmStatic
+    val sheetHandle: Function2<Composer, Int, Unit> = { composer: Composer, changed: Int ->
+        val handle: @Composable () -> Unit = { BottomSheetDefaults.DragHandle() }
+        (handle as (Composer, Int) -> Unit).invoke(composer, changed)
+    }
+}
