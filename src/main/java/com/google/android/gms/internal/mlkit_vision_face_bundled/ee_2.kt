@@ -3,6 +3,7 @@
 package com.google.android.gms.internal.mlkit_vision_face_bundled
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
@@ -10,15 +11,18 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.common.nonScaledSp
@@ -28,7 +32,7 @@ import theme.FontFamilies
 
 /**
  * The app's dialog buttons, which R8 moved into this class: [b] the outlined (cancel) button, [c]
- * the filled (confirm) one. While [loading] the button shows a progress indicator and takes no
+ * the filled (confirm) one, [e] the filled one with its own colours. While [loading] the button shows a progress indicator and takes no
  * clicks; a [destructive] button is drawn in the error colour.
  */
 object ee_2 {
@@ -68,6 +72,31 @@ object ee_2 {
         ) {
             Label(text, loading, icon)
         }
+    }
+
+    /**
+     * The filled button in the R8 form its screens call: click handler, modifier, text, loading,
+     * colours (null = the theme's), text style and inner padding (null = the defaults), then the
+     * composer and the change flags.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun e(
+        onClick: Function0<*>, modifier: Modifier?, text: String, loading: Boolean, colors: ButtonColors?,
+        textStyle: TextStyle?, contentPadding: PaddingValues?, composer: Composer, changed: Int,
+    ) {
+        val content: @Composable () -> Unit = {
+            Button(
+                onClick = { if (!loading) onClick() },
+                modifier = modifier ?: Modifier,
+                shape = RoundedCornerShape(12.dp),
+                colors = colors ?: LocalAppTheme.current.colors.primaryButtonColors,
+                contentPadding = contentPadding ?: ButtonDefaults.ContentPadding,
+            ) {
+                if (textStyle != null && !loading) Text(text = text, style = textStyle) else Label(text, loading, null)
+            }
+        }
+        (content as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 
     @Composable
