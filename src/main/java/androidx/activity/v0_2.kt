@@ -43,7 +43,7 @@ class v0_2(
 
     /**
      * Each index expects its own receiver type, and casting any other receiver throws
-     * ClassCastException. Most branches return Unit, but 14, 24, 25, 26 and 28 return the value
+     * ClassCastException. Most branches return Unit, but 24, 25, 26 and 28 return the value
      * they compute.
      */
     override fun invoke(): Any? {
@@ -157,12 +157,6 @@ class v0_2(
                 }
                 Unit
             }
-            // Unlike its neighbours, this branch returns whatever load() returns.
-            14 -> (receiver as BookingViewModel).repository.load()
-            15 -> {
-                (receiver as BookingViewModel).reload()
-                Unit
-            }
             16 -> {
                 (receiver as FaresActivity).b().g()
                 Unit
@@ -184,10 +178,6 @@ class v0_2(
             }
             18 -> {
                 (receiver as FaresActivity).b().g()
-                Unit
-            }
-            19 -> {
-                (receiver as ScooterMapActivity).openScanner()
                 Unit
             }
             20 -> {

@@ -14,13 +14,10 @@ import app.railways.RailwayTicketsViewModel
 import app.railways.TrainSearchViewModel
 import app.tickets.BusTicketViewModel
 import app.ui5.DataRepository
-import authflow.AuthJob
 import browser.BrowserLauncher
 import app.cards5.ServiceCategory
 import app.ui2.AuthIntents
 import effects.RepositoryJob
-import handlers.HandlerScope
-import handlers.ScopedHandler
 import input.InputValue
 import input.annotated
 import jobs.TicketRequestJob
@@ -33,8 +30,6 @@ import profile.ContractRequest
 import profile.ProfileUiState
 import app.scanner.codec.ScreenConfig
 import app.scanner.codec.isShown
-import sheets.SelectionHolder
-import sheets.SheetController
 import uz.atto.android.core.models.ads.AdInfo
 import uz.atto.android.core.models.bus_tickets.BusTicketOrder
 import uz.atto.android.core.models.bus_tickets.BusTicketOrderDetails
@@ -45,7 +40,6 @@ import uz.atto.android.core.models.fares.FareDetails
 import uz.atto.android.core.models.fares.MonthlyFare
 import uz.atto.android.core.models.parking.ParkingDetails
 import uz.atto.android.core.models.railways.TransportType
-import uz.genesis.asop.ui.auth.AuthActivity
 import uz.genesis.asop.ui.scooters.buy_minutes.BuyMinutesConfirmationActivity
 import work.ScreenConfigJob
 import java.math.BigDecimal
@@ -107,12 +101,6 @@ class SwitchedFunction0(
                 return Unit
             }
 
-            21 -> {
-                val place = arg1 as HandlerScope
-                val onPlaceSelect = arg2 as (Any?, Any?) -> Unit
-                return ScopedHandler(place.owner, onPlaceSelect, arg3)
-            }
-
             20 -> {
                 val onNext = arg1 as (PayParking) -> Unit
                 val item = arg2 as ParkingDetails
@@ -169,14 +157,6 @@ class SwitchedFunction0(
                 } else {
                     onClick(phoneNumber.value.annotated.text)
                 }
-                return Unit
-            }
-
-            14 -> {
-                val scope = arg1 as CoroutineScope
-                val activity = arg2 as AuthActivity
-                val sheet = arg3 as SheetController
-                scope.launch(block = AuthJob(activity, sheet, null, 15))
                 return Unit
             }
 
@@ -286,16 +266,6 @@ class SwitchedFunction0(
                     "\u0421\u0420" -> busKey.value = true
                     "\u0423\u041b" -> busKey.value = true
                 }
-                return Unit
-            }
-
-            2 -> {
-                val advanceTo = arg1 as (Any?) -> Unit
-                val timerParams = arg2 as SelectionHolder
-                val isRunning = arg3 as MutableValue<Boolean>
-                // The selection is passed on before isRunning is cleared.
-                advanceTo(timerParams.selection())
-                isRunning.value = false
                 return Unit
             }
 
