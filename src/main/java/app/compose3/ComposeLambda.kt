@@ -5,10 +5,10 @@ package app.compose3
 import android.webkit.WebView
 import androidx.compose.foundation.layout.LayoutWeightElement
 import app.column.ColumnAlignment
-import app.common.CacheKeysKt
+import app.common.KeyedEffect
 import app.common.IconResources
 import app.common.StringResources
-import app.common.ThemedContentKt
+import app.common.ThemedContent
 import app.common.WebViewBackHandlerKt
 import app.compose.lambda.ComposableLambdas
 import app.controls.ButtonColorsFactory
@@ -228,7 +228,7 @@ class ComposeLambda(
                 // The constant key makes this effect start once on entering composition, just like
                 // a Unit key would.
                 ComposeUtils.LaunchedEffect(composer, "effects", activityEffect as Function2<*, *, *>)
-                CacheKeysKt.KeyedEffect(0, composer, arrayOf<Any>(Unit))
+                KeyedEffect(0, composer, arrayOf<Any>(Unit))
                 val modifier = InsetsModifiers.withSystemBars(
                     androidx.compose.foundation.a_2.b(modifierRoot, colorsProvider.backgroundColor(), rectangle)
                 )
@@ -342,7 +342,7 @@ class ComposeLambda(
                     composer.updateRememberedValue(navTypes)
                 }
                 val typeMap = navTypes as Map<*, *>
-                ThemedContentKt.ThemedContent(
+                ThemedContent(
                     themeState.value as ThemeState,
                     ComposableLambdas.rememberComposableLambda(
                         553760714,
