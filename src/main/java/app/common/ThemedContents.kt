@@ -7,10 +7,10 @@ import androidx.compose.runtime.Composer
 import palette.ColorsProvider
 
 /**
- * [ProvideMaterialTheme] in the R8 form the merged lambdas call: theme data, content lambda,
- * composer, change flags.
+ * [ProvideMaterialTheme] in the R8 form the merged lambdas call (the first commit names it
+ * ThemedContentKt.ThemedContent there): theme data, content lambda, composer, change flags.
  */
-fun ThemedContent(themeData: ColorsProvider, content: Any?, composer: Composer, changed: Int) {
+fun ProvideMaterialTheme(themeData: ColorsProvider, content: Any?, composer: Composer, changed: Int) {
     val body: @Composable () -> Unit = { ProvideMaterialTheme(themeData, content as @Composable () -> Unit) }
     (body as (Composer, Int) -> Unit).invoke(composer, 0)
 }

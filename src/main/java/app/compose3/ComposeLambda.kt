@@ -8,7 +8,7 @@ import app.column.ColumnAlignment
 import app.common.KeyedEffect
 import app.common.IconResources
 import app.common.StringResources
-import app.common.ThemedContent
+import app.common.ProvideMaterialTheme
 import app.common.WebViewBackHandlerKt
 import app.compose.lambda.ComposableLambdas
 import app.controls.ButtonColorsFactory
@@ -342,7 +342,7 @@ class ComposeLambda(
                     composer.updateRememberedValue(navTypes)
                 }
                 val typeMap = navTypes as Map<*, *>
-                ThemedContent(
+                ProvideMaterialTheme(
                     themeState.value as ThemeState,
                     ComposableLambdas.rememberComposableLambda(
                         553760714,
