@@ -211,4 +211,34 @@ class ScooterMapActivity : InjectableActivity(4) {
     companion object {
         const val DEFAULT_FLAGS: Int = 0
     }
+
+
+    private val mapLazy = lazy(MapScreenProvider(this, 0))
+
+
+    private val locationLazy = lazy(MapScreenProvider(this, 3))
+
+
+    /**
+     * It is registered as a property initializer, which meets the Activity Result API rule that
+     * registration happens before the activity is started.
+     */
+    val permissionLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestPermission(),
+        LocationPermissionCallback(this)
+    )
+
+
+    // The location-permission dialog's names as its buttons' references (v0_2 kinds 20, 21) call them.
+    val permissionDialogVisible: MutableStateFlow<Boolean> get() = locationPermissionFlow
+
+
+    val hasLocationPermission: Boolean get() = hasAllPermissions(locationPermission)
+
+
+    val locationPermissions: String get() = locationPermission
+
+
+    /** Checks the location settings and, once they allow it, starts the location updates. */
+    fun startLocationUpdates() = checkLocationSettings2()
 }
