@@ -155,6 +155,9 @@ class BookingViewModel(
         viewModelScope.launch(block = OrderUseCase(this, task, null, 6))
     }
 
+    /** The booking screen's events under the name the FAQ link's reference (v0_2 kind 6) calls. */
+    fun sendEvent(event: AlbumSaveTask) = submitOrder(event)
+
     /**
      * MutableStateFlow.update retries on contention, so transform may run more than once and
      * should have no side effects.
@@ -267,12 +270,4 @@ class BookingViewModel(
         val date = Calendar.getInstance().apply { clear(); set(year, month, day) }.time
         updateState { state -> state.copy(tripDate = date) }
     }
-
-
-    /** The booking screen's events under the name the FAQ link's reference (v0_2 kind 6) calls. */
-    fun sendEvent(event: AlbumSaveTask) = submitOrder(event)
-
-
-    /** The application context (string resources for the events' titles). */
-    val context: Context get() = appContext
 }

@@ -86,7 +86,7 @@ class ScooterMapActivity : InjectableActivity(4) {
      * It is registered as a property initializer, which meets the Activity Result API rule that
      * registration happens before the activity is started.
      */
-    private val permissionLauncher = registerForActivityResult(
+    val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission(),
         LocationPermissionCallback(this)
     )
@@ -104,6 +104,16 @@ class ScooterMapActivity : InjectableActivity(4) {
 
     /** The scooters' view model, handed to the error dialog unread (it is read only on a click). */
     val scootersViewModelLazy: Lazy<MapViewModel> = lazy { scooterViewModel }
+
+    // The location-permission dialog's names as its buttons' references (v0_2 kinds 20, 21) call them.
+    val permissionDialogVisible: MutableStateFlow<Boolean> get() = locationPermissionFlow
+
+    val hasLocationPermission: Boolean get() = hasAllPermissions(locationPermission)
+
+    val locationPermissions: String get() = locationPermission
+
+    /** Checks the location settings and, once they allow it, starts the location updates. */
+    fun startLocationUpdates() = checkLocationSettings2()
 
     /**
      * This opens this app's own details page in system settings. If starting it fails, the error
@@ -211,34 +221,4 @@ class ScooterMapActivity : InjectableActivity(4) {
     companion object {
         const val DEFAULT_FLAGS: Int = 0
     }
-
-
-    private val mapLazy = lazy(MapScreenProvider(this, 0))
-
-
-    private val locationLazy = lazy(MapScreenProvider(this, 3))
-
-
-    /**
-     * It is registered as a property initializer, which meets the Activity Result API rule that
-     * registration happens before the activity is started.
-     */
-    val permissionLauncher = registerForActivityResult(
-        ActivityResultContracts.RequestPermission(),
-        LocationPermissionCallback(this)
-    )
-
-
-    // The location-permission dialog's names as its buttons' references (v0_2 kinds 20, 21) call them.
-    val permissionDialogVisible: MutableStateFlow<Boolean> get() = locationPermissionFlow
-
-
-    val hasLocationPermission: Boolean get() = hasAllPermissions(locationPermission)
-
-
-    val locationPermissions: String get() = locationPermission
-
-
-    /** Checks the location settings and, once they allow it, starts the location updates. */
-    fun startLocationUpdates() = checkLocationSettings2()
 }
