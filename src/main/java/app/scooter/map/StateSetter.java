@@ -70,7 +70,7 @@ public final class StateSetter implements Function0 {
             case 12: {
                 // Actions 12, 13 and 27 are the only ones that return the stored value rather than
                 // Unit. They throw if the state is still null.
-                l4.z_2 value = (l4.z_2) state.getValue();
+                androidx.compose.ui.layout.LayoutCoordinates value = (androidx.compose.ui.layout.LayoutCoordinates) state.getValue();
                 if (value == null) {
                     r1.a_2.d("Required value was null.");
                     throw new kotlin.i_2(0);
@@ -78,7 +78,7 @@ public final class StateSetter implements Function0 {
                 return value;
             }
             case 13: {
-                l4.z_2 value = (l4.z_2) state.getValue();
+                androidx.compose.ui.layout.LayoutCoordinates value = (androidx.compose.ui.layout.LayoutCoordinates) state.getValue();
                 if (value == null) {
                     r1.a_2.d("Required value was null.");
                     throw new kotlin.i_2(0);
@@ -125,7 +125,7 @@ public final class StateSetter implements Function0 {
                 state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 27: {
-                l4.z_2 value = (l4.z_2) state.getValue();
+                androidx.compose.ui.layout.LayoutCoordinates value = (androidx.compose.ui.layout.LayoutCoordinates) state.getValue();
                 if (value == null) {
                     r1.a_2.d("Required value was null.");
                     throw new kotlin.i_2(0);
