@@ -21,7 +21,7 @@ import app.ui5.ScaffoldContent;
 import app.colors.ColorsProvider;
 
 import graphics.ColorUtils;
-import graphics.SurfaceShape;
+import androidx.compose.ui.graphics.Shape;
 
 import java.util.List;
 
@@ -123,7 +123,7 @@ public final class ChangePasswordContent implements Function2 {
                     // Background color is taken from the current color scheme.
                     long background = ((Colors) composerImpl2.j(ColorSchemeLocal.a)).b();
                     ModifierCompanion modifier = ModifierCompanion.a;
-                    SurfaceShape shape = ColorUtils.a;
+                    Shape shape = ColorUtils.defaultShape;
                     ScaffoldContent.a(Boxing2.g(Boxing2.k(androidx.compose.foundation.a_2.b(modifier, background, shape))), dialogHost, null, null, DefaultLoadingHandler.content, null, 0, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, ComposableLambdas.e(-2102327118, new ComposeLambda(7, changePasswordActivity2, mutableState), composerImpl2), composerImpl2, 24576, 131052);
                     // Emitted after the scaffold, with the current loading value.
                     ToggleSection.ShowToggle((Boolean) loadingState.getValue(), null, composerImpl2, 0);
