@@ -41,7 +41,7 @@ public abstract class InjectedMessagingService extends FirebaseMessagingService 
         // on this instance.
         if (!injected) {
             injected = true;
-            MessagingServiceInjector polygonComponent = (MessagingServiceInjector) generatedComponent();
+            NotificationHandler polygonComponent = (NotificationHandler) generatedComponent();
             // This cast only succeeds when the running instance is an AppFirebaseMessagingService;
             // any other subclass throws ClassCastException here.
             AppFirebaseMessagingService polygonService = (AppFirebaseMessagingService) this;
