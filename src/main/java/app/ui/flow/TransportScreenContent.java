@@ -3,12 +3,12 @@ package app.ui.flow;
 import java.util.Locale;
 
 import app.dispatch2.ComposeUtils;
-import app.dispatch2.UiComposer;
-import app.modifier.ViewModifier;
-import app.navigation.RouteController;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.navigation.NavController;
 import app.railways.ActiveTicketsViewModel;
 import app.railways.BusAndTrainTicketsViewModel;
-import app.railways.TrainSearchViewModel;
+import app.railways.BookingViewModel;
 import app.tickets.BusTicketViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,21 +19,22 @@ import kotlin.jvm.functions.Function2;
  */
 public final class TransportScreenContent implements Function2 {
     public final ActiveTicketsViewModel viewModel;
-    public final TrainSearchViewModel stateHolder;
+    public final BookingViewModel stateHolder;
     public final BusTicketViewModel repository;
     public final BusAndTrainTicketsViewModel formState;
-    public final RouteController dateFormatter;
+    public final NavController dateFormatter;
     public final Locale locale;
     public final String title;
     public final Function0 onBack;
     public final Function0 onRetry;
     public final Function0 onAction;
-    public final ViewModifier modifier;
+    public final Modifier modifier;
+    public final int defaults;
 
     /**
-     * The trailing int is accepted but not stored.
+     * The trailing int is TicketsScreen's defaults mask, passed on unchanged.
      */
-    public TransportScreenContent(ActiveTicketsViewModel viewModel, TrainSearchViewModel stateHolder, BusTicketViewModel repository, BusAndTrainTicketsViewModel formState, RouteController dateFormatter, Locale locale, String title, Function0 onBack, Function0 onRetry, Function0 onAction, ViewModifier modifier, int i2) {
+    public TransportScreenContent(ActiveTicketsViewModel viewModel, BookingViewModel stateHolder, BusTicketViewModel repository, BusAndTrainTicketsViewModel formState, NavController dateFormatter, Locale locale, String title, Function0 onBack, Function0 onRetry, Function0 onAction, Modifier modifier, int i2) {
         this.viewModel = viewModel;
         this.stateHolder = stateHolder;
         this.repository = repository;
@@ -45,15 +46,16 @@ public final class TransportScreenContent implements Function2 {
         this.onRetry = onRetry;
         this.onAction = onAction;
         this.modifier = modifier;
+        this.defaults = i2;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Number)obj2).intValue();
         // The incoming changed value in obj2 is only unboxed, and it must be a Number.
         // TicketsScreen always receives updateChangedFlags(1), whatever the caller passed.
-        TicketsScreenKt.TicketsScreen(this.viewModel, this.stateHolder, this.repository, this.formState, this.dateFormatter, this.locale, this.title, this.onBack, this.onRetry, this.onAction, this.modifier, composer, ComposeUtils.updateChangedFlags(1));
+        TicketsScreenKt.TicketsScreen(this.viewModel, this.stateHolder, this.repository, this.formState, this.dateFormatter, this.locale, this.title, this.onBack, this.onRetry, this.onAction, this.modifier, composer, ComposeUtils.updateChangedFlags(1), this.defaults);
         return Unit.INSTANCE;
     }
 }
