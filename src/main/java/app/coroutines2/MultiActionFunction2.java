@@ -101,7 +101,7 @@ public final class MultiActionFunction2 implements Function2 {
                 String title = (String) this.second;
                 LoginRedirect loginRedirect = (LoginRedirect) this.third;
                 int flags = b3.c_2.K(7);
-                TicketsScreenKt.TabItem(painter, title, this.enabled, loginRedirect, composer, flags);
+                TicketsScreenKt.TabItem(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE, painter, title, this.enabled, loginRedirect, composer, flags);
                 return Unit.INSTANCE;
             }
             case 5: {
