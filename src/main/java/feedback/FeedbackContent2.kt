@@ -1,3 +1,5 @@
+@file:JvmName("FeedbackContent2")
+
 package feedback
 
 import androidx.compose.foundation.border

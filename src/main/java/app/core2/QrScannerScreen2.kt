@@ -1,3 +1,5 @@
+@file:JvmName("QrScannerScreen2")
+
 package app.core2
 
 import android.Manifest

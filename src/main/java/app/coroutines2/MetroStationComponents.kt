@@ -57,6 +57,7 @@ import uz.genesis.asop.R
 object MetroStationComponents {
 
     @Composable
+    @JvmStatic
     fun StationItem(
         station: MetroStation,
         onStationSelected: (MetroStation) -> Unit,

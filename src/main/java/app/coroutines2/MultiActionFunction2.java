@@ -7,14 +7,14 @@ import com.google.mlkit.vision.core.CameraSource;
 import app.cards5.ComposableScreens;
 import app.core2.QrScannerScreen2;
 import app.di.HomeScreenKt;
-import app.parking.ParkingScreens;
+import app.parking.ParkingScreensKt;
 import app.ui.flow.LoginRedirect;
 import app.ui.flow.OrderComposables;
 import app.ui.flow.SeatSelectionScreenKt;
 import app.ui.flow.TicketsScreenKt;
 import app.ui2.ConnectionButtonsKt;
 import app.izzy.ui.ProblemPart;
-import app.vehicle.ui.VehicleComposablesKt;
+import app.izzy.ui.IzzyComposablesKt;
 import feedback.FeedbackContent2;
 
 import java.util.List;
@@ -67,7 +67,7 @@ public final class MultiActionFunction2 implements Function2 {
                 Function1 onClick = (Function1) this.second;
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.third;
                 int flags = b3.c_2.K(1);
-                MetroStationComponents.StationItem(metroStation, onClick, modifier, this.enabled, composer, flags);
+                MetroStationComponents.StationItem(metroStation, onClick, modifier, this.enabled, composer, flags, 0);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -110,7 +110,7 @@ public final class MultiActionFunction2 implements Function2 {
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.third;
                 int flags = b3.c_2.K(1);
                 // DamagedPartItem takes enabled as its first argument, ahead of the part.
-                VehicleComposablesKt.DamagedPartItem(this.enabled, problemPart, onClick, modifier, composer, flags);
+                IzzyComposablesKt.DamagedPartItem(this.enabled, problemPart, onClick, modifier, composer, flags, 0);
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -134,7 +134,7 @@ public final class MultiActionFunction2 implements Function2 {
                 String title = (String) this.second;
                 Function0 onClick = (Function0) this.third;
                 int flags = b3.c_2.K(7);
-                ParkingScreens.TabButton(painter, title, this.enabled, onClick, composer, flags);
+                ParkingScreensKt.TabButton(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE, painter, title, this.enabled, onClick, composer, flags);
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -142,7 +142,7 @@ public final class MultiActionFunction2 implements Function2 {
                 Function1 onClick = (Function1) this.second;
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.third;
                 int flags = b3.c_2.K(1);
-                FeedbackContent2.optionChip(title, this.enabled, onClick, modifier, composer, flags);
+                FeedbackContent2.optionChip(title, this.enabled, onClick, modifier, composer, flags, 0);
                 return Unit.INSTANCE;
             }
             case 10: {

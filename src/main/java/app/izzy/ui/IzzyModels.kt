@@ -9,15 +9,11 @@ import com.google.accompanist.permissions.shouldShowRationale as statusShouldSho
 import theme.ThemeColors
 import uz.atto.android.core.models.scooters.izzy.IzzyVehicle
 
-/** A part of a scooter or bike that a rider can report as broken (the report screen calls it Broken). */
-enum class DamagedPart(val title: String) {
-    STEERING_WHEEL("Steering wheel"),
-    BRAKES("Brakes"),
-    WHEELS("Wheels"),
-    LIGHTS("Lights"),
-    THROTTLE("Throttle"),
-    OTHER("Other"),
-}
+/**
+ * A part of a scooter or bike that a rider can report as broken (the report screen calls it Broken):
+ * the first commit's [ProblemPart].
+ */
+typealias DamagedPart = ProblemPart
 
 typealias Broken = DamagedPart
 
