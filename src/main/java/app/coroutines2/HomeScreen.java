@@ -18,10 +18,10 @@ import kotlin.jvm.functions.Function2;
  * are used.
  */
 public abstract class HomeScreen {
-    public static final void HomeContent(n3.q_2 modifier, QrCodeViewModel qrCodeViewModel, b3.p_2 composer, int changed) {
-        n3.q_2 resolvedModifier;
+    public static final void HomeContent(androidx.compose.ui.Modifier modifier, QrCodeViewModel qrCodeViewModel, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.ui.Modifier resolvedModifier;
         QrCodeViewModel resolvedViewModel;
-        b3.w_2 composerImpl = (b3.w_2) composer;
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
         composerImpl.d0(-1790494291);
         int flags = changed | 0x16;
         if (composerImpl.S(flags & 1, (flags & 19) != 18)) {
@@ -35,7 +35,7 @@ public abstract class HomeScreen {
             } else {
                 // The view model is tied to the activity found through the local Context.
                 // Composing without such an activity is a hard failure.
-                g.i_2 componentActivity = ContextExtensionsKt.findComponentActivity((Context) composerImpl.j(AndroidCompositionLocals_androidKt.b));
+                androidx.activity.ComponentActivity componentActivity = ContextExtensionsKt.findComponentActivity((Context) composerImpl.j(AndroidCompositionLocals_androidKt.b));
                 if (componentActivity == null) {
                     throw new RuntimeException("No activity found in Composition");
                 }
@@ -50,7 +50,7 @@ public abstract class HomeScreen {
             }
             composerImpl.q();
             Context context = (Context) composerImpl.j(AndroidCompositionLocals_androidKt.b);
-            b3.f1_2 uiState = v7.b_2.b(resolvedViewModel.uiStateFlow, null, composerImpl, 0, 7);
+            androidx.compose.runtime.MutableState uiState = v7.b_2.b(resolvedViewModel.uiStateFlow, null, composerImpl, 0, 7);
             e.f_2 contract = new e.f_2(0);
             // The result callback and the effect are rebuilt whenever the view model changes, so
             // neither holds an older instance.
@@ -61,7 +61,7 @@ public abstract class HomeScreen {
                 resultCallback = new ActionLambda(resolvedViewModel, 0);
                 composerImpl.m0(resultCallback);
             }
-            b.m_2 launcher = com.google.android.gms.internal.mlkit_vision_face_bundled.n0_2.a(contract, (Function1) resultCallback, composerImpl, 0);
+            androidx.activity.result.ActivityResultLauncher launcher = com.google.android.gms.internal.mlkit_vision_face_bundled.n0_2.a(contract, (Function1) resultCallback, composerImpl, 0);
             // The flag starts false and is stored without a key, so it survives a view-model
             // change.
             Object rememberedFlag = composerImpl.P();
@@ -69,7 +69,7 @@ public abstract class HomeScreen {
                 rememberedFlag = b3.c_2.y(Boolean.FALSE);
                 composerImpl.m0(rememberedFlag);
             }
-            b3.f1_2 flagState = (b3.f1_2) rememberedFlag;
+            androidx.compose.runtime.MutableState flagState = (androidx.compose.runtime.MutableState) rememberedFlag;
             Unit unit = Unit.INSTANCE;
             boolean effectKeyChanged = composerImpl.h(resolvedViewModel);
             Object effect = composerImpl.P();
@@ -78,7 +78,7 @@ public abstract class HomeScreen {
                 composerImpl.m0(effect);
             }
             b3.c_2.f(composerImpl, unit, (Function2) effect);
-            CacheKeysKt.rememberCache(0, composerImpl, new Object[]{unit});
+            CacheKeysKt.rememberCache(new Object[]{unit}, composerImpl, 0);
             s1.d_2.a(resolvedModifier.v0(androidx.compose.foundation.layout.c_2.c), null,
                     j3.j_2.e(1394971543, new ScreenLambda(resolvedViewModel, launcher, context, uiState, flagState, 0), composerImpl), composerImpl, 3072, 6);
         } else {
@@ -88,7 +88,7 @@ public abstract class HomeScreen {
         }
         // Stores the resolved modifier and view model, not the arguments, so a rerun reuses the
         // defaults built above.
-        b3.z1_2 recomposeScope = composerImpl.t();
+        androidx.compose.runtime.ScopeUpdateScope recomposeScope = composerImpl.t();
         if (recomposeScope != null) {
             recomposeScope.d = new IndexedLambda(resolvedModifier, resolvedViewModel, changed, 1);
         }
