@@ -20,7 +20,7 @@ import app.route.PaymentResultRoute;
 import app.route.PaymentRoute;
 import app.route.SeatsListRoute;
 import app.route.SmsConfirmationRoute;
-import app.route.TripHistoryRoute;
+import app.route.HistoryRoute;
 import app.route.TripsRoute;
 
 import app.serialization.SingletonSerializer;
@@ -134,7 +134,7 @@ public final class RouteFactory implements Function0 {
                 return new SingletonSerializer("uz.genesis.asop.ui.navigation.Route.Main.Monitoring", MonitoringRoute.INSTANCE, new Annotation[0]);
             // Any unlisted kind silently yields the TripHistory serializer.
             default:
-                return new SingletonSerializer("uz.genesis.asop.ui.navigation.Route.Main.TripHistory", TripHistoryRoute.INSTANCE, new Annotation[0]);
+                return new SingletonSerializer("uz.genesis.asop.ui.navigation.Route.Main.TripHistory", HistoryRoute.INSTANCE, new Annotation[0]);
         }
     }
 
