@@ -1,3 +1,5 @@
+@file:JvmName("FareScreens")
+
 package actions
 
 import androidx.activity.compose.BackHandler

@@ -246,7 +246,7 @@ public final class ScreenCallbacks implements Function2 {
                 Modifier modifier = (Modifier) trailing;
                 Composer composer = (Composer) rawComposer;
                 ((Integer) rawFlags).getClass();
-                FareScreens.fareRegionScreen(region, card, list, firstAction, secondAction, pairCallback, singleCallback, modifier, composer, ComposeUtils.changedFlags(1));
+                FareScreens.fareRegionScreen(region, card, list, firstAction, secondAction, pairCallback, singleCallback, modifier, composer, ComposeUtils.changedFlags(1), 0);
                 return Unit.INSTANCE;
             }
             case 3: {
