@@ -1,3 +1,5 @@
+@file:JvmName("BiometricPaymentSheet")
+
 package app.cards5
 
 import androidx.compose.foundation.shape.RoundedCornerShape

@@ -174,7 +174,7 @@ public final class ScreenContentLambda implements Function2 {
          Modifier modifier = (Modifier)this.fifth;
          Composer composer = (Composer)rawComposer;
          ((Integer)rawChanged).intValue();
-         OrderDetailsComposables.OrderDetailsScreen(text, navController, firstAction, secondAction, modifier, composer, ComposeUtils.updateChangedFlags(1));
+         OrderDetailsComposables.OrderDetailsScreen(text, (androidx.navigation.NavHostController) navController, firstAction, secondAction, modifier, composer, ComposeUtils.updateChangedFlags(1), 0);
          return Unit.INSTANCE;
       }
       case 3: {
@@ -387,7 +387,7 @@ public final class ScreenContentLambda implements Function2 {
                   impl.updateRememberedValue(rememberedAction);
                }
 
-               SubmitDialog.showSubmitDialog(onConfirm, (Function1)rememberedAction, null, null, impl, 0);
+               SubmitDialog.showSubmitDialog(onConfirm, (Function1)rememberedAction, null, null, impl, 0, 12);
             } else {
                // The hidden branch still opens a group, so the endReplaceableGroup below is always
                // matched. The same key is reused by every hidden branch in this case.
@@ -462,7 +462,7 @@ public final class ScreenContentLambda implements Function2 {
          String text = (String)this.second;
          Composer composer = (Composer)rawComposer;
          ((Integer)rawChanged).intValue();
-         BiometricPaymentSheet.showBiometricPaymentSheet(repository, firstCallback, secondCallback, modifier, text, composer, ComposeUtils.updateChangedFlags(9));
+         BiometricPaymentSheet.ShowBiometricPaymentSheet(repository, firstCallback, secondCallback, modifier, text, composer, ComposeUtils.updateChangedFlags(9), 0);
          return Unit.INSTANCE;
       }
       case 18: {

@@ -1,3 +1,5 @@
+@file:JvmName("PaymentScreens")
+
 package app.fenrafen
 
 import androidx.compose.foundation.Image

@@ -1,3 +1,5 @@
+@file:JvmName("SubmitDialog")
+
 package app.ui
 
 import androidx.compose.foundation.layout.Column

@@ -1,3 +1,5 @@
+@file:JvmName("OrderDetailsComposables")
+
 package app.ui.flow
 
 import androidx.compose.foundation.background
