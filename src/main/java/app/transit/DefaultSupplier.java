@@ -7,32 +7,18 @@ import com.google.android.gms.maps.model.LatLng;
 
 import java.lang.annotation.Annotation;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.Locale;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
-import okhttp3.OkHttpClient;
 
 import app.auth.ui.ConfirmRoute;
 import app.auth.ui.LoginRoute;
 import app.auth.ui.RegisterRoute;
-import app.coroutines6.DefaultInstance;
 import app.dispatch2.ComposeUtils;
-import androidx.compose.runtime.ProvidableCompositionLocal;
-import app.dispatch2.StaticLocalKey;
 import app.serialization.ContextualSerializer;
-import app.viewstate.EmptyViewState;
-import app.viewstate.UiState;
-import app.viewstate.ViewStateHolder;
-import dimens.Dimensions;
-import locals.PrimaryLocals;
-import locals.SecondaryLocals;
-import network.HttpFactory;
-import saving.StateRegistry;
-import saving.StateRegistryLocals;
 import app.settings.AppSettings;
 
 import uz.genesis.asop.ui.IptvActivity;
@@ -74,21 +60,6 @@ public final class DefaultSupplier implements Function0 {
                 return ComposeUtils.stateOf("");
             case 7:
                 return ComposeUtils.stateOf(Boolean.FALSE);
-            case 8:
-                // This local is read only for its class-loading side effect; the returned value
-                // does not depend on it.
-                ProvidableCompositionLocal local = androidx.compose.foundation.d_2.a;
-                return EmptyViewState.INSTANCE;
-            case 9:
-                return new ViewStateHolder();
-            case 10:
-                return new UiState(0);
-            case 11:
-                return new StateRegistry(new LinkedHashMap<>());
-            case 12:
-                StaticLocalKey local2 = StateRegistryLocals.LOCAL;
-                // Returns null, so callers must cope with the absence of a default.
-                return null;
             case 13:
                 // Locale throws NullPointerException if the selected language entry is null.
                 return new Locale((String) CollectionsKt.y(AppSettings.supportedLanguages));
@@ -103,14 +74,6 @@ public final class DefaultSupplier implements Function0 {
                 return Integer.MAX_VALUE;
             case 16:
                 return null;
-            case 17:
-                StaticLocalKey local3 = PrimaryLocals.LOCAL;
-                return null;
-            case 18:
-                StaticLocalKey local4 = SecondaryLocals.LOCAL;
-                return null;
-            case 19:
-                return DefaultInstance.INSTANCE;
             case 20:
                 // Each call returns a fresh list, so separate callers never share one mutable
                 // list.
@@ -125,13 +88,6 @@ public final class DefaultSupplier implements Function0 {
                 return Unit.INSTANCE;
             case 24:
                 return Unit.INSTANCE;
-            case 25:
-                float size = Dimensions.BASE_SIZE;
-                return Boolean.TRUE;
-            case 26:
-                // Each call builds a new OkHttpClient with its own connection pool and threads, so
-                // keep the result instead of calling again.
-                return new HttpFactory(new OkHttpClient());
             case 27:
                 return new ContextualSerializer("uz.genesis.asop.ui.auth.NewAuthRoute.ConfirmScreen", ConfirmRoute.INSTANCE, new Annotation[0]);
             case 28:
