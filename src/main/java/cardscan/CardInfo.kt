@@ -17,10 +17,3 @@ class CardInfo(
 
     fun expiry(): Date? = expiryDate
 }
-
-/** A bank card as the card reader read it: its number and its expiry date (either may be missing). */
-class CardInfo(private val cardNumber: String?, private val expiryDate: Date?) {
-    fun number(): String? = cardNumber
-
-    fun expiry(): Date? = expiryDate
-}
