@@ -25,11 +25,15 @@ public class c_2 {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
-    /** {@code Updater.set(value, block)}: applies block only when value differs from the slot. */
-    public static <T, V> void E(Composer composer, V value, Function2<? super T, ? super V, Unit> block) {
+    /**
+     * {@code Updater.set(value, block)}: applies block only when value differs from the slot. The
+     * block's value type is left open, as the files declare the node setters (n4.h).
+     */
+    @SuppressWarnings("unchecked")
+    public static <T, V> void E(Composer composer, V value, Function2<? super T, ?, Unit> block) {
         if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), value)) {
             composer.updateRememberedValue(value);
-            composer.apply(value, block);
+            composer.apply(value, (Function2<T, V, Unit>) (Function2) block);
         }
     }
 

@@ -10,9 +10,13 @@ public final class i_2 {
     private i_2() {
     }
 
-    /** The body of {@code Updater.set(compositeKeyHash, SetCompositeKeyHash)} (InteropUtils.configureSlot). */
-    public static <T> void v(int slotValue, Composer composer, int hash, Function2<? super T, ? super Integer, Unit> setter) {
-        InteropUtils.configureSlot(slotValue, composer, hash, setter);
+    /**
+     * The body of {@code Updater.set(compositeKeyHash, SetCompositeKeyHash)} (InteropUtils.configureSlot).
+     * The setter's value type is left open, as the files declare the node setters (n4.h).
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> void v(int slotValue, Composer composer, int hash, Function2<? super T, ?, Unit> setter) {
+        InteropUtils.configureSlot(slotValue, composer, hash, (Function2<? super T, ? super Integer, Unit>) (Function2) setter);
     }
 
     /** Emits a layout's content, then closes its node ({@code isNode}) or its group. */

@@ -4,7 +4,7 @@ package app.qrpayment
  * A bus QR payment to confirm: by card at a terminal ([CardPaymentRequest]) or from a scanned QR
  * ([QrInfoPaymentRequest]); SwitchedSuspendLambda's last case opens the info or success sheet.
  */
-sealed class PaymentRequest
+abstract class PaymentRequest
 
 /** The terminal's payment session. */
 val CardPaymentRequest.sessionId: String get() = terminalId

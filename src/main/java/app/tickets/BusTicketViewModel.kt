@@ -116,7 +116,7 @@ class BusTicketViewModel (
      * The countdown starts at 0L.
      */
     val countdownTimer = LongState(0L)
-    private val orderDetailsState = StateFlows.create(BusTicketOrderDetails())
+    internal val orderDetailsState = StateFlows.create(BusTicketOrderDetails())
     val orderDetailsFlow = orderDetailsState.b()
 
     /**

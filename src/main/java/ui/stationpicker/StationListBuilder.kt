@@ -8,6 +8,7 @@ import app.dispatch2.f1_2
 import theme.ThemeColors
 import lazylist.f_2
 import lazylist.n_2
+import lazylist.n
 import uz.atto.android.core.models.stations.MetroStation
 
 /**

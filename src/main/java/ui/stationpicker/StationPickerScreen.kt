@@ -1,4 +1,5 @@
 @file:JvmName("StationPickerScreen")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package ui.stationpicker
 
@@ -6,7 +7,7 @@ import app.dispatch2.*
 import android.content.Context
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import app.platform.AndroidCompositionLocals_androidKt
 import androidx.lifecycle.ViewModel
 import app.coroutines2.StationsViewModelEffect
 import app.flow3.collectUiState
@@ -24,11 +25,13 @@ import app.common.e5_2
 import app.common.o4_2
 import app.common.w7_2
 import app.core2.g0
+import app.core2.k
 import k3.m_2
 import app.scanner.codec.DefaultValueFactory
 import lambdas.StationPickerScreenRestart
 import n3.n_2
 import n3.q_2
+import n3.v0
 import n4.j_2
 import parking.RegNumberField
 import app.compose4.h
