@@ -27,7 +27,7 @@ import uz.atto.android.core.models.qr.QrInfo
 class QrCodeViewModel(
     private val loadingHandler: LoadingHandler,
     errorHandler: ErrorQueue,
-    private val qrRepo: TransitRepository,
+    internal val qrRepo: TransitRepository,
     internal val cardsRepo: TransportRepository
 ) : UseCaseViewModel() {
 
@@ -36,7 +36,7 @@ class QrCodeViewModel(
     private val qrEncoder = a_2(6)
     private val qrSize = 500
 
-    private val qrBitmap = Bitmap.createBitmap(qrSize, qrSize, Bitmap.Config.ARGB_8888)
+    internal val qrBitmap = Bitmap.createBitmap(qrSize, qrSize, Bitmap.Config.ARGB_8888)
     /**
      * No margin, so the code fills the whole bitmap without a quiet zone.
      */
@@ -83,7 +83,7 @@ class QrCodeViewModel(
      * With expireSeconds null or 60, 180 is used, so qrExpireTime is now plus 180000 ms; 300 stays
      * 300.
      */
-    private fun applyQrInfo(info: QrInfo) {
+    internal fun applyQrInfo(info: QrInfo) {
         // The QR code stays valid for at least 180 seconds
         val expirySeconds = info.expireSeconds
             ?.takeIf { it >= 180L }

@@ -45,6 +45,7 @@ import java.io.File
 import java.io.FileOutputStream
 import x1.k
 import c8.c
+import c8.b
 import s3.b
 import uz.atto.android.core.models.bus_tickets.BusTicketOrder
 import uz.atto.android.core.models.bus_tickets.BusTicketOrderDetails
