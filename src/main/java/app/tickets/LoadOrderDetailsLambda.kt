@@ -5,10 +5,9 @@ import uz.atto.android.core.models.bus_tickets.BusStation
 import uz.atto.android.core.models.bus_tickets.BusTrip
 import java.math.BigDecimal
 import java.math.RoundingMode
-import kotlin.coroutines.Continuation
 
 internal suspend fun BusTicketViewModel.loadOrderDetails(
-    result: String?,
+    result: String,
     tripOrderId: Long,
 ) {
     _orderDetailsFlow.value = busTicketsRepo.apiCallHandler.call {
@@ -36,19 +35,4 @@ internal suspend fun BusTicketViewModel.loadOrderDetails(
     savedStateHandle["seats"] = orderDetailsFlow.value.passengers?.sortedBy { it.seatNumber }
         ?.map { BusSeat(seatNumber = it.seatNumber) }
     savedStateHandle["orderId"] = tripOrderId
-}
-
-/**
- * The bus order screen's details load as a launchable block (SwitchedSuspendLambda kind 2): the
- * details of order [orderId] at its [vendor], through loadOrderDetails.
- */
-class LoadOrderDetailsLambda(
-    private val viewModel: BusTicketViewModel,
-    private val orderId: Long,
-    private val vendor: String?,
-    continuation: Continuation<*>?,
-) : suspend () -> Unit {
-    override suspend fun invoke() {
-        viewModel.loadOrderDetails(vendor, orderId)
-    }
 }

@@ -4,6 +4,7 @@ import app.coroutines2.ListGetAction
 import app.transit.StationsUiState
 import app.ui.ContentLambda2
 import app.ui4.ListItemContent
+import app.ui4.invoke
 import app.dispatch2.f1_2
 import theme.ThemeColors
 import lazylist.f_2

@@ -26,6 +26,7 @@ import app.common.o4_2
 import app.common.w7_2
 import app.core2.g0
 import app.core2.k
+import c5.Q
 import k3.m_2
 import app.scanner.codec.DefaultValueFactory
 import lambdas.StationPickerScreenRestart
