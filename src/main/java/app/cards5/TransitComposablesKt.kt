@@ -23,6 +23,21 @@ import theme.AppColors
  */
 object TransitComposablesKt {
 
+    /** The station picker's favourite-station row (stations.StationRowWide; MetroStationContent kind 0 restarts it). */
+    @JvmStatic
+    fun StationRowWide(station: uz.atto.android.core.models.stations.MetroStation, modifier: Modifier, composer: Composer, changed: Int) =
+        stations.StationRowWide(station, modifier, composer, changed)
+
+    /** The station picker's nearby-station row (stations.StationRowCompact; MetroStationContent kind 1). */
+    @JvmStatic
+    fun StationRowCompact(station: uz.atto.android.core.models.stations.MetroStation, modifier: Modifier, composer: Composer, changed: Int) =
+        stations.StationRowCompact(station, modifier, composer, changed)
+
+    /** The station picker's last-travelled-station row (stations.StationRow; MetroStationContent's other kinds). */
+    @JvmStatic
+    fun StationRow(station: uz.atto.android.core.models.stations.MetroStation, modifier: Modifier, composer: Composer, changed: Int) =
+        stations.StationRow(station, modifier, composer, changed)
+
     /** One labelled line of a receipt: app.coroutines2's InfoRow (label left, value right, divider). */
     @JvmStatic
     fun InfoRow(label: String, value: String, modifier: Modifier, composer: Composer, changed: Int) {

@@ -40,9 +40,9 @@ public abstract class HomeScreen {
                     throw new RuntimeException("No activity found in Composition");
                 }
                 composerImpl.c0(1890788296);
-                oi.f_2 viewModelFactory = s7.a_2.a(componentActivity, composerImpl);
+                androidx.lifecycle.ViewModelProvider.Factory viewModelFactory = s7.a_2.a(componentActivity, composerImpl);
                 composerImpl.c0(1729797275);
-                ViewModel viewModel = ic.g0.b(QrCodeViewModel.class, componentActivity, viewModelFactory, componentActivity.k(), composerImpl);
+                ViewModel viewModel = ic.g0.b(QrCodeViewModel.class, componentActivity, viewModelFactory, componentActivity.getDefaultViewModelCreationExtras(), composerImpl);
                 composerImpl.p(false);
                 composerImpl.p(false);
                 resolvedViewModel = (QrCodeViewModel) viewModel;
