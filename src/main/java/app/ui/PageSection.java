@@ -13,29 +13,29 @@ public abstract class PageSection {
 
     public static final void ShowPage(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int i) {
         androidx.compose.runtime.Composer helper = (androidx.compose.runtime.Composer) composer;
-        helper.d0(1645509034);
-        // Only bit 0 of i is kept. It decides both arguments given to S.
+        helper.startRestartGroup(1645509034);
+        // Only bit 0 of i is kept. It decides both arguments given to shouldExecute.
         int dirty = i & 1;
-        if (helper.S(dirty, dirty != 0)) {
-            ThemeColors colors = ((ColorsProvider) helper.j(BannerHost.localColors)).colors;
-            Object remembered = helper.P();
+        if (helper.shouldExecute(dirty != 0, dirty)) {
+            ThemeColors colors = ((ColorsProvider) helper.consume(BannerHost.localColors)).getColors();
+            Object remembered = helper.rememberedValue();
             if (remembered == b3.o_2.a) {
                 // Created only when nothing is stored yet. Later passes reuse the same
                 // CaptureSession.
                 remembered = new CaptureSession(0);
-                helper.m0(remembered);
+                helper.updateRememberedValue(remembered);
             }
             PopupHostKt.showPopup((Function0) remembered, null, j3.j_2.e(879616641, new HeaderContent(0, colors), helper), helper, 390, 2);
             // After drawing, modifier is reset to n3.n_2.a. A restart therefore passes that value,
             // not the caller's.
             modifier = n3.n_2.a;
         } else {
-            helper.V();
+            helper.skipToGroupEnd();
         }
-        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = helper.t();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = helper.endRestartGroup();
         // The restart lambda is attached only when a non-null group is returned.
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ArgLambda(modifier, i, 0);
+            endRestartGroup.updateScope(new ArgLambda(modifier, i, 0));
         }
     }
 }
