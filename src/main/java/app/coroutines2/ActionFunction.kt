@@ -2,28 +2,20 @@ package app.coroutines2
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import app.callbacks.ResultCallback
-import app.cards.PlatformCardType
-import app.cards5.FareLoadLambda
 import app.cards5.ServiceCategory
-import app.common.makeLongToast
-import app.coroutines5.UserAuthViewModel
 import app.launch.ViewModelLaunch
-import app.load.LoadViewModel
 import app.railways.PassengerDocumentState
 import app.railways.PaymentUiState
 import app.route.TripPassengers
-import app.scooter.map.MapViewModel
 import app.ui2.AuthIntents
-import app.ui5.DataRepository
-import kotlinx.coroutines.BuildersKt
-import kotlinx.coroutines.CoroutineScope
+import b.a
+import d5.a
+import y4.i
 import uz.atto.android.core.models.Terminal
 import uz.atto.android.core.models.bus_tickets.Passenger
 import uz.atto.android.core.models.cards.AbstractCard
 import uz.atto.android.core.models.cards.PaymentCard
 import uz.atto.android.core.models.cards.TransportCard
-import uz.atto.android.core.models.fares.FareRegion
 import uz.atto.android.core.models.qr.QrPaymentInfo
 import uz.genesis.asop.R
 import uz.genesis.asop.data.models.AppInfo
@@ -45,8 +37,9 @@ class ActionFunction(
 ) : Function0<Any> {
     /**
      * Each kind casts the four captured values to fixed types, so passing values that don't match
-     * the kind throws ClassCastException. Any kind outside 0 to 16, including negatives, falls to
-     * the last branch. Only kind 12 returns a Boolean; every other kind returns Unit.
+     * the kind throws ClassCastException. Kinds 5, 7, 12 and the last branch (nothing starts them)
+     * are in ActionFunctionUnreachedCases.kt, the library kinds 6, 14 and 15 in
+     * ActionFunctionLibraryCases.kt; any other kind does nothing. Every kind returns Unit.
      */
     override fun invoke(): Any {
         when (kind) {
@@ -141,7 +134,7 @@ class ActionFunction(
                 // authSubmitted is called exactly once. True navigates to TripPassengers;
                 // otherwise the auth screen is launched for the Tickets category.
                 if (authSubmitted()) {
-                    val destination = TripPassengers
+                    val destination = TripPassengers.INSTANCE
                     c8.s_2.c(controller, destination)
                 } else {
                     val category = ServiceCategory.Tickets
@@ -179,60 +172,6 @@ class ActionFunction(
                 if ((paymentErrors.value as Map<*, *>).isEmpty()) {
                     onClick()
                 }
-            }
-
-            5 -> {
-                val viewModel = first as MapViewModel
-                val navController = second as LoadViewModel
-                val navigationHelper: c8.s_2 = third as c8.g0
-                val context = fourth as Context
-
-                // The map reloads first, then the list is flagged as having items and its
-                // secondary items are emptied. The toast is shown last, after
-                // navigationHelper.d().
-                viewModel.reload()
-                navController.hasItems = true
-                navController.secondaryItems.k(emptyList<Any>())
-
-                navigationHelper.d()
-                makeLongToast(context, R.string.balance_topped_up).show()
-            }
-
-            6 -> {
-                val minValue = first as Number?
-                val viewModel = second as i1.e0_2
-                val maxValue = third as Number?
-                val state = fourth as i1.d0_2
-
-                // The bounds are boxed Numbers compared with equals, so an Int 5 and a Double 5.0
-                // count as different and trigger a recompute. When neither bound changed, nothing
-                // is touched.
-                if (minValue != viewModel.a || maxValue != viewModel.i) {
-                    viewModel.a = minValue
-                    viewModel.i = maxValue
-                    // z is rebuilt from the new bounds after a and i are assigned, so it always
-                    // reflects the values just stored.
-                    viewModel.z = i1.k1_2(state, viewModel.x, minValue, maxValue, null)
-                    viewModel.L.b.value = true
-                    viewModel.D = false
-                    viewModel.H = true
-                }
-            }
-
-            7 -> {
-                val authViewModel = first as UserAuthViewModel
-                val oldPasswordValue = second as MutableState<*>
-                val newPasswordValue = third as MutableState<*>
-                val confirmPasswordValue = fourth as MutableState<String>
-
-                // Both password values are read before the launch. confirmPasswordValue is only
-                // cleared afterwards and is never passed to the action.
-                val oldPassword = oldPasswordValue.value as String
-                val newPassword = newPasswordValue.value as String
-
-                val action = PaymentActionLambda(authViewModel, oldPassword, newPassword, null, 5)
-                ViewModelLaunch.launch(authViewModel, null, action, 3)
-                confirmPasswordValue.value = ""
             }
 
             8 -> {
@@ -310,21 +249,6 @@ class ActionFunction(
                 }
             }
 
-            12 -> {
-                val documentError = first as MutableState<*>
-                val cardType = second as MutableState<*>
-                val nonPlatformCheck = third as MutableState<*>
-                // Because && short-circuits, a false documentError skips both later casts, and a
-                // platform card type skips the cast of nonPlatformCheck. The cast on requiredCheck
-                // is reached only when the earlier terms pass.
-                val requiredCheck = fourth as MutableState<*>
-
-                // The third flag only counts for cards that are not of the platform type.
-                return documentError.value == true &&
-                    (cardType.value == PlatformCardType.PLATFORM || nonPlatformCheck.value as Boolean) &&
-                    requiredCheck.value as Boolean
-            }
-
             13 -> {
                 val onSearch = first as Function3<String, String, String, Unit>
                 val fromState = second as MutableState<*>
@@ -341,59 +265,6 @@ class ActionFunction(
                     toValue.a.i,
                     dateValue
                 )
-            }
-
-            14 -> {
-                val navigationState = first as x2.a5_2
-                val menu = second as i1.y_2
-                val privacy = third as i1.y_2
-                val terms = fourth as i1.y_2
-
-                navigationState.e = menu
-                navigationState.f = privacy
-                navigationState.c = terms
-            }
-
-            15 -> {
-                val navigationState = first as x2.a5_2
-                val coroutineScope = second as CoroutineScope
-                val displayDate = third as i1.b_2
-                val onFinish = fourth as Function0<Unit>
-
-                val sheetState = navigationState.d
-                val currentValue = sheetState.g.value
-
-                // Both launches are started only when the sheet is Expanded and a
-                // PartiallyExpanded anchor exists; they run independently of each other.
-                if (currentValue == x2.b5_2.Expanded &&
-                    sheetState.d().a.containsKey(x2.b5_2.PartiallyExpanded)
-                ) {
-                    BuildersKt.c(
-                        coroutineScope,
-                        null,
-                        null,
-                        x2.p2_2(displayDate, null, 1),
-                        3
-                    )
-                    BuildersKt.c(
-                        coroutineScope,
-                        null,
-                        null,
-                        SuspendingTask(navigationState, null, 2),
-                        3
-                    )
-                } else {
-                    // Only this branch attaches the onFinish callback to the launched job; the
-                    // other branch never calls onFinish.
-                    val coroutine = BuildersKt.c(
-                        coroutineScope,
-                        null,
-                        null,
-                        SuspendingTask(navigationState, null, 3),
-                        3
-                    )
-                    coroutine.S(ResultCallback(9, onFinish))
-                }
             }
 
             16 -> {
@@ -414,21 +285,6 @@ class ActionFunction(
                 updateState(updatedPassengerState)
                 // trainDateState is set to false whether or not a date was produced.
                 trainDateState.value = false
-            }
-
-            else -> {
-                val scope = first as CoroutineScope
-                val viewModel = second as DataRepository
-                val onSubmit = third as Function1<FareRegion, Unit>
-                val onSuccess = fourth as FareRegion
-
-                BuildersKt.c(
-                    scope,
-                    null,
-                    null,
-                    FareLoadLambda(viewModel, onSubmit, onSuccess, null, 0),
-                    3
-                )
             }
         }
         return Unit

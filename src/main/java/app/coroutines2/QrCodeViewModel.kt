@@ -27,7 +27,7 @@ import uz.atto.android.core.models.qr.QrInfo
 class QrCodeViewModel(
     private val loadingHandler: LoadingHandler,
     errorHandler: ErrorQueue,
-    private val qrRepo: TransitRepository,
+    internal val qrRepo: TransitRepository,
     internal val cardsRepo: TransportRepository
 ) : UseCaseViewModel() {
 
