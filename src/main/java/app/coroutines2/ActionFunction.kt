@@ -9,10 +9,13 @@ import app.railways.PaymentUiState
 import app.route.TripPassengers
 import app.ui2.AuthIntents
 import b.a
+import c8.c
 import d5.a
+import x2.b
 import y4.i
 import uz.atto.android.core.models.Terminal
 import uz.atto.android.core.models.bus_tickets.Passenger
+import uz.atto.android.core.models.bus_tickets.copy
 import uz.atto.android.core.models.cards.AbstractCard
 import uz.atto.android.core.models.cards.PaymentCard
 import uz.atto.android.core.models.cards.TransportCard
@@ -128,7 +131,7 @@ class ActionFunction(
             3 -> {
                 val authSubmitted = first as Function0<Boolean>
                 val controller = second as c8.g0
-                val launcher = third as b.m_2
+                val launcher = third as b.m_2<android.content.Intent>
                 val context = fourth as Context
 
                 // authSubmitted is called exactly once. True navigates to TripPassengers;
