@@ -50,20 +50,28 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.common.AppColors
 import app.common.AppIcons
+import app.common.Border
+import app.common.ButtonBackground
 import app.common.AppTheme
 import app.common.KeyedEffect
-import app.common.appFontFamily
+import app.common.Label
+import app.common.AppFontFamily as appFontFamily
 import app.common.nonScaledSp
-import app.common.primaryTextColor
-import app.common.secondaryTextColor
+import app.common.textPrimaryColor as primaryTextColor
+import app.common.textSecondaryColor as secondaryTextColor
 import app.common.textFieldColors
-import app.components.AppTextField
-import app.components.CardSelector
-import app.components.TripInfoRow
+import cardinputs.AppTextField
+import app.parking.CardSelector
+import app.ui.flow.InfoRow as TripInfoRow
 import app.hybrid.Formatters
 import app.tickets.BusTicketViewModel
+import app.tickets.loadUserCards
+import app.tickets.onSelectCard
+import app.tickets.payOrder
+import app.tickets.savedCards
 import java.math.BigDecimal
 import java.util.Locale
+import uz.atto.android.core.models.bus_tickets.BusSeat
 import uz.atto.android.core.models.bus_tickets.BusStation
 import uz.atto.android.core.models.bus_tickets.BusTrip
 import uz.atto.android.core.models.cards.AbstractCard
@@ -80,7 +88,7 @@ fun TripPaymentContent(
     origin: BusStation?,
     destination: BusStation?,
     trip: BusTrip?,
-    seats: List<BusTrip>,
+    seats: List<BusSeat>,
     passengers: List<AbstractCard>,
     order: AbstractCard?,
     onNavigateBack: () -> Unit,
@@ -264,7 +272,7 @@ fun TripPaymentContent(
                     var cardPhoneNumber by remember { mutableStateOf(TextFieldValue("+998")) }
 
                     Column(
-                        modifier = Modifier.background(AppTheme.colors.surface)
+                        modifier = Modifier.background(AppTheme.colors.surface.primary)
                     ) {
                         // Error keys must match the field names looked up below: "cardNumber",
                         // "cardExpiry" and "cardPhoneNumber". The whole map is replaced on each
@@ -408,8 +416,8 @@ fun PaymentMethodsScreen(
     val destination by viewModel.destination.collectAsStateWithLifecycle()
     val trip by viewModel.trip.collectAsStateWithLifecycle()
     val seats by viewModel.seats.collectAsStateWithLifecycle()
-    val passengers by viewModel.passengers.collectAsStateWithLifecycle()
-    val order by viewModel.order.collectAsStateWithLifecycle()
+    val passengers by viewModel.savedCards.collectAsStateWithLifecycle()
+    val order by viewModel.selectedCard.collectAsStateWithLifecycle()
 
     KeyedEffect(Unit)
 
