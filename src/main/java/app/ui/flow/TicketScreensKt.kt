@@ -1,3 +1,4 @@
+@file:JvmName("TicketScreensKt")
 @file:Suppress("UNCHECKED_CAST")
 
 package app.ui.flow
