@@ -1,5 +1,3 @@
-@file:JvmName("PassengersScreenKt")
-
 package app.fenrafen
 
 import androidx.activity.compose.BackHandler

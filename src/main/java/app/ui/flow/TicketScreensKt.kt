@@ -1,4 +1,3 @@
-@file:JvmName("TicketScreensKt")
 @file:Suppress("UNCHECKED_CAST")
 
 package app.ui.flow
