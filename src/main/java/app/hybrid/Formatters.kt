@@ -345,4 +345,15 @@ object Formatters {
     }
 
     fun convertDateDefaultZone(inFormat: String, outFormat: String, date: String?) = convertDate(inFormat, outFormat, date)
+
+    /**
+     * A "yyyy-MM-dd" date (the server's form of a birth date) as the date picker's millis: that
+     * day's midnight in UTC. Null when it doesn't parse.
+     */
+    fun parseDate(date: String): Long? =
+        runCatching { SimpleDateFormat("yyyy-MM-dd", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(date)?.time }.getOrNull()
+
+    /** The date picker's millis (a day's midnight in UTC) as "yyyy-MM-dd", the form [parseDate] reads. */
+    fun formatDate(millis: Long): String =
+        SimpleDateFormat("yyyy-MM-dd", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(java.util.Date(millis))
 }

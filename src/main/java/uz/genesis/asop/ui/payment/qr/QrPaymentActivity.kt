@@ -26,7 +26,7 @@ class QrPaymentActivity: InjectedActivityBase(2) {
 
     val qrViewModel: QrPaymentViewModel by viewModels()
 
-    private val paymentViewModel: StationsViewModel by viewModels()
+    val paymentViewModel: StationsViewModel by viewModels()
 
     private val insetsController by lazy {
         WindowCompat.getInsetsController(window, window.decorView)
