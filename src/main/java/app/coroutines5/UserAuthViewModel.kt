@@ -66,4 +66,13 @@ class UserAuthViewModel(
         events.send(PassThroughValue)
     }
 
+    /**
+     * Rechecks the user's standing with the server each time the change-password screen shows
+     * (ChangePasswordActivity.onStart): the user's info is loaded again, and a refusal (a blocked
+     * or signed-out user) reaches the screen through the error handler like any failed request.
+     */
+    fun checkUserBlockType() = launchAction {
+        userRepo.loadUserInfo()
+    }
+
 }

@@ -143,7 +143,7 @@ fun PersonalInfoScreen(onBackClick: () -> Unit, modifier: Modifier = Modifier, v
                 .padding(top = 12.dp)
                 .padding(horizontal = 20.dp)
                 .fillMaxWidth()
-                .thenIf(isEditingDate.value) { it.border(1.dp, Color.Red) }
+                .thenIf(isEditingDate.value) { border(1.dp, Color.Red) }
                 .clickable { isEditingBirth.value = true },
             enabled = false,
             isError = isEditingDate.value,

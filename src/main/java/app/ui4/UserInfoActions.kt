@@ -1,6 +1,8 @@
-package app.coroutines5
+package app.ui4
 
 import app.coroutines.StateMachineLambda
+import app.coroutines5.MultiActionLambda
+import app.coroutines5.UserViewModel
 import uz.atto.android.core.models.UserInfo
 
 // The personal data screen's actions on the user view model, each run as an intent of its store
@@ -16,5 +18,6 @@ fun UserViewModel.loadUserInfo() {
  * saveUser, then UserSaved as a side effect when the server took it).
  */
 fun UserViewModel.saveUserInfo(userInfo: UserInfo, fullName: String, dateOfBirth: String) {
-    flowProvider.createAction(StateMachineLambda(this, userInfo.copy(fullName = fullName, dateOfBirth = dateOfBirth), 25))
+    val save = StateMachineLambda(this, userInfo.copy(fullName = fullName, dateOfBirth = dateOfBirth), 25)
+    flowProvider.createAction { save(it) }
 }
