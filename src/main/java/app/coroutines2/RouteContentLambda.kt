@@ -8,8 +8,9 @@ import app.common.BoundMethodReference
 import app.common.CapturedLambda
 import app.compose.ComposableFunction
 import app.scooter.map.MapActionLambda
-import app.scooter.map.QrScanScreenKt
-import app.core2.QrScannerScreen2
+import app.scooter.map.QrScanScreenCalls as QrScanScreenKt
+import app.scooter.map.uiState
+import app.core2.QrScannerScreen2Calls as QrScannerScreen2
 import app.hybrid.ComponentToggler
 import app.layout.ActivityNavLambda
 import app.parking.ParkingScreens3
@@ -18,9 +19,10 @@ import app.payment.QrPaymentReference
 import app.qrpayment.QrPaymentViewModel
 import app.transit.HomeState
 import app.transit.StationsViewModel
-import app.ui2.ThemeSettingsKt
+import app.ui2.ThemeSettingsCalls as ThemeSettingsKt
 import com.google.mlkit.vision.core.CameraSource
 import ui.stationpicker.StationPickerScreen
+import uz.atto.android.core.models.stations.MetroStation
 import uz.genesis.asop.ui.payment.qr.QrPaymentActivity
 import uz.genesis.asop.ui.scooters.ScooterMapActivity
 
@@ -174,9 +176,9 @@ public class RouteContentLambda(
                     composer.m0(onTogglePin)
                 }
                 StationPickerScreen(
-                    onFinish as Function0<*>,
-                    onNavigateUp as Function1<*, *>,
-                    onTogglePin as Function1<*, *>,
+                    onFinish as Function0<Unit>,
+                    onNavigateUp as Function1<MetroStation, Unit>,
+                    onTogglePin as Function1<MetroStation, Unit>,
                     null,
                     null,
                     false,

@@ -14,7 +14,12 @@ import app.ui2.createStore
 import com.google.android.gms.internal.mlkit_vision_face_bundled.tc_2
 import gh.d_2
 import il.c1_2
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
 import uz.atto.android.core.models.cards.AbstractCard
+import uz.atto.android.core.models.cards.PaymentCard
+import uz.atto.android.core.models.cards.TransportCard
+import uz.atto.android.core.models.qr.QrInfo
 
 class QrPaymentViewModel(
     val loadingHandler: LoadingHandler,
@@ -49,6 +54,22 @@ class QrPaymentViewModel(
 
     init {
         tc_2.a(this, SuspendBlock(this, null, 7))
+    }
+
+    /** The rides paid at a bus terminal ([onBusTerminalIdScanned]), for the screen to show their receipt. */
+    val busPayments = MutableSharedFlow<QrInfo>(extraBufferCapacity = 1)
+
+    /**
+     * The id read from a bus terminal's QR code: the selected card pays the ride there (its QR for
+     * the bus whose alias is that id), and the answer goes to [busPayments].
+     */
+    fun onBusTerminalIdScanned(terminalId: String): Job = launchAction {
+        val info = when (val selected = card) {
+            is PaymentCard -> qrRepo.requestPaymentCardQr(selected, terminalId)
+            is TransportCard -> qrRepo.requestTransportCardQr(selected, terminalId)
+            else -> return@launchAction
+        }
+        busPayments.emit(info)
     }
 
     override fun onCleared() {

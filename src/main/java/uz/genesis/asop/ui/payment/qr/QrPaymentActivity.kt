@@ -13,6 +13,7 @@ import qrpayment.BusPaymentType
 import qrpayment.MetroPaymentType
 import app.qrpayment.QrPaymentViewModel
 import app.transit.StationsViewModel
+import com.google.mlkit.vision.core.CameraSource
 import uz.atto.android.core.models.cards.PaymentCard
 import uz.atto.android.core.models.cards.TransportCard
 
@@ -26,7 +27,10 @@ class QrPaymentActivity: InjectedActivityBase(2) {
 
     val qrViewModel: QrPaymentViewModel by viewModels()
 
-    val paymentViewModel: StationsViewModel by viewModels()
+    val paymentViewModel = viewModels<StationsViewModel>()
+
+    /** The camera that the bus terminal's QR code is read with, made on first use. */
+    val lazyNfcHandler: Lazy<CameraSource> = lazy { CameraSource(this) }
 
     private val insetsController by lazy {
         WindowCompat.getInsetsController(window, window.decorView)
