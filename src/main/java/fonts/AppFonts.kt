@@ -9,4 +9,7 @@ object AppFonts {
 
     /** The text font family of the screens, the primary one. */
     @JvmField val family: FontFamily = PRIMARY
+
+    /** [PRIMARY] under the name the theme settings read it by. */
+    @JvmField val primary: FontFamily = PRIMARY
 }

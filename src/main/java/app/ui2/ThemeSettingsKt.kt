@@ -33,6 +33,8 @@ import fonts.AppFonts
 import kotlinx.coroutines.launch
 import app.hybrid.ComponentAlias
 import uz.genesis.asop.R
+import c5.K
+import c5.L
 
 @Composable
 fun showThemeSettings(
