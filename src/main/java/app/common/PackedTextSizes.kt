@@ -8,3 +8,6 @@ import androidx.compose.ui.unit.TextUnit
 
 @Composable
 fun dpToPackedSizeFromLocal(value: Int): TextUnit = value.nonScaledSp()
+
+/** The same size with the density passed in (createTypography builds its styles outside composition). */
+fun pxToPackedSize(value: Int, density: androidx.compose.ui.unit.Density): TextUnit = value.nonScaledSp(density)

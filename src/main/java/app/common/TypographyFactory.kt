@@ -1,5 +1,7 @@
 package app.common
 
+import c5.K
+import c5.M
 import c5.t_2
 import l5.c_2
 import theme.FontFamilies

@@ -22,6 +22,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.buttons.SecondaryButton
+import c5.M
+import c5.Q
 import app.dimens.Dimens
 import theme.FontFamilies
 import app.theme.AppColors
@@ -36,7 +38,7 @@ import uz.genesis.asop.R
 internal fun QrScanScreen(
     cameraSource: CameraSource,
     cameraPermissionGranted: Boolean,
-    onQrCodeScanned: (BarcodeViewState) -> Unit,
+    onQrCodeScanned: (String) -> Unit,
     onCancelClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -87,14 +89,14 @@ internal fun QrScanScreen(
             // is granted.
             val state = remember(cameraPermissionGranted, isFlashOn.value) {
                 BarcodeViewState(
-                    isStarted = cameraPermissionGranted,
-                    isFlashOn = isFlashOn.value,
+                    isRunning = cameraPermissionGranted,
+                    isTorchOn = isFlashOn.value,
                 )
             }
             // Clipping gives the camera preview the same 16dp rounded corners used elsewhere on
             // these screens.
             showQrScanner(
-                state = state,
+                scannerState = state,
                 cameraSource = cameraSource,
                 onQrCodeScanned = onQrCodeScanned,
                 modifier = Modifier.clip(RoundedCornerShape(16.dp))

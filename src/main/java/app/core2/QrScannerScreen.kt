@@ -1,6 +1,6 @@
 package app.core2
 
-import androidx.camera.view.PreviewView
+import com.google.mlkit.vision.core.CameraSourcePreview as PreviewView
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember

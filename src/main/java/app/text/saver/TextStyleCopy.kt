@@ -35,4 +35,11 @@ object p0_2 {
             lineHeight = if (given(17)) TextUnit(lineHeight) else style.lineHeight,
         )
     }
+
+    /** TextStyle's constructor under the same name, as createTypography calls it. */
+    operator fun invoke(
+        fontFamily: FontFamily?, fontSize: TextUnit, fontWeight: FontWeight?, lineHeight: TextUnit,
+    ): androidx.compose.ui.text.TextStyle = androidx.compose.ui.text.TextStyle(
+        fontFamily = fontFamily, fontSize = fontSize, fontWeight = fontWeight, lineHeight = lineHeight,
+    )
 }
