@@ -3,6 +3,8 @@ package app.fares
 import app.remote.TransportRepository
 import app.base.UseCaseViewModel
 import app.ui2.stateContainer
+import kotlinx.coroutines.flow.MutableStateFlow
+import java.math.BigDecimal
 import uz.atto.android.core.models.cards.TransportCard
 import uz.atto.android.core.models.fares.FareRegion
 
@@ -19,6 +21,20 @@ class FaresViewModel(
         launchWithLoading {
             val groups = faresRepo.fetchFareGroups(region, card)
             flowProvider.update { it.copy(groups, groups.isNotEmpty()) }
+        }
+    }
+
+    /** The price of the fare last bought; set once a purchase went through (the success screen shows it). */
+    val purchasedAmount = MutableStateFlow<BigDecimal?>(null)
+
+    /** Runs the screen's [action]: a purchase goes to the server (POST customer/ticket/create). */
+    fun handleAction(action: FaresAction) {
+        when (action) {
+            is FaresAction.BuyFare -> launchWithLoading {
+                if (faresRepo.buyFare(action.card, action.details, action.autoRenew)) {
+                    purchasedAmount.value = action.details.farePrice
+                }
+            }
         }
     }
 }
