@@ -1,0 +1,28 @@
+package app.coroutine
+
+import app.qrpayment.QrPaymentViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * An R8-merged suspend block; [kind] picks the work. Kind 7 (QrPaymentViewModel's init) is the
+ * store intent of SuspendDispatcher kind 7, whose reducer captures only the view model: the
+ * screen's payment QR starts as the view model's own bitmap, cleared to transparent, until the
+ * first code is drawn into the state. (What the reducer reads from the view model is a guess: the
+ * bitmap is the one value it holds for the state.)
+ */
+class SuspendBlock(
+    private val target: Any?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            7 -> {
+                val viewModel = target as QrPaymentViewModel
+                viewModel.uiState.update { it.copy(paymentQrCode = it.paymentQrCode ?: viewModel.qrBitmap) }
+            }
+        }
+    }
+}
