@@ -31,6 +31,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.buttons.PrimaryButton
 import app.buttons.SecondaryButton
+import c5.K
+import c5.M
+import c5.Q
 import app.dimens.Dimens
 import theme.FontFamilies
 import app.stations.StationItem

@@ -9,6 +9,7 @@ import app.navigation.ComposableOwner
 import app.payment.PaymentState
 import app.refs.UnaryFunctionReference
 import app.route.BusQrPaymentSuccess
+import app.dispatch2.*
 import app.dispatch2.o_2
 import app.dispatch2.p_2
 import app.dispatch2.w_2

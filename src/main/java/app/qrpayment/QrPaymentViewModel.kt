@@ -58,6 +58,14 @@ class QrPaymentViewModel(
         refreshJob?.i(null)
     }
 
+    /**
+     * Asks for the QR of a metro ride at [station] with the selected card and puts it into the
+     * state (SuspendDispatcher kind 8: a payment card pays at the station's terminal, a transport
+     * card by the station's alias).
+     */
+    fun generateQrForMetro(station: uz.atto.android.core.models.stations.MetroStation): c1_2 =
+        tc_2.a(this, app.capture.SuspendDispatcher(this, station, null, 8))
+
     override val flowProvider: StateHolder get() = uiState
 
     override val errorHandler: ErrorQueue = errorHandler
