@@ -1,6 +1,9 @@
 package app.core2
 
 import android.content.Context
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
@@ -30,3 +33,7 @@ suspend fun ResendCodeTimer(seconds: Long, context: Context, isExpired: MutableS
     timerDisplay.value = "00:00"
     isExpired.value = true
 }
+
+/** The margin around a screen's bottom button (app.theme.Dimens.buttonPadding), under the name the receipt pads its button with. */
+fun Modifier.padding(@Suppress("UNUSED_PARAMETER") padding: app.ui2.ButtonPadding): Modifier =
+    padding(app.theme.Dimens.buttonPadding.dp)

@@ -317,6 +317,10 @@ object Formatters {
     fun formatDate(inFormat: String, outFormat: String, date: String?, inTz: TimeZone? = null, outTz: TimeZone? = null): String? =
         convertDate(inFormat, outFormat, date, inTz, outTz)
 
+    /** An ISO date-time from the server written with [outFormat] in the local zone; null when it can't be read. */
+    fun formatDate(date: String?, outFormat: String): String? =
+        date?.runCatching { parseIsoDate(false)?.let { java.text.SimpleDateFormat(outFormat, java.util.Locale.getDefault()).format(it) } }?.getOrNull()
+
     /** [date] read with [inFormat] and written with [outFormat] (convertDate). */
     fun reformatDate(inFormat: String, outFormat: String, date: String?, inTz: TimeZone?, outTz: TimeZone?): String? =
         convertDate(inFormat, outFormat, date, inTz, outTz)
