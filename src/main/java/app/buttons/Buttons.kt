@@ -7,8 +7,3 @@ import androidx.compose.ui.Modifier
 @Composable
 fun SecondaryButton(text: String, onClick: () -> Unit, modifier: Modifier = Modifier) =
     app.ui.components.SecondaryButton(text = text, onClick = onClick, modifier = modifier)
-
-/** The filled main action (app.ui.components.PrimaryButton) under the name the QR screens call it by. */
-@Composable
-fun PrimaryButton(text: String, onClick: () -> Unit, modifier: Modifier = Modifier) =
-    app.ui.components.PrimaryButton(text = text, onClick = onClick, modifier = modifier)
