@@ -14,9 +14,3 @@ val CardPaymentRequest.paymentInfo get() = qrPaymentInfo
 
 /** The payment's details shown in the sheet. */
 val QrInfoPaymentRequest.paymentInfo get() = qrPaymentInfo
-
-/**
- * What a bus QR payment asks for: the card to charge at a terminal ([CardPaymentRequest]) or the
- * receipt of a QR already paid ([QrInfoPaymentRequest]).
- */
-sealed class PaymentRequest
