@@ -6,12 +6,9 @@ import android.graphics.Bitmap
 import android.webkit.WebView
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.core.view.c
-import androidx.lifecycle.viewModelScope
 import app.analytics.SheetItemAction
 import app.barcode.CodeFormat
-import app.camera.MapHolder
 import app.cards4.ActivityCollectJob
-import app.cars.CarDetailScreen
 import app.coroutines.IndexedThunk
 import app.coroutines5.DispatchFunction0
 import app.coroutines5.MultiActionLambda
@@ -25,42 +22,22 @@ import app.flow.Tagged
 import app.flow.TaggedValue
 import app.flow.order
 import app.jobs.register.UiState
-import app.navigation.NavHolder
 import app.permission.PermissionHelpers
 import app.permission.PermissionRequester
 import app.permission.request
 import app.permission.status
 import pinlock.PinLockCollector
-import app.prefs.PreferenceStore
 import app.qrencode.QrEncoder
 import app.qrpayment.QrPaymentViewModel
-import app.railways.RailwayTicketsViewModel
 import app.railways.TicketBookingUiState
-import app.route.Index
-import app.route.PayOrder
-import app.route.SeatClassRoute
-import app.route.SeatsListRoute
-import app.route.SeatsRoute
-import app.route.TripsRoute
-import app.scooter.map.MapReloadTask
-import app.scooter.map.MapViewModel
 import app.screens.ScreenCollectTask
-import app.settings.StringSettings
 import app.state.MutableValueState
 import app.state.ValueState
-import app.store.StateStore
-import app.tasks.ScreenLaunchTask
 import app.theme.ThemeColors
-import app.trains.DateSelected
-import app.trains.NoResults
-import app.trains.ScreenState
-import app.trains.SearchTrainsState
 import app.transit.MainCollectTask
 import app.transit.MainViewModel
 import app.transit.NavigationDestination
 import app.ui.bridge.InjectableActivity
-import com.google.android.gms.internal.mlkit_vision_face_bundled.w9_2
-import com.google.android.gms.maps.model.LatLng
 import java.util.Calendar
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
@@ -73,7 +50,6 @@ import uz.atto.android.core.models.user.UserInfo
 import uz.genesis.asop.ui.cards.CardsActivity
 import uz.genesis.asop.ui.main.MainActivity
 import uz.genesis.asop.ui.pinlock.PinLockActivity
-import uz.genesis.asop.ui.railways.RailwayTicketsActivity
 import uz.genesis.asop.ui.scooters.buy_minutes.BuyMinutesConfirmationActivity
 import uz.genesis.asop.ui.sms_info.SmsInfoActivity
 import uz.myid.android.sdk.c.flow.p_2
@@ -104,11 +80,6 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
         this.firstArg = null
         this.secondArg = secondArg
     }
-    constructor(secondArg: ScreenState?, firstArg: Function1<Any?, Any?>?, continuation: Continuation<Any?>?) : super(2, continuation) {
-        this.kind = 23
-        this.secondArg = secondArg
-        this.firstArg = firstArg
-    }
         /**
          * Every call builds a fresh task of the same kind. In the else branch secondArg is kept
          * and the invocation value becomes firstArg, which is how kinds 6, 11, 14, 15, 21 and the
@@ -137,9 +108,6 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 // These kinds copy both captured arguments unchanged.
                 2, 3, 4, 5, 10, 12, 17, 20, 22, 24, 25, 26 -> CoroutineTask(firstArg, secondArg, completion, kind)
-                // Kind 23 has its own constructor whose parameters come in the reverse order, so
-                // the arguments are passed swapped.
-                23 -> CoroutineTask(secondArg as ScreenState?, firstArg as Function1<Any?, Any?>?, completion)
                 else -> CoroutineTask(secondArg, completion, kind).also { it.firstArg = value }
             }
             return task as Continuation<Unit>
@@ -228,83 +196,12 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
             return Unit
         }
         throw NullPointerException() }
-                2 -> {
-                    val activity = secondArg as RailwayTicketsActivity
-        val m = (firstArg as NavHolder).controller
-        // Nothing is reset while no destination is current.
-        val destination = m.currentDestination() ?: return Unit
-        // Back at Index every booking step is cleared; other destinations clear only their own
-        // piece.
-        if (w9_2.c(destination, Index::class)) {
-            activity.trainsViewModel().resetTrains()
-            activity.trainsViewModel().resetCars()
-            activity.orderViewModel().resetOrder()
-            activity.bookingViewModel().savedState.put(null, "trip")
-            activity.bookingViewModel().savedState.put(emptyList<Any>(), "seats")
-            activity.bookingViewModel().savedState.put(emptyList<Any>(), "passengers")
-        } else if (w9_2.c(destination, SeatClassRoute::class)) {
-            activity.trainsViewModel().resetTrains()
-        } else if (w9_2.c(destination, SeatsRoute::class)) {
-            activity.trainsViewModel().resetCars()
-        } else if (w9_2.c(destination, PayOrder::class)) {
-            activity.orderViewModel().resetOrder()
-        } else if (w9_2.c(destination, TripsRoute::class)) {
-            activity.bookingViewModel().savedState.put(emptyList<Any>(), "seats")
-        } else if (w9_2.c(destination, SeatsListRoute::class)) {
-            activity.bookingViewModel().savedState.put(emptyList<Any>(), "passengers")
-        }
-        return Unit }
                 3 -> {
                     val data2: TrainCar? = (firstArg as TicketBookingUiState).trainCar
         // The callback runs only when the selected car has a schema path.
         if (data2?.schemaPath != null) {
             val callback2 = secondArg as () -> Unit
             callback2()
-        }
-        return Unit }
-                4 -> {
-                    val id = secondArg as String
-        (firstArg as RailwayTicketsViewModel).load(id)
-        return Unit }
-                5 -> {
-                    val mapHolder = firstArg as MapHolder
-        val isActive = mapHolder.isActive.value as Boolean
-        if (isActive) {
-            val zoom = mapHolder.position().zoom
-            val bounds = mapHolder.map()?.projection()?.visibleRegion()?.bounds ?: return Unit
-            val northeast = bounds.northeast
-            val southwest = bounds.southwest
-            val eastLongitude = northeast.longitude
-            val westLongitude = southwest.longitude
-            // When the visible region crosses the antimeridian the west edge is east of the east
-            // edge, so 360 is added to the east longitude first. For west 170 and east -170 this
-            // gives (190 + 170) / 2 = 180. The result can exceed 180, and LatLng wraps it back
-            // into range.
-            val centerLongitude = ((if (westLongitude <= eastLongitude) eastLongitude else eastLongitude + 360.0) + westLongitude) / 2.0
-            val center = LatLng((southwest.latitude + northeast.latitude) / 2.0, centerLongitude)
-            // The corner is read again from the map, and the task stops quietly if the map or its
-            // projection is gone by then.
-            val corner = mapHolder.map()?.projection()?.visibleRegion()?.bounds?.northeast ?: return Unit
-            // Haversine distance in metres from the visible center to the north-east corner
-            val centerLat = Math.toRadians(center.latitude)
-            val centerLng = Math.toRadians(center.longitude)
-            val cornerLat = Math.toRadians(corner.latitude)
-            val deltaLng = centerLng - Math.toRadians(corner.longitude)
-            val sinLat = Math.sin((centerLat - cornerLat) * 0.5)
-            val sinLng = Math.sin(deltaLng * 0.5)
-            val lngTerm = Math.cos(centerLat) * (sinLng * sinLng)
-            // The radius is the distance from the center to one corner, so it covers half the
-            // visible diagonal. 6,371,009 m is the mean Earth radius.
-            val radius = Math.asin(Math.sqrt(Math.cos(cornerLat) * lngTerm + sinLat * sinLat)) * 2.0 * 6.371009E06
-            val vm = secondArg as MapViewModel
-            vm.cameraCenter = center
-            vm.visibleRadius = radius
-            // Reloading happens only above zoom 12. The previous job is cancelled first so at most
-            // one load started here is active.
-            if (zoom > 12.0f) {
-                vm.loadJob?.cancel()
-                vm.loadJob = vm.viewModelScope.launch(block = MapReloadTask(vm, null, 3) as suspend CoroutineScope.() -> Unit)
-            }
         }
         return Unit }
                 6 -> {
@@ -318,19 +215,6 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
             return v1.order <= (secondArg as Tagged).order
         }
         return false }
-                9 -> {
-                    val transform = firstArg as (Any?) -> Any?
-        val clientInfo = (secondArg as StateStore).state
-        // This is a compare-and-set retry loop. transform can run several times under contention,
-        // so it must not have side effects.
-        while (true) {
-            val currentValue = clientInfo.value
-            val updatedValue = transform(currentValue)
-            if (clientInfo.compareAndSet(currentValue, updatedValue)) {
-                return Unit
-            }
-        }
-                }
                 10 -> {
                     val state = firstArg as ValueState<*>
         if ((state.value as UiState).url != null) {
@@ -359,9 +243,6 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val scope = firstArg as CoroutineScope
         scope.launch(block = ScreenCollectTask(secondArg as SmsInfoActivity, null, 14) as suspend CoroutineScope.() -> Unit)
         return Unit }
-                16 -> {
-                    (firstArg as PreferenceStore).set(StringSettings.key, secondArg as String)
-        return Unit }
                 17 -> {
                     val adInfoState = firstArg as MutableValueState<*>
         val currentAd = adInfoState.value as AdInfo?
@@ -369,13 +250,6 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
             (secondArg as AdsManager).trackAd(currentAd, SheetItemAction.DETAIL_VIEW)
         }
         return Unit }
-                18 -> {
-                    val lifecycleScope = firstArg as CoroutineScope
-        val screen = secondArg as CarDetailScreen
-        lifecycleScope.launch(block = ScreenLaunchTask(screen, null, 1) as suspend CoroutineScope.() -> Unit)
-        // Both tasks are launched, and only the second Job is returned.
-        return lifecycleScope.launch(block = ScreenLaunchTask(screen, null, 2) as suspend CoroutineScope.() -> Unit)
-                }
                 19 -> {
                     val event = firstArg as UserInfoUpdated?
         if (event !is UserInfoUpdated) {
@@ -422,21 +296,6 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
         scope4.launch(block = ActivityCollectJob(cardsActivity, null, 1) as suspend CoroutineScope.() -> Unit)
         return Unit
                 }
-                22 -> {
-                    val value = firstArg as Long?
-        if (value != null) {
-            val viewModel = secondArg as SearchTrainsState
-            viewModel.dispatch(DateSelected(value))
-        }
-        return Unit }
-                23 -> {
-                    val stack = secondArg as ScreenState
-        // NoResults is reported only for an empty list.
-        if (stack.items.isEmpty()) {
-            val callback4 = firstArg as (Any?) -> Any?
-            callback4(NoResults)
-        }
-        return Unit }
                 24 -> {
                     val qrVm = firstArg as QrPaymentViewModel
         val qrContent = secondArg as String
