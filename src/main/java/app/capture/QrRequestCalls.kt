@@ -2,9 +2,11 @@
 
 package app.capture
 
+import app.mvi.IntentScope
 import app.remote.TransitRepository
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import org.orbitmvi.orbit.syntax.IntentContext
 import uz.atto.android.core.models.cards.PaymentCard
 import uz.atto.android.core.models.cards.TransportCard
 
@@ -19,4 +21,9 @@ fun TransitRepository.paymentCardQr(card: PaymentCard, code: String?, continuati
 /** [TransitRepository.requestTransportCardQr] for the station's alias. */
 fun TransitRepository.transportCardQr(card: TransportCard, code: String?, continuation: Continuation<*>): Any? =
     (suspend { requestTransportCardQr(card, code as String) })
+        .startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
+
+/** orbit's reduce with a reducer of the IntentContext (payment.StateReducer), in the same form. */
+fun IntentScope.reduce(reducer: (IntentContext<Any>) -> Any?, continuation: Continuation<*>): Any? =
+    (suspend { reduce { reducer(this) as Any } })
         .startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)

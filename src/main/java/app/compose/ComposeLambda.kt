@@ -18,7 +18,6 @@ import camera.CameraSelection
 import camerabuild.PreviewBuilder
 import checks.Preconditions
 import components.Buttons
-import components.NotificationItems
 import composables.ComposableLambdas
 import effects.CameraBindEffect
 import feedback.FeedbackAction
@@ -100,7 +99,6 @@ import app.dispatch2.ComposerImpl
 import runtime.MutableValueState
 import runtime.Slots
 import runtime.ValueState
-import screens.BoundAction
 import app.devices.ChangePasswordScreen
 import settingsactions.SettingsAction
 import shapes.Shapes
@@ -120,11 +118,9 @@ import units.LayoutDirection
 import uz.atto.android.core.models.cards.CardTransfer
 import uz.atto.android.core.models.face_pay.FacePayInfo
 import uz.atto.android.core.models.feedback.TransportInfo
-import uz.atto.android.core.models.notifications.AppNotification
 import uz.genesis.asop.R
 import uz.genesis.asop.data.models.AppInfo
 import uz.genesis.asop.ui.face_pay.FacePayActivity
-import uz.genesis.asop.ui.notifications.NotificationsActivity
 import uz.genesis.asop.ui.settings.ChangePasswordActivity
 import uz.genesis.asop.ui.trip_feedback.TripFeedbackActivity
 import widgets.DatePickerColors
@@ -696,29 +692,6 @@ class ComposeLambda(val fid: Int, val first: Any?, val second: Any?) : Function3
                     if (channel != null) {
                         channel.trySend(DragDelta(offset))
                     }
-                }
-            }
-            10 ->{
-                val item = first as AppNotification
-                val activity = second as NotificationsActivity
-                val composer = p2 as ComposerImpl
-                val changed = p3 as Int
-                val shouldRender = (changed and 0x11) != 16
-                if (composer.shouldExecute(changed and 1, shouldRender)) {
-                    val fillWidth = androidx.compose.foundation.layout.c_2.a
-                    val keysChanged = composer.changedInstance(activity) or composer.changedInstance(item)
-                    var onClick = composer.rememberedValue()
-                    // The click action is rebuilt when either the activity or the notification is
-                    // a different instance.
-                    if (keysChanged || onClick === empty) {
-                        onClick = BoundAction(23, activity, item)
-                        composer.updateRememberedValue(onClick)
-                    }
-                    NotificationItems.notificationItem(item,
-                        androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.a_2.e(fillWidth, false,
-                            null, onClick as () -> Unit, 15), 0.0f, 0.0f, 0.0f, 8f, 7), composer, 0)
-                } else {
-                    composer.skipToGroupEnd()
                 }
             }
             12 ->{

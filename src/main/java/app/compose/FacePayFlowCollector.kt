@@ -22,10 +22,7 @@ import app.railways.a
 import c8.d
 import app.dispatch2.i
 import kotlinx.coroutines.flow.FlowCollector
-import app.tasks.a1_2
 import app.tasks.p_2
-import lg.g0
-import lg.u_2
 import o4.i2_2
 import uz.genesis.asop.R
 import uz.genesis.asop.ui.face_pay.FacePayActivity
@@ -96,12 +93,6 @@ class FacePayFlowCollector(
                 val info = value as CursorAnchorInfo
                 val input = (target as p_2).c
                 input.L().updateCursorAnchorInfo(input.i as View, info)
-            }
-            9 -> {
-                (target as a1_2).O0.value = false
-            }
-            10 -> {
-                (target as g0).c.set(value as u_2)
             }
             11 -> {
                 // Store the first value and abort the collection
