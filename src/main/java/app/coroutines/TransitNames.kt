@@ -1,7 +1,9 @@
 package app.coroutines
 
 import app.base.LoadingHandler
-import app.remote.TransitRepository
+import app.api.ApiCallHandler
+import app.base.BaseRepository
+import app.remote.TransportHistoryRepository
 import app.remote.TransportRepository
 import app.transit.MainViewModel
 import java.math.BigDecimal
@@ -11,7 +13,8 @@ import uz.atto.android.core.models.cards.AbstractCard
 
 val MainViewModel.cardRepository: TransportRepository get() = cardsRepo
 
-val MainViewModel.qrRepository: TransitRepository get() = qrRepo
+/** The trip history repository: a trip's QR is asked for by its external order number (TripHistoryApi.getQrInfo). */
+val MainViewModel.qrRepository: TransportHistoryRepository get() = historyRepo
 
 val MainViewModel.loading: LoadingHandler get() = loadingHandler
 
@@ -20,3 +23,15 @@ fun LoadingHandler.a() = stopLoading()
 
 /** The balance of a card that has a number. */
 suspend fun TransportRepository.getBalance(card: AbstractCard): BigDecimal = fetchCardBalance(card.number!!)
+
+/** A repository's call handler (BaseRepository.apiHelper). */
+val BaseRepository.a: ApiCallHandler get() = apiHelper
+
+/** ApiCallHandler.executeCall: runs the request block and unwraps its envelope. */
+suspend fun ApiCallHandler.execute(block: suspend () -> Any?): Any? = executeCall(block)
+
+/** Sends the effect the builder makes (jp.w2_2, the trip's QR screen). */
+fun MainViewModel.sendEvent(builder: () -> Any?) = sendEffect(builder)
+
+/** Reduces HomeState with a merged reducer (i1.h0_2 kind 10: a card's debt). */
+fun MainViewModel.updateState(reducer: (Any?) -> Any?) = reduceState { reducer(this) as app.transit.HomeState }
