@@ -25,14 +25,14 @@ import uz.genesis.asop.R
 
 class SmsInfoActivity : InjectableActivity(15) {
 
-    private val viewModel: SmsInfoViewModel by viewModels()
+    internal val viewModel: SmsInfoViewModel by viewModels()
 
     /**
      * Assigned only when an adapter exists; reading it on a device without NFC throws. nfcReader
      * stays null there.
      */
-    private lateinit var nfcAdapter: NfcAdapter
-    private var nfcReader: NfcForegroundManager? = null
+    internal lateinit var nfcAdapter: NfcAdapter
+    internal var nfcReader: NfcForegroundManager? = null
 
     /** The NFC reader, under the name the scan collector (SuspendActionLambda kind 14) reads it by. */
     val smsModel: NfcForegroundManager? get() = nfcReader
