@@ -3,6 +3,7 @@
 package app.capture
 
 import app.mvi.IntentScope
+import app.qrpayment.QrPaymentViewModel
 import app.remote.TransitRepository
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -26,4 +27,9 @@ fun TransitRepository.transportCardQr(card: TransportCard, code: String?, contin
 /** orbit's reduce with a reducer of the IntentContext (payment.StateReducer), in the same form. */
 fun IntentScope.reduce(reducer: (IntentContext<Any>) -> Any?, continuation: Continuation<*>): Any? =
     (suspend { reduce { reducer(this) as Any } })
+        .startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
+
+/** Runs [block] in the QR view model's store with the intent receiver (IntentScope), in the same form. */
+fun QrPaymentViewModel.updateState(block: suspend (Any?) -> Unit, continuation: Continuation<*>): Any? =
+    (suspend { uiState.runInScope { block(this) } })
         .startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)

@@ -1,10 +1,7 @@
 package app.coroutines2
 
-import androidx.compose.animation.core.AnimationEndReason
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.IntOffset
-import animation.AnimationNode
-import animation.ItemAnimation
 import events.EventSink
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -15,7 +12,7 @@ import scheduling.ScheduledActionEvent
 /**
  * Suspend block shared by three call sites, selected by [mode]:
  * 0 writes the time left until [endTimeMillis] as "m:ss" into a string state once a second,
- * 1 animates the captured animatable towards [offset],
+ * 1 animates the captured animatable towards [offset] (library internals: TicketTimerLambdaLibraryCases.kt),
  * 2 waits [endTimeMillis] seconds and then sends an event to the receiver.
  */
 class TicketTimerLambda private constructor(
@@ -36,16 +33,6 @@ class TicketTimerLambda private constructor(
         mode: Int,
     ) : this(mode, endTimeMillis, IntOffset.Zero, null, target)
 
-    /**
-     * This constructor always selects mode 1. The animation is kept in scope and the node in
-     * target.
-     */
-    constructor(
-        animation: ItemAnimation,
-        offset: IntOffset,
-        node: AnimationNode,
-    ) : this(1, 0L, offset, animation, node)
-
     override suspend fun invoke(receiver: Any?) {
         when (mode) {
             0 -> {
@@ -65,14 +52,6 @@ class TicketTimerLambda private constructor(
                     state.value = String.format("%d:%02d", minutes, seconds)
                     delay(1000L)
                 }
-            }
-
-            1 -> {
-                val node = target as AnimationNode
-                val animation = scope as ItemAnimation
-                val result = animation.animatable.animateTo(offset, node.animationSpec)
-                val endReason = result.endReason
-                val boundReached = AnimationEndReason.BoundReached
             }
 
             else -> {
