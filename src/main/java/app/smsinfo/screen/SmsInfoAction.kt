@@ -42,7 +42,7 @@ class SmsInfoAction(
                     // dispatchEnabled is set only after the call succeeds.
                     runCatching {
                         activity.nfcReader?.let { reader ->
-                            reader.nfcAdapter.enableForegroundDispatch(
+                            reader.nfcAdapter!!.enableForegroundDispatch(
                                 reader.activity,
                                 reader.pendingIntent,
                                 NfcForegroundManager.intentFilters,

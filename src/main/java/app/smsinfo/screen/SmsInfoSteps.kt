@@ -30,3 +30,12 @@ val TransportRepository.apiHandler: ApiCallHandler get() = apiHelper
 /** Asks the server to send an SMS code for [cardNumber] to [phoneNumber]; the answer holds the code's token and expiry. */
 suspend fun TransportRepository.getSmsToken(cardNumber: String, phoneNumber: String): ApiResponse<ActivationToken> =
     (api as SmsInfoApi).getActivationToken(cardNumber, phoneNumber)
+
+/**
+ * The resend on the SMS code screen (SmsInfoAction kind 1): asks again for an SMS code token for the
+ * card and the phone number entered before (SmsInfoTokenSubmit mode 1, as turnOnSmsInfo does).
+ */
+suspend fun SmsInfoViewModel.requestToken() = SmsInfoTokenSubmit(this, phoneNumber, 1).submit()
+
+/** Whether foreground dispatch is on (the reader's enabledState; stopForegroundDispatch clears it). */
+val app.nfc.NfcForegroundManager.dispatchEnabled get() = enabledState
