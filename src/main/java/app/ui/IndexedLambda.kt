@@ -16,7 +16,6 @@ import buttons.PrimaryButtons
 
 
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.fe_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.hb_2
 
 
@@ -87,7 +86,6 @@ import app.dispatch2.MutableState
 
 
 
-import screens.NavContent
 import screens.RailwayStationItem
 
 
@@ -276,15 +274,6 @@ class IndexedLambda(
 
 
 
-            6 -> {
-                NavContent.navContent(
-                    firstArg as NavController,
-                    secondArg as Modifier,
-                    arg1 as Composer,
-                    ComposeRuntime.updateChangedFlags(1)
-                )
-                return Unit
-            }
 
             7 -> {
                 RailwayStationItem.railwayStationItem(
@@ -299,10 +288,6 @@ class IndexedLambda(
 
 
 
-            15 -> {
-                fe_2.a(firstArg as HistoryRideInfo, secondArg as () -> Any?, arg1 as Composer, ComposeRuntime.updateChangedFlags(1))
-                return Unit
-            }
 
 
             17 -> {

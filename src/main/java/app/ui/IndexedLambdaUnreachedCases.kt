@@ -8,7 +8,9 @@ package app.ui
 // ViewModelStates/ModalSheets/FaresContent/FaresSingletons/SheetEffectLambda/NavigationEffect
 // (10, the fares screen), RideInfoViews (11), ItemRows/ContextMenuState (12), MapHandle/
 // MarkerClusterManager/TerminalRenderer (18, the terminals map clustering), CardItems/CardModel
-// (22), ProvidedContents (the last branch). Moved here unchanged; this file stays out of the
+// (22), ProvidedContents (the last branch), screens.NavContent.navContent(NavController, Modifier)
+// (6; app.ui.wallet.NavContent is the ride history's destination content, of another shape) and
+// fe_2.a(HistoryRideInfo, onClick) (15). Moved here unchanged; this file stays out of the
 // build (build/excluded.txt).
 
 import android.content.Context
@@ -271,5 +273,24 @@ private fun IndexedLambda.caseElse(arg1: Any?, arg2: Any?): Any? {
                     arg1 as Composer,
                     ComposeRuntime.updateChangedFlags(1)
                 )
+                return Unit
+}
+
+private fun IndexedLambda.case6(arg1: Any?, arg2: Any?): Any? {
+        val rectangle = BasicShapes.rectangle
+        val emptyValue = ComposerValues.empty
+                NavContent.navContent(
+                    firstArg as NavController,
+                    secondArg as Modifier,
+                    arg1 as Composer,
+                    ComposeRuntime.updateChangedFlags(1)
+                )
+                return Unit
+}
+
+private fun IndexedLambda.case15(arg1: Any?, arg2: Any?): Any? {
+        val rectangle = BasicShapes.rectangle
+        val emptyValue = ComposerValues.empty
+                fe_2.a(firstArg as HistoryRideInfo, secondArg as () -> Any?, arg1 as Composer, ComposeRuntime.updateChangedFlags(1))
                 return Unit
 }
