@@ -9,12 +9,14 @@ import app.store.FlowProvider
 import app.ui2.createStore
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import uz.atto.android.core.models.cards.AbstractCard
 import uz.atto.android.core.models.cards.TransportCard
+import uz.atto.android.core.models.qr.QrInfo
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -211,5 +213,20 @@ class CardHistoryViewModel(
         // Emptied lists make the next load start again at page 1.
         transactionsFlow.value = emptyList()
         summaryFlow.value = emptyList()
+    }
+
+    /** What the history screen is asked to open: a trip's QR info ([showTripQrCode]). */
+    val events: SharedFlow<Any> get() = eventsFlow
+
+    /**
+     * Opens the QR of a trip paid by a bus QR (the trip sheet's "show QR code"), as the main
+     * screen's TripCompleted does: the QR info goes out on [events]. A trip without one opens
+     * nothing.
+     */
+    fun showTripQrCode(trip: TransportTransactionItem) {
+        val busQr = trip.busQr
+        if (busQr.isNullOrBlank()) return
+        val qrInfo = QrInfo(trip.busQrId, busQr, trip.terminalDate, trip.route, trip.regId, trip.amount)
+        viewModelScope.launch { eventsFlow.emit(qrInfo) }
     }
 }

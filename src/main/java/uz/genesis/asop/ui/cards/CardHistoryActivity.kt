@@ -1,5 +1,6 @@
 package uz.genesis.asop.ui.cards
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
@@ -11,9 +12,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.transit.CardHistoryViewModel
 import java.util.Calendar
 import kotlinx.coroutines.flow.MutableStateFlow
+import uz.atto.android.core.models.Trip
 import uz.atto.android.core.models.cards.AbstractCard
 import uz.atto.android.core.models.cards.PaymentCard
 import uz.atto.android.core.models.cards.TransportCard
+import uz.genesis.asop.R
+import uz.genesis.asop.ui.BrowserActivity
 
 @AndroidEntryPoint
 class CardHistoryActivity : InjectableActivity(26) {
@@ -79,6 +83,18 @@ class CardHistoryActivity : InjectableActivity(26) {
         } else {
             finish()
         }
+    }
+
+    /**
+     * Opens the trip's fiscal receipt in the browser screen (the trip sheet's button), the steps of
+     * app.cards3.CardActionHandler kind 3. A trip without a fiscal QR opens nothing.
+     */
+    fun showFiscalQr(trip: Trip) {
+        val fiscalQr = trip.fiscalQr ?: return
+        val intent = Intent(this, BrowserActivity::class.java)
+        intent.putExtra("start_url", fiscalQr)
+        intent.putExtra("title", getString(R.string.fiscal_qr_code))
+        startActivity(intent)
     }
 
     companion object {
