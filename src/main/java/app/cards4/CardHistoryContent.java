@@ -28,7 +28,7 @@ import app.transit.CardHistoryViewModel;
 import app.ui.bridge.SwitchingComposableLambda;
 
 import androidx.compose.material.ModalBottomSheetState;
-import app.ui5.DateRange;
+import androidx.compose.material.SnackbarHostState;
 import androidx.compose.material.ModalBottomSheetValue;
 
 import java.util.List;
@@ -82,13 +82,13 @@ public final class CardHistoryContent implements Function2 {
                 if (composerImpl.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     // rememberedValue reads the next slot in call order and returns EMPTY on first
                     // composition. Every remembered value in this body must be read in the same
-                    // order on each pass. The DateRange is created once and reused.
+                    // order on each pass. The snackbar host state is created once and reused.
                     Object rememberedRange = composerImpl.rememberedValue();
                     if (rememberedRange == marker) {
-                        rememberedRange = new DateRange();
+                        rememberedRange = new SnackbarHostState();
                         composerImpl.updateRememberedValue(rememberedRange);
                     }
-                    DateRange dateRange = (DateRange) rememberedRange;
+                    SnackbarHostState dateRange = (SnackbarHostState) rememberedRange;
                     State transitsState = StateHelpers.collectAsState(((CardHistoryViewModel) activity.historyViewModel.getValue()).getTrips(), null, composerImpl, 0, 7);
                     MutableState selectedState = StateHelpers.collectAsState(activity.selectedState, null, composerImpl, 0, 7);
                     ModalBottomSheetValue hidden = ModalBottomSheetValue.Hidden;
@@ -145,7 +145,7 @@ public final class CardHistoryContent implements Function2 {
                 Integer end = (Integer) second;
                 end.getClass();
                 // The pair stored here is the value the case 0 selection effect is keyed on.
-                activity.selectedState.updateState(null, new Pair(start, end));
+                activity.selectedState.setValue(new Pair(start, end));
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -178,7 +178,7 @@ public final class CardHistoryContent implements Function2 {
                 days.getClass();
                 Integer months = (Integer) second;
                 months.getClass();
-                activity.periodState.updateState(null, new Pair(days, months));
+                activity.periodState.setValue(new Pair(days, months));
                 return Unit.INSTANCE;
             }
         }

@@ -7,7 +7,7 @@ import app.colors.ColorsProvider;
 import app.di.ActionRef;
 import app.systembars.SystemBarsKt;
 import app.theme.AppTheme;
-import app.topbar.TopBarState;
+import com.google.android.gms.maps.model.MapStyleOptions;
 import app.ui.IndexedLambda;
 import app.ui.flow.ReceiverBridge;
 
@@ -85,7 +85,7 @@ public final class TerminalsContent implements Function2 {
           Function2 onShowRoute = (Function2) routeFunction;
           // The permission flag, client and terminal list are read on every pass, and the casts
           // throw if those holders carry other types.
-          TerminalMapScreenKt.TerminalMapScreen(onBackPressed, onMyLocationClick, onShowRoute, terminalsActivity.cameraPositionState, ((Boolean) terminalsActivity.permissionGranted.getValue()).booleanValue(), (TopBarState) terminalsActivity.terminalsClient.getValue(), (List) terminalsActivity.terminals.getValue(), null, composer, 0);
+          TerminalMapScreenKt.TerminalMapScreen(onBackPressed, onMyLocationClick, onShowRoute, terminalsActivity.cameraPositionState, ((Boolean) terminalsActivity.permissionGranted.getValue()).booleanValue(), (MapStyleOptions) terminalsActivity.terminalsClient.getValue(), (List) terminalsActivity.terminals.getValue(), null, composer, 0, 128);
         } else {
           composer.V();
         }

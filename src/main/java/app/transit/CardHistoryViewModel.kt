@@ -215,6 +215,9 @@ class CardHistoryViewModel(
         summaryFlow.value = emptyList()
     }
 
+    /** The month's trips under the name the history screen (CardHistoryContent) reads them by. */
+    val trips: StateFlow<List<TransportTransactionItem>> get() = transactions
+
     /** What the history screen is asked to open: a trip's QR info ([showTripQrCode]). */
     val events: SharedFlow<Any> get() = eventsFlow
 

@@ -29,8 +29,8 @@ class CardHistoryActivity : InjectableActivity(26) {
     var card: AbstractCard? = null
     val filtersState = MutableStateFlow<Map<AbstractCard, Boolean>>(mapOf())
 
-    // selected card
-    val selectedState = MutableStateFlow<AbstractCard?>(null)
+    // the month picker popup: the pair it opens on (CardHistoryContent writes a pair, the popup reads one)
+    val selectedState = MutableStateFlow<Pair<Int, Int>?>(null)
 
     // month pick
     val periodState = MutableStateFlow<Pair<Int, Int>?>(
