@@ -21,7 +21,7 @@ import app.dispatch2.EmptyMarker;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
-import app.theme.AppTheme;
+import app.theme.AppThemeKt;
 
 import app.transit.CardHistoryViewModel;
 
@@ -90,12 +90,12 @@ public final class CardHistoryContent implements Function2 {
                     }
                     SnackbarHostState dateRange = (SnackbarHostState) rememberedRange;
                     State transitsState = StateHelpers.collectAsState(((CardHistoryViewModel) activity.historyViewModel.getValue()).getTrips(), null, composerImpl, 0, 7);
-                    MutableState selectedState = StateHelpers.collectAsState(activity.selectedState, null, composerImpl, 0, 7);
+                    MutableState selectedState = (MutableState) StateHelpers.collectAsState(activity.selectedState, null, composerImpl, 0, 7);
                     ModalBottomSheetValue hidden = ModalBottomSheetValue.Hidden;
                     // Two independent sheet states, both starting hidden. One follows the selected
                     // pair and the other follows the selected trip.
                     ModalBottomSheetState sheetState = androidx.compose.material.a_2.c(hidden, composerImpl, 3078, 6);
-                    MutableState selectedTransitState = StateHelpers.collectAsState(activity.selectedItemState, null, composerImpl, 0, 7);
+                    MutableState selectedTransitState = (MutableState) StateHelpers.collectAsState(activity.selectedItemState, null, composerImpl, 0, 7);
                     ModalBottomSheetState sheetTramState = androidx.compose.material.a_2.c(hidden, composerImpl, 3078, 6);
                     List transits = (List) transitsState.getValue();
                     // The effect lambda is rebuilt when transitsState or the activity instance
@@ -129,9 +129,9 @@ public final class CardHistoryContent implements Function2 {
                         composerImpl.updateRememberedValue(tripEffect);
                     }
                     ComposeUtils.launchedEffect(composerImpl, selectedTrip, (Function2) tripEffect);
-                    State themeState = StateHelpers.collectAsState(activity.getThemeState().colors, null, composerImpl, 0, 7);
-                    TransitComposablesKt.StatusBarTheme(activity, ((ColorsProvider) themeState.getValue()).statusBarColor, composerImpl, 0);
-                    AppTheme.ProvideTheme((ColorsProvider) themeState.getValue(), ComposableLambdas.composableLambda(262463812, new SwitchingComposableLambda(activity, sheetState, sheetTramState, dateRange, selectedState, selectedTransitState, 3), composerImpl), composerImpl, 48, 0);
+                    State themeState = StateHelpers.collectAsState(activity.getThemeState().getThemeFlow(), null, composerImpl, 0, 7);
+                    TransitComposablesKt.StatusBarTheme(activity, ((ColorsProvider) themeState.getValue()).getColors(), composerImpl, 0);
+                    AppThemeKt.ProvideTheme((ColorsProvider) themeState.getValue(), ComposableLambdas.composableLambda(262463812, new SwitchingComposableLambda(activity, sheetState, sheetTramState, dateRange, selectedState, selectedTransitState, 3), composerImpl), composerImpl, 48, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -154,8 +154,8 @@ public final class CardHistoryContent implements Function2 {
                 int flg = CardHistoryActivity.INITIAL_FLAG;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
-                    String title = Strings.stringResource(composerImpl, R.string.history);
-                    OnBackPressedDispatcher dispatcher = activity.b();
+                    String title = Strings.string(composerImpl, R.string.history);
+                    OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
                     // The back callback is rebuilt only when the dispatcher instance changes. It
                     // calls onBackPressed on that dispatcher.
                     boolean dispatcherChanged = composerImpl.changedInstance(dispatcher);
