@@ -69,7 +69,7 @@ public final class CardHistoryContent implements Function2 {
     public final Object invoke(Object first, Object second) {
         int kind = this.kind;
         CardHistoryActivity activity = this.activity;
-        EmptyMarker marker = ComposerConstants.EMPTY;
+        Object marker = ComposerConstants.EMPTY;
         switch (kind) {
             case 0: {
                 Composer composer = (Composer) first;
