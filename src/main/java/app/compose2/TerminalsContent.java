@@ -98,7 +98,7 @@ public final class TerminalsContent implements Function2 {
           // The value must be a ColorsProvider. Its colors reach the status bar before the themed
           // content is provided.
           State themeState = v7.b_2.b(themedActivity.getThemeState().getThemeFlow(), null, themeComposer, 0, 7);
-          SystemBarsKt.StatusBarTheme(themedActivity, ((ColorsProvider) themeState.getValue()).colors, themeComposer, 0);
+          SystemBarsKt.StatusBarTheme(themedActivity, ((ColorsProvider) themeState.getValue()).getColors(), themeComposer, 0);
           AppThemeKt.ProvideTheme(null, j3.j_2.e(-144965075, new IndexedLambda(17, themeState, themedActivity), themeComposer), themeComposer, 48, 1);
         } else {
           themeComposer.skipToGroupEnd();

@@ -30,10 +30,10 @@ class CardHistoryActivity : InjectableActivity(26) {
     val filtersState = MutableStateFlow<Map<AbstractCard, Boolean>>(mapOf())
 
     // the month picker popup: the pair it opens on (CardHistoryContent writes a pair, the popup reads one)
-    val selectedState = MutableStateFlow<Pair<Int, Int>?>(null)
+    @JvmField val selectedState = MutableStateFlow<Pair<Int, Int>?>(null)
 
     // month pick
-    val periodState = MutableStateFlow<Pair<Int, Int>?>(
+    @JvmField val periodState = MutableStateFlow<Pair<Int, Int>?>(
         Calendar.getInstance().run {
             // Calendar.MONTH is zero-based, so March gives (2, year). The pair is (month, year),
             // not (year, month).
@@ -44,7 +44,7 @@ class CardHistoryActivity : InjectableActivity(26) {
     )
 
     // trip
-    val selectedItemState = MutableStateFlow<Any?>(null)
+    @JvmField val selectedItemState = MutableStateFlow<Any?>(null)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

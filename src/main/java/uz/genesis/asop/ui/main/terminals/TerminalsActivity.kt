@@ -54,7 +54,7 @@ class TerminalsActivity : InjectableActivity(14) {
     )
 
     /** The map style for night mode, or null. */
-    val terminalsClient = lazy(TerminalsDependencyFactory(this, 0))
+    @JvmField val terminalsClient = lazy(TerminalsDependencyFactory(this, 0))
 
     private val settingsClient = lazy(TerminalsDependencyFactory(this, 2))
 
@@ -64,13 +64,13 @@ class TerminalsActivity : InjectableActivity(14) {
 
     val locationRequest = lazy { DefaultSupplier(14).invoke() as LocationRequest }
 
-    val cameraPositionState = MutableStateFlow(CameraPosition.fromLatLngZoom(DEFAULT_LATLNG, 12f))
+    @JvmField val cameraPositionState = MutableStateFlow(CameraPosition.fromLatLngZoom(DEFAULT_LATLNG, 12f))
 
     /** True once a location permission is held, so the map shows the user's position. */
-    val permissionGranted = mutableStateOf(false)
+    @JvmField val permissionGranted = mutableStateOf(false)
 
     /** The installed map apps that can show a route. */
-    val terminals = MutableStateFlow<List<AppInfo>>(emptyList())
+    @JvmField val terminals = MutableStateFlow<List<AppInfo>>(emptyList())
 
     var lastLocation: Location? = null
 
