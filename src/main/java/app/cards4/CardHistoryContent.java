@@ -21,14 +21,14 @@ import app.dispatch2.EmptyMarker;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
-import app.theme.AppTheme;
+import app.theme.AppThemeKt;
 
 import app.transit.CardHistoryViewModel;
 
 import app.ui.bridge.SwitchingComposableLambda;
 
 import androidx.compose.material.ModalBottomSheetState;
-import app.ui5.DateRange;
+import androidx.compose.material.SnackbarHostState;
 import androidx.compose.material.ModalBottomSheetValue;
 
 import java.util.List;
@@ -69,7 +69,7 @@ public final class CardHistoryContent implements Function2 {
     public final Object invoke(Object first, Object second) {
         int kind = this.kind;
         CardHistoryActivity activity = this.activity;
-        EmptyMarker marker = ComposerConstants.EMPTY;
+        Object marker = ComposerConstants.EMPTY;
         switch (kind) {
             case 0: {
                 Composer composer = (Composer) first;
@@ -82,20 +82,20 @@ public final class CardHistoryContent implements Function2 {
                 if (composerImpl.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     // rememberedValue reads the next slot in call order and returns EMPTY on first
                     // composition. Every remembered value in this body must be read in the same
-                    // order on each pass. The DateRange is created once and reused.
+                    // order on each pass. The snackbar host state is created once and reused.
                     Object rememberedRange = composerImpl.rememberedValue();
                     if (rememberedRange == marker) {
-                        rememberedRange = new DateRange();
+                        rememberedRange = new SnackbarHostState();
                         composerImpl.updateRememberedValue(rememberedRange);
                     }
-                    DateRange dateRange = (DateRange) rememberedRange;
+                    SnackbarHostState dateRange = (SnackbarHostState) rememberedRange;
                     State transitsState = StateHelpers.collectAsState(((CardHistoryViewModel) activity.historyViewModel.getValue()).getTrips(), null, composerImpl, 0, 7);
-                    MutableState selectedState = StateHelpers.collectAsState(activity.selectedState, null, composerImpl, 0, 7);
+                    MutableState selectedState = (MutableState) StateHelpers.collectAsState(activity.selectedState, null, composerImpl, 0, 7);
                     ModalBottomSheetValue hidden = ModalBottomSheetValue.Hidden;
                     // Two independent sheet states, both starting hidden. One follows the selected
                     // pair and the other follows the selected trip.
                     ModalBottomSheetState sheetState = androidx.compose.material.a_2.c(hidden, composerImpl, 3078, 6);
-                    MutableState selectedTransitState = StateHelpers.collectAsState(activity.selectedItemState, null, composerImpl, 0, 7);
+                    MutableState selectedTransitState = (MutableState) StateHelpers.collectAsState(activity.selectedItemState, null, composerImpl, 0, 7);
                     ModalBottomSheetState sheetTramState = androidx.compose.material.a_2.c(hidden, composerImpl, 3078, 6);
                     List transits = (List) transitsState.getValue();
                     // The effect lambda is rebuilt when transitsState or the activity instance
@@ -129,9 +129,9 @@ public final class CardHistoryContent implements Function2 {
                         composerImpl.updateRememberedValue(tripEffect);
                     }
                     ComposeUtils.launchedEffect(composerImpl, selectedTrip, (Function2) tripEffect);
-                    State themeState = StateHelpers.collectAsState(activity.getThemeState().colors, null, composerImpl, 0, 7);
-                    TransitComposablesKt.StatusBarTheme(activity, ((ColorsProvider) themeState.getValue()).statusBarColor, composerImpl, 0);
-                    AppTheme.ProvideTheme((ColorsProvider) themeState.getValue(), ComposableLambdas.composableLambda(262463812, new SwitchingComposableLambda(activity, sheetState, sheetTramState, dateRange, selectedState, selectedTransitState, 3), composerImpl), composerImpl, 48, 0);
+                    State themeState = StateHelpers.collectAsState(activity.getThemeState().getThemeFlow(), null, composerImpl, 0, 7);
+                    TransitComposablesKt.StatusBarTheme(activity, ((ColorsProvider) themeState.getValue()).getColors(), composerImpl, 0);
+                    AppThemeKt.ProvideTheme((ColorsProvider) themeState.getValue(), ComposableLambdas.composableLambda(262463812, new SwitchingComposableLambda(activity, sheetState, sheetTramState, dateRange, selectedState, selectedTransitState, 3), composerImpl), composerImpl, 48, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -145,7 +145,7 @@ public final class CardHistoryContent implements Function2 {
                 Integer end = (Integer) second;
                 end.getClass();
                 // The pair stored here is the value the case 0 selection effect is keyed on.
-                activity.selectedState.updateState(null, new Pair(start, end));
+                activity.selectedState.setValue(new Pair(start, end));
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -154,8 +154,8 @@ public final class CardHistoryContent implements Function2 {
                 int flg = CardHistoryActivity.INITIAL_FLAG;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
-                    String title = Strings.stringResource(composerImpl, R.string.history);
-                    OnBackPressedDispatcher dispatcher = activity.b();
+                    String title = Strings.string(composerImpl, R.string.history);
+                    OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
                     // The back callback is rebuilt only when the dispatcher instance changes. It
                     // calls onBackPressed on that dispatcher.
                     boolean dispatcherChanged = composerImpl.changedInstance(dispatcher);
@@ -178,7 +178,7 @@ public final class CardHistoryContent implements Function2 {
                 days.getClass();
                 Integer months = (Integer) second;
                 months.getClass();
-                activity.periodState.updateState(null, new Pair(days, months));
+                activity.periodState.setValue(new Pair(days, months));
                 return Unit.INSTANCE;
             }
         }

@@ -1,5 +1,6 @@
 package uz.genesis.asop.ui.cards
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
@@ -11,9 +12,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.transit.CardHistoryViewModel
 import java.util.Calendar
 import kotlinx.coroutines.flow.MutableStateFlow
+import uz.atto.android.core.models.Trip
 import uz.atto.android.core.models.cards.AbstractCard
 import uz.atto.android.core.models.cards.PaymentCard
 import uz.atto.android.core.models.cards.TransportCard
+import uz.genesis.asop.R
+import uz.genesis.asop.ui.BrowserActivity
 
 @AndroidEntryPoint
 class CardHistoryActivity : InjectableActivity(26) {
@@ -25,11 +29,11 @@ class CardHistoryActivity : InjectableActivity(26) {
     var card: AbstractCard? = null
     val filtersState = MutableStateFlow<Map<AbstractCard, Boolean>>(mapOf())
 
-    // selected card
-    val selectedState = MutableStateFlow<AbstractCard?>(null)
+    // the month picker popup: the pair it opens on (CardHistoryContent writes a pair, the popup reads one)
+    @JvmField val selectedState = MutableStateFlow<Pair<Int, Int>?>(null)
 
     // month pick
-    val periodState = MutableStateFlow<Pair<Int, Int>?>(
+    @JvmField val periodState = MutableStateFlow<Pair<Int, Int>?>(
         Calendar.getInstance().run {
             // Calendar.MONTH is zero-based, so March gives (2, year). The pair is (month, year),
             // not (year, month).
@@ -40,7 +44,7 @@ class CardHistoryActivity : InjectableActivity(26) {
     )
 
     // trip
-    val selectedItemState = MutableStateFlow<Any?>(null)
+    @JvmField val selectedItemState = MutableStateFlow<Any?>(null)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -79,6 +83,18 @@ class CardHistoryActivity : InjectableActivity(26) {
         } else {
             finish()
         }
+    }
+
+    /**
+     * Opens the trip's fiscal receipt in the browser screen (the trip sheet's button), the steps of
+     * app.cards3.CardActionHandler kind 3. A trip without a fiscal QR opens nothing.
+     */
+    fun showFiscalQr(trip: Trip) {
+        val fiscalQr = trip.fiscalQr ?: return
+        val intent = Intent(this, BrowserActivity::class.java)
+        intent.putExtra("start_url", fiscalQr)
+        intent.putExtra("title", getString(R.string.fiscal_qr_code))
+        startActivity(intent)
     }
 
     companion object {
