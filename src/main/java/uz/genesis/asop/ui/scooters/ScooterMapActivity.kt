@@ -97,6 +97,9 @@ class ScooterMapActivity : InjectableActivity(4) {
 
     private val scootersState = mutableStateOf(emptyList<Any>())
 
+    /** The installed scooter apps, as DispatchSuspendLambda kind 1 publishes them (kind 4 does TerminalsActivity.terminals). */
+    val scooters = MutableStateFlow<List<uz.genesis.asop.data.models.AppInfo>>(emptyList())
+
     fun getScooterViewModel(): MapViewModel = scooterViewModel
 
     /** The map's view model, as the error dialog (ActionDispatcher kind 18) reads it. */
