@@ -105,7 +105,7 @@ fun MainScreen(
     val keyboardController = LocalSoftwareKeyboardController.current
     // Keeps the state object itself rather than its value. The `.value` reads below then make
     // recomposition follow card updates.
-    val cardsState = remember { viewModel.cardsState }
+    val cardsState = remember { viewModel.stateHolderLazy.value }
     val isLoading by viewModel.loadingState.collectAsStateWithLifecycle()
     val messages by viewModel.messages.collectAsStateWithLifecycle()
     val showInfoDialog = remember { mutableStateOf(false) }
