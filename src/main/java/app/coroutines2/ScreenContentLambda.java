@@ -45,7 +45,7 @@ import androidx.compose.ui.text.AnnotatedString;
 import app.compose.ComposeLambda;
 import app.compose4.BorderStroke;
 import app.compose4.Boxing2;
-import app.capture.CardState;
+import com.google.accompanist.navigation.material.BottomSheetNavigator;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.material3.SheetState;
 import app.scanner.codec.TopBarContent;
@@ -142,7 +142,7 @@ public final class ScreenContentLambda implements Function2 {
       }
       case 1: {
          SnackbarHostState authState = (SnackbarHostState)this.first;
-         CardState cardState = (CardState)this.second;
+         BottomSheetNavigator cardState = (BottomSheetNavigator)this.second;
          NavController navController = (NavController)this.third;
          RailwayTicketsActivity activity = (RailwayTicketsActivity)this.fourth;
          State toggleState = (State)this.fifth;

@@ -1,0 +1,31 @@
+@file:OptIn(com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi::class)
+
+package uz.genesis.asop.ui.railways
+
+import androidx.compose.material.navigation.rememberBottomSheetNavigator
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.navigation.compose.rememberNavController
+import app.coroutines2.ScreenContentLambda
+
+/**
+ * The railway and bus tickets screen: ScreenContentLambda case 1 (the snackbar host, the sheet
+ * layout of the bottom-sheet navigator around the tickets nav host, and the loading overlay while
+ * the tickets view model loads).
+ */
+@Composable
+fun RailwayTicketsRoot(activity: RailwayTicketsActivity) {
+    val snackbarHostState = remember { SnackbarHostState() }
+    val bottomSheetNavigator = rememberBottomSheetNavigator()
+    val navController = rememberNavController(bottomSheetNavigator)
+    val loading = remember { mutableStateOf<Any?>(false) }
+    LaunchedEffect(activity) {
+        activity.ticketsViewModel.loadingState.collect { loading.value = it }
+    }
+    ScreenContentLambda(snackbarHostState, bottomSheetNavigator, navController, activity, loading, 1)
+        .invoke(currentComposer, 0)
+}
