@@ -5,7 +5,9 @@ package app.ui.flow
 // Variants of BottomSheetContent that nothing in the app builds (it is built with variant 2, the
 // home screen's support sheet, 4, the top-up confirmation host, 6, the notifications screen, and
 // 7, the cards host, only) and that name classes the first commit lacks under any name:
-// callbacks.TicketItems (0, the tickets pager), RideListItems (1), profile.ProfileState and
+// callbacks.TicketItems (0, the tickets pager), RideListItems (1), the four-argument
+// FeedbackAction(scope, sheetState, onFeedback, kind) of the transport sheet (5; feedback.FeedbackAction
+// is the trip feedback activity's two-argument action), profile.ProfileState and
 // profileui.ProfileTabs/ProfilePages (8), shared.SheetBodyContent (9), SelectionContent (11 and
 // the last branch). Moved here unchanged; this file stays out of the build (build/excluded.txt).
 
@@ -589,4 +591,168 @@ internal fun BottomSheetContent.caseElse(p1: Any?, p2: Any?, p3: Any?): Any {
             composer.skipToGroupEnd()
         }
         return Unit
+}
+
+/** Variant 5 of [BottomSheetContent.invoke] (the transport sheet), moved here unchanged. */
+internal fun BottomSheetContent.transportSheet(p1: Any?, p2: Any?, p3: Any?): Any {
+    val scope = primary as CoroutineScope
+    val feedbackSheetState = quaternary as SheetState
+    val onFeedback = secondary as Function1<*, *>
+    val sheetState = tertiary as SheetState
+    val sheetScope = p1 as ColumnContentScope
+    val composerApi = p2 as UiComposer
+    val changed = p3 as Int
+    // The block may be skipped only when the masked flags read exactly 16, that is bit 0x10
+    // set and bit 0x1 clear. Any other combination forces a full run. For example, changed =
+    // 0x11 masks to 0x11.
+    val shouldRun = (changed and 0x11) != 16
+    val skipFlag = changed and 1
+    val composer = composerApi as UiComposerImpl
+    if (composer.shouldExecute(skipFlag, shouldRun)) {
+        val fillMaxWidth: FillElement = androidx.compose.foundation.layout.c_2.a
+        // 15 is also the corner radius and the icon-to-text spacing of the feedback row, so
+        // changing it moves all three together.
+        val horizontalPadding = 15f
+        val rootModifier = androidx.compose.foundation.layout.a_2.r(fillMaxWidth, horizontalPadding, 10f, horizontalPadding, 0f, 8)
+        val top = Arrangements.TOP
+        val start = Alignments.START
+        val rootPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0)
+        val rootHashRaw = composer.compoundKeyHash
+        // The 64-bit compound key is folded into an Int by XORing its high and low halves. For
+        // example, 0x100000002 becomes 0x1 xor 0x2 = 3.
+        val rootHash = (rootHashRaw xor (rootHashRaw ushr 32)).toInt()
+        val rootLocals = composer.currentLocals()
+        val rootMaterialized = Modifiers.materialize(composer, rootModifier)
+        val factory = NodeOps.FACTORY
+        // Every startReusableNode in this block is closed by a later end(true), and the order
+        // of these closes decides which children land in which node. Here there are three: the
+        // title column closes first, then the header row, and the last end(true) closes this
+        // root column.
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
+        } else {
+            composer.useNode()
+        }
+        val setMeasurePolicy = NodeOps.SET_MEASURE_POLICY
+        RuntimeUtils.set(composer, rootPolicy, setMeasurePolicy)
+        val setLocals = NodeOps.SET_LOCALS
+        RuntimeUtils.set(composer, rootLocals, setLocals)
+        val setKeyHash = NodeOps.SET_KEY_HASH
+        // The key hash is written only on first insertion or when it differs from the
+        // remembered one, so an unchanged hash causes no node update.
+        if (composer.inserting || composer.rememberedValue() != rootHash) {
+            CompositionHelpers.updateKeyHash(rootHash, composer, rootHash, setKeyHash)
+        }
+        val setModifier = NodeOps.SET_MODIFIER
+        RuntimeUtils.set(composer, rootMaterialized, setModifier)
+        val headerPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, Alignments.TOP, composer, 0)
+        val headerHashRaw = composer.compoundKeyHash
+        val headerHash = (headerHashRaw xor (headerHashRaw ushr 32)).toInt()
+        val headerLocals = composer.currentLocals()
+        val headerMaterialized = Modifiers.materialize(composer, fillMaxWidth)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
+        } else {
+            composer.useNode()
+        }
+        RuntimeUtils.set(composer, headerPolicy, setMeasurePolicy)
+        RuntimeUtils.set(composer, headerLocals, setLocals)
+        if (composer.inserting || composer.rememberedValue() != headerHash) {
+            CompositionHelpers.updateKeyHash(headerHash, composer, headerHash, setKeyHash)
+        }
+        RuntimeUtils.set(composer, headerMaterialized, setModifier)
+        val emptyModifier = EmptyModifier.INSTANCE
+        val titleColumnModifier = androidx.compose.foundation.layout.a_2.r(ConstraintUtils.weight(emptyModifier, 1.0f), 0f, 0f, horizontalPadding, 0f, 11)
+        val titleColumnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0)
+        val titleColumnHashRaw = composer.compoundKeyHash
+        val titleColumnHash = (titleColumnHashRaw xor (titleColumnHashRaw ushr 32)).toInt()
+        val titleColumnLocals = composer.currentLocals()
+        val titleColumnMaterialized = Modifiers.materialize(composer, titleColumnModifier)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
+        } else {
+            composer.useNode()
+        }
+        RuntimeUtils.set(composer, titleColumnPolicy, setMeasurePolicy)
+        RuntimeUtils.set(composer, titleColumnLocals, setLocals)
+        if (composer.inserting || composer.rememberedValue() != titleColumnHash) {
+            CompositionHelpers.updateKeyHash(titleColumnHash, composer, titleColumnHash, setKeyHash)
+        }
+        RuntimeUtils.set(composer, titleColumnMaterialized, setModifier)
+        val title = Strings.stringResource(composer, R.string.my_transport)
+        val typographyLocal = TypographyLocals.TYPOGRAPHY
+        Texts.text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                (composer.consume(typographyLocal) as AppTypography).title, composer, 0, 0, 65534)
+        // Closes the title column; the close icon after it therefore sits in the header row,
+        // and the next end(true) closes that row.
+        composer.end(true)
+        val closeIcon = Painters.painterResource(R.drawable.ic_close, 0, composer)
+        val closeModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.p(emptyModifier,
+                40f), ColorValues.WHITE, Shapes.CIRCLE), 12f)
+        val closeChanged = composer.changedInstance(scope) or composer.changedInstance(sheetState)
+        var onClose = composer.rememberedValue()
+        val empty = ComposerMarkers.EMPTY
+        // The HideSheetAction is rebuilt only when scope or sheetState is a different
+        // instance. Otherwise the remembered one is reused, and the icon keeps the same click
+        // lambda across recompositions.
+        if (closeChanged || onClose === empty) {
+            onClose = HideSheetAction(scope, sheetState, 2)
+            composer.updateRememberedValue(onClose)
+        }
+        // onClose is cast to Function0 here, so whatever was remembered in that slot must be a
+        // HideSheetAction-compatible callback.
+        IconViews.icon(closeIcon, null, androidx.compose.foundation.a_2.e(closeModifier, false, null, onClose as Function0<*>, 15), ColorValues.BLACK, composer,
+                3120, 0)
+        composer.end(true)
+        val verticalPadding = 20f
+        val rowPadding = 16f
+        val feedbackOuter = androidx.compose.foundation.layout.a_2.r(fillMaxWidth, 0f, verticalPadding, 0f, rowPadding, 5)
+        // onFeedback is compared with changed() while the other two keys use
+        // changedInstance(), so an equal but new onFeedback keeps the remembered
+        // FeedbackAction.
+        val feedbackChanged = composer.changedInstance(scope) or composer.changedInstance(feedbackSheetState) or composer.changed(onFeedback)
+        var onFeedbackClick = composer.rememberedValue()
+        if (feedbackChanged || onFeedbackClick === empty) {
+            onFeedbackClick = FeedbackAction(scope, feedbackSheetState, onFeedback, 3)
+            composer.updateRememberedValue(onFeedbackClick)
+        }
+        val clickableRow = androidx.compose.foundation.a_2.e(feedbackOuter, false, null, onFeedbackClick as Function0<*>, 15)
+        val colorsLocal = ColorLocals.COLORS
+        val feedbackRowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(clickableRow,
+                (composer.consume(colorsLocal) as MaterialColors).surface(), Shapes.rounded(horizontalPadding)), rowPadding, verticalPadding)
+        val centerVertically = Alignments.CENTER_VERTICALLY
+        val feedbackRowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(horizontalPadding), centerVertically, composer, 54)
+        val feedbackRowHashRaw = composer.compoundKeyHash
+        val feedbackRowHash = (feedbackRowHashRaw xor (feedbackRowHashRaw ushr 32)).toInt()
+        val feedbackRowLocals = composer.currentLocals()
+        val feedbackRowMaterialized = Modifiers.materialize(composer, feedbackRowModifier)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
+        } else {
+            composer.useNode()
+        }
+        RuntimeUtils.set(composer, feedbackRowPolicy, setMeasurePolicy)
+        RuntimeUtils.set(composer, feedbackRowLocals, setLocals)
+        if (composer.inserting || composer.rememberedValue() != feedbackRowHash) {
+            CompositionHelpers.updateKeyHash(feedbackRowHash, composer, feedbackRowHash, setKeyHash)
+        }
+        RuntimeUtils.set(composer, feedbackRowMaterialized, setModifier)
+        IconViews.icon(Painters.painterResource(R.drawable.ic_leave_feedback, 0, composer), null, null, (composer.consume(colorsLocal) as MaterialColors).accent(),
+                composer, 48, 4)
+        Texts.text(Strings.stringResource(composer, R.string.leave_feedback_about_transport), ConstraintUtils.weight(emptyModifier, 1.0f), 0L, 0L,
+                null, null, 0L, null, 0L, 0, false, 0, 0, null, (composer.consume(typographyLocal) as AppTypography).body, composer, 0, 0, 65532)
+        IconViews.icon(Painters.painterResource(R.drawable.ic_chevron_right_white, 0, composer), null, null,
+                (composer.consume(colorsLocal) as MaterialColors).hint(), composer, 48, 4)
+        composer.end(true)
+        // Closes the root column opened at the top; the feedback row was closed by the
+        // end(true) just before.
+        composer.end(true)
+    } else {
+        composer.skipToGroupEnd()
+    }
+    return Unit
 }
