@@ -9,7 +9,7 @@ class ComponentToggler(private val context: Context) {
 
     private val packageManager: PackageManager = context.packageManager
 
-    private val appSettings = AppSettings.get(context)
+    internal val appSettings = AppSettings.get(context)
 
     fun setAliasEnabled(componentAlias: ComponentAlias, isEnabled: Boolean) {
         // The class name is the package name plus the alias, so it has to match a component

@@ -14,7 +14,3 @@ typealias Passengers = app.route.MyPassengers
 typealias PassengerForm = app.route.AddPassenger
 typealias ConfirmCode = app.route.SmsConfirmationStepRoute
 
-/** The singleton routes as values, for navigate(route). */
-val Tickets: app.route.Index get() = app.route.Index.INSTANCE
-val Schedule: app.route.Trains get() = app.route.Trains.INSTANCE
-val SeatsClassSelector: app.route.SeatClassRoute get() = app.route.SeatClassRoute.INSTANCE
