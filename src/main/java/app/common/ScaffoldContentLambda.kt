@@ -9,13 +9,12 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
-import app.railways.Tickets
 import app.railways.railwayTicketsNavGraph
 import uz.genesis.asop.ui.railways.RailwayTicketsActivity
 
 /**
  * The railway tickets screen's content inside its sheet layout (app.railways.ContentLambda case 0,
- * kind 7): the nav host of the railway graph, starting at the tickets screen, inside the
+ * kind 7): the nav host of the railway graph, starting at the tickets screen (Index), inside the
  * scaffold's [padding]. [flag] is the caller's captured slot.
  */
 class ScaffoldContentLambda(
@@ -27,7 +26,7 @@ class ScaffoldContentLambda(
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         val host: @Composable () -> Unit = {
-            NavHost(navController, Tickets, Modifier.padding(padding)) {
+            NavHost(navController, app.route.Index.INSTANCE, Modifier.padding(padding)) {
                 railwayTicketsNavGraph(navController, activity)
             }
         }

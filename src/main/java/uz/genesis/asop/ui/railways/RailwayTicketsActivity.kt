@@ -40,21 +40,21 @@ class RailwayTicketsActivity : InjectableActivity(1) {
 
     val ticketsViewModel: ActiveTicketsViewModel by viewModels()
 
-    private val bookingViewModel: TrainSearchViewModel by viewModels()
+    internal val bookingViewModel: TrainSearchViewModel by viewModels()
 
     fun getBookingViewModel(): TrainSearchViewModel = bookingViewModel
 
-    private val routesViewModel: BusTicketViewModel by viewModels()
+    internal val routesViewModel: BusTicketViewModel by viewModels()
 
     fun getRoutesViewModel(): BusTicketViewModel = routesViewModel
 
-    private val seatsViewModel: OrdersViewModel by viewModels()
+    internal val seatsViewModel: OrdersViewModel by viewModels()
 
-    private val searchViewModel: PaymentViewModel by viewModels()
+    internal val searchViewModel: PaymentViewModel by viewModels()
 
     fun getSearchViewModel(): PaymentViewModel = searchViewModel
 
-    private val paymentViewModel: BusAndTrainTicketsViewModel by viewModels()
+    internal val paymentViewModel: BusAndTrainTicketsViewModel by viewModels()
 
     private val launcher = lazy(DefaultProviders(14))
 
