@@ -1,7 +1,7 @@
 package app.railways
 
 import androidx.compose.material.navigation.bottomSheet
-import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.toRoute
@@ -28,7 +28,7 @@ import uz.genesis.asop.ui.railways.RailwayTicketsActivity
  * Every screen gets the activity's view models rather than its own, so booking, search and seat
  * state is shared across these destinations.
  */
-fun NavGraphBuilder.railwayTicketsNavGraph(navController: NavController, activity: RailwayTicketsActivity) {
+fun NavGraphBuilder.railwayTicketsNavGraph(navController: NavHostController, activity: RailwayTicketsActivity) {
     composable<Schedule> {
         ScheduleScreen(
             viewModel = activity.bookingViewModel,
