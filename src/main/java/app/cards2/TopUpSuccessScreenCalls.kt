@@ -9,4 +9,8 @@ import java.math.BigDecimal
 fun TopUpSuccessScreen(amount: BigDecimal, onGoHome: () -> Unit, modifier: Modifier?, composer: Composer, changed: Int) {
     val body: @Composable () -> Unit = { TopUpSuccessScreen(amount, onGoHome, modifier ?: Modifier) }
     (body as (Composer, Int) -> Unit).invoke(composer, 0)
+
+    val screen: @Composable () -> Unit = { TopUpSuccessScreen(amount, onGoHome, modifier ?: Modifier) }
+
+    (screen as (Composer, Int) -> Unit)(composer, 0)
 }
