@@ -10,7 +10,4 @@ fun TopUpSuccessScreen(amount: BigDecimal, onGoHome: () -> Unit, modifier: Modif
     val body: @Composable () -> Unit = { TopUpSuccessScreen(amount, onGoHome, modifier ?: Modifier) }
     (body as (Composer, Int) -> Unit).invoke(composer, 0)
 
-    val screen: @Composable () -> Unit = { TopUpSuccessScreen(amount, onGoHome, modifier ?: Modifier) }
-
-    (screen as (Composer, Int) -> Unit)(composer, 0)
 }

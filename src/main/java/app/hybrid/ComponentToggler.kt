@@ -24,7 +24,4 @@ class ComponentToggler(private val context: Context) {
             PackageManager.DONT_KILL_APP
         )
     }
-
-
-    internal val appSettings = AppSettings.get(context)
 }
