@@ -55,14 +55,14 @@ public final class ChangePasswordContent implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = ((Integer) obj2).intValue();
                 int stable = ChangePasswordActivity.$stable;
-                // Low two bits equal to 2 let S allow skipping, in which case V() skips the group.
+                // Low two bits equal to 2 let shouldExecute allow skipping, in which case skipToGroupEnd() skips the group.
                 boolean shouldCompose = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.S(changed & 1, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, changed & 1)) {
                     ChangePasswordActivity changePasswordActivity = this.this$0;
                     AppTheme.ProvideTheme((ColorsProvider) StateHelpers.b(changePasswordActivity.getThemeHolder().colors, null, composerImpl, 0, 7).getValue(), ComposableLambdas.e(-1138312844, new ChangePasswordContent(changePasswordActivity, 1), composerImpl), composerImpl, 48, 0);
                 } else {
-                    composerImpl.V();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
@@ -71,64 +71,64 @@ public final class ChangePasswordContent implements Function2 {
                 int stable2 = ChangePasswordActivity.$stable;
                 boolean shouldCompose2 = (changed2 & 3) != 2;
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (composerImpl2.S(1 & changed2, shouldCompose2)) {
+                if (composerImpl2.shouldExecute(shouldCompose2, 1 & changed2)) {
                     ScaffoldState dialogHost = ScaffoldContent.d(composerImpl2);
-                    // Each P() and m0 pair reads, then fills, the next stored slot; reordering
+                    // Each rememberedValue() and updateRememberedValue pair reads, then fills, the next stored slot; reordering
                     // these blocks changes which value each one reads back.
-                    Object passwordState = composerImpl2.P();
-                    EmptyMarker emptyMarker = ComposerConstants.a;
+                    Object passwordState = composerImpl2.rememberedValue();
+                    Object emptyMarker = ComposerConstants.a;
                     if (passwordState == emptyMarker) {
                         // The password text starts empty and is created once, then kept across
                         // recompositions.
                         passwordState = ComposeUtils.y("");
-                        composerImpl2.m0(passwordState);
+                        composerImpl2.updateRememberedValue(passwordState);
                     }
                     MutableState mutableState = (MutableState) passwordState;
                     ChangePasswordActivity changePasswordActivity2 = this.this$0;
                     State loadingState = StateHelpers.b(changePasswordActivity2.getViewModel().getLoading(), null, composerImpl2, 0, 7);
                     State messagesState = StateHelpers.b(changePasswordActivity2.getViewModel().getMessages(), null, composerImpl2, 0, 7);
                     List messages = (List) messagesState.getValue();
-                    // Non-short-circuit | makes both f calls always run, keeping the stored-slot
+                    // Non-short-circuit | makes both changed calls always run, keeping the stored-slot
                     // reads in a fixed order.
-                    boolean stateChanged = composerImpl2.f(messagesState) | composerImpl2.f(dialogHost);
-                    boolean activityChanged = composerImpl2.h(changePasswordActivity2);
-                    Object messagesEffect = composerImpl2.P();
+                    boolean stateChanged = composerImpl2.changed(messagesState) | composerImpl2.changed(dialogHost);
+                    boolean activityChanged = composerImpl2.changedInstance(changePasswordActivity2);
+                    Object messagesEffect = composerImpl2.rememberedValue();
                     // The messages effect is rebuilt when the messages state, the dialog host or
                     // the activity changes, or when nothing is stored yet.
                     if (stateChanged || activityChanged || messagesEffect == emptyMarker) {
                         StateMachineLambda stateMachineLambda = new StateMachineLambda(dialogHost, changePasswordActivity2, messagesState, null, 24);
-                        composerImpl2.m0(stateMachineLambda);
+                        composerImpl2.updateRememberedValue(stateMachineLambda);
                         messagesEffect = stateMachineLambda;
                     }
                     // The current messages list is passed together with the effect.
                     ComposeUtils.f(composerImpl2, messages, (Function2) messagesEffect);
                     Unit unit = Unit.INSTANCE;
-                    boolean activityChanged2 = composerImpl2.h(changePasswordActivity2);
-                    Object actionEffect = composerImpl2.P();
+                    boolean activityChanged2 = composerImpl2.changedInstance(changePasswordActivity2);
+                    Object actionEffect = composerImpl2.rememberedValue();
                     if (activityChanged2 || actionEffect == emptyMarker) {
                         actionEffect = new SuspendActionLambda(changePasswordActivity2, null, 9);
-                        composerImpl2.m0(actionEffect);
+                        composerImpl2.updateRememberedValue(actionEffect);
                     }
                     // This effect and the password effect below are both given the constant Unit.
                     ComposeUtils.f(composerImpl2, unit, (Function2) actionEffect);
-                    boolean activityChanged3 = composerImpl2.h(changePasswordActivity2);
-                    Object passwordEffect = composerImpl2.P();
+                    boolean activityChanged3 = composerImpl2.changedInstance(changePasswordActivity2);
+                    Object passwordEffect = composerImpl2.rememberedValue();
                     if (activityChanged3 || passwordEffect == emptyMarker) {
                         // Receives the same password state that the form content gets below, so
                         // both work on one value.
                         passwordEffect = new ChangePasswordEffect(changePasswordActivity2, mutableState, null, 0);
-                        composerImpl2.m0(passwordEffect);
+                        composerImpl2.updateRememberedValue(passwordEffect);
                     }
                     ComposeUtils.f(composerImpl2, unit, (Function2) passwordEffect);
                     // Background color is taken from the current color scheme.
-                    long background = ((Colors) composerImpl2.j(ColorSchemeLocal.a)).b();
+                    long background = ((Colors) composerImpl2.consume(ColorSchemeLocal.a)).b();
                     ModifierCompanion modifier = ModifierCompanion.a;
                     Shape shape = ColorUtils.defaultShape;
                     ScaffoldContent.a(Boxing2.g(Boxing2.k(androidx.compose.foundation.a_2.b(modifier, background, shape))), dialogHost, null, null, DefaultLoadingHandler.content, null, 0, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, ComposableLambdas.e(-2102327118, new ComposeLambda(7, changePasswordActivity2, mutableState), composerImpl2), composerImpl2, 24576, 131052);
                     // Emitted after the scaffold, with the current loading value.
                     ToggleSection.ShowToggle((Boolean) loadingState.getValue(), null, composerImpl2, 0);
                 } else {
-                    composerImpl2.V();
+                    composerImpl2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }
