@@ -22,75 +22,75 @@ public abstract class HomeScreen {
         androidx.compose.ui.Modifier resolvedModifier;
         QrCodeViewModel resolvedViewModel;
         androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
-        composerImpl.d0(-1790494291);
+        composerImpl.startRestartGroup(-1790494291);
         int flags = changed | 0x16;
-        if (composerImpl.S(flags & 1, (flags & 19) != 18)) {
-            composerImpl.X();
+        if (composerImpl.shouldExecute((flags & 19) != 18, flags & 1)) {
+            composerImpl.startDefaults();
             // With bit 1 of changed set and B() false, the caller's modifier and view model are
             // kept as given. Otherwise both defaults are built.
-            if ((changed & 1) != 0 && !composerImpl.B()) {
-                composerImpl.V();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 resolvedModifier = modifier;
                 resolvedViewModel = qrCodeViewModel;
             } else {
                 // The view model is tied to the activity found through the local Context.
                 // Composing without such an activity is a hard failure.
-                androidx.activity.ComponentActivity componentActivity = ContextExtensionsKt.findComponentActivity((Context) composerImpl.j(AndroidCompositionLocals_androidKt.b));
+                androidx.activity.ComponentActivity componentActivity = ContextExtensionsKt.findComponentActivity((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b));
                 if (componentActivity == null) {
                     throw new RuntimeException("No activity found in Composition");
                 }
-                composerImpl.c0(1890788296);
+                composerImpl.startReplaceableGroup(1890788296);
                 androidx.lifecycle.ViewModelProvider.Factory viewModelFactory = s7.a_2.a(componentActivity, composerImpl);
-                composerImpl.c0(1729797275);
+                composerImpl.startReplaceableGroup(1729797275);
                 ViewModel viewModel = ic.g0.b(QrCodeViewModel.class, componentActivity, viewModelFactory, componentActivity.getDefaultViewModelCreationExtras(), composerImpl);
-                composerImpl.p(false);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
+                composerImpl.endReplaceGroup();
                 resolvedViewModel = (QrCodeViewModel) viewModel;
                 resolvedModifier = n3.n_2.a;
             }
-            composerImpl.q();
-            Context context = (Context) composerImpl.j(AndroidCompositionLocals_androidKt.b);
-            androidx.compose.runtime.MutableState uiState = v7.b_2.b(resolvedViewModel.uiStateFlow, null, composerImpl, 0, 7);
+            composerImpl.endDefaults();
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
+            androidx.compose.runtime.State uiState = v7.b_2.b(resolvedViewModel.uiStateFlow, null, composerImpl, 0, 7);
             e.f_2 contract = new e.f_2(0);
             // The result callback and the effect are rebuilt whenever the view model changes, so
             // neither holds an older instance.
-            boolean viewModelChanged = composerImpl.h(resolvedViewModel);
-            Object resultCallback = composerImpl.P();
-            b3.a1_2 empty = b3.o_2.a;
+            boolean viewModelChanged = composerImpl.changedInstance(resolvedViewModel);
+            Object resultCallback = composerImpl.rememberedValue();
+            Object empty = b3.o_2.a;
             if (viewModelChanged || resultCallback == empty) {
                 resultCallback = new ActionLambda(resolvedViewModel, 0);
-                composerImpl.m0(resultCallback);
+                composerImpl.updateRememberedValue(resultCallback);
             }
             androidx.activity.result.ActivityResultLauncher launcher = com.google.android.gms.internal.mlkit_vision_face_bundled.n0_2.a(contract, (Function1) resultCallback, composerImpl, 0);
             // The flag starts false and is stored without a key, so it survives a view-model
             // change.
-            Object rememberedFlag = composerImpl.P();
+            Object rememberedFlag = composerImpl.rememberedValue();
             if (rememberedFlag == empty) {
                 rememberedFlag = b3.c_2.y(Boolean.FALSE);
-                composerImpl.m0(rememberedFlag);
+                composerImpl.updateRememberedValue(rememberedFlag);
             }
             androidx.compose.runtime.MutableState flagState = (androidx.compose.runtime.MutableState) rememberedFlag;
             Unit unit = Unit.INSTANCE;
-            boolean effectKeyChanged = composerImpl.h(resolvedViewModel);
-            Object effect = composerImpl.P();
+            boolean effectKeyChanged = composerImpl.changedInstance(resolvedViewModel);
+            Object effect = composerImpl.rememberedValue();
             if (effectKeyChanged || effect == empty) {
                 effect = new CacheResetLambda(resolvedViewModel, null, 0);
-                composerImpl.m0(effect);
+                composerImpl.updateRememberedValue(effect);
             }
             b3.c_2.f(composerImpl, unit, (Function2) effect);
             CacheKeysKt.rememberCache(new Object[]{unit}, composerImpl, 0);
-            s1.d_2.a(resolvedModifier.v0(androidx.compose.foundation.layout.c_2.c), null,
+            s1.d_2.a(resolvedModifier.then(androidx.compose.foundation.layout.c_2.c), null,
                     j3.j_2.e(1394971543, new ScreenLambda(resolvedViewModel, launcher, context, uiState, flagState, 0), composerImpl), composerImpl, 3072, 6);
         } else {
-            composerImpl.V();
+            composerImpl.skipToGroupEnd();
             resolvedModifier = modifier;
             resolvedViewModel = qrCodeViewModel;
         }
         // Stores the resolved modifier and view model, not the arguments, so a rerun reuses the
         // defaults built above.
-        androidx.compose.runtime.ScopeUpdateScope recomposeScope = composerImpl.t();
+        androidx.compose.runtime.ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new IndexedLambda(resolvedModifier, resolvedViewModel, changed, 1);
+            recomposeScope.updateScope(new IndexedLambda(resolvedModifier, resolvedViewModel, changed, 1));
         }
     }
 }
