@@ -50,36 +50,36 @@ public final class TerminalsContent implements Function2 {
         int changed = (Integer) state;
         // The second argument is true unless the low two bits of changed equal 2. Nothing renders
         // unless S returns true; otherwise V is called.
-        if (composer.shouldExecute((changed & 3) != 2 ? true : z, changed & 1)) {
+        if (composer.S(changed & 1, (changed & 3) != 2 ? true : z)) {
           TerminalsActivity terminalsActivity = activity;
           final OnBackPressedDispatcher dispatcher = terminalsActivity.getOnBackPressedDispatcher();
-          boolean dispatcherChanged = composer.changedInstance(dispatcher);
-          Object backValue = composer.rememberedValue();
+          boolean dispatcherChanged = composer.h(dispatcher);
+          Object backValue = composer.P();
           final a1_2 empty = o_2.a;
           // A new bound reference is built only when the dispatcher changed or the stored value is
           // the o_2.a marker. Otherwise the stored object is reused, so the callback identity
           // stays the same across passes.
           if (dispatcherChanged || backValue == empty) {
             backValue = new ActionRef(0, dispatcher, OnBackPressedDispatcher.class, "onBackPressed", "onBackPressed()V", 0, 5);
-            composer.updateRememberedValue(backValue);
+            composer.m0(backValue);
           }
           final KFunction backFunction = (KFunction) backValue;
           Function0 onBackPressed = (Function0) backFunction;
-          boolean activityChanged = composer.changedInstance(terminalsActivity);
-          Object locationValue = composer.rememberedValue();
+          boolean activityChanged = composer.h(terminalsActivity);
+          Object locationValue = composer.P();
           // This follows the same reuse rule, keyed on the activity.
           if (activityChanged || locationValue == empty) {
             locationValue = new ActionRef(0, terminalsActivity, TerminalsActivity.class, "onNavigateToMyLocation", "onNavigateToMyLocation()V", 0, 6);
-            composer.updateRememberedValue(locationValue);
+            composer.m0(locationValue);
           }
           final KFunction locationFunction = (KFunction) locationValue;
           Function0 onMyLocationClick = (Function0) locationFunction;
-          boolean activityChanged2 = composer.changedInstance(terminalsActivity);
-          Object routeValue = composer.rememberedValue();
+          boolean activityChanged2 = composer.h(terminalsActivity);
+          Object routeValue = composer.P();
           // It takes two arguments, so it uses ReceiverBridge and Function2 rather than Function0.
           if (activityChanged2 || routeValue == empty) {
             routeValue = new ReceiverBridge(2, terminalsActivity, TerminalsActivity.class, "onShowRouteToTerminal", "onShowRouteToTerminal(Luz/genesis/asop/data/models/AppInfo;Luz/atto/android/core/models/Terminal;)V", 0, 4);
-            composer.updateRememberedValue(routeValue);
+            composer.m0(routeValue);
           }
           final KFunction routeFunction = (KFunction) routeValue;
           Function2 onShowRoute = (Function2) routeFunction;
@@ -87,13 +87,13 @@ public final class TerminalsContent implements Function2 {
           // throw if those holders carry other types.
           TerminalMapScreenKt.TerminalMapScreen(onBackPressed, onMyLocationClick, onShowRoute, terminalsActivity.cameraPositionState, ((Boolean) terminalsActivity.permissionGranted.getValue()).booleanValue(), (TopBarState) terminalsActivity.terminalsClient.getValue(), (List) terminalsActivity.terminals.getValue(), null, composer, 0);
         } else {
-          composer.skipToGroupEnd();
+          composer.V();
         }
         return Unit.INSTANCE;
       default:
         Composer themeComposer = (Composer) p;
         int themeChanged = (Integer) state;
-        if (themeComposer.shouldExecute((themeChanged & 3) != 2, themeChanged & 1)) {
+        if (themeComposer.S(themeChanged & 1, (themeChanged & 3) != 2)) {
           BaseActivity themedActivity = activity;
           // The value must be a ColorsProvider. Its colors reach the status bar before the themed
           // content is provided.
@@ -101,7 +101,7 @@ public final class TerminalsContent implements Function2 {
           SystemBarsKt.StatusBarTheme(themedActivity, ((ColorsProvider) themeState.getValue()).colors, themeComposer, 0);
           AppTheme.ProvideTheme(null, j3.j_2.e(-144965075, new IndexedLambda(17, themeState, themedActivity), themeComposer), themeComposer, 48, 1);
         } else {
-          themeComposer.skipToGroupEnd();
+          themeComposer.V();
         }
         return Unit.INSTANCE;
     }
