@@ -47,6 +47,17 @@ object ComposableScreens {
         (bar as (Composer, Int) -> Unit)(composer, 0)
     }
 
+    /** The cards one under another ([CardsList]), as MultiActionFunction2's last case calls it. */
+    @JvmStatic
+    fun CardList(
+        cards: List<uz.atto.android.core.models.cards.AbstractCard>,
+        onCardClick: (uz.atto.android.core.models.cards.AbstractCard) -> Unit, isShowBalance: Boolean, modifier: Modifier?,
+        composer: Composer, changed: Int,
+    ) {
+        val list: @Composable () -> Unit = { CardsList(cards, onCardClick, isShowBalance, modifier ?: Modifier) }
+        (list as (Composer, Int) -> Unit)(composer, 0)
+    }
+
     /** The same filled text button under the name the ad sheet calls it. */
     @JvmStatic
     fun PrimaryButton(

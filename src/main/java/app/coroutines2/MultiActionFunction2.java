@@ -75,7 +75,7 @@ public final class MultiActionFunction2 implements Function2 {
                 Function0 onClick = (Function0) this.second;
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.third;
                 int flags = b3.c_2.K(1);
-                SeatSelectionScreenKt.TrainCarItem(trainCar, onClick, modifier, this.enabled, composer, flags);
+                SeatSelectionScreenKt.TrainCarItem(trainCar, onClick, modifier, this.enabled, composer, flags, 0);
                 return Unit.INSTANCE;
             }
             case 2: {
