@@ -3,9 +3,6 @@ package app.coroutines2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.navigation.RouteLambda;
-import app.railways.ScreenLambdas;
-import app.route.HomeRoute;
 import app.route.Index;
 import app.route.MainRoute;
 import app.route.Menu2;
@@ -15,10 +12,8 @@ import app.route.OrderDetailsRoute;
 import app.route.PaymentRoute;
 import app.route.SeatClassRoute;
 import app.route.SmsCodeConfirmation;
-import app.route.SmsInfoStatus;
 import app.scooter.map.QrScanScreen;
 import app.time.DurationLambda;
-import app.ui.flow.NavigationLambda;
 import app.ui.wallet.BuyMinutes;
 import app.ui.wallet.Main;
 
@@ -81,22 +76,11 @@ public final class NavigationActionLambda implements Function0 {
             case 9:
                 navigation.NavigationHelper.navigate(navigationHelper, Index.INSTANCE);
                 return Unit.INSTANCE;
-            case 10:
-                HomeRoute homeRoute = HomeRoute.INSTANCE;
-                // Kinds 10, 13, 25 and 27 are the only ones that pass a lambda with the route.
-                // Kinds 10 and 13 both target HomeRoute but with different lambdas, so they do not
-                // give the same result.
-                navigationHelper.navigate(homeRoute, new ScreenLambdas(0));
-                return Unit.INSTANCE;
             case 11:
                 navigation.NavigationHelper.navigate(navigationHelper, SeatClassRoute.INSTANCE);
                 return Unit.INSTANCE;
             case 12:
                 navigation.NavigationHelper.navigate(navigationHelper, Index.INSTANCE);
-                return Unit.INSTANCE;
-            case 13:
-                HomeRoute homeRoute2 = HomeRoute.INSTANCE;
-                navigationHelper.navigate(homeRoute2, new NavigationLambda(0));
                 return Unit.INSTANCE;
             case 14:
                 navigation.NavigationHelper.navigate(navigationHelper, Index.INSTANCE);
@@ -141,17 +125,12 @@ public final class NavigationActionLambda implements Function0 {
             case 26:
                 navigation.NavigationHelper.navigate(navigationHelper, BuyMinutes.INSTANCE);
                 return Unit.INSTANCE;
-            case 27:
-                int i5 = SmsInfoActivity.DEFAULT_INDEX;
-                SmsInfoStatus smsInfoStatus = SmsInfoStatus.INSTANCE;
-                navigationHelper.navigate(smsInfoStatus, new RouteLambda(18));
-                return Unit.INSTANCE;
             case 28:
-                int i6 = SmsInfoActivity.DEFAULT_INDEX;
+                int i6 = SmsInfoActivity.$stable;
                 navigationHelper.popBackStack();
                 return Unit.INSTANCE;
             default:
-                int i7 = SmsInfoActivity.DEFAULT_INDEX;
+                int i7 = SmsInfoActivity.$stable;
                 navigation.NavigationHelper.navigate(navigationHelper, SmsCodeConfirmation.INSTANCE);
                 return Unit.INSTANCE;
         }
