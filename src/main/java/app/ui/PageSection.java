@@ -21,11 +21,11 @@ public abstract class PageSection {
             Object remembered = helper.rememberedValue();
             if (remembered == b3.o_2.a) {
                 // Created only when nothing is stored yet. Later passes reuse the same
-                // CaptureSession.
-                remembered = new CaptureSession(0);
+                // action.
+                remembered = new Actions(0);
                 helper.updateRememberedValue(remembered);
             }
-            PopupHostKt.showPopup((Function0) remembered, null, j3.j_2.e(879616641, new HeaderContent(0, colors), helper), helper, 390, 2);
+            PopupHostKt.showPopup((Function0) remembered, null, j3.j_2.e(879616641, new BackIconContent(0, colors), helper), helper, 390, 2);
             // After drawing, modifier is reset to n3.n_2.a. A restart therefore passes that value,
             // not the caller's.
             modifier = n3.n_2.a;
