@@ -1,3 +1,5 @@
+@file:JvmName("TransportCardTopUpSheet")
+
 package app.cards5
 
 import androidx.compose.foundation.ExperimentalFoundationApi
@@ -25,6 +27,7 @@ import uz.atto.android.core.models.cards.TransportCard
 
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalFoundationApi::class)
 @Composable
+@JvmName("TopUpSheet")
 fun TopUpTransportCardBottomSheet(
         card: TransportCard?,
         paymentCards: List<PaymentCard>,

@@ -1,3 +1,5 @@
+@file:JvmName("PassengersScreenKt")
+
 package app.fenrafen
 
 import androidx.activity.compose.BackHandler

@@ -109,7 +109,7 @@ public final class ContentLambda3 implements Function2 {
                 androidx.compose.ui.Modifier modifier4 = (androidx.compose.ui.Modifier) this.fifth;
                 androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) composerObject;
                 ((Integer) changedObject).getClass();
-                PassengersScreenKt.PassengersContent(selectedPassengers, availableSeats, trip, onBack, onOrderCreated, modifier4, composer5, b3.c_2.K(this.number | 1));
+                PassengersScreenKt.PassengersContent(selectedPassengers, availableSeats, trip, onBack, onOrderCreated, modifier4, composer5, b3.c_2.K(this.number | 1), 0);
                 return Unit.INSTANCE;
             case 5:
                 BusTicketOrder order = (BusTicketOrder) this.first;
@@ -133,7 +133,7 @@ public final class ContentLambda3 implements Function2 {
                 androidx.compose.ui.Modifier modifier7 = (androidx.compose.ui.Modifier) this.fifth;
                 androidx.compose.runtime.Composer composer9 = (androidx.compose.runtime.Composer) composerObject;
                 ((Integer) changedObject).getClass();
-                TransportCardTopUpSheet.TopUpSheet(card, topUpAmounts, onDismiss2, onSuccess, onAddToWallet, modifier7, composer9, b3.c_2.K(this.number | 1));
+                TransportCardTopUpSheet.TopUpSheet(card, topUpAmounts, onDismiss2, onSuccess, onAddToWallet, modifier7, composer9, b3.c_2.K(this.number | 1), 0);
                 return Unit.INSTANCE;
         }
     }

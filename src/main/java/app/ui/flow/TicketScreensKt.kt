@@ -1,3 +1,4 @@
+@file:JvmName("TicketScreensKt")
 @file:Suppress("UNCHECKED_CAST")
 
 package app.ui.flow
@@ -14,6 +15,7 @@ import app.coroutines2.SectionContentLambda
 import app.coroutines4.CaptureLambda
 import app.coroutines4.DateSelectionRowBlock
 import app.coroutines4.ParameterizedContent
+import app.dispatch2.*
 import app.fonts.AppFonts
 import app.hybrid.Formatters
 import app.parking.MenuItem
