@@ -5,7 +5,7 @@ package app.ui.flow
 
 import android.content.Context
 import androidx.compose.foundation.layout.WithAlignmentLineElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import app.platform.AndroidCompositionLocals_androidKt
 import app.common.AppColors
 import app.common.LocalAppColors
 import app.common.ThemeColors
