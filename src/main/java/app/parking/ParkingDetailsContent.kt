@@ -2,6 +2,7 @@ package app.parking
 
 import android.content.Context
 import app.dispatch2.f1_2
+import app.dispatch2.*
 import app.dispatch2.o_2
 import app.dispatch2.p_2
 import app.dispatch2.w_2

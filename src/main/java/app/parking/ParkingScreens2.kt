@@ -3,8 +3,9 @@
 package app.parking
 
 import android.content.Context
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import app.platform.AndroidCompositionLocals_androidKt
 import app.dispatch2.a1_2
+import app.dispatch2.*
 import app.dispatch2.f1_2
 import app.dispatch2.l1_2
 import brushes.GradientBackground

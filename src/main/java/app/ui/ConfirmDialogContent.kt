@@ -29,6 +29,7 @@ import uz.genesis.asop.R
 
 import app.scanner.codec.g4_2
 import app.scanner.codec.z6_2
+import app.dispatch2.*
 
 /**
  * Renders one dialog body chosen by kind. 0 gives permission buttons, 1 the permission dialog, 2
