@@ -204,11 +204,11 @@ fun TicketPurchaseCard(
     if (composerRef.S(dirty and 1, (dirty and 0x493) != 1170)) {
         // null and every type other than BUS fall back to the railways title and the train icon.
         val titleRes = when (transportType) {
-            TransportType.BUS -> R.string.bus_ticket_purchase
+            TransportType.Bus -> R.string.bus_ticket_purchase
             else -> R.string.railways_ticket_purchase
         }
         val iconRes = when (transportType) {
-            TransportType.BUS -> R.drawable.ic_travel_bus
+            TransportType.Bus -> R.drawable.ic_travel_bus
             else -> R.drawable.ic_travel_train
         }
         val rowModifier = modifier.v0(androidx.compose.foundation.layout.c_2.a)
