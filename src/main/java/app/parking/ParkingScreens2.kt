@@ -1,3 +1,4 @@
+@file:JvmName("ParkingScreens2")
 @file:Suppress("UNCHECKED_CAST")
 
 package app.parking
@@ -277,6 +278,7 @@ fun ParkingPaidCard(
 /**
  * Card of an active parking: shows the amount to pay, or the free minutes left when nothing is due.
  */
+@JvmName("ParkingDetailsContent")
 fun ParkingCard(
     parking: ParkingDetails,
     startedAt: Long?,

@@ -5,6 +5,7 @@ import app.common.ContextExtensionsKt;
 import app.fenrafen.PassengersScreenKt;
 import app.fenrafen.TicketDetailsKt;
 import app.cards5.TransportCardTopUpSheet;
+import app.parking.ParkingScreens2;
 import app.parking.theme.ParkingColorScheme;
 import app.parking.theme.ParkingThemeKt;
 import app.railways.ActiveTicketsViewModel;
@@ -121,6 +122,19 @@ public final class ContentLambda3 implements Function2 {
                 androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) composerObject;
                 ((Integer) changedObject).getClass();
                 TicketDetailsKt.TicketDetailsContent(order, details, availableSeats2, onBack2, onOrderCreated2, modifier5, composer6, b3.c_2.K(this.number | 1));
+                return Unit.INSTANCE;
+            case 7:
+                ParkingDetails details2 = (ParkingDetails) this.first;
+                // The Long sits in third and the String in second, matching the kind 7
+                // constructor, while the screen takes them as Long then String.
+                Long l = (Long) this.third;
+                String text = (String) this.second;
+                Function0 onBack3 = (Function0) this.fourth;
+                Function0 onPaymentConfirmed = (Function0) this.sixth;
+                androidx.compose.ui.Modifier modifier6 = (androidx.compose.ui.Modifier) this.fifth;
+                androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) composerObject;
+                ((Integer) changedObject).getClass();
+                ParkingScreens2.ParkingDetailsContent(details2, l, text, onBack3, onPaymentConfirmed, modifier6, composer8, b3.c_2.K(this.number | 1));
                 return Unit.INSTANCE;
             default:
                 TransportCard card = (TransportCard) this.first;

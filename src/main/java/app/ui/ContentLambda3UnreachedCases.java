@@ -1,18 +1,18 @@
 package app.ui;
 
-// Cases of ContentLambda3 that nothing in the app starts (the hub is built only with kind 5, by
+// Cases of ContentLambda3 that nothing in the app starts (the hub is built with kind 1, by
+// MainMenuContent's restart as app.ui.ScreenRestartLambda, kind 7, by ParkingCard's, and kind 5, by
 // TicketDetailsContent's restart, as app.visacard.AddVisaCardBlock) and that name classes the first
 // commit lacks under any name: kind 2 (o4.b3_2, the station list's controller, and
 // app.scanner.codec.g4_2), kind 3 (com.google.android.gms.internal.mlkit_vision_face_bundled.zb_2),
 // kind 6 (app.common.BottomSheetContentKt: no BottomSheetContent takes a sheet container, back-stack
-// entry, r2, k3.e_2 and two callbacks) and kind 7 (app.parking.ParkingScreens2.ParkingDetailsContent
-// over ParkingDetails, Long and String, found nowhere). Moved here unchanged; this file stays out of
-// the build (build/excluded.txt).
+// entry, r2, k3.e_2 and two callbacks). Moved here unchanged; this file stays out of the build
+// (build/excluded.txt). Kind 7 went back to the hub: ParkingCard's restart (layouts.ParkingCardRestart)
+// starts it.
 
 import androidx.compose.foundation.layout.FillElement;
 import app.common.BottomSheetContentKt;
 import app.common.ContextExtensionsKt;
-import app.parking.ParkingScreens2;
 import app.parking.theme.ParkingColorScheme;
 import app.parking.theme.ParkingThemeKt;
 import app.railways.ActiveTicketsViewModel;
@@ -144,25 +144,6 @@ final class ContentLambda3UnreachedCases {
                 // The Integer above is unboxed with intValue rather than getClass. Either way,
                 // null or a non-Integer throws and the value is ignored.
                 BottomSheetContentKt.BottomSheetContent(SheetContainer, navBackStackEntry, dataRepository, sheetActions, firstCallback, secondCallback, composer7, b3.c_2.K(self.number | 1));
-                return Unit.INSTANCE;
-        }
-        return Unit.INSTANCE;
-    }
-
-    private static Object case7(ContentLambda3 self, Object composerObject, Object changedObject) {
-        switch (self.kind) {
-            case 7:
-                ParkingDetails details2 = (ParkingDetails) self.first;
-                // The Long sits in third and the String in second, matching the kind 7
-                // constructor, while the screen takes them as Long then String.
-                Long l = (Long) self.third;
-                String text = (String) self.second;
-                Function0 onBack3 = (Function0) self.fourth;
-                Function0 onPaymentConfirmed = (Function0) self.sixth;
-                n3.q_2 modifier6 = (n3.q_2) self.fifth;
-                b3.p_2 composer8 = (b3.p_2) composerObject;
-                ((Integer) changedObject).getClass();
-                ParkingScreens2.ParkingDetailsContent(details2, l, text, onBack3, onPaymentConfirmed, modifier6, composer8, b3.c_2.K(self.number | 1));
                 return Unit.INSTANCE;
         }
         return Unit.INSTANCE;
