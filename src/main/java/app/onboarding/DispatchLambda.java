@@ -2,14 +2,14 @@ package app.onboarding;
 
 import app.parking.ParkingScreens2;
 
-import app.dispatch2.p_2;
+import androidx.compose.runtime.Composer;
 import app.dispatch2.z2_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import n3.q_2;
+import androidx.compose.ui.Modifier;
 
 import x1.v_2;
 
@@ -23,7 +23,7 @@ public final class DispatchLambda implements Function2 {
     public final Object first;
     public final Object second;
 
-    public DispatchLambda(long value, Function0 first, q_2 second, int changed) {
+    public DispatchLambda(long value, Function0 first, Modifier second, int changed) {
         this.variant = 1;
         this.value = value;
         this.first = first;
@@ -41,29 +41,29 @@ public final class DispatchLambda implements Function2 {
                 // Each branch passes its own fixed int (49, 1 or 385). The constructors' changed
                 // argument is never used.
                 int changedFlags = b3.c_2.K(49);
-                OnboardingKt.AutoAdvancePageIndicators(source, state, this.value, (p_2) obj, changedFlags);
+                OnboardingKt.AutoAdvancePageIndicators(source, state, this.value, (Composer) obj, changedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Function0 action = (Function0) this.first;
-                q_2 modifier = (q_2) this.second;
+                Modifier modifier = (Modifier) this.second;
                 int changedFlags = b3.c_2.K(1);
-                ParkingScreens2.ParkingPaidContent(this.value, action, modifier, (p_2) obj, changedFlags);
+                ParkingScreens2.ParkingPaidContent(this.value, action, modifier, (Composer) obj, changedFlags);
                 return Unit.INSTANCE;
             }
             // Only the v2.h constructor sets variant 2, so this branch always receives that
             // pairing.
             default: {
                 v2.h holder = (v2.h) this.first;
-                q_2 modifier = (q_2) this.second;
+                Modifier modifier = (Modifier) this.second;
                 int changedFlags = b3.c_2.K(385);
-                v2.e_2.a(holder, this.value, modifier, (p_2) obj, changedFlags);
+                v2.e_2.a(holder, this.value, modifier, (Composer) obj, changedFlags);
                 return Unit.INSTANCE;
             }
         }
     }
 
-    public DispatchLambda(v2.h first, long value, q_2 second, int changed) {
+    public DispatchLambda(v2.h first, long value, Modifier second, int changed) {
         this.variant = 2;
         this.first = first;
         this.value = value;

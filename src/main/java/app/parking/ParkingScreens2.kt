@@ -36,6 +36,7 @@ val CardShape: a2.d_2 = a2.e_2.a(20f)
 /**
  * Card shown once the parking is paid, with the remaining time counted down as MM:SS digits.
  */
+@JvmName("ParkingPaidContent")
 fun ParkingPaidCard(
     remainingSeconds: Long,
     onClick: Function0<Unit>,
