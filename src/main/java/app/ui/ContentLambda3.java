@@ -12,12 +12,9 @@ import app.railways.ActiveTicketsViewModel;
 import app.railways.TicketBookingUiState;
 import app.ui.flow.TicketScreensKt;
 
-import app.dispatch2.f1_2;
-import app.dispatch2.z2_2;
 
 import theme.FontFamilies;
 
-import app.ui5.r2;
 
 import uz.atto.android.core.models.bus_tickets.BusStation;
 import uz.atto.android.core.models.bus_tickets.BusStationLocation;
