@@ -1,10 +1,12 @@
+@file:JvmName("ParkingScreens2")
 @file:Suppress("UNCHECKED_CAST")
 
 package app.parking
 
 import android.content.Context
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import app.platform.AndroidCompositionLocals_androidKt
 import app.dispatch2.a1_2
+import app.dispatch2.*
 import app.dispatch2.f1_2
 import app.dispatch2.l1_2
 import brushes.GradientBackground
@@ -34,6 +36,7 @@ val CardShape: a2.d_2 = a2.e_2.a(20f)
 /**
  * Card shown once the parking is paid, with the remaining time counted down as MM:SS digits.
  */
+@JvmName("ParkingPaidContent")
 fun ParkingPaidCard(
     remainingSeconds: Long,
     onClick: Function0<Unit>,
@@ -276,6 +279,7 @@ fun ParkingPaidCard(
 /**
  * Card of an active parking: shows the amount to pay, or the free minutes left when nothing is due.
  */
+@JvmName("ParkingDetailsContent")
 fun ParkingCard(
     parking: ParkingDetails,
     startedAt: Long?,

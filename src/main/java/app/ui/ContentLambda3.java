@@ -5,18 +5,16 @@ import app.common.ContextExtensionsKt;
 import app.fenrafen.PassengersScreenKt;
 import app.fenrafen.TicketDetailsKt;
 import app.cards5.TransportCardTopUpSheet;
+import app.parking.ParkingScreens2;
 import app.parking.theme.ParkingColorScheme;
 import app.parking.theme.ParkingThemeKt;
 import app.railways.ActiveTicketsViewModel;
 import app.railways.TicketBookingUiState;
 import app.ui.flow.TicketScreensKt;
 
-import app.dispatch2.f1_2;
-import app.dispatch2.z2_2;
 
 import theme.FontFamilies;
 
-import app.ui5.r2;
 
 import uz.atto.android.core.models.bus_tickets.BusStation;
 import uz.atto.android.core.models.bus_tickets.BusStationLocation;
@@ -109,7 +107,7 @@ public final class ContentLambda3 implements Function2 {
                 androidx.compose.ui.Modifier modifier4 = (androidx.compose.ui.Modifier) this.fifth;
                 androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) composerObject;
                 ((Integer) changedObject).getClass();
-                PassengersScreenKt.PassengersContent(selectedPassengers, availableSeats, trip, onBack, onOrderCreated, modifier4, composer5, b3.c_2.K(this.number | 1));
+                PassengersScreenKt.PassengersContent(selectedPassengers, availableSeats, trip, onBack, onOrderCreated, modifier4, composer5, b3.c_2.K(this.number | 1), 0);
                 return Unit.INSTANCE;
             case 5:
                 BusTicketOrder order = (BusTicketOrder) this.first;
@@ -122,6 +120,19 @@ public final class ContentLambda3 implements Function2 {
                 ((Integer) changedObject).getClass();
                 TicketDetailsKt.TicketDetailsContent(order, details, availableSeats2, onBack2, onOrderCreated2, modifier5, composer6, b3.c_2.K(this.number | 1));
                 return Unit.INSTANCE;
+            case 7:
+                ParkingDetails details2 = (ParkingDetails) this.first;
+                // The Long sits in third and the String in second, matching the kind 7
+                // constructor, while the screen takes them as Long then String.
+                Long l = (Long) this.third;
+                String text = (String) this.second;
+                Function0 onBack3 = (Function0) this.fourth;
+                Function0 onPaymentConfirmed = (Function0) this.sixth;
+                androidx.compose.ui.Modifier modifier6 = (androidx.compose.ui.Modifier) this.fifth;
+                androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) composerObject;
+                ((Integer) changedObject).getClass();
+                ParkingScreens2.ParkingDetailsContent(details2, l, text, onBack3, onPaymentConfirmed, modifier6, composer8, b3.c_2.K(this.number | 1));
+                return Unit.INSTANCE;
             default:
                 TransportCard card = (TransportCard) this.first;
                 List topUpAmounts = (List) this.second;
@@ -133,7 +144,7 @@ public final class ContentLambda3 implements Function2 {
                 androidx.compose.ui.Modifier modifier7 = (androidx.compose.ui.Modifier) this.fifth;
                 androidx.compose.runtime.Composer composer9 = (androidx.compose.runtime.Composer) composerObject;
                 ((Integer) changedObject).getClass();
-                TransportCardTopUpSheet.TopUpSheet(card, topUpAmounts, onDismiss2, onSuccess, onAddToWallet, modifier7, composer9, b3.c_2.K(this.number | 1));
+                TransportCardTopUpSheet.TopUpSheet(card, topUpAmounts, onDismiss2, onSuccess, onAddToWallet, modifier7, composer9, b3.c_2.K(this.number | 1), 0);
                 return Unit.INSTANCE;
         }
     }

@@ -1,10 +1,11 @@
+@file:JvmName("TicketScreensKt")
 @file:Suppress("UNCHECKED_CAST")
 
 package app.ui.flow
 
 import android.content.Context
 import androidx.compose.foundation.layout.WithAlignmentLineElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import app.platform.AndroidCompositionLocals_androidKt
 import app.common.AppColors
 import app.common.LocalAppColors
 import app.common.ThemeColors
@@ -14,6 +15,7 @@ import app.coroutines2.SectionContentLambda
 import app.coroutines4.CaptureLambda
 import app.coroutines4.DateSelectionRowBlock
 import app.coroutines4.ParameterizedContent
+import app.dispatch2.*
 import app.fonts.AppFonts
 import app.hybrid.Formatters
 import app.parking.MenuItem
@@ -202,11 +204,11 @@ fun TicketPurchaseCard(
     if (composerRef.S(dirty and 1, (dirty and 0x493) != 1170)) {
         // null and every type other than BUS fall back to the railways title and the train icon.
         val titleRes = when (transportType) {
-            TransportType.BUS -> R.string.bus_ticket_purchase
+            TransportType.Bus -> R.string.bus_ticket_purchase
             else -> R.string.railways_ticket_purchase
         }
         val iconRes = when (transportType) {
-            TransportType.BUS -> R.drawable.ic_travel_bus
+            TransportType.Bus -> R.drawable.ic_travel_bus
             else -> R.drawable.ic_travel_train
         }
         val rowModifier = modifier.v0(androidx.compose.foundation.layout.c_2.a)
