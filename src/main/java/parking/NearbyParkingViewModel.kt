@@ -90,10 +90,10 @@ class NearbyParkingViewModel(
     }
 
     /**
-     * viewModelScope cancels the coroutine when the view model is cleared, so block does not
+     * viewModelScope cancels the coroutine when the view model is cleared, so startLambda does not
      * outlive it.
      */
-    fun launchInViewModelScope(block: Function0<*>) {
-        BuildersKt.c(viewModelScope, null, null, m9.n_2(this, block, null, 25), 3)
+    fun launchInViewModelScope(context: kotlin.coroutines.CoroutineContext? = null, startLambda: Any?): s1_2 {
+        return BuildersKt.c(viewModelScope, context, null, m9.n_2(this, startLambda, null, 25), 2)
     }
 }

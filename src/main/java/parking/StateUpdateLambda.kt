@@ -16,7 +16,7 @@ class StateUpdateLambda(private val viewModel: NearbyParkingViewModel, private v
                 val newHistory = viewModel.parkingRepo.apiCallHandler.executeCall(
                     CardPollLambda(
                         viewModel.parkingRepo,
-                        viewModel.state.value.history.offset
+                        viewModel.state.value.history.offset, 0
                     )
                 )
 
@@ -35,7 +35,7 @@ class StateUpdateLambda(private val viewModel: NearbyParkingViewModel, private v
             }
             //Update with refreshed cards List
             1 -> {
-                val cards = viewModel.cardsRepo.fetchUserCards(swallowError = true)
+                val cards = viewModel.cardsRepo.fetchUserCards(true)
 
                 // Transport cards come before bank cards, and null lists count as empty.
                 val allCards = (cards.transCards.orEmpty() + cards.bankCards.orEmpty())
