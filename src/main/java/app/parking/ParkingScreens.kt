@@ -49,6 +49,7 @@ import app.parking.theme.LocalAppColors
 import uz.atto.android.core.models.parking.RegisteredCar
 import uz.genesis.asop.R
 import app.hybrid.DateFormats
+import c5.L
 
 /**
  * The position of each item is its tab index, which is passed to onSelectTab and compared with
@@ -114,12 +115,12 @@ fun ParkingScreen(
 
     // The page count is read from the current list each time, so the pager follows cars being
     // added or removed.
-    val pagerState = rememberPagerState(initialPage = 0) { uiState.userCards.size }
+    val pagerState = rememberPagerState(initialPage = 0) { uiState.cars.size }
     val cars = uiState.componentState
 
     // The car on the current pager page, if that page exists
-    val car: RegisteredCar? = remember(pagerState.currentPage, uiState.userCards) {
-        uiState.userCards.getOrNull(pagerState.currentPage)
+    val car: RegisteredCar? = remember(pagerState.currentPage, uiState.cars) {
+        uiState.cars.getOrNull(pagerState.currentPage)
     }
     // The list is empty when there is no car, the car has no regNumber, or the map has no entry
     // for it.
@@ -130,15 +131,15 @@ fun ParkingScreen(
     // If the list shrank and the current page no longer exists, jump to the last page. An empty
     // list leaves the pager as it is.
     LaunchedEffect(car) {
-        if (car == null && uiState.userCards.isNotEmpty()) {
-            pagerState.scrollToPage(uiState.userCards.lastIndex)
+        if (car == null && uiState.cars.isNotEmpty()) {
+            pagerState.scrollToPage(uiState.cars.lastIndex)
         }
     }
     // The pager scrolls only if the selected car is in the list, but SelectedCarShown is always
     // sent.
     LaunchedEffect(uiState.selectedCar) {
         val selected = uiState.selectedCar ?: return@LaunchedEffect
-        val index = uiState.userCards.indexOf(selected)
+        val index = uiState.cars.indexOf(selected)
         if (index >= 0) {
             pagerState.animateScrollToPage(index)
         }
