@@ -61,6 +61,14 @@ object a_2 {
         return measurer
     }
 
+    /** The first composition's `remember { ConstraintLayoutScope() }`. */
+    @JvmStatic
+    fun t(composer: Composer): k_2 {
+        val scope = ConstraintLayoutScope()
+        composer.updateRememberedValue(scope)
+        return scope
+    }
+
     /** The first composition's `remember { ConstraintSetForInlineDsl(scope) }`. */
     @JvmStatic
     fun u(scope: ConstraintLayoutScope, composer: Composer): m_2 {
@@ -97,6 +105,9 @@ object a_2 {
     fun c(anchorable: HorizontalAnchorable, anchor: ConstraintLayoutBaseScope.HorizontalAnchor, margin: Float, mask: Int) =
         anchorable.linkTo(anchor, margin.dp)
 }
+
+/** The inline ConstraintLayout's scope. */
+typealias k_2 = ConstraintLayoutScope
 
 /** A child's constrain scope (`constrainAs(ref) { … }`). */
 typealias b_2 = ConstrainScope

@@ -15,6 +15,9 @@ public final class d_2 {
     private d_2() {
     }
 
+    /** No insets: {@code WindowInsets(0, 0, 0, 0)}, the content laid out edge to edge (the parking screen's scaffold). */
+    public static final androidx.compose.foundation.layout.WindowInsets c = androidx.compose.foundation.layout.WindowInsetsKt.WindowInsets(0, 0, 0, 0);
+
     /** {@code BoxWithConstraints(modifier, contentAlignment, content)}; {@code mask} is its default-argument mask. */
     public static void a(Modifier modifier, Alignment contentAlignment, Function3<? super BoxWithConstraintsScope, ? super Composer, ? super Integer, Unit> content, Composer composer, int changed, int mask) {
         BoxWithConstraintsKt.BoxWithConstraints(modifier, contentAlignment == null ? Alignment.Companion.getTopStart() : contentAlignment, false, content, composer, changed, mask);

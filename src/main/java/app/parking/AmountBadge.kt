@@ -68,7 +68,7 @@ class AmountBadge {
             val scope = composer.rememberedValue().let {
                 if (it === Composer.Empty) r5.a_2.t(composer) else it
             } as r5.k_2
-            val layoutToggle = remember { mutableStateOf(false) }
+            val layoutToggle = remember { mutableStateOf<Any?>(false) }
             val constraintSet = composer.rememberedValue().let {
                 if (it === Composer.Empty) r5.a_2.u(scope, composer) else it
             } as r5.m_2
@@ -77,7 +77,7 @@ class AmountBadge {
                     b3.c_2.z()
                     r5.a_2.j(Unit, b3.a1_2.x, composer)
                 } else it
-            } as b3.f1_2
+            } as b3.f1_2<Any?>
 
             // 257 is a constant key, so only a new measurer rebuilds the policy.
             val measurePolicy = remember(measurer, 257) {

@@ -15,6 +15,7 @@ import parking.UiState2
 import app.dispatch2.P
 import app.dispatch2.S
 import app.dispatch2.V
+import app.dispatch2.d
 import app.dispatch2.d0
 import app.dispatch2.f
 import app.dispatch2.g
@@ -203,7 +204,7 @@ fun ParkingContent(
         )
         // The isSearchEnabled slot at bits 22–23 is shifted down to bits 1–2, e.g. 8388608 becomes
         // 4 and 4194304 becomes 2.
-        ToggleSection(isSearchEnabled, null, composerImpl, (dirty shr 21) and 0xe)
+        ToggleSection.ShowToggle(isSearchEnabled, null, composerImpl, (dirty shr 21) and 0xe)
     } else {
         composerImpl.V()
     }

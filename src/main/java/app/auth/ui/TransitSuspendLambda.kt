@@ -1,0 +1,39 @@
+package app.auth.ui
+
+import android.content.Context
+import androidx.compose.material3.SnackbarDuration
+import androidx.compose.material3.SnackbarHostState
+import app.coroutines4.EventCollector
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * A merged suspend block (three captures, no continuation, kind), as LaunchedEffect takes it.
+ * Kind 15: the parking screen's effects, handled by EventCollector kind 14 (payment result and
+ * details routes, the instructions in the browser). Kind 16: the first of the parking view model's
+ * errors, shown in the screen's snackbar as an error.
+ */
+class TransitSuspendLambda(
+    private val first: Any?,
+    private val second: Any?,
+    private val third: Any?,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            15 -> {
+                val effects = first as Flow<Any?>
+                val context = second as Context
+                effects.collect(EventCollector(14, context, third as c8.g0))
+            }
+            16 -> {
+                val errors = first as List<*>
+                val message = (errors.firstOrNull() as Throwable?)?.message ?: return
+                (second as SnackbarHostState).showSnackbar(message, "error", duration = SnackbarDuration.Short)
+            }
+            else -> throw IllegalStateException("TransitSuspendLambda: no block of kind $kind")
+        }
+    }
+}
