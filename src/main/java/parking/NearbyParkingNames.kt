@@ -22,3 +22,8 @@ fun <T, R> com.google.android.gms.tasks.Task<T>.h(
     executor: java.util.concurrent.Executor,
     continuation: com.google.android.gms.tasks.Continuation<in T, R>,
 ): com.google.android.gms.tasks.Task<R> = continueWith(executor, continuation as com.google.android.gms.tasks.Continuation<T, R>)
+
+/** StateUpdateLambda in R8's suspend-lambda form (view model, no continuation, branch), as CardActionHandler builds it. */
+@Suppress("UNUSED_PARAMETER")
+fun StateUpdateLambda(viewModel: NearbyParkingViewModel, continuation: Any?, branch: Int): StateUpdateLambda =
+    StateUpdateLambda(viewModel, branch)
