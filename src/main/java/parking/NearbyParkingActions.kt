@@ -1,0 +1,31 @@
+package parking
+
+/*
+ * The nearby-parking view model's actions under the names CardActionHandler kind 10 (the view
+ * model's handle) matches them by. Where the parking screens already send one under another name,
+ * the name is that action: opening a payment (its details), closing it (the details cleared), the
+ * instructions (the FAQ page) and the pull-to-refresh (the cards reloaded: a guess). The others are
+ * written from that handler.
+ */
+typealias OpenPayment = ParkingAction.OpenPayment
+typealias ClosePayment = ParkingAction.ClearPaymentDetails
+typealias OpenInstructions = ParkingAction.OpenFaq
+typealias RequestRefresh = ParkingAction.Refresh
+
+/** The payment details the action opens. */
+val ParkingAction.OpenPayment.details get() = payment
+
+/** Runs the view model's periodic update once. */
+data object RequestUpdate : ParkingAction
+
+/** Starts the periodic updates unless a job is pending. */
+data object StartUpdates : ParkingAction
+
+/** Stops the location updates the view model registered. */
+data object StopLocationUpdates : ParkingAction
+
+/** Clears the user's cards from the state. */
+data object ResetUserCards : ParkingAction
+
+/** Reloads the cars; [showLoading] runs it under the view model's loading indicator. */
+data class RefreshCars(val showLoading: Boolean) : ParkingAction
