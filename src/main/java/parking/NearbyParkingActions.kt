@@ -12,9 +12,6 @@ typealias ClosePayment = ParkingAction.ClearPaymentDetails
 typealias OpenInstructions = ParkingAction.OpenFaq
 typealias RequestRefresh = ParkingAction.Refresh
 
-/** The payment details the action opens. */
-val ParkingAction.OpenPayment.details get() = payment
-
 /** Runs the view model's periodic update once. */
 data object RequestUpdate : ParkingAction
 
@@ -29,3 +26,8 @@ data object ResetUserCards : ParkingAction
 
 /** Reloads the cars; [showLoading] runs it under the view model's loading indicator. */
 data class RefreshCars(val showLoading: Boolean) : ParkingAction
+
+/** CarsRefreshLambda in R8's suspend-lambda form (view model, no continuation), as the handler starts it. */
+@Suppress("UNUSED_PARAMETER")
+fun CarsRefreshLambda(viewModel: NearbyParkingViewModel, continuation: Any?): suspend () -> Unit =
+    { CarsRefreshLambda(viewModel)() }

@@ -1,0 +1,25 @@
+package app.cards3
+
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import parking.NearbyParkingViewModel
+import parking.ParkingAction
+
+/** compareAndSet under the name the handler's state updates call it by. */
+@Suppress("UNCHECKED_CAST")
+internal fun <T> MutableStateFlow<T>.j(expect: Any?, update: Any?): Boolean = compareAndSet(expect as T, update as T)
+
+/** Whether the job is still running, under the name the handler checks the pending update by. */
+internal fun Job.g(): Boolean = isActive
+
+/** The payment details the action opens. */
+val ParkingAction.OpenPayment.details get() = payment
+
+/** The application context and settings, under the names the handler reads them by. */
+val NearbyParkingViewModel.context: android.content.Context get() = appContext
+val NearbyParkingViewModel.settings: settings.AppSettings get() = appSettings
+
+/** Sends the event [factory] makes to the screen, through the view model's event channel. */
+fun NearbyParkingViewModel.sendEffect(factory: () -> Any?) {
+    mutableEvents.trySend(factory())
+}
