@@ -31,3 +31,12 @@ data class RefreshCars(val showLoading: Boolean) : ParkingAction
 @Suppress("UNUSED_PARAMETER")
 fun CarsRefreshLambda(viewModel: NearbyParkingViewModel, continuation: Any?): suspend () -> Unit =
     { CarsRefreshLambda(viewModel)() }
+
+/** The user's cars (CardStatusLambda kind 0) through the handler's envelope call, as the car refresh asks for them. */
+@Suppress("UNCHECKED_CAST")
+internal suspend fun app.api.ApiCallHandler.executeCall(call: app.remote.CardStatusLambda): List<uz.atto.android.core.models.parking.RegisteredCar> =
+    executeCall<Any?> { call() } as List<uz.atto.android.core.models.parking.RegisteredCar>
+
+/** CardStatusLambda as the car refresh builds it, with the repository only: kind 0, all the user's cars. */
+internal fun CardStatusLambda(owner: app.remote.ParkingRepository): app.remote.CardStatusLambda =
+    app.remote.CardStatusLambda(owner, 0)
