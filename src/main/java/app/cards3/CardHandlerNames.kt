@@ -23,3 +23,7 @@ val NearbyParkingViewModel.settings: settings.AppSettings get() = appSettings
 fun NearbyParkingViewModel.sendEffect(factory: () -> Any?) {
     mutableEvents.trySend(factory())
 }
+
+/** The parking to pay and the car's registration number, under the names the handler pays them by. */
+val parking.PayParking.details get() = parking
+val parking.PayParking.reference get() = regNumber
