@@ -189,12 +189,12 @@ class CardActionHandler(
                     is OpenPayment -> {
                         do {
                             val current = state.value
-                        } while (!state.j(current, current.copy(history = current.history.copy(pendingDetails = value.details))))
+                        } while (!state.j(current, current.copy(history = current.history.copy(selected = value.details))))
                         viewModel.sendEffect(SimpleFactory(11))
                     }
                     ClosePayment -> do {
                         val current = state.value
-                    } while (!state.j(current, current.copy(history = current.history.copy(pendingDetails = null))))
+                    } while (!state.j(current, current.copy(history = current.history.copy(selected = null))))
                     OpenInstructions -> {
                         val url = viewModel.settings.getPreferences().getString("instructions_url", null)
                         val title = viewModel.context.getString(R.string.faq)
@@ -205,7 +205,7 @@ class CardActionHandler(
                     }
                     ResetUserCards -> do {
                         val current = state.value
-                    } while (!state.j(current, current.copy(userCards = null)))
+                    } while (!state.j(current, current.copy(userCards = emptyList())))
                     else -> throw NoWhenBranchMatchedException()
                 }
                 return Unit
