@@ -23,6 +23,9 @@ class n_2(
         when (kind) {
             25 -> {
                 val viewModel = owner as UseCaseViewModel
+                // Launched with a LoadingContext, the block runs under that loading indicator.
+                val loading = scope.coroutineContext[app.base.LoadingContext]?.handler
+                loading?.startLoading()
                 try {
                     when (block) {
                         is StateUpdateLambda -> block()
@@ -34,6 +37,8 @@ class n_2(
                     throw e
                 } catch (e: Exception) {
                     viewModel.getErrorHandler().prependError(e)
+                } finally {
+                    loading?.stopLoading()
                 }
             }
             else -> throw IllegalStateException("m9.n_2: no block of kind $kind")

@@ -27,3 +27,6 @@ fun NearbyParkingViewModel.sendEffect(factory: () -> Any?) {
 /** The parking to pay and the car's registration number, under the names the handler pays them by. */
 val parking.PayParking.details get() = parking
 val parking.PayParking.reference get() = regNumber
+
+/** The context that runs a launch under the view model's loading indicator. */
+val NearbyParkingViewModel.loadingContext: app.base.LoadingContext get() = app.base.LoadingContext(defaultLoadingHandler)

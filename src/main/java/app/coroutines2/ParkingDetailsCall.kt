@@ -2,6 +2,7 @@ package app.coroutines2
 
 import android.location.Location
 import app.remote.ParkingRepository
+import parking.ParkingEventsA
 import uz.atto.android.core.models.parking.RegisteredCar
 
 /**
@@ -11,3 +12,30 @@ import uz.atto.android.core.models.parking.RegisteredCar
  */
 fun PaymentActionLambda(repository: ParkingRepository, car: RegisteredCar, location: Location?): suspend () -> Any? =
     { repository.parkingApi.getParkingDetails(car.regNumber, location?.latitude, location?.longitude) }
+
+/**
+ * Kind 15, as the nearby-parking view model's PayParking starts it (view model, the parking, the
+ * car's registration number, no continuation, kind): pays [parking] with the selected card (a bank
+ * card by its id, a transport card by its number: a guess from ParkingPayRequest's fields), then
+ * sends ParkingEventsA, which EventCollector kind 14 turns into the payment result route.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun PaymentActionLambda(
+    viewModel: parking.NearbyParkingViewModel,
+    parking: uz.atto.android.core.models.parking.ParkingDetails,
+    regNumber: String,
+    continuation: Any?,
+    kind: Int,
+): suspend () -> Unit = {
+    val card = viewModel.state.value.selectedCard
+    val request = uz.atto.android.core.models.parking.ParkingPayRequest(
+        parkingUUID = parking.parkingUUID,
+        regNumber = regNumber,
+        cardId = if (card is uz.atto.android.core.models.cards.PaymentCard) card.id else null,
+        cardNumber = if (card is uz.atto.android.core.models.cards.TransportCard) card.number else null,
+        login = parking.login,
+        placeAlias = parking.placeAlias,
+    )
+    viewModel.parkingRepo.apiCallHandler.executeCall { viewModel.parkingRepo.parkingApi.payForParking(request) }
+    viewModel.mutableEvents.trySend(ParkingEventsA)
+}
