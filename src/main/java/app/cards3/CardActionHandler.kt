@@ -55,7 +55,8 @@ import pinlock.WrongPin
 
 /**
  * kind picks the branch in invoke, and receiver and value are cast to the types that branch
- * expects, so a wrong pairing throws ClassCastException.
+ * expects, so a wrong pairing throws ClassCastException. Kinds 9, 12 and the PIN lock's (any
+ * kind above 13) are in CardActionHandlerUnreachedCases.kt: nothing starts them.
  */
 class CardActionHandler(
     val kind: Int,
@@ -155,11 +156,6 @@ class CardActionHandler(
                 val cached = if (value != null) (receiver as transfers.TransferViewModel).cache[value] else null
                 return cached as String?
             }
-            9 -> {
-                value as ParkingUiAction
-                (receiver as ParkingViewModel).onAction(value)
-                return Unit
-            }
             10 -> {
                 value as ParkingAction
                 val viewModel = receiver as NearbyParkingViewModel
@@ -238,101 +234,11 @@ class CardActionHandler(
                 }
                 return consumed
             }
-            12 -> {
-                value as AbstractCard
-                val viewModel = receiver as app.cards4.CardsViewModel
-                return viewModel.launchInViewModelScope(startLambda = CardCheckCoroutine(viewModel, value, null, 0))
-            }
             13 -> {
                 value as HttpTimeoutConfig
                 return (receiver as app.net2.HttpClientFactory).configureTimeout(value)
             }
-            else -> {
-                value as String
-                val viewModel = receiver as PinLockViewModel
-                val userSettings = viewModel.userSettings
-                val digest = viewModel.digest
-                val uiState = viewModel.uiStateFlow
-                val authState = viewModel.authRepo.a
-                when {
-                    authState.value.action == PinMode.SET -> {
-                        // In SET mode the first entry is only stored. The second entry must match
-                        // it before anything is saved.
-                        if (authState.value.pinCode.length > 0) {
-                            if (value == authState.value.pinCode) {
-                                // A fresh random salt is drawn for each new PIN. The saved string
-                                // is the salt's hex digest followed by the hex digest of salt plus
-                                // PIN.
-                                val uuidBytes = UUID.randomUUID().toString().toByteArray(Charsets.UTF_8)
-                                val hashSalt = digest.digest(uuidBytes)
-                                val result = StringBuilder(PinLockViewModel.toHexDigest(hashSalt))
-                                val passwordHashBytes = (result.toString() + value).toByteArray(Charsets.UTF_8)
-                                result.append(PinLockViewModel.toHexDigest(digest.digest(passwordHashBytes)))
-                                userSettings.put(result.toString(), "pin_code")
-                                viewModel.sendEvent(PinCreated)
-                            } else {
-                                // On a mismatch the stored first entry is cleared, so the user
-                                // starts the two-step entry over.
-                                b2_2.b(authState.value.pinInput)
-                                do {
-                                    val current = uiState.value
-                                } while (!uiState.j(current, current.copy(pinCode = "")))
-                                viewModel.sendEvent(PinMismatch)
-                            }
-                        } else {
-                            b2_2.b(authState.value.pinInput)
-                            do {
-                                val current = uiState.value
-                            } while (!uiState.j(current, current.copy(pinCode = value)))
-                        }
-                    }
-                    else -> {
-                        // The stored value is the 32-character salt followed by the hash.
-                        val hashedPassword = userSettings.getPreferences().getString("pin_code", null)
-                        // A missing value, or one with nothing after the salt, counts as a wrong
-                        // PIN.
-                        if (hashedPassword == null || hashedPassword.length <= 32) {
-                            b2_2.b(authState.value.pinInput)
-                            viewModel.sendEvent(WrongPin)
-                        } else {
-                            val salt = hashedPassword.take(32)
-                            val hashBytes = (salt + value).toByteArray(Charsets.UTF_8)
-                            val hash = PinLockViewModel.toHexDigest(digest.digest(hashBytes))
-                            if (hash == hashedPassword.substring(32)) {
-                                // A correct PIN always clears the failed-attempt counter.
-                                userSettings.put(0, "wrong_pin_attempts")
-                                if (authState.value.action == PinMode.UNBLOCK_AND_SET) {
-                                    b2_2.b(authState.value.pinInput)
-                                    do {
-                                        val current = uiState.value
-                                    } while (!uiState.j(current, current.copy(action = PinMode.SET, pinCode = "")))
-                                } else {
-                                    viewModel.sendEvent(PinVerified)
-                                }
-                            } else {
-                                // Failed attempts are counted only in UNBLOCK mode. Once the
-                                // stored count reaches 4, further wrong entries send PinBlocked
-                                // instead of incrementing.
-                                if (authState.value.action == PinMode.UNBLOCK) {
-                                    if (userSettings.getPreferences().getInt("wrong_pin_attempts", 0) >= 4) {
-                                        viewModel.sendEvent(PinBlocked)
-                                    } else {
-                                        userSettings.put(
-                                            userSettings.getPreferences().getInt("wrong_pin_attempts", 0) + 1,
-                                            "wrong_pin_attempts",
-                                        )
-                                    }
-                                }
-                                // Every wrong entry also reports WrongPin, including the one that
-                                // sends PinBlocked.
-                                b2_2.b(authState.value.pinInput)
-                                viewModel.sendEvent(WrongPin)
-                            }
-                        }
-                    }
-                }
-                return Unit
-            }
+            else -> throw IllegalStateException("CardActionHandler: no action of kind $kind")
         }
     }
 }
