@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Parcelable
 import app.coroutines2.PaymentActionLambda
 import d5.z_2
-import app.ui2.b2_2
 import io.ktor.client.plugins.HttpTimeoutConfig
 import java.util.UUID
 import app.transit.NamedFactory
@@ -19,8 +18,6 @@ import parking.NearbyParkingViewModel
 import parking.OpenInstructions
 import parking.OpenPayment
 import parking.ParkingAction
-import parking.ParkingUiAction
-import parking.ParkingViewModel
 import parking.PayParking
 import parking.RefreshCars
 import parking.RequestRefresh
@@ -30,7 +27,6 @@ import parking.SelectCard
 import parking.StartUpdates
 import parking.StateUpdateLambda
 import parking.StopLocationUpdates
-import app.cards4.CardCheckCoroutine
 import uz.atto.android.core.models.Trip
 import uz.atto.android.core.models.cards.AbstractCard
 import uz.atto.android.core.models.cards.CardTransfer
@@ -43,15 +39,8 @@ import uz.genesis.asop.ui.cards.CardHistoryActivity
 import uz.genesis.asop.ui.cards.CardsActivity
 import uz.genesis.asop.ui.transfers.TransfersActivity
 import app.hybrid.Formatters
-import app.hybrid.PinMode
 import app.base.DefaultLaunchContext
 import app.text.saver.g0
-import pinlock.PinBlocked
-import pinlock.PinCreated
-import pinlock.PinLockViewModel
-import pinlock.PinMismatch
-import pinlock.PinVerified
-import pinlock.WrongPin
 
 /**
  * kind picks the branch in invoke, and receiver and value are cast to the types that branch
