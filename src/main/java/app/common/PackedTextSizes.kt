@@ -11,3 +11,8 @@ fun dpToPackedSizeFromLocal(value: Int): TextUnit = value.nonScaledSp()
 
 /** The same size with the density passed in (createTypography builds its styles outside composition). */
 fun pxToPackedSize(value: Int, density: androidx.compose.ui.unit.Density): TextUnit = value.nonScaledSp(density)
+
+/** The same helper on the size, as the parking details screen calls it (`16.dpToPackedSizeFromLocal()`). */
+@Composable
+@JvmName("dpToPackedSizeFromLocalOf")
+fun Int.dpToPackedSizeFromLocal(): TextUnit = nonScaledSp()

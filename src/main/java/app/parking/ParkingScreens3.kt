@@ -45,6 +45,7 @@ import uz.genesis.asop.R
 import app.common.AppTheme
 import app.common.divideByHundred
 import app.parking.theme.LocalAppColors
+import app.parking.AmountBadge.Companion.showAmount
 import app.hybrid.DateParser
 import app.hybrid.Formatters
 import parking.UiState2
@@ -59,7 +60,7 @@ private val previewUiState = UiState2(
     userCards = listOf(
         PaymentCard("1", "Payment Card", "8600123456789012", BigDecimal.valueOf(120000L), type = "Uzcard")
     ),
-    userInfo = PaymentDetails(
+    paymentDetails = PaymentDetails(
         amount = BigDecimal.valueOf(40290000L),
         carId = "1",
         regNumber = "01 A 420 RB",
@@ -74,7 +75,7 @@ private val previewUiState = UiState2(
  * value.
  */
 @Composable
-fun InfoRow(
+private fun InfoRow(
     icon: Painter,
     title: String,
     value: String,
@@ -115,7 +116,7 @@ fun ParkingDetailsContent(
     modifier: Modifier = Modifier
 ) {
     // With no userInfo, only the zero amount, the caption and the close button are shown.
-    val userInfo = uiState.userInfo
+    val userInfo = uiState.paymentDetails
     val cards = uiState.userCards
     // Payment cards are matched on userInfo.carId and transport cards on cardNumber; a null key
     // never matches, the first hit wins, and with no hit the card block is skipped.
