@@ -75,7 +75,7 @@ private val previewUiState = UiState2(
  * value.
  */
 @Composable
-private fun InfoRow(
+fun InfoRow(
     icon: Painter,
     title: String,
     value: String,

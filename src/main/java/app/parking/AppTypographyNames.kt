@@ -1,4 +1,6 @@
-package app.common
+package app.parking
+
+import app.common.AppTypography
 
 import androidx.compose.ui.text.TextStyle
 
