@@ -136,9 +136,9 @@ public final class SectionContentLambda implements Function2 {
    }
 
    /**
-    * Stores kind as given. The kotlin.g_2 value is kept in third and cast per case at invoke time.
+    * Stores kind as given. The function value (kotlin.Function) is kept in third and cast per case at invoke time.
     */
-   public SectionContentLambda(Object second, kotlin.g_2 third, Modifier first, int firstInt, int secondInt, int kind) {
+   public SectionContentLambda(Object second, kotlin.Function third, Modifier first, int firstInt, int secondInt, int kind) {
       this.kind = kind;
       this.second = second;
       this.third = third;

@@ -11,6 +11,10 @@ object AppFonts {
     @JvmField
     val secondary: FontFamily = fonts.AppFonts.SECONDARY
 
+    /** The screens' text family (fonts.AppFonts.family), as the ticket screens read it. */
+    @JvmField
+    val family: FontFamily = fonts.AppFonts.family
+
     @Suppress("UNCHECKED_CAST")
     @JvmField
     val LocalFontFamily: ProvidableCompositionLocal<FontFamily> = theme.FontFamilies.fontLocal as ProvidableCompositionLocal<FontFamily>

@@ -32,6 +32,12 @@ import app.ui.ContentLambda4
 import app.ui.HeaderRestartLambda
 import app.ui.ScreenContentLambda
 import app.ui.ScreenRestartLambda
+import c5.K
+import c5.L
+import c5.M
+import n3.v0
+import x2.g
+import x2.k
 
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
@@ -506,7 +512,7 @@ fun MainMenuContent(
             rememberedSheetOpen = b3.c_2.y(false)
             composerRef.m0(rememberedSheetOpen)
         }
-        val isSheetOpen = rememberedSheetOpen as b3.f1_2
+        val isSheetOpen = rememberedSheetOpen as b3.f1_2<Any?>
         val sheetState = x2.f3_2.f(true, null, composerRef, 6, 2)
         val sheetVisible = isSheetOpen.value as Boolean
         val sheetStateChanged = composerRef.f(sheetState)
@@ -707,7 +713,7 @@ fun NavigationScaffold(navController: c8.s_2, composer: b3.p_2, changed: Int) {
             rememberedRemeasure = b3.c_2.y(false)
             composerRef.m0(rememberedRemeasure)
         }
-        val remeasureRequested = rememberedRemeasure as b3.f1_2
+        val remeasureRequested = rememberedRemeasure as b3.f1_2<Any?>
         val rememberedConstraintSet = composerRef.P()
         val constraintSetState = (if (rememberedConstraintSet === empty) r5.a_2.u(layoutScope, composerRef) else rememberedConstraintSet) as r5.m_2
         var rememberedContentTracker = composerRef.P()
@@ -715,7 +721,7 @@ fun NavigationScaffold(navController: c8.s_2, composer: b3.p_2, changed: Int) {
             b3.c_2.z()
             rememberedContentTracker = r5.a_2.j(Unit, b3.a1_2.x, composerRef)
         }
-        val contentTracker = rememberedContentTracker as b3.f1_2
+        val contentTracker = rememberedContentTracker as b3.f1_2<Any?>
         // The policy is rebuilt when measurer differs or when d(257) returns true.
         val policyChanged = composerRef.h(measurer) or composerRef.d(257)
         var rememberedPolicy = composerRef.P()
@@ -1247,7 +1253,7 @@ fun TrainInfoCard(
         val verticalPadding = 14f
         x2.g4_2.l(
             onChooseClick, null, false, buttonShape, buttonColors, null,
-            s1.r0_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding), null, chooseButtonContent,
+            s1.r0_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding), null, chooseButtonContent as Function3<androidx.compose.foundation.layout.RowScope, b3.p_2, Int, Unit>,
             composerRef, ((dirty shr 3) and 0xe) or 0x30c00000, 358
         )
         composerRef.p(true)
