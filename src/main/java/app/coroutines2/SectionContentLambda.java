@@ -21,7 +21,7 @@ import app.triplist.TripListState;
 import app.details.DetailsState;
 import app.styling.ColorDefaults;
 
-import app.layout.Modifier;
+import androidx.compose.ui.Modifier;
 import app.composition.ComposableLambda;
 
 import kotlin.Unit;

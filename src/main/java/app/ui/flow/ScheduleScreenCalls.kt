@@ -1,4 +1,6 @@
-package app.railways
+package app.ui.flow
+
+import app.railways.BookingViewModel
 
 import uz.atto.android.core.models.railways.TrainInfo
 import java.util.Date
