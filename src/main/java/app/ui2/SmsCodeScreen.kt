@@ -177,7 +177,7 @@ fun SmsCodeScreen(
                 while (remainingMillis > 0L) {
                     delay(1000L)
                     remainingMillis = (remainingMillis - 1000L).coerceAtLeast(0L)
-                    resendText = formatTime(remainingMillis)
+                    resendText = formatTime(System.currentTimeMillis() + remainingMillis)
                 }
                 resendText = resendTemplate
             }
