@@ -31,6 +31,10 @@ object Strings {
     @JvmStatic
     fun getString(composer: Composer, id: Int): String = string(composer, id)
 
+    /** `stringResource(id)` in a composable, under the name the SMS code screens call it by. */
+    @Composable
+    fun get(id: Int): String = androidx.compose.ui.res.stringResource(id)
+
     /** `stringResource(id, *formatArgs)`. */
     @JvmStatic
     fun stringResource(id: Int, composer: Composer, formatArgs: Array<Any>): String {
