@@ -17,6 +17,9 @@ import androidx.compose.ui.graphics.drawscope.Fill
 /** Foundation's lazy list and graphics' draw defaults under the R8 names the decompiled files use. */
 typealias u_2 = LazyListState
 
+/** LazyListScope. */
+typealias f_2 = androidx.compose.foundation.lazy.LazyListScope
+
 /** LazyListStateKt. */
 object w_2 {
     /**
@@ -38,6 +41,18 @@ object w_2 {
  * parameter order) leaves that argument at its default.
  */
 object n_2 {
+    /**
+     * `LazyListScope.items(count, key, contentType, itemContent)`; mask 2 = key, 4 = content type
+     * keep their defaults.
+     */
+    @JvmStatic
+    fun t(scope: androidx.compose.foundation.lazy.LazyListScope, count: Int, key: Function1<*, *>?, itemContent: Any, mask: Int) =
+        scope.items(
+            count,
+            if (mask and 2 != 0) null else key as ((Int) -> Any)?,
+            itemContent = itemContent as @Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit,
+        )
+
     /** `drawRect(color, topLeft, size, alpha, style, colorFilter = null, blendMode)`. */
     @JvmStatic
     fun n(scope: DrawScope, color: Any, topLeft: Long, size: Long, alpha: Float, style: DrawStyle?, blendMode: Int, mask: Int) {
