@@ -1,5 +1,6 @@
 package app.coroutines4
 
+import bq.a
 import java.util.Locale
 import uz.atto.android.core.models.bus_tickets.BusStation
 
