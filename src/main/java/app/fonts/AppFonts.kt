@@ -11,6 +11,10 @@ object AppFonts {
     @JvmField
     val secondary: FontFamily = fonts.AppFonts.SECONDARY
 
+    /** The screens' main text family (the primary one). */
+    @JvmField
+    val main: FontFamily = primary
+
     @Suppress("UNCHECKED_CAST")
     @JvmField
     val LocalFontFamily: ProvidableCompositionLocal<FontFamily> = theme.FontFamilies.fontLocal as ProvidableCompositionLocal<FontFamily>

@@ -40,6 +40,9 @@ import app.railways.PaymentViewModel
 import app.theme.appColors
 import app.theme.textSize
 import app.ui2.sh_2
+import c5.K
+import c5.L
+import c5.M
 import kotlinx.coroutines.delay
 import uz.genesis.asop.R
 

@@ -1,0 +1,4 @@
+package app.common
+
+/** The app theme in force, as the passenger form reads it: appTheme().colors, appTheme().textFieldColors(). */
+fun appTheme(): AppTheme = AppTheme
