@@ -38,6 +38,9 @@ import app.parking.TextInputField
 import uz.atto.android.core.models.bus_tickets.Passenger
 import uz.genesis.asop.R
 import app.hybrid.parseDate
+import x2.c
+import x2.h
+import x2.j
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
