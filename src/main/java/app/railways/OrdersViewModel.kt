@@ -6,9 +6,15 @@ import app.base.UseCaseViewModel
 import app.remote.TransportRepository
 import app.ui2.ChannelFactory
 import app.ui2.createStore
+import androidx.lifecycle.viewModelScope
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import uz.atto.android.core.models.railways.Passenger
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
@@ -41,6 +47,11 @@ class OrdersViewModel(
      */
     private val _activeOrders = MutableStateFlow<List<Any?>>(emptyList())
     val activeOrders = _activeOrders.asStateFlow()
+
+    /** The passengers among the list that loadPassengers reloads, as the companions screen reads them. */
+    val passengers: StateFlow<List<Passenger>> = _activeOrders
+        .map { list -> list.filterIsInstance<Passenger>() }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     private val _pastOrders = MutableStateFlow<List<Any?>>(emptyList())
     val pastOrders = _pastOrders.asStateFlow()
