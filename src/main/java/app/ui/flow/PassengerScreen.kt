@@ -96,9 +96,9 @@ fun PassengerListScreen(
         ordersViewModel.loadPassengers()
     }
 
-    // A method reference makes a new lambda object each time, so remember keeps one instance until
+    // A new lambda object would be made each time, so remember keeps one instance until
     // navController changes.
-    val navigateBack: () -> Unit = remember(navController) { navController::popBackStack }
+    val navigateBack: () -> Unit = remember(navController) { { navController.popBackStack() } }
 
     CompanionsSection(
         list = filtered,
