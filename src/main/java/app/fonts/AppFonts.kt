@@ -18,4 +18,9 @@ object AppFonts {
     @Suppress("UNCHECKED_CAST")
     @JvmField
     val LocalFontFamily: ProvidableCompositionLocal<FontFamily> = theme.FontFamilies.fontLocal as ProvidableCompositionLocal<FontFamily>
+
+
+    /** The screens' main text family (the primary one). */
+    @JvmField
+    val main: FontFamily = primary
 }
