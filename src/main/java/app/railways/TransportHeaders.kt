@@ -9,10 +9,20 @@ import androidx.compose.runtime.Composer
 
 /**
  * The tickets screen's pieces under the names the hubs call: the support sheet's drag handle
- * (Material 3's). (transportHeader is app.ui.flow.TicketPurchaseCard, whose file is not in the start
- * block yet.)
+ * (Material 3's) and the transport header (app.ui.flow.TicketPurchaseCard: type icon, title, note).
  */
 object TransportHeaders {
+    /** The header the hubs call transportHeader: the first commit's TicketPurchaseCard. */
+    @JvmStatic
+    fun transportHeader(
+        transportType: uz.atto.android.core.models.railways.TransportType?,
+        title: String,
+        subtitle: String?,
+        modifier: androidx.compose.ui.Modifier,
+        composer: Composer,
+        changed: Int
+    ) = app.ui.flow.TicketPurchaseCard(transportType, title, subtitle, modifier, composer, changed)
+
     /** The sheet's drag handle as the sheets' dragHandle slot takes it. */
     @JvmStatic
     val sheetHandle: Function2<Composer, Int, Unit> = { composer: Composer, changed: Int ->
