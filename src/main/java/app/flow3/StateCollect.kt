@@ -8,4 +8,4 @@ import app.base.store
 
 /** The view model's screen state (its container's state flow) as Compose state. */
 @Composable
-fun <T : Any> StoreHost<T, out Any?>.collectState(): State<T> = store.stateFlow.collectAsState()
+fun <T : Any> StoreHost<T, out Any>.collectState(): State<T> = store.stateFlow.collectAsState()
