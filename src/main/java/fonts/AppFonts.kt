@@ -12,4 +12,7 @@ object AppFonts {
 
     /** [PRIMARY] under the name the theme settings read it by. */
     @JvmField val primary: FontFamily = PRIMARY
+
+    /** [PRIMARY] under the name the dialog bodies read it by. */
+    @JvmField val fontFamily: FontFamily = PRIMARY
 }

@@ -22,7 +22,7 @@ import passenger.DeletePassengerDialog
 import app.compose4.r0_2
 import app.compose4.v0_2
 
-import theme.AppColors
+import theme.AppColorScheme as AppColors
 import theme.Theme
 
 import uz.genesis.asop.R
@@ -30,6 +30,9 @@ import uz.genesis.asop.R
 import app.scanner.codec.g4_2
 import app.scanner.codec.z6_2
 import app.dispatch2.*
+import c5.L
+import u3.b
+import u3.e
 
 /**
  * Renders one dialog body chosen by kind. 0 gives permission buttons, 1 the permission dialog, 2
@@ -52,13 +55,11 @@ class ConfirmDialogContent(
      * b3.c_2.K(1) instead.
      */
     override fun invoke(p0: b3.p_2, p1: Int) {
-        // Kinds 1 and 3 re-invoke the owning dialog composable on recomposition.
+        // Kinds 1 and 3 re-invoke the owning dialog composable on recomposition (kind 1 is in
+        // ConfirmDialogContentUnreachedCases.kt).
         when (kind) {
             0 -> {
                 permissionButtons(p0, p1)
-            }
-            1 -> {
-                PermissionDialog.permissionDialog(onCancel, onConfirm, p0, b3.c_2.K(1))
             }
             2 -> {
                 deletePassengerContent(p0, p1)

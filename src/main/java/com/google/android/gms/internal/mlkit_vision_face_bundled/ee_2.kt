@@ -21,6 +21,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -32,7 +33,7 @@ import theme.FontFamilies
 
 /**
  * The app's dialog buttons, which R8 moved into this class: [b] the outlined (cancel) button, [c]
- * the filled (confirm) one, [e] the filled one with its own colours. While [loading] the button shows a progress indicator and takes no
+ * the filled (confirm) one, [e] and [a] the filled one with its own colours. While [loading] the button shows a progress indicator and takes no
  * clicks; a [destructive] button is drawn in the error colour.
  */
 object ee_2 {
@@ -94,6 +95,48 @@ object ee_2 {
                 contentPadding = contentPadding ?: ButtonDefaults.ContentPadding,
             ) {
                 if (textStyle != null && !loading) Text(text = text, style = textStyle) else Label(text, loading, null)
+            }
+        }
+        (content as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
+    /** [b] in the R8 form the dialog bodies call: the same arguments, then the composer and the change flags. */
+    @JvmStatic
+    @JvmName("bWithComposer")
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun b(
+        onClick: Function0<*>, modifier: Modifier?, text: String, loading: Boolean, destructive: Boolean,
+        composer: Composer, changed: Int,
+    ) {
+        val content: @Composable () -> Unit = { b(onClick as () -> Unit, modifier ?: Modifier, text, loading, destructive) }
+        (content as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
+    /**
+     * The filled button in its longest R8 form (the logout, terminate and back buttons): click
+     * handler, modifier, text, leading and trailing icon (composables, or null), loading, small,
+     * text style, shape, border, colours (null = the theme's) and inner padding (null = the
+     * defaults), then the composer, two words of change flags and the defaults mask.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun a(
+        onClick: Function0<*>, modifier: Modifier?, text: String, leadingIcon: Any?, trailingIcon: Any?,
+        loading: Boolean, small: Boolean, textStyle: Any?, shape: Any?, border: Any?, colors: ButtonColors?,
+        contentPadding: PaddingValues?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) {
+        val content: @Composable () -> Unit = {
+            Button(
+                onClick = { if (!loading) onClick() },
+                modifier = (modifier ?: Modifier).height(if (small) 40.dp else 52.dp),
+                shape = shape as? Shape ?: RoundedCornerShape(12.dp),
+                colors = colors ?: LocalAppTheme.current.colors.primaryButtonColors,
+                border = border as? BorderStroke,
+                contentPadding = contentPadding ?: ButtonDefaults.ContentPadding,
+            ) {
+                (leadingIcon as? @Composable () -> Unit)?.invoke()
+                if (textStyle is TextStyle && !loading) Text(text = text, style = textStyle) else Label(text, loading, null)
+                (trailingIcon as? @Composable () -> Unit)?.invoke()
             }
         }
         (content as (Composer, Int) -> Unit).invoke(composer, 0)
