@@ -2,6 +2,7 @@ package app.smsinfo.screen
 
 import android.content.pm.PackageManager
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 import app.actions.ReaderUpdateHandler
 import app.nfc.reader.CardReaderScreen
@@ -14,7 +15,15 @@ class SmsInfoScreenContent(
     private val activity: SmsInfoActivity,
     private val host: c8.g0,
     private val screenId: Int
-) {
+) : xk.c_2 {
+
+    /** The destination's content as navigation calls it: scope, back stack entry, composer, changed flags. */
+    @Suppress("UNCHECKED_CAST")
+    override fun f(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
+        val content: @Composable () -> Unit = { invoke(p1 as h1.o_2, p2 as NavBackStackEntry) }
+        (content as (Composer, Int) -> Unit)(p3 as Composer, 0)
+        return Unit
+    }
 
     /**
      * The owner is used only by the confirm action, whose constructor ignores it.
@@ -28,11 +37,11 @@ class SmsInfoScreenContent(
 
             // If packageManager is null, NFC is reported as unavailable.
             0 -> ConnectionButtons(
-                nfcAvailable = activity.packageManager
+                isConnected = activity.packageManager
                     ?.hasSystemFeature(PackageManager.FEATURE_NFC) ?: false,
-                onAutomatic = ReaderConnectListener(host,activity,0),
-                onManual = ReaderConnectListener(host,activity,1),
-                onExit = SmsInfoAction(activity, 0)
+                onConnectClick = ReaderConnectListener(host,activity,0),
+                onDisconnectClick = ReaderConnectListener(host,activity,1),
+                onBackClick = SmsInfoAction(activity, 0)
             )
 
             // Confirm always starts NFC dispatch (kind 3), and cancel stops it (kind 4).
@@ -48,23 +57,23 @@ class SmsInfoScreenContent(
             )
 
             2 -> SmsConfirmationForm(
-                statusMessage = activity.statusState.value,
+                action = activity.statusState.value,
                 viewModel = activity.viewModel,
-                onClose = ReaderUpdateHandler(host, 29),
-                onCancelCard = ConfirmationReset(host, 0),
-                onRetry = ConfirmationReset(host, 1)
+                openSmsConfirmationForm = ReaderUpdateHandler(host, 29),
+                showSmsInfoStatus = ConfirmationReset(host, 0),
+                onBackClick = ConfirmationReset(host, 1)
             )
 
             else -> SmsCodeScreen(
                 phoneNumber = activity.viewModel.phoneNumber,
-                expireTimeMillis = activity.viewModel.tokenExpiry,
-                flow = activity.viewModel.phoneState,
-                onLater = ReaderUpdateHandler(host, 27),
-                onSubmit = { code: String ->
+                timeoutMillis = activity.viewModel.tokenExpiry,
+                effects = activity.viewModel.phoneState,
+                openSmsInfoStatus = ReaderUpdateHandler(host, 27),
+                onConfirmClick = { code: String ->
                     activity.viewModel.submitSmsPhone(code)
                 },
-                onResend = SmsInfoAction(activity, 1),
-                onTimeout = ReaderUpdateHandler(host, 28)
+                onResendCode = SmsInfoAction(activity, 1),
+                onBackClick = ReaderUpdateHandler(host, 28)
             )
         }
     }

@@ -5,9 +5,14 @@ import app.flow2.StateHolder
 import app.remote.TransportRepository as SmsInfoRepository
 import app.ui2.createStore
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
 
 class SmsInfoViewModel(
@@ -49,6 +54,22 @@ class SmsInfoViewModel(
     val phoneState: SharedFlow<PhoneEvent> = phoneEvents.asSharedFlow()
 
     override val flowProvider: StateHolder get() = store
+
+    /**
+     * The result the activity shows: a change that went through (SMS info turned on: a phone
+     * event; turned off: MatnliRetry), or the errors the actions left.
+     */
+    val state: Flow<SmsInfoState>
+        get() = merge(
+            phoneState.map { SmsInfoState(SmsInfoResult(true, emptyList())) },
+            tokenState.filterIsInstance<MatnliRetry>().map { SmsInfoState(SmsInfoResult(true, emptyList())) },
+            errors.filter { it.isNotEmpty() }.map { SmsInfoState(SmsInfoResult(false, it)) },
+        )
+
+    /** Checks the SMS [code] the user entered against the token (SmsInfoTokenSubmit mode 0). */
+    fun submitSmsPhone(code: String) {
+        launchAction { SmsInfoTokenSubmit(this, code, 0).submit() }
+    }
 
     /** Asks for an SMS code token for the card and [phone] (SmsInfoTokenSubmit mode 1). */
     fun turnOnSmsInfo(phone: String) {
