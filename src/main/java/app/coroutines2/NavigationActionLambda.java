@@ -12,6 +12,8 @@ import app.route.OrderDetailsRoute;
 import app.route.PaymentRoute;
 import app.route.SeatClassRoute;
 import app.route.SmsCodeConfirmation;
+import app.route.SmsInfoStatus;
+import app.navigation.RouteLambda;
 import app.scooter.map.QrScanScreen;
 import app.time.DurationLambda;
 import app.ui.wallet.BuyMinutes;
@@ -124,6 +126,11 @@ public final class NavigationActionLambda implements Function0 {
                 return Unit.INSTANCE;
             case 26:
                 navigation.NavigationHelper.navigate(navigationHelper, BuyMinutes.INSTANCE);
+                return Unit.INSTANCE;
+            case 27:
+                int i5 = SmsInfoActivity.DEFAULT_INDEX;
+                SmsInfoStatus smsInfoStatus = SmsInfoStatus.INSTANCE;
+                navigationHelper.navigate(smsInfoStatus, new RouteLambda(18));
                 return Unit.INSTANCE;
             case 28:
                 int i6 = SmsInfoActivity.$stable;

@@ -1,20 +1,15 @@
 package app.coroutines2;
 
 // Cases of NavigationActionLambda that nothing in the app starts (new NavigationActionLambda(nav, n)
-// is built with 0, 15, 17, 20, 22, 24, 25 and 26) and that name classes or members the first commit
-// lacks under any name: app.route.HomeRoute, app.navigation.RouteLambda,
-// SmsInfoActivity.DEFAULT_INDEX. Moved here unchanged; this file stays out of the build
-// (build/excluded.txt).
+// is built with 0, 15, 17, 20, 22, 24, 25 and 26, and app.actions.ReaderUpdateHandler with 27, 28
+// and 29) and that name classes the first commit lacks under any name: app.route.HomeRoute. Moved
+// here unchanged; this file stays out of the build (build/excluded.txt).
 
 import kotlin.Unit;
 
-import app.navigation.RouteLambda;
 import app.railways.ScreenLambdas;
 import app.route.HomeRoute;
-import app.route.SmsInfoStatus;
 import app.ui.flow.NavigationLambda;
-
-import uz.genesis.asop.ui.sms_info.SmsInfoActivity;
 
 final class NavigationActionLambdaUnreachedCases {
     private NavigationActionLambdaUnreachedCases() {
@@ -32,11 +27,6 @@ final class NavigationActionLambdaUnreachedCases {
             case 13:
                 HomeRoute homeRoute2 = HomeRoute.INSTANCE;
                 navigationHelper.navigate(homeRoute2, new NavigationLambda(0));
-                return Unit.INSTANCE;
-            case 27:
-                int i5 = SmsInfoActivity.DEFAULT_INDEX;
-                SmsInfoStatus smsInfoStatus = SmsInfoStatus.INSTANCE;
-                navigationHelper.navigate(smsInfoStatus, new RouteLambda(18));
                 return Unit.INSTANCE;
         }
         return null;

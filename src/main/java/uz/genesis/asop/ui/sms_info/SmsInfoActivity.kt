@@ -97,4 +97,9 @@ class SmsInfoActivity : InjectableActivity(15) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 
+    companion object {
+        /** Read by the screens that open this activity before they start it (a class-init read). */
+        @JvmField
+        val DEFAULT_INDEX: Int = 0
+    }
 }
