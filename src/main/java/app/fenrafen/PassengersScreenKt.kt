@@ -40,6 +40,7 @@ import app.parking.theme.ParkingThemeKt
 import app.ui.colors.AppColors
 import theme.FontFamilies
 import app.ui.text.toTextSp
+import app.tickets.BusTicketViewModel
 import java.math.BigDecimal
 import uz.atto.android.core.models.bus_tickets.BusSeat
 import uz.atto.android.core.models.bus_tickets.BusTrip
@@ -154,10 +155,10 @@ fun PassengersContent(
             // seats list, so their sizes and order match.
             seats.forEachIndexed { index, seat ->
                 PassengerForm(
-                    index = index + 1,
+                    orderNumber = index + 1,
                     seatNumber = seat.seatNumber ?: 0,
                     passenger = stateList[index].value,
-                    onValueChange = { it ->
+                    onPassengerChange = { it ->
                         stateList[index].value = it
                     },
                     modifier = Modifier
@@ -165,9 +166,9 @@ fun PassengersContent(
                         .onGloballyPositioned { coordinates ->
                             itemPositions[index] = coordinates.positionInParent().y
                         },
-                    showPinHint = index == 0,
-                    requestPinDocName = trip?.isInternational == true,
-                    showRequiredErrors = showErrors.value
+                    showPrefix = index == 0,
+                    hasPassport = trip?.isInternational == true,
+                    showErrors = showErrors.value
                 )
             }
         }

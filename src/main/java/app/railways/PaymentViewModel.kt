@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 class PaymentViewModel(
         private val loadingHandler: LoadingHandler,
         override val errorHandler: ErrorQueue,
-        private val appSettings: AppSettings,
+        internal val appSettings: AppSettings,
         internal val cardsRepo: TransportRepository,
         internal val railwaysRepo: TransitRepository
 ) : UseCaseViewModel() {

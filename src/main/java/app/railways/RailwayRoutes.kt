@@ -14,3 +14,6 @@ typealias Passengers = app.route.MyPassengers
 typealias PassengerForm = app.route.AddPassenger
 typealias ConfirmCode = app.route.SmsConfirmationStepRoute
 
+// The payment result's ticket (TicketScreen over the payment view model) is the one destination
+// left, PaymentSuccessfulRoute (RailwayNavGraphLambda's kind 12).
+typealias TicketSearch = app.route.PaymentSuccessfulRoute

@@ -54,47 +54,28 @@ fun NavGraphBuilder.railwayTicketsNavGraph(navController: NavHostController, act
             onNavigate = { navController.navigate(it) }
         )
     }
-    // Passenger selection opens as a bottom sheet over the current screen; onBack pops the sheet
-    // off the back stack.
+    // Passenger selection opens as a bottom sheet over the current screen; closing it pops the
+    // sheet off the back stack.
     bottomSheet<Passengers> {
         PassengerSelectionSheet(
-            viewModel = activity.seatsViewModel.value,
-            onBack = navController::popBackStack,
-            onNavigate = { destination ->
-                when (destination) {
-                    RailNavDestination.Schedule -> {
-                        // Travel state is cleared first, before Schedule is shown again.
-                        activity.searchViewModel.clearTravelState()
-                        navController.navigate(Schedule) {
-                            // Removes Schedule and everything above it; launchSingleTop then
-                            // leaves a single new Schedule on top.
-                            popUpTo<Schedule> { inclusive = true }
-                            launchSingleTop = true
-                        }
-                    }
-                    RailNavDestination.Seats -> {
-                        // Seat params are handed to onContinue before moving on to class
-                        // selection, and that navigation goes through bookingViewModel, not
-                        // navController.
-                        activity.seatsViewModel.value.onContinue { activity.seatsViewModel.value.params }
-                        activity.bookingViewModel.navigateTo(
-                            route = SeatsClassSelector,
-                            launchSingleTop = true
-                        )
-                    }
-                    RailNavDestination.Search -> {
-                        activity.bookingViewModel.navigateToLand()
-                    }
+            viewModel = activity.seatsViewModel,
+            onDismissRequest = { navController.popBackStack() },
+            onSelectPassenger = { passenger ->
+                // The passenger takes the seat that the passengers screen set up (its number and
+                // "_baby" flag); with no seat set up (-1) nothing is added. Then back to that
+                // screen (RailwayNavGraphLambda kind 1).
+                val booking = activity.bookingViewModel
+                if (booking.selectedPosition != -1) {
+                    booking.updateState(AddPassengerReducer(booking.selectedPosition, booking.handled, passenger))
                 }
+                navController.popBackStack()
             },
-            onOpenFaq = {
-                activity.bookingViewModel.navigateToFaq()
-            }
+            onAddNewPassenger = { navController.navigate(PassengerForm.INSTANCE) }
         )
     }
     composable<PassengerForm> {
         passengerRoute(
-            viewModel = activity.seatsViewModel.value,
+            viewModel = activity.seatsViewModel,
             navController = navController
         )
     }
@@ -142,19 +123,19 @@ fun NavGraphBuilder.railwayTicketsNavGraph(navController: NavHostController, act
     }
     composable<Tickets> {
         TicketsScreen(
-            viewModel = activity.ticketsViewModel.value,
-            uiState = activity.bookingViewModel,
-            routesViewModel = activity.routesViewModel,
-            paymentViewModel = activity.paymentViewModel.value,
+            transportTypeViewModel = activity.ticketsViewModel,
+            railwayTicketsViewModel = activity.bookingViewModel,
+            busTicketsViewModel = activity.routesViewModel,
+            myTicketsViewModel = activity.paymentViewModel,
             navController = navController,
-            locale = activity.localePrefs.currentLocale(),
-            privacyPolicyUrl = activity.searchViewModel.context.preferences().getString(
+            currentLocale = activity.localePrefs.currentLocale(),
+            username = activity.searchViewModel.context.preferences().getString(
                 "tickets_privacy_policy",
                 null,
             ),
-            onBack = activity.onBackPressedDispatcher::onBackPressed,
-            onSearch = { navController.navigate(TicketSearch) },
-            onOpenFaq = activity.bookingViewModel::navigateToFaq,
+            onBackClick = activity.onBackPressedDispatcher::onBackPressed,
+            onShowPassengersBottomSheet = { navController.navigate(TicketSearch.INSTANCE) },
+            onNavigateToFaq = activity.bookingViewModel::navigateToFaq,
         )
     }
     composable<HistoryOrder2> {

@@ -389,7 +389,7 @@ fun OrderPaymentScreen(
     viewModel: PaymentViewModel,
     navController: NavController,
     orderId: String,
-    modifier: Modifier
+    modifier: Modifier = Modifier
 ) {
     // Collection pauses while the lifecycle is below STARTED.
     val state by viewModel.state.collectAsStateWithLifecycle()
