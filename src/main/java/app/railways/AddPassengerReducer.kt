@@ -1,3 +1,5 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package app.railways
 
 import uz.atto.android.core.models.railways.Passenger
@@ -12,7 +14,7 @@ internal class AddPassengerReducer(
         val passengers = buildMap<String, Passenger?>(state.selectedPassengers.size + 1) {
             // Any earlier entry for the same passenger id is dropped, so one passenger holds one
             // seat.
-            putAll(state.selectedPassengers.filterValues { it?.id != passenger.id })
+            putAll(state.selectedPassengers.filterValues { (it as Passenger?)?.id != passenger.id } as Map<String, Passenger?>)
             // The key is the seat number, with "_baby" added for an infant, e.g. "12_baby".
             this["${seatNumber}${if (baby) "_baby" else ""}"] = passenger
         }

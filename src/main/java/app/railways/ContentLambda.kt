@@ -15,7 +15,6 @@ import app.di.AdsManager
 import app.auth.ui.AuthScreenCalls as AuthScreenKt
 import app.fenrafen.ActionLambda
 import wallet.cards.actions.PricingState
-import app.callbacks.ActivityCallback
 import app.cards3.TopUpScreenCalls as TopUpScreenKt
 import app.cards5.ComposableItems
 import app.cards5.ComposableScreens
@@ -51,7 +50,8 @@ import uz.genesis.asop.ui.top_up.TopUpActivity
  * first, second and third must have. A mismatch fails with ClassCastException on the first cast of
  * that branch. The secondary constructor takes navController before activity but stores activity
  * as first, because case 3 casts first to SmsInfoActivity and second to c8.g0; keep that order and
- * the id 3 in step with that branch.
+ * the id 3 in step with that branch. Case 1, which nothing in the app starts, is in
+ * ContentLambdaUnreachedCases.kt.
  */
 class ContentLambda(
     val first: Any?,
@@ -102,62 +102,6 @@ class ContentLambda(
                         j3.j_2.e(694776514, ScaffoldContentLambda(7, navController, padding, activity, false), composer),
                         composer, 100663304
                     )
-                } else {
-                    composer.V()
-                }
-            }
-
-            1 -> {
-                val activity = first as BuyMinutesConfirmationActivity
-                val pricingState = second as b3.z2_2<Any?>
-                val showProgress = third as b3.z2_2<Any?>
-                val padding = p1 as s1.q0_2
-                val composer = p2 as b3.w_2
-                var changed = p3 as Int
-                if ((changed and 6) == 0) {
-                    changed = changed or if (composer.f(padding)) 4 else 2
-                }
-                if (composer.S(changed and 1, (changed and 0x13) != 18)) {
-                    val amount = activity.amount
-                    // pricingState.value is cast twice, so both reads must yield a PricingState.
-                    val cards = (pricingState.value as PricingState).cards
-                    val selectedIndex = (pricingState.value as PricingState).selectedIndex
-
-                    // All three callbacks are keyed only on activity. Each is rebuilt when
-                    // composer.h(activity) is true or its stored value is still emptyMarker;
-                    // otherwise the stored instance is passed on unchanged.
-                    val addCardChanged = composer.h(activity)
-                    var onAddCardClick = composer.P()
-                    if (addCardChanged || onAddCardClick === emptyMarker) {
-                        onAddCardClick = activity::onAddCardClick
-                        composer.m0(onAddCardClick)
-                    }
-                    val selectChanged = composer.h(activity)
-                    var onSelect = composer.P()
-                    if (selectChanged || onSelect === emptyMarker) {
-                        onSelect = ActivityCallback(18, activity)
-                        composer.m0(onSelect)
-                    }
-                    val finishChanged = composer.h(activity)
-                    var onFinish = composer.P()
-                    if (finishChanged || onFinish === emptyMarker) {
-                        onFinish = activity::finish
-                        composer.m0(onFinish)
-                    }
-
-                    com.google.android.gms.internal.mlkit_vision_face_bundled.zb_2.a(
-                        amount,
-                        cards,
-                        selectedIndex,
-                        onAddCardClick as Function0<Unit>,
-                        onSelect as Function1<Any?, Unit>,
-                        onFinish as Function0<Unit>,
-                        androidx.compose.foundation.layout.a_2.m(modifierCompanion, padding),
-                        composer,
-                        0
-                    )
-
-                    LoadingDialogKt.LoadingDialog(showProgress.value as Boolean, null, composer, 0)
                 } else {
                     composer.V()
                 }

@@ -1,5 +1,6 @@
 package uz.genesis.asop.ui.auth
 
+import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.Build
 import android.os.Bundle
@@ -11,6 +12,8 @@ import app.ui.bridge.InjectableActivity
 import dagger.hilt.android.AndroidEntryPoint
 import login.AuthViewModel
 import app.auth.ui.PhoneInputViewModel
+import app.hybrid.PinLockMode
+import uz.genesis.asop.ui.pinlock.PinLockActivity
 import login.renderAuthScreen
 
 /**
@@ -27,6 +30,15 @@ class AuthActivity : InjectableActivity(19) {
 
     // chapter
     lateinit var chapter: ServiceCategory
+
+    /** The phone step's view model and the chapter, as the sign-in content (ContentLambda case 5) reads them. */
+    val phoneInputViewModel: PhoneInputViewModel get() = codeViewModel
+    val appChapter: ServiceCategory get() = chapter
+
+    /** After sign-in the PIN is set: the PIN lock screen in its set mode (as renderAuthScreen does). */
+    fun onSetPinLock() {
+        resultLauncher.launch(Intent(this, PinLockActivity::class.java).putExtra("action", PinLockMode.SET.name))
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
