@@ -48,3 +48,6 @@ object TextStyleUtils {
 
 @Composable
 fun dpToPackedSize(size: Int): TextUnit = size.nonScaledSp()
+
+@Composable
+fun textUnit(size: Int): TextUnit = size.nonScaledSp()

@@ -2,3 +2,6 @@ package app.hybrid
 
 /** [Formatters.reformatDate] under the name the receipts call it: an ISO date in [outputFormat], or null. */
 fun Formatters.formatDate(input: String?, outputFormat: String): String? = reformatDate(input, outputFormat)
+
+/** A sum in whole units ([Formatters.formatAmount]) as a top-level function. */
+fun formatAmount(value: java.math.BigDecimal?): String = Formatters.formatAmount(value)
