@@ -2,18 +2,22 @@ package app.railways
 
 import app.base.ErrorQueue
 import app.base.LoadingHandler
+import app.api.PassengerApi
 import app.base.UseCaseViewModel
 import app.remote.TransportRepository
 import app.ui2.ChannelFactory
 import app.ui2.createStore
 import androidx.lifecycle.viewModelScope
 import java.text.SimpleDateFormat
+import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import uz.atto.android.core.models.railways.DocOrigin
+import uz.atto.android.core.models.railways.DocType
 import uz.atto.android.core.models.railways.Passenger
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -95,5 +99,66 @@ class OrdersViewModel(
     fun resetState() {
         // Discards everything entered in the form.
         _state.update { PassengerDocumentState() }
+    }
+
+    // The passenger form's calls (PassengerRoute).
+
+    fun updateFullName(firstName: String, lastName: String, middleName: String) {
+        _state.update { it.copy(firstName = firstName, lastName = lastName, middleName = middleName) }
+    }
+
+    /** The picked day (UTC millis from the date picker) as dd.MM.yyyy; null clears it. */
+    fun updateBirthday(millis: Long?) {
+        _state.update { it.copy(birthday = millis?.let { day -> dateFormat.format(Date(day)) }) }
+    }
+
+    /** "M" or "F". */
+    fun updateGender(gender: String) {
+        _state.update { it.copy(gender = gender) }
+    }
+
+    fun updateDocument(docType: DocType?, docNumber: String, docOrigin: DocOrigin?) {
+        _state.update { it.copy(docType = docType, docNumber = docNumber, docOrigin = docOrigin) }
+    }
+
+    /**
+     * Sends the form as a passenger record: a new one is created, an edited one (with its id)
+     * updated; then the passengers list is reloaded. The birthday goes as yyyy-MM-dd, the
+     * document's origin as its value (country) and region id.
+     */
+    fun savePassenger() {
+        val form = state.value
+        val birthday = form.birthday?.let { dateFormat.parse(it) }?.let { SimpleDateFormat("yyyy-MM-dd", Locale.US).format(it) }
+        val passenger = Passenger(
+            id = form.id,
+            lastname = form.lastName,
+            firstname = form.firstName,
+            midname = form.middleName.ifBlank { null },
+            birthday = birthday,
+            sex = form.gender,
+            docType = form.docType?.value,
+            doc = form.docNumber,
+            citizenship = form.docOrigin?.value,
+            regionId = form.docOrigin?.regionId,
+        )
+        val api = passengersRepo.api as PassengerApi
+        launchAction {
+            if (passenger.id == null) {
+                passengersRepo.apiHelper.proceedSuspend { api.createPassenger(passenger) }
+            } else {
+                passengersRepo.apiHelper.proceedSuspend { api.updatePassenger(passenger) }
+            }
+            reloadOrders()
+        }
+    }
+
+    /** Removes the passenger being edited; then the passengers list is reloaded. */
+    fun deletePassenger() {
+        val id = state.value.id ?: return
+        val api = passengersRepo.api as PassengerApi
+        launchAction {
+            passengersRepo.apiHelper.proceedSuspend { api.removePassenger(Passenger(id = id)) }
+            reloadOrders()
+        }
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package app.ui.flow
 
 import androidx.compose.foundation.background
@@ -51,6 +53,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import app.railways.OrdersViewModel
 import app.railways.PassengerDocumentState
+import app.railways.userId
 import app.ui.components.InputView
 import app.ui.components.SelectorView
 import app.ui.fonts.PrimaryFontFamily
@@ -471,9 +474,9 @@ fun PassengerRoute(
 
     PassengerForm(
         uiState = uiState,
-        docTypes = docTypes,
-        regions = regions,
-        countries = countries,
+        docTypes = docTypes as List<DocType>,
+        regions = regions as List<DocOrigin>,
+        countries = countries as List<DocOrigin>,
         onNavigateBack = { navController.popBackStack() },
         onDeletePassenger = { viewModel.deletePassenger() },
         onUpdateFullName = { first, last, middle ->
