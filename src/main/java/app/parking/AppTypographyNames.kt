@@ -15,3 +15,6 @@ val AppTypography.value: TextStyle get() = subtitle
 
 /** The larger body text (16sp). */
 val AppTypography.bodyLarge: TextStyle get() = headline
+
+/** The large amount to pay (the card's compiled form draws it in the title style). */
+val AppTypography.amount: TextStyle get() = title

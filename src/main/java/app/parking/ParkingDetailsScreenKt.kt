@@ -57,6 +57,7 @@ import app.common.KeyedEffect
 import app.common.divideByHundred
 import app.common.dpToPackedSizeFromLocal
 import app.hybrid.Formatters
+import app.hybrid.formatDurationSeconds
 import app.parking.state.ScreenState
 import coil.ImageLoader
 import coil.compose.rememberAsyncImagePainter
@@ -103,7 +104,7 @@ fun ParkingDetailsContent(
     // Null when there is no list for this plate or no entry with detailsId. All amounts then read
     // as zero and the pay panel is hidden.
     val details: ParkingDetails? = remember(uiState.parkingDetails, regNumber, detailsId) {
-        uiState.parkingDetails[regNumber]?.firstOrNull { it.id == detailsId }
+        (uiState.parkingDetails[regNumber] as List<ParkingDetails>?)?.firstOrNull { it.id == detailsId }
     }
 
     // Lifecycle-aware refresh
@@ -257,7 +258,7 @@ fun ParkingDetailsContent(
                     modifier = Modifier
                         .clip(SmallSpacing)
                         .size(width = 160.dp, height = 100.dp)
-                        .background(AppTheme.colors.accent.primary, SmallSpacing)
+                        .background(AppTheme.colors.accent, SmallSpacing)
                         .border(1.dp, AppTheme.colors.neutral.secondary, SmallSpacing)
                 ) { loaded ->
                     Image(
@@ -307,7 +308,7 @@ fun ParkingDetailsContent(
                     }
                 }
 
-                Divider(color = AppTheme.colors.divider)
+                Divider(color = AppTheme.colors.divider.primary)
 
                 // Paid and cost use sum_format. The to-payment amount is formatted bare because
                 // its currency is a separate text beside it.
@@ -405,7 +406,7 @@ fun ParkingDetailsContent(
                             .fillMaxWidth()
                             .padding(bottom = 40.dp),
                         shape = RoundedCornerShape(16.dp),
-                        colors = ButtonDefaults.buttonColors(containerColor = AppTheme.colors.accent.primary),
+                        colors = ButtonDefaults.buttonColors(containerColor = AppTheme.colors.accent),
                         contentPadding = PaddingValues(16.dp)
                     ) {
                         Text(stringResource(R.string.pay_action))
