@@ -98,7 +98,7 @@ class ConstraintBlock(val target: c_2, val type: Int) : Function1<b_2, Unit> {
                 a_2.c(p1.d, target.e, 4f, 4)
             a_2.a(p1.h, target.g)
             }
-            // Branch 19 repeats this; b_2.a takes p1 itself rather than one of its members.
+            // Branch 19 repeats this; linkTo takes p1 itself rather than one of its members.
             16 -> {
                 linkTo(p1, target.f, p1.c.f, 12)
             a_2.c(p1.d, p1.c.c, 0f, 6)
