@@ -4,11 +4,8 @@ import android.content.Intent
 import android.os.Parcelable
 import app.coroutines2.PaymentActionLambda
 import d5.z_2
-import io.ktor.client.plugins.HttpTimeoutConfig
 import java.util.UUID
 import app.transit.NamedFactory
-import kotlin.math.abs
-import kotlin.math.pow
 import kotlin.text.Charsets
 import ko.UserSettings
 import app.ui5.SimpleFactory
@@ -41,11 +38,14 @@ import uz.genesis.asop.ui.transfers.TransfersActivity
 import app.hybrid.Formatters
 import app.base.DefaultLaunchContext
 import app.text.saver.g0
+import d5.a
+import y4.i
 
 /**
  * kind picks the branch in invoke, and receiver and value are cast to the types that branch
- * expects, so a wrong pairing throws ClassCastException. Kinds 9, 12 and the PIN lock's (any
- * kind above 13) are in CardActionHandlerUnreachedCases.kt: nothing starts them.
+ * expects, so a wrong pairing throws ClassCastException. Kinds 9, 12, 13 and the PIN lock's (any
+ * kind above 13) are in CardActionHandlerUnreachedCases.kt: nothing starts them. Kind 11 (the
+ * pull-to-refresh state's onPull) is in CardActionHandlerLibraryCases.kt.
  */
 class CardActionHandler(
     val kind: Int,
@@ -137,7 +137,7 @@ class CardActionHandler(
             }
             7 -> {
                 value as TransferType
-                (receiver as transfers.TransferViewModel).selectTransferType(value)
+                (receiver as transfers.TransferViewModel).loadTransfers(value)
                 return Unit
             }
             8 -> {
@@ -194,38 +194,6 @@ class CardActionHandler(
                     else -> throw NoWhenBranchMatchedException()
                 }
                 return Unit
-            }
-            11 -> {
-                val pulled = (value as Number).toFloat()
-                val holder = receiver as v2.h
-                var consumed = 0f
-                // When holder.b() is true, nothing moves and 0 is consumed.
-                if (!holder.b()) {
-                    val previous = holder.f.h()
-                    // Distance cannot go below zero, so consumed is the actual change. For
-                    // example, previous 10 and pulled -15 gives distance 0 and consumed -10.
-                    val distance = (previous + pulled).coerceAtLeast(0f)
-                    consumed = distance - previous
-                    holder.f.i(distance)
-                    holder.e.i(
-                        if (holder.a() <= holder.g.h()) {
-                            holder.a()
-                        } else {
-                            // Beyond g.h() the growth is damped. tension is clamped to 0..2, and t
-                            // - t²/4 peaks at 1 when t is 2, so the result never exceeds twice
-                            // g.h(). For example, g.h() 100 and a() 150 give t 0.5 and 143.75.
-                            var tension = abs(holder.a() / holder.g.h()) - 1
-                            if (tension < 0f) tension = 0f
-                            if (tension > 2f) tension = 2f
-                            (tension - tension.pow(2) / 4f) * holder.g.h() + holder.g.h()
-                        },
-                    )
-                }
-                return consumed
-            }
-            13 -> {
-                value as HttpTimeoutConfig
-                return (receiver as app.net2.HttpClientFactory).configureTimeout(value)
             }
             else -> throw IllegalStateException("CardActionHandler: no action of kind $kind")
         }

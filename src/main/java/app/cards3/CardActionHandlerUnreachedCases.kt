@@ -1,9 +1,10 @@
 package app.cards3
 
 // The cases of CardActionHandler that nothing in the app starts (no code builds the hub with
-// kind 9 or 12, nor with any kind above 13; the only construction is FunctionAdapter's kind 10) and
-// that name classes the first commit lacks under any name: parking.ParkingUiAction (kind 9),
-// app.cards4.CardCheckCoroutine (kind 12), and the PIN lock's app.hybrid.PinMode and
+// kind 9, 12 or 13, nor with any kind above 13; the only construction is FunctionAdapter's kind 10)
+// and that name classes the first commit lacks under any name: parking.ParkingUiAction (kind 9),
+// app.cards4.CardCheckCoroutine (kind 12), app.net2.HttpClientFactory (kind 13, the Ktor client's
+// timeout configuration), and the PIN lock's app.hybrid.PinMode and
 // pinlock.PinBlocked/PinCreated/PinVerified/WrongPin (the other kinds). Moved here unchanged; this
 // file stays out of the build (build/excluded.txt).
 
@@ -72,6 +73,10 @@ private fun unreachedCases(kind: Int, receiver: Any, value: Any?): Any? {
                 value as AbstractCard
                 val viewModel = receiver as app.cards4.CardsViewModel
                 return viewModel.launchInViewModelScope(startLambda = CardCheckCoroutine(viewModel, value, null, 0))
+            }
+            13 -> {
+                value as HttpTimeoutConfig
+                return (receiver as app.net2.HttpClientFactory).configureTimeout(value)
             }
             else -> {
                 value as String

@@ -2,12 +2,28 @@ package app.cards3
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import parking.NearbyParkingViewModel
 import parking.ParkingAction
 
 /** compareAndSet under the name the handler's state updates call it by. */
 @Suppress("UNCHECKED_CAST")
 internal fun <T> MutableStateFlow<T>.j(expect: Any?, update: Any?): Boolean = compareAndSet(expect as T, update as T)
+
+/** The value setter (`StateFlowImpl.updateState(expected, new)`) under the name the handler's balance toggle calls it by. */
+internal fun <T> MutableStateFlow<T>.l(expected: Any?, value: T) {
+    this.value = value
+}
+
+/** `value = …` under the name the handler sets the opened transfer by. */
+@Suppress("UNCHECKED_CAST")
+internal fun <T> MutableStateFlow<T>.k(value: Any?) { this.value = value as T }
+
+/** The flow a read-only state flow wraps (ReadonlyStateFlow's field): reading through it gives the same value. */
+internal val <T> StateFlow<T>.a: StateFlow<T> get() = this
+
+/** The top-up state under the name the handler's card-field updates write it by. */
+internal val TopUpViewModel.mutableState: MutableStateFlow<UiState> get() = mutableUiState
 
 /** Whether the job is still running, under the name the handler checks the pending update by. */
 internal fun Job.g(): Boolean = isActive

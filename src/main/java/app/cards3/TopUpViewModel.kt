@@ -60,6 +60,15 @@ class TopUpViewModel @Inject constructor(
         _uiState.update { it.copy(amount = amountNumeric) }
     }
 
+    /**
+     * A complete card number or expiry that differs from the one held was typed (CardActionHandler
+     * kinds 0 and 1): the typed card takes the place of the chosen saved card, so none stays
+     * selected.
+     */
+    fun onPaymentCardChanged() {
+        _uiState.update { it.copy(selectedCardIndex = -1) }
+    }
+
     /** The effects TopUpActivity collects: the same channel as [eventsFlow]. */
     val uiEvents get() = eventsFlow
 

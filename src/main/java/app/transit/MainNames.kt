@@ -24,3 +24,12 @@ val app.theme.ThemeManager.themeMode: kotlinx.coroutines.flow.StateFlow<app.colo
  * the main view model's cardsState with them).
  */
 suspend fun app.remote.TransportRepository.getStationsAndRoutes(): List<uz.atto.android.core.models.cards.AbstractCard> = cards()
+
+/**
+ * The user's stored card-balance display choice (UserSettings' show_card_balance preference), under
+ * the name UserCardsLoader mode 0 collects it by: `settingsStore.state.flow`.
+ */
+val MainViewModel.settingsStore: app.settings.UserSettings.Preference get() = userSettings.displayPreference
+
+/** The preference's state flow as a read-only flow (`state.flow`). */
+val <T> kotlinx.coroutines.flow.MutableStateFlow<T>.flow: kotlinx.coroutines.flow.StateFlow<T> get() = this

@@ -331,6 +331,20 @@ class MainViewModel(
     /** The card numbers searched for, newest last (MultiActionLambda kind 11). */
     val searchHistory: MutableList<String> = ArrayList()
 
+    /**
+     * The number of the card the home screen's card pager scrolls to (the one the loader picked:
+     * a card new to the list, or the first transport card on the first launch); the cards screen
+     * collects it as flowNavigateToCardWithNumber. No replay: a number sent while nothing collects
+     * is dropped.
+     */
+    private val navigateToCardWithNumber = kotlinx.coroutines.flow.MutableSharedFlow<String?>()
+    val flowNavigateToCardWithNumber: Flow<String?> get() = navigateToCardWithNumber
+
+    /** Sends [cardNumber] to the card pager (UserCardsLoader, after the list is reduced). */
+    suspend fun updateSessionId(cardNumber: String) {
+        navigateToCardWithNumber.emit(cardNumber)
+    }
+
     companion object {
         @JvmStatic
         fun saveUserId(mainViewModel: MainViewModel, userInfo: UserInfo) {
