@@ -37,7 +37,7 @@ class QrPaymentContent(
                 val composer = p3 as p_2
 
                 val uiState = collectUiState(activity.qrViewModel, composer, 0)
-                val busInfo = (collectUiState(activity.paymentViewModel.value, composer, 0).value as PaymentState).selectedStation
+                val busInfo = (collectUiState(activity.paymentViewModel.value as app.transit.StationsViewModel?, composer, 0).value as PaymentState).selectedStation
                 val composerImpl = composer as w_2
                 // Without a selected station, nothing is drawn on this path.
                 if (busInfo != null) {
