@@ -13,8 +13,6 @@ import app.scooter.map.uiState
 import app.core2.QrScannerScreen2Calls as QrScannerScreen2
 import app.hybrid.ComponentToggler
 import app.layout.ActivityNavLambda
-import app.parking.ParkingScreens3
-import parking.UiState2
 import app.payment.QrPaymentReference
 import app.qrpayment.QrPaymentViewModel
 import app.transit.HomeState
@@ -29,7 +27,7 @@ import uz.genesis.asop.ui.scooters.ScooterMapActivity
 /**
  * Navigation route and list item content, selected by [kind].
  * Callbacks are remembered in the composer's slot table and recreated only when their captures change.
- * The cases for kinds 0, 3, 4, 7, 8 and 9 are in RouteContentLambdaUnreachedCases.kt: nothing
+ * The cases for kinds 0, 3, 4, 6, 7, 8 and 9 are in RouteContentLambdaUnreachedCases.kt: nothing
  * starts them.
  */
 public class RouteContentLambda(
@@ -46,7 +44,7 @@ public class RouteContentLambda(
     public override fun invoke(arg1: Any?, arg2: Any?, arg3: Any?, arg4: Any?): Any? {
         val modifierCompanion = n3.n_2.a
         val empty = b3.o_2.a
-        // Any kind other than 1, 2, 5, 6 and 10, negative values included, falls through to the
+        // Any kind other than 1, 2, 5 and 10, negative values included, falls through to the
         // QR scanner branch.
         when (kind) {
             1 -> {
@@ -133,12 +131,6 @@ public class RouteContentLambda(
                     composer,
                     0
                 )
-            }
-            6 -> {
-                val userState = captured as UiState2
-                val navHelper = extra as c8.s_2
-                val composer = arg3 as b3.p_2
-                ParkingScreens3.ParkingHistory(userState, navHelper, null, composer, 0)
             }
             10 -> {
                 val activity = captured as QrPaymentActivity

@@ -1,9 +1,9 @@
 package app.coroutines2
 
-// The cases of RouteContentLambda for kinds 0, 3, 4, 7, 8 and 9. Nothing in the app starts them
-// (the class is built only with kinds 2 (settings nav host), 5 (cards menu), 6 (parking history),
-// 10 and 11 (QR payment's destinations)) and each names classes the first commit lacks under any
-// name: kind 0 ScopeLaunchLambda; kind 3 HistoryLoadLambda,
+// The cases of RouteContentLambda for kinds 0, 3, 4, 6, 7, 8 and 9. Nothing in the app starts them
+// (the class is built only with kinds 2 (settings nav host), 5 (cards menu), 10 and 11 (QR
+// payment's destinations)) and each names classes the first commit lacks under any name: kind 0
+// ScopeLaunchLambda; kind 6 ParkingScreens3.ParkingHistory (no parking-history screen); kind 3 HistoryLoadLambda,
 // TopUpRowPreview2Provider, TopUpRowKt; kind 4 CardClickLambda, AddCardClickLambda,
 // ComposableFunctionSet; kind 7 ActivityMethodReference, ThreeArgReference, CardsActivityLambda;
 // kind 8 CardsActivityLambda, CardsActivityResultLambda, VirtualCardScreens; kind 9
@@ -28,6 +28,7 @@ import app.cards5.TopUpRowKt
 import app.lambdas.CapturedPairLambda
 import app.parking.ParkingScreensKt
 import parking.UiState2
+import app.parking.ParkingScreens3
 import app.route.BusQrPaymentSuccess
 import app.topup.TopUpRowPreview2Provider
 import app.transit.CardHistoryViewModel
@@ -201,6 +202,12 @@ private fun unreachedKind(kind: Int, captured: Any?, extra: Any?, arg2: Any?, ar
                     )
                     composer.p(false)
                 }
+            }
+            6 -> {
+                val userState = captured as UiState2
+                val navHelper = extra as c8.s_2
+                val composer = arg3 as b3.p_2
+                ParkingScreens3.ParkingHistory(userState, navHelper, null, composer, 0)
             }
             7 -> {
                 val activity = captured as CardsActivity
