@@ -45,6 +45,9 @@ object TextStyleUtils {
     fun fontSize(composer: Composer, size: Int): Long = nonScaledSp(composer, size).packedValue
 }
 
+/** The same helpers under the name the parking card's content calls them by. */
+typealias TextSizes = TextStyleUtils
+
 
 @Composable
 fun dpToPackedSize(size: Int): TextUnit = size.nonScaledSp()

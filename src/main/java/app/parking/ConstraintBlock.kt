@@ -4,6 +4,14 @@ import r5.a_2
 import r5.b_2
 import r5.c_2
 import r5.o_2
+import r5.b
+import r5.c
+import r5.d
+import r5.e
+import r5.f
+import r5.g
+import r5.h
+import r5.linkTo
 
 /**
  * type is a val, so one instance always applies the same branch on every invoke.
@@ -92,7 +100,7 @@ class ConstraintBlock(val target: c_2, val type: Int) : Function1<b_2, Unit> {
             }
             // Branch 19 repeats this; b_2.a takes p1 itself rather than one of its members.
             16 -> {
-                b_2.a(p1, target.f, p1.c.f, 12)
+                linkTo(p1, target.f, p1.c.f, 12)
             a_2.c(p1.d, p1.c.c, 0f, 6)
             }
             17 -> {
@@ -104,7 +112,7 @@ class ConstraintBlock(val target: c_2, val type: Int) : Function1<b_2, Unit> {
             a_2.c(p1.d, p1.c.c, 0f, 6)
             }
             19 -> {
-                b_2.a(p1, target.f, p1.c.f, 12)
+                linkTo(p1, target.f, p1.c.f, 12)
             a_2.c(p1.d, p1.c.c, 0f, 6)
             }
             20 -> {

@@ -3,6 +3,11 @@ package app.parking
 import r5.a_2
 import r5.b_2
 import r5.d_2
+import r5.c
+import r5.d
+import r5.e
+import r5.f
+import r5.g
 
 /**
  * Picks one of seven fixed anchor layouts by variant. Each call makes one a_2.b and one a_2.c call

@@ -3,6 +3,10 @@ package app.parking
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import r5.c
+import r5.d
+import r5.e
+import r5.f
 
 class ConstraintBlock3(
     val anchorRef: ConstrainedLayoutReference,

@@ -18,22 +18,26 @@ import app.hybrid.convertDateTime
 import app.hybrid.formatDurationSeconds
 import app.scanner.codec.g4_2
 import app.scanner.codec.z6_2
+import c5.M
+import r5.b
+import r5.c
+import u3.e
 
 /**
  * Body of one child group: p1 is the composer and the low two bits of p2 carry the flags checked
  * below. Returns Unit on every path.
  */
 class ParkingDetailsContent(
-    @JvmField val contentTracker: f1_2,
+    @JvmField val contentTracker: f1_2<Unit>,
     @JvmField val scope: r5.k_2,
     @JvmField val onAction: Function0<Unit>?,
     @JvmField val updatedTime: String?,
     @JvmField val details: ParkingDetails,
     @JvmField val context: Context,
     @JvmField val isHourly: Boolean,
-    @JvmField val onPay: Function0<Unit>?,
-    @JvmField val amount: String?,
-    @JvmField val amountNote: String?,
+    @JvmField val onPay: Function0<Unit>,
+    @JvmField val amount: String,
+    @JvmField val amountNote: String,
 ) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     @Suppress("UNCHECKED_CAST")
@@ -78,7 +82,7 @@ class ParkingDetailsContent(
                 content.m0(labelConstraints)
             }
             val modifierCompanion = n3.n_2.a
-            val labelModifier = r5.k_2.a(modifierCompanion, label, labelConstraints as Function1<Any?, Unit>)
+            val labelModifier = r5.constrainAs(modifierCompanion, label, labelConstraints as Function1<Any?, Unit>)
             val labelBackground = AppColors.labelBackground
             val roundShape = a2.e_2.a
             val labelWithBackground = androidx.compose.foundation.a_2.b(labelModifier, labelBackground, roundShape)
@@ -108,7 +112,7 @@ class ParkingDetailsContent(
                     updatedText,
                     androidx.compose.foundation.layout.a_2.o(
                         d0.h.a(
-                            r5.k_2.a(modifierCompanion, date, dateConstraints as Function1<Any?, Unit>), 1f,
+                            r5.constrainAs(modifierCompanion, date, dateConstraints as Function1<Any?, Unit>), 1f,
                             AppTheme.colors(content).border.primary, roundShape
                         ),
                         horizontalPadding, verticalPadding
@@ -136,7 +140,7 @@ class ParkingDetailsContent(
                 content.m0(titleConstraints)
             }
             z6_2.b(
-                placeTitle, r5.k_2.a(modifierCompanion, title, titleConstraints as Function1<Any?, Unit>),
+                placeTitle, r5.constrainAs(modifierCompanion, title, titleConstraints as Function1<Any?, Unit>),
                 AppTheme.colors(content).text.primary, 0L, null, null, 0L, null, 0L, 0,
                 false, 0, 0, AppTheme.typography(content).title, content, 0, 0, 131064
             )
@@ -149,7 +153,7 @@ class ParkingDetailsContent(
                 content.m0(addressConstraints)
             }
             z6_2.b(
-                placeAddress, r5.k_2.a(modifierCompanion, address, addressConstraints as Function1<Any?, Unit>),
+                placeAddress, r5.constrainAs(modifierCompanion, address, addressConstraints as Function1<Any?, Unit>),
                 AppTheme.colors(content).text.secondary, 0L, null, null, 0L, null, 0L, 0,
                 false, 0, 0, AppTheme.typography(content).body, content, 0, 0, 131064
             )
@@ -161,7 +165,7 @@ class ParkingDetailsContent(
                 content.m0(dividerConstraints)
             }
             g4_2.c(
-                r5.k_2.a(modifierCompanion, div, dividerConstraints as Function1<Any?, Unit>), 0.0f,
+                r5.constrainAs(modifierCompanion, div, dividerConstraints as Function1<Any?, Unit>), 0.0f,
                 AppTheme.colors(content).divider.primary, content, 0, 2
             )
 
@@ -173,7 +177,7 @@ class ParkingDetailsContent(
                 content.m0(textTimeConstraints)
             }
             z6_2.b(
-                parkingTime, r5.k_2.a(modifierCompanion, textTime, textTimeConstraints as Function1<Any?, Unit>),
+                parkingTime, r5.constrainAs(modifierCompanion, textTime, textTimeConstraints as Function1<Any?, Unit>),
                 AppTheme.colors(content).text.secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                 AppTheme.typography(content).caption, content, 0, 0, 131064
             )
@@ -188,7 +192,7 @@ class ParkingDetailsContent(
                 timeConstraints = AnchoredConstraints(textTime, 8)
                 content.m0(timeConstraints)
             }
-            val timeModifier = r5.k_2.a(modifierCompanion, time, timeConstraints as Function1<Any?, Unit>)
+            val timeModifier = r5.constrainAs(modifierCompanion, time, timeConstraints as Function1<Any?, Unit>)
             val timeColor = AppTheme.colors(content).text.primary
             // Time and duration share a 24-unit line height and the medium weight, which keeps the
             // two value rows aligned.
@@ -211,7 +215,7 @@ class ParkingDetailsContent(
             }
             z6_2.b(
                 parkingDuration,
-                r5.k_2.a(modifierCompanion, textDuration, textDurationConstraints as Function1<Any?, Unit>),
+                r5.constrainAs(modifierCompanion, textDuration, textDurationConstraints as Function1<Any?, Unit>),
                 AppTheme.colors(content).text.secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                 AppTheme.typography(content).caption, content, 0, 0, 131064
             )
@@ -226,7 +230,7 @@ class ParkingDetailsContent(
                 content.m0(durationConstraints)
             }
             z6_2.b(
-                durationText, r5.k_2.a(modifierCompanion, duration, durationConstraints as Function1<Any?, Unit>),
+                durationText, r5.constrainAs(modifierCompanion, duration, durationConstraints as Function1<Any?, Unit>),
                 AppTheme.colors(content).text.primary, 0L, mediumWeight, null, 0L, null, TextSizes.toSp(content, 24), 0,
                 false, 0, 0, AppTheme.typography(content).body, content, 1572864, 0, 128952
             )
@@ -241,7 +245,7 @@ class ParkingDetailsContent(
                     buttonConstraints = AnchoredConstraints(duration, 1)
                     content.m0(buttonConstraints)
                 }
-                val buttonModifier = r5.k_2.a(modifierCompanion, button, buttonConstraints as Function1<Any?, Unit>)
+                val buttonModifier = r5.constrainAs(modifierCompanion, button, buttonConstraints as Function1<Any?, Unit>)
                 val buttonShape = a2.e_2.a(12)
                 val buttonColors = x2.j_2.a(AppTheme.colors(content).button.primary, 0L, 0L, 0L, content, 14)
                 val buttonHorizontalPadding = 36f
@@ -271,7 +275,7 @@ class ParkingDetailsContent(
                 priceConstraints = PriceConstraints(time, isHourly)
                 content.m0(priceConstraints)
             }
-            val priceModifier = r5.k_2.a(modifierCompanion, price, priceConstraints as Function1<Any?, Unit>)
+            val priceModifier = r5.constrainAs(modifierCompanion, price, priceConstraints as Function1<Any?, Unit>)
             val priceColor = AppTheme.colors(content).text.primary
             val priceStyle = AppTheme.typography(content).title
             z6_2.b(amount, priceModifier, priceColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, priceStyle, content, 0, 0, 131064)
@@ -287,7 +291,7 @@ class ParkingDetailsContent(
                     content.m0(priceUnitConstraints)
                 }
                 z6_2.b(
-                    currency, r5.k_2.a(modifierCompanion, priceUnit, priceUnitConstraints as Function1<Any?, Unit>),
+                    currency, r5.constrainAs(modifierCompanion, priceUnit, priceUnitConstraints as Function1<Any?, Unit>),
                     AppTheme.colors(content).text.secondary, 0L, null, null, 0L, null, 0L, 0, false,
                     0, 0, AppTheme.typography(content).caption, content, 0, 0, 131064
                 )
@@ -304,7 +308,7 @@ class ParkingDetailsContent(
                 noteConstraints = AnchoredConstraints(price, 3)
                 content.m0(noteConstraints)
             }
-            val noteModifier = r5.k_2.a(modifierCompanion, note, noteConstraints as Function1<Any?, Unit>)
+            val noteModifier = r5.constrainAs(modifierCompanion, note, noteConstraints as Function1<Any?, Unit>)
             val noteColor = AppTheme.colors(content).text.secondary
             val noteStyle = AppTheme.typography(content).caption
             z6_2.b(amountNote, noteModifier, noteColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, content, 0, 0, 131064)
