@@ -1,6 +1,15 @@
 package app.cards5
 
 import anchors.AnchorConstraints
+import app.dispatch2.*
+import r5.b
+import r5.c
+import app.ui5.b
+import app.ui5.d
+import app.ui5.i
+import c5.L
+import c5.Q
+import u3.e
 import app.ui2.uh_2
 import app.common.n4_2
 import app.common.o4_2
@@ -17,7 +26,7 @@ import theme.AppColors
 import uz.genesis.asop.R
 
 class BiometricPaymentContent(
-    @JvmField val owner: b3.f1_2,
+    @JvmField val owner: b3.f1_2<Unit>,
     @JvmField val viewModel: r5.k_2,
     @JvmField val onBack: () -> Unit,
     @JvmField val scope: CoroutineScope,
@@ -61,7 +70,7 @@ class BiometricPaymentContent(
             }
             gc.y1_2.a(
                 background, null,
-                r5.k_2.a(aspectModifier, backgroundRef, backgroundConstraints as (Any?) -> Unit),
+                r5.constrainAs(aspectModifier, backgroundRef, backgroundConstraints as (Any?) -> Unit),
                 null, null, 0.0f, null, composer, 48, 120
             )
             val title = o4_2.c(composer, R.string.payment_via_biometrics)
@@ -70,7 +79,7 @@ class BiometricPaymentContent(
                 titleConstraints = AppContent.titleConstraints
                 composer.m0(titleConstraints)
             }
-            val titleModifier = r5.k_2.a(modifier, titleRef, titleConstraints as (Any?) -> Unit)
+            val titleModifier = r5.constrainAs(modifier, titleRef, titleConstraints as (Any?) -> Unit)
             val contentColor = u3.t_2.e
             val typography = g6_2.b
             e6_2.b(
@@ -83,7 +92,7 @@ class BiometricPaymentContent(
                 closeConstraints = AppContent.closeButtonConstraints
                 composer.m0(closeConstraints)
             }
-            val closeModifier = r5.k_2.a(modifier, closeRef, closeConstraints as (Any?) -> Unit)
+            val closeModifier = r5.constrainAs(modifier, closeRef, closeConstraints as (Any?) -> Unit)
             val closeBackground = AppColors.iconBackground
             val shape = a2.e_2.a
             val clippedClose = uh_2.a(androidx.compose.foundation.a_2.b(closeModifier, closeBackground, shape), shape)
@@ -114,7 +123,7 @@ class BiometricPaymentContent(
                 descriptionConstraints = AnchorConstraints(titleRef, 10)
                 composer.m0(descriptionConstraints)
             }
-            val descriptionModifier = r5.k_2.a(modifier, descriptionRef, descriptionConstraints as (Any?) -> Unit)
+            val descriptionModifier = r5.constrainAs(modifier, descriptionRef, descriptionConstraints as (Any?) -> Unit)
             val fontSize = w7_2.f(composer, 16)
             val fontWeight = c5.t_2.L
             e6_2.b(
@@ -129,7 +138,7 @@ class BiometricPaymentContent(
                 composer.m0(faceConstraints)
             }
             q2.v1_2.a(
-                faceIcon, null, r5.k_2.a(modifier, faceRef, faceConstraints as (Any?) -> Unit), contentColor,
+                faceIcon, null, r5.constrainAs(modifier, faceRef, faceConstraints as (Any?) -> Unit), contentColor,
                 composer, 3120, 0
             )
             val palmIcon = n4_2.a(R.drawable.ic_palm_pay, 0, composer)
@@ -142,7 +151,7 @@ class BiometricPaymentContent(
                 composer.m0(palmConstraints)
             }
             q2.v1_2.a(
-                palmIcon, null, r5.k_2.a(modifier, palmRef, palmConstraints as (Any?) -> Unit), contentColor,
+                palmIcon, null, r5.constrainAs(modifier, palmRef, palmConstraints as (Any?) -> Unit), contentColor,
                 composer, 3120, 0
             )
             val paymentHint = o4_2.c(composer, R.string.biometric_payment_hint)
@@ -153,7 +162,7 @@ class BiometricPaymentContent(
                 composer.m0(hintConstraints)
             }
             e6_2.b(
-                paymentHint, r5.k_2.a(modifier, hintRef, hintConstraints as (Any?) -> Unit), 0L,
+                paymentHint, r5.constrainAs(modifier, hintRef, hintConstraints as (Any?) -> Unit), 0L,
                 w7_2.f(composer, 16), fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null,
                 (composer.j(typography) as f6_2).i, composer, 196608, 0, 65492
             )
@@ -166,7 +175,7 @@ class BiometricPaymentContent(
                     extraHintConstraints = AnchorConstraints(hintRef, 13)
                     composer.m0(extraHintConstraints)
                 }
-                val extraHintModifier = r5.k_2.a(modifier, extraHintRef, extraHintConstraints as (Any?) -> Unit)
+                val extraHintModifier = r5.constrainAs(modifier, extraHintRef, extraHintConstraints as (Any?) -> Unit)
                 val extraHintColor = (composer.j(q2.f0_2.a) as q2.e0_2).d()
                 val extraHintWeight = c5.t_2.Q
                 val extraHintStyle = (composer.j(typography) as f6_2).i
@@ -192,7 +201,7 @@ class BiometricPaymentContent(
                 buttonConstraints = b3.f_2(hintText, extraHintRef, hintRef, 1)
                 composer.m0(buttonConstraints)
             }
-            val buttonModifier = r5.k_2.a(modifier, buttonRef, buttonConstraints as (Any?) -> Unit)
+            val buttonModifier = r5.constrainAs(modifier, buttonRef, buttonConstraints as (Any?) -> Unit)
             CardsViewModel.actionButton(
                 activateLabel, onActivate, buttonModifier, false, false, null, null, composer, 0, 120
             )

@@ -35,6 +35,13 @@ object ComposableScreens {
         shape: Any?, composer: Composer, changed: Int, defaults: Int,
     ) = Buttons.primaryButton(text, onClick, modifier, enabled, loading, colors, shape, composer, changed, defaults)
 
+    /** The same button under the name the ConstraintLayout contents call it (BiometricPaymentContent, RouteFormComposable). */
+    @JvmStatic
+    fun actionButton(
+        text: String, onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, loading: Boolean, colors: Any?,
+        shape: Any?, composer: Composer, changed: Int, defaults: Int,
+    ) = doPrompt(text, onClick, modifier, enabled, loading, colors, shape, composer, changed, defaults)
+
     /** A screen's title row: the back arrow, which calls [onBack], then [title]. */
     @JvmStatic
     fun TitleBar(title: String, onBack: Function0<*>, modifier: Modifier?, composer: Composer, changed: Int) {

@@ -56,6 +56,18 @@ object e6_2 {
         }
         (content as (Composer, Int) -> Unit)(composer, 0)
     }
+
+    /** [b] with the text size as a TextUnit (as app.common.w7_2.f gives it). */
+    @JvmStatic
+    fun b(
+        text: String, modifier: Modifier?, color: Long, fontSize: TextUnit, fontWeight: FontWeight?,
+        fontFamily: FontFamily?, letterSpacing: Long, textAlign: TextAlign?, lineHeight: Long, overflow: Int,
+        softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Function1<*, *>?, style: TextStyle?,
+        composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = b(
+        text, modifier, color, fontSize.packedValue, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight,
+        overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults
+    )
 }
 
 /** Material 2 IconButtonKt under its R8 name, called with the Composer. */
