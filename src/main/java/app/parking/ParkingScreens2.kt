@@ -28,6 +28,7 @@ import timers.CountdownEffect
 import java.math.BigDecimal
 import uz.atto.android.core.models.parking.ParkingDetails
 import uz.genesis.asop.R
+import u3.b
 
 /** Rounded shape shared by the parking cards. */
 @JvmField
@@ -61,7 +62,7 @@ fun ParkingPaidCard(
         // The seconds state is seeded once from remainingSeconds; later calls with a new value do
         // not reseed it here.
         var remainingSlot = composerImpl.P()
-        val empty: a1_2 = b3.o_2.a
+        val empty = b3.o_2.a
         if (remainingSlot === empty) {
             remainingSlot = l1_2(remainingSeconds)
             composerImpl.m0(remainingSlot)
@@ -199,7 +200,7 @@ fun ParkingPaidCard(
         val minuteTens = (totalSeconds / tenMinutes).toString()
         val digitWidth = 40f
         val firstDigitModifier = androidx.compose.foundation.layout.c_2.t(modifierCompanion, digitWidth)
-        val digitBackground = AppTheme.colors(composerImpl).surface
+        val digitBackground = AppTheme.colors(composerImpl).surface.primary
         val large = 12f
         val small = 4f
         // The corner radii of each digit pair mirror each other: 12, 4, 4, 12 here and 4, 12, 12,
@@ -222,7 +223,7 @@ fun ParkingPaidCard(
             androidx.compose.foundation.layout.a_2.o(
                 androidx.compose.foundation.a_2.b(
                     androidx.compose.foundation.layout.c_2.t(modifierCompanion, digitWidth),
-                    AppTheme.colors(composerImpl).surface, a2.e_2.b(small, large, large, small)
+                    AppTheme.colors(composerImpl).surface.primary, a2.e_2.b(small, large, large, small)
                 ), large, digitVerticalPadding
             ), AppTheme.colors(composerImpl).text.primary, 0L, null, null, 0L, j5.k_2(3), 0L, 0, false, 0, 0,
             AppTheme.typography(composerImpl).headline, composerImpl, 0, 0, 130040
@@ -243,7 +244,7 @@ fun ParkingPaidCard(
             androidx.compose.foundation.layout.a_2.o(
                 androidx.compose.foundation.a_2.b(
                     androidx.compose.foundation.layout.c_2.t(modifierCompanion, digitWidth),
-                    AppTheme.colors(composerImpl).surface, a2.e_2.b(large, small, small, large)
+                    AppTheme.colors(composerImpl).surface.primary, a2.e_2.b(large, small, small, large)
                 ), large, digitVerticalPadding
             ), AppTheme.colors(composerImpl).text.primary, 0L, null, null, 0L, j5.k_2(3), 0L, 0, false, 0, 0,
             AppTheme.typography(composerImpl).headline, composerImpl, 0, 0, 130040
@@ -253,7 +254,7 @@ fun ParkingPaidCard(
             androidx.compose.foundation.layout.a_2.o(
                 androidx.compose.foundation.a_2.b(
                     androidx.compose.foundation.layout.c_2.t(modifierCompanion, digitWidth),
-                    AppTheme.colors(composerImpl).surface, a2.e_2.b(small, large, large, small)
+                    AppTheme.colors(composerImpl).surface.primary, a2.e_2.b(small, large, large, small)
                 ), large, digitVerticalPadding
             ), AppTheme.colors(composerImpl).text.primary, 0L, null, null, 0L, j5.k_2(3), 0L, 0, false, 0, 0,
             AppTheme.typography(composerImpl).headline, composerImpl, 0, 0, 130040
@@ -322,7 +323,7 @@ fun ParkingCard(
         // The label is recomputed only when the amount or the free state changes.
         val amountChanged = composerImpl.f(parking.amount) or composerImpl.g(isFree)
         var amountSlot = composerImpl.P()
-        val empty: a1_2 = b3.o_2.a
+        val empty = b3.o_2.a
         if (amountChanged || amountSlot === empty) {
             if (isFree) {
                 amountSlot = context.getString(R.string.free)

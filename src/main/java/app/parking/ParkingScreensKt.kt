@@ -85,6 +85,8 @@ import uz.atto.android.core.models.parking.PaymentDetails
 import uz.genesis.asop.R
 import app.hybrid.DateUtils
 import app.hybrid.Formatters
+import app.hybrid.formatDuration
+import app.hybrid.formatRegNumber
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Calendar

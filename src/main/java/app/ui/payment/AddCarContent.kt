@@ -29,6 +29,8 @@ import theme.FontFamilies
 import app.ui.theme.AppColors
 import app.ui.theme.LocalAppTheme
 import app.ui.util.textSize
+import c5.K
+import c5.M
 import uz.genesis.asop.R
 
 /** Default shape of the text fields in this file. */

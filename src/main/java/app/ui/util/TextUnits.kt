@@ -15,3 +15,7 @@ val Int.nonScaledSp: TextUnit
 /** modifyIf: the modification applies only when the predicate holds. */
 fun Modifier.thenIf(predicate: Boolean, modification: Modifier.() -> Modifier): Modifier =
     modifyIf(predicate, modification)
+
+/** A text size of [size] sp that ignores the system font scale (app.util.textSize). */
+@Composable
+fun textSize(size: Int): TextUnit = app.util.textSize(size)
