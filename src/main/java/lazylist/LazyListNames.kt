@@ -6,14 +6,8 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 
-/** Foundation's LazyListScope functions under their R8 names, as the list builders call them. */
-object n_2 {
-    /** `item(key = null, contentType = null, content)`: one item drawn by a composable lambda. */
-    @JvmStatic
-    fun r(scope: LazyListScope, content: Any) {
-        scope.item(null, null, content as @Composable LazyItemScope.() -> Unit)
-    }
-}
+// `item(content)` is lazylist.n_2.r (n_2.java, which also holds DrawScope's default-argument
+// stubs); a second n_2 here would hide that class from the files that draw with it.
 
 /** `items(count, key, contentType, itemContent)`: [count] items drawn by a composable lambda of the index. */
 fun LazyListScope.n(count: Int, key: ((Int) -> Any)?, contentType: (Int) -> Any?, itemContent: Any) {

@@ -4,12 +4,9 @@ import c8.k0_2
 import c8.t0_2
 import co.AppColors
 import n4.l0_2
-import app.route.PopUpToRoute
 import app.parking.theme.Overlays
-import lazylist.l_2
 import uz.atto.android.core.models.parking.CarBrand
 import uz.atto.android.core.models.parking.CarModel
-import w1.u0_2
 import c8.a
 import n4.a
 import r3.a
@@ -24,19 +21,8 @@ class MultiActionLambda(
     val selector: Int
 ) : Function1<Any?, Any?> {
 
-    // Always selects case 5; both arguments are ignored.
-    constructor(index: Int, state: l_2) : this(5)
-
     override fun invoke(p: Any?): Any? {
         when (this.selector) {
-            0 -> {
-                p as k0_2
-                val route = PopUpToRoute
-                // Passes a new instance with selector 1, which sets flag a to true on its
-                // argument.
-                p.a(MultiActionLambda(1), route)
-                return Unit
-            }
             1 -> {
                 p as t0_2
                 p.a = true
@@ -45,10 +31,6 @@ class MultiActionLambda(
             2 -> {
                 p as Int
                 return null
-            }
-            5 -> {
-                p as u0_2
-                return Unit
             }
             9 -> {
                 p as CarBrand

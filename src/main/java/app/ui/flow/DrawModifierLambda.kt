@@ -50,28 +50,28 @@ class DrawModifierLambda(
                 Unit
             }
 
-            // Multiplying by density turns dp into pixels. At density 3 the stroke is 6 px and the
-            // radius 54 px.
+            // Multiplying by density turns dp into pixels. At density 3 the inset is 6 px and the
+            // corner radius 54 px.
             2 -> {
                 val drawWithCache = receiver as CacheDrawScope
                 drawWithCache.onDrawBehind(
-                    BorderDrawBehind(
+                    OffsetBorderDrawBehind(
                         brush = brush,
-                        strokeWidth = drawWithCache.density * 2,
-                        borderRadius = drawWithCache.density * 18
+                        inset = drawWithCache.density * 2,
+                        strokeWidth = drawWithCache.density * 18
                     )
                 )
             }
 
             else -> {
-                // Stroke 2 dp, offsets 8 dp horizontally and 18 dp vertically, all in pixels.
+                // Inset 2 dp, 8 dp more off the bottom and 18 dp corners, all in pixels.
                 val drawWithCache = receiver as CacheDrawScope
                 drawWithCache.onDrawBehind(
-                    OffsetBorderDrawBehind(
+                    BorderDrawBehind(
                         brush = brush,
-                        strokeWidth = drawWithCache.density * 2,
-                        offsetX = drawWithCache.density * 8,
-                        offsetY = drawWithCache.density * 18
+                        inset = drawWithCache.density * 2,
+                        extraHeight = drawWithCache.density * 8,
+                        strokeWidth = drawWithCache.density * 18
                     )
                 )
             }
