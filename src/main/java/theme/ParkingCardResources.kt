@@ -25,3 +25,7 @@ object Amounts {
     @JvmStatic
     fun toMoney(amount: BigDecimal): BigDecimal = divideByHundred(amount)
 }
+
+/** The parking colour scheme's CompositionLocal (app.parking.theme), as the garage cards read it. */
+val addCardIconLocal: androidx.compose.runtime.ProvidableCompositionLocal<app.parking.theme.ParkingColorScheme>
+    get() = app.parking.theme.ParkingThemeKt.addCardIconLocal

@@ -4,6 +4,7 @@ import theme.cardGradient
 import lazylist.n_2
 import u3.e0_2
 import w3.d_2
+import w3.g
 
 class OffsetBorderDrawBehind(
     val brush: e0_2,

@@ -4,6 +4,10 @@ import app.ui.flow.InvokeAction
 import app.ui.flow.ScreenContentFunction
 import app.parking.theme.ParkingColorScheme
 import theme.addCardIconLocal
+import app.dispatch2.*
+import n3.v0
+import x2.i
+import x2.l_3
 import app.ui.CallbackForwarder
 import app.ui.LayoutMeasurePolicy
 import app.ui.ToggleStateAction
@@ -58,7 +62,7 @@ object ParkingCarViews {
                 val background = shapeCache
                 val backgroundModifier = androidx.compose.foundation.a_2.b(
                     gc.wh_2.b(sizedModifier, 4.0f, background, false, shadowColor, 0L, 20),
-                    (composer_impl.j(addCardIconLocal) as ParkingColorScheme).background.primary,
+                    (composer_impl.j(addCardIconLocal) as ParkingColorScheme).background,
                     background
                 )
                 val clickableModifier = androidx.compose.foundation.a_2.e(gc.uh_2.a(backgroundModifier, background), false, null, onClick, 15)
@@ -125,7 +129,7 @@ object ParkingCarViews {
         car: RegisteredCar,
         modifier: n3.q_2,
         onClick: (() -> Unit)?,
-        onSecondary: () -> Unit,
+        onSecondary: (() -> Unit)?,
         composer: b3.p_2,
         changed: Int,
         defaults: Int
@@ -166,7 +170,7 @@ object ParkingCarViews {
                 val background = shapeCache
                 val backgroundModifier = androidx.compose.foundation.a_2.b(
                     gc.wh_2.b(sizedModifier, 4.0f, background, false, shadowColor, 0L, 20),
-                    (composer_impl.j(addCardIconLocal) as ParkingColorScheme).background.primary,
+                    (composer_impl.j(addCardIconLocal) as ParkingColorScheme).background,
                     background
                 )
                 val clippedModifier = gc.uh_2.a(backgroundModifier, background)
@@ -212,7 +216,7 @@ object ParkingCarViews {
                     rememberedFlag = b3.c_2.y(false)
                     composer_impl.m0(rememberedFlag)
                 }
-                val mutableStateValue = rememberedFlag as b3.f1_2
+                val mutableStateValue = rememberedFlag as b3.f1_2<Any?>
                 val rememberedContainer = composer_impl.P()
                 val constraintWidgetContainer = if (rememberedContainer === empty) {
                     r5.a_2.u(constraintSetState, composer_impl)
@@ -226,7 +230,7 @@ object ParkingCarViews {
                     b3.c_2.z()
                     rememberedTrigger = r5.a_2.j(unit, b3.a1_2.x, composer_impl)
                 }
-                val mutableStateValue1 = rememberedTrigger as b3.f1_2
+                val mutableStateValue1 = rememberedTrigger as b3.f1_2<Any?>
                 val checkChanged = composer_impl.h(constrainRefs) or composer_impl.d(257)
                 var rememberedPolicy = composer_impl.P()
                 // Rebuilt together with the refs it captures, while the toggle action below is

@@ -75,7 +75,7 @@ private val previewUiState = UiState2(
  * value.
  */
 @Composable
-fun InfoRow(
+private fun InfoRow(
     icon: Painter,
     title: String,
     value: String,

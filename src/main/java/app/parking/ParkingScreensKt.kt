@@ -87,6 +87,7 @@ import app.hybrid.DateUtils
 import app.hybrid.Formatters
 import app.hybrid.formatDuration
 import app.hybrid.formatRegNumber
+import app.parking.AmountBadge.Companion.showAmount as PaymentAmountHeader
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -342,7 +343,7 @@ public fun NoParkingHistory(modifier: Modifier) {
 }
 
 @Composable
-public fun InfoRow(icon: Painter, label: String, value: String, modifier: Modifier) {
+private fun InfoRow(icon: Painter, label: String, value: String, modifier: Modifier) {
     Row(
         modifier.fillMaxWidth(),
         horizontalArrangement = Arrangement.spacedBy(8.dp)

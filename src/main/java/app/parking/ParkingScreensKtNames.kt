@@ -72,7 +72,7 @@ fun AddCarButton(onClick: () -> Unit, modifier: Modifier = Modifier) =
 /** A registered car's card in the garage (ParkingCarViews.CarItem); a car without an id has no actions. */
 @Composable
 fun CarItem(car: RegisteredCar, modifier: Modifier, onClick: (() -> Unit)?, onSecondary: (() -> Unit)?) =
-    ParkingCarViews.CarItem(car, modifier, onClick, onSecondary ?: {}, currentComposer, 0, 0)
+    ParkingCarViews.CarItem(car, modifier, onClick, onSecondary, currentComposer, 0, 0)
 
 /** A paid parking's card with its countdown (ParkingScreens2's ParkingPaidCard). */
 @Composable
