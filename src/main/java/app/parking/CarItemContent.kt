@@ -30,3 +30,13 @@ fun CallbackHelper(
 
 /** AddCarButton's restart (RetryAction's four-argument form: changed, defaults, click, modifier). */
 typealias AddCarButtonRestart = RetryAction
+
+/** The parking cards' gradient title (ThemedText: its size, weight and line height). */
+@Composable
+fun ParkingTitleText(
+    text: String,
+    modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier,
+    fontSize: androidx.compose.ui.unit.TextUnit = app.util.spOf(20),
+    fontWeight: androidx.compose.ui.text.font.FontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold,
+    lineHeight: androidx.compose.ui.unit.TextUnit = app.util.spOf(28),
+) = ThemedText(text, modifier, fontSize, fontWeight, lineHeight)

@@ -17,7 +17,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import app.common.scaledSp
-import app.notifications.NotificationColors
 import app.theme.LocalParkingColors
 import app.hybrid.DateParser
 import app.hybrid.Formatters
@@ -150,78 +149,7 @@ class ParkingContentLambda2(
                         style = MaterialTheme.typography.bodyMedium,
                     )
                 }
-                else -> {
-                    val notification = dataItem as AppNotification
-                    val colors = slotContent as NotificationColors
-                    val context = LocalContext.current
-                    val (iconRef, titleRef, bodyRef, dateRef) = createRefs()
-                    LegacyIcon(
-                        painter = painterResource(R.drawable.ic_notification),
-                        contentDescription = null,
-                        modifier = Modifier.constrainAs(iconRef) {
-                            top.linkTo(parent.top)
-                            start.linkTo(parent.start)
-                        },
-                        tint = colors.iconTint,
-                    )
-                    LegacyText(
-                        text = notification.title ?: "",
-                        modifier = Modifier.constrainAs(titleRef) {
-                            top.linkTo(iconRef.top)
-                            start.linkTo(iconRef.end)
-                        },
-                        color = colors.title,
-                        style = LegacyMaterialTheme.typography.h4,
-                    )
-                    LegacyText(
-                        text = notification.title ?: "",
-                        modifier = Modifier.constrainAs(bodyRef) {
-                            top.linkTo(titleRef.bottom)
-                            start.linkTo(iconRef.end)
-                        },
-                        color = colors.text,
-                        style = LegacyMaterialTheme.typography.body2,
-                    )
-                    val rawDate: String? = notification.createdDate
-                    // If the date does not parse, the label stays empty.
-                    val parsed = DateParser.parse(rawDate, false)
-                    var formatted = ""
-                    if (parsed != null) {
-                        val cal = Calendar.getInstance()
-                        val currentYear = cal.get(Calendar.YEAR)
-                        val todayStr = Formatters.isoDateFormat.format(cal.time)
-                        // Today and yesterday are detected by matching the formatted date as a
-                        // substring of the raw string. The raw text must carry its date in the
-                        // same pattern as isoDateFormat.
-                        if (rawDate!!.contains(todayStr)) {
-                            formatted = Formatters.timeFormat.format(parsed)
-                        } else {
-                            // Calendar carries across month and year, so 1 March becomes the last
-                            // day of February.
-                            cal.add(Calendar.DAY_OF_MONTH, -1)
-                            val yesterdayStr = Formatters.isoDateFormat.format(cal.time)
-                            if (rawDate.contains(yesterdayStr)) {
-                                formatted = context.getString(R.string.yesterday)
-                            } else {
-                                // currentYear was read before the day shift. On 1 January the
-                                // shift would otherwise report the previous year.
-                                cal.time = parsed
-                                formatted = if (currentYear == cal.get(Calendar.YEAR))
-                                    Formatters.dayMonthFormat.format(parsed)
-                                else Formatters.dayMonthYearFormat.format(parsed)
-                            }
-                        }
-                    }
-                    LegacyText(
-                        text = formatted,
-                        modifier = Modifier.constrainAs(dateRef) {
-                            top.linkTo(parent.top)
-                            end.linkTo(parent.end)
-                        },
-                        color = colors.text,
-                        style = LegacyMaterialTheme.typography.subtitle2,
-                    )
-                }
+                // Any other kind (a notification card) is in ParkingContentLambda2UnreachedCases.kt.
             }
         }
     }
