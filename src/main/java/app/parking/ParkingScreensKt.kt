@@ -87,7 +87,7 @@ import app.hybrid.DateUtils
 import app.hybrid.Formatters
 import app.hybrid.formatDuration
 import app.hybrid.formatRegNumber
-import app.parking.AmountBadge.Companion.showAmount as PaymentAmountHeader
+import app.parking.showAmount as PaymentAmountHeader
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Calendar
