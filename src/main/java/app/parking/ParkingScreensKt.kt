@@ -1,3 +1,6 @@
+@file:JvmName("ParkingScreensKt")
+@file:JvmMultifileClass
+
 package app.parking
 
 import android.content.Context

@@ -31,7 +31,7 @@ public final class RetryAction implements Function2 {
         switch (kind) {
             case 0:
                 int changedFlags = b3.c_2.K(this.flags | 1);
-                ParkingScreens.BackButton(this.onRetry, this.composer, composer, changedFlags);
+                ParkingScreens.BackButton(this.onRetry, this.composer, composer, changedFlags, 0);
                 return Unit.INSTANCE;
             default:
                 ParkingCarViews.AddCarButton(b3.c_2.K(1), this.flags, composer, this.onRetry, this.composer);
