@@ -1,3 +1,6 @@
+@file:JvmName("ParkingScreensKt")
+@file:JvmMultifileClass
+
 package app.parking
 
 import android.content.Context
@@ -85,6 +88,9 @@ import uz.atto.android.core.models.parking.PaymentDetails
 import uz.genesis.asop.R
 import app.hybrid.DateUtils
 import app.hybrid.Formatters
+import app.hybrid.formatDuration
+import app.hybrid.formatRegNumber
+import app.parking.showAmount as PaymentAmountHeader
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -340,7 +346,7 @@ public fun NoParkingHistory(modifier: Modifier) {
 }
 
 @Composable
-public fun InfoRow(icon: Painter, label: String, value: String, modifier: Modifier) {
+private fun InfoRow(icon: Painter, label: String, value: String, modifier: Modifier) {
     Row(
         modifier.fillMaxWidth(),
         horizontalArrangement = Arrangement.spacedBy(8.dp)
