@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import uz.atto.android.core.models.feedback.FeedbackOption
+import uz.atto.android.core.models.feedback.FeedbackRequest
 import uz.atto.android.core.models.feedback.TransportInfo
 
 /**
@@ -36,6 +37,24 @@ class TransportDetailsViewModel(private val transportRepository: TransportReposi
     fun reasons(): StateFlow<List<FeedbackOption>> = options
 
     val questions: List<FeedbackOption> get() = options.value
+
+    /**
+     * Sends the found vehicle's [rating] with the picked [options], split by their positive flag as
+     * the sheet lists them; [sending] is true meanwhile. Nothing is sent before a vehicle is found.
+     */
+    suspend fun sendFeedback(rating: Int, options: List<FeedbackOption>) {
+        val transportId = transport.value?.id ?: return
+        sending.value = true
+        try {
+            val positive = options.filter { it.positive == true }.mapNotNull { it.id }.toSet()
+            val negative = options.filter { it.positive != true }.mapNotNull { it.id }.toSet()
+            transportRepository.sendFeedback(FeedbackRequest(transportId, rating, positive, negative))
+        } catch (e: Exception) {
+            getErrorHandler().prependError(e)
+        } finally {
+            sending.value = false
+        }
+    }
 
     /** Looks up the vehicle by its register number and loads the rating options once. */
     fun loadTransport(regNumber: String) {

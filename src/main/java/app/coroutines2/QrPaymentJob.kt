@@ -14,9 +14,9 @@ import uz.atto.android.core.models.qr.QrPaymentInfo
  * chosen card pays the terminal's trip through the repository, which also keeps the receipt among
  * the recent QR payments; the screen is then told of the success with that receipt.
  *
- * Kind 8 (EffectCollector, a card read on the SMS-info screen) keeps the read card's number in the
- * view model, where the turn-on and turn-off steps read it; the screen keeps the number, expiry and
- * chosen action in its own fields.
+ * Kind 8 (EffectCollector, a card read on the SMS-info screen) keeps the read card's number and
+ * expiry in the view model, where the turn-on and turn-off steps and the status screen read them;
+ * the screen keeps the number, expiry and chosen action in its own fields too.
  */
 class QrPaymentJob(
     private val first: Any?,
@@ -53,6 +53,7 @@ class QrPaymentJob(
             8 -> {
                 val viewModel = first as SmsInfoViewModel
                 viewModel.cardNumber = second as String
+                viewModel.cardExpiry = fourth as String
             }
         }
     }

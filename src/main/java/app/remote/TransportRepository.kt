@@ -41,6 +41,7 @@ import app.api.FareApi
 import app.api.FeedbackApi
 import uz.atto.android.core.models.feedback.TransportInfo
 import uz.atto.android.core.models.feedback.FeedbackOption
+import uz.atto.android.core.models.feedback.FeedbackRequest
 import app.api.JobsApi
 import app.api.JalreVoApi
 import app.api.PassengerApi
@@ -331,6 +332,10 @@ class TransportRepository : BaseRepository {
 
     suspend fun getTransportDetails(regNumber: String): TransportInfo {
         return apiHelper.proceedSuspend { (api as FeedbackApi).getTransportDetails(regNumber) }
+    }
+
+    suspend fun sendFeedback(request: FeedbackRequest): Boolean {
+        return apiHelper.proceedSuspend { (api as FeedbackApi).sendFeedback(request) }.run { success == true }
     }
 
     suspend fun deleteTransportCard(card: AbstractCard): Boolean {

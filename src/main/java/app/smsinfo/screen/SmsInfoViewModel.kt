@@ -20,6 +20,9 @@ class SmsInfoViewModel(
      */
     lateinit var cardNumber: String
 
+    /** The read card's expiry (MM/YY), kept with its number (QrPaymentJob kind 8) for the status screen. */
+    lateinit var cardExpiry: String
+
     var verificationCode: String? = null
 
     lateinit var smsCodeToken: String

@@ -72,6 +72,11 @@ class FaresActivity : InjectableActivity(3) {
         }
     }
 
+    /** Leaves the screen as the back button does (the purchase success screen's home button). */
+    fun onBackClick() {
+        onBackPressedDispatcher.onBackPressed()
+    }
+
     override fun onStart() {
         super.onStart()
         // Runs on every start, so coming back from the background reloads the fares.

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.lifecycleScope
 import app.ui.bridge.InjectableActivity
@@ -43,6 +44,9 @@ class SmsInfoActivity : InjectableActivity(15) {
     val firstInputState = mutableStateOf("")
     val secondInputState = mutableStateOf("")
     val statusState = mutableStateOf(SmsAction.TURN_ON)
+
+    /** The status the SMS info status screen shows (ScreenActionLambda kind 2): [statusState]. */
+    val uiState: State<SmsAction> get() = statusState
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
