@@ -36,7 +36,8 @@ class TransportDetailsViewModel(private val transportRepository: TransportReposi
 
     fun reasons(): StateFlow<List<FeedbackOption>> = options
 
-    val questions: List<FeedbackOption> get() = options.value
+    /** The found vehicle, as the feedback screen collects it (null before a scan). */
+    val questions: StateFlow<TransportInfo?> get() = transport
 
     /**
      * Sends the found vehicle's [rating] with the picked [options], split by their positive flag as

@@ -35,7 +35,7 @@ class ScreenActionLambda(
     @Suppress("UNCHECKED_CAST")
     override fun f(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         // Marker returned by the composer when nothing has been remembered yet
-        val empty: a1_2 = o_2.a
+        val empty: Any = o_2.a
         when (caseIndex) {
             0 -> {
                 val activity = target as FaresActivity

@@ -80,7 +80,14 @@ class TripFeedbackActivity : InjectedActivityBase(0) {
             permissionBlocked = value
         }
 
-    val isSubmitting get() = viewModel.sending
+    /**
+     * Whether the rating sheet shows (the feedback screen's showSheet): set once the scanned
+     * vehicle is found (EventCollector).
+     */
+    val isSubmitting get() = feedbackAvailable
+
+    /** Whether the scanner may read codes (with nothing loading and no sheet shown): the camera is allowed. */
+    val isFormValid get() = cameraPermitted
 
     val isLoading get() = viewModel.loadingState
 
