@@ -32,6 +32,7 @@ import app.ui5.TypographyLocal
 import node.NodeSetters
 import observers.SheetObserverEffect
 import restarts.FeedbackSheetRestart
+import app.dispatch2.*
 import app.dispatch2.ComposeUtils
 import runtime.ComposerBase
 import app.dispatch2.ComposerConstants

@@ -1,0 +1,4 @@
+package colors
+
+/** The named colours of single widgets (theme.Palette). */
+typealias Palette = theme.Palette

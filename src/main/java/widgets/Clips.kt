@@ -1,0 +1,4 @@
+package widgets
+
+/** `Modifier.clip(shape)` (foundation.Clips). */
+typealias Clips = foundation.Clips
