@@ -84,3 +84,17 @@ fun TextComposable.text(
     changed1: Int, mask: Int,
 ) = render(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap,
     maxLines, minLines, onTextLayout, style, composer, changed, changed1, mask)
+
+/** The screen's outlined cancel button ([buttons.SecondaryButton]); the defaults mask leaves the rest alone. */
+fun components.Buttons.secondaryButton(
+    text: String, onClick: () -> Unit, modifier: Modifier?, loading: Boolean, small: Boolean, colors: Any?,
+    composer: Composer, changed: Int, defaults: Int,
+) {
+    val content: @androidx.compose.runtime.Composable () -> Unit = { buttons.SecondaryButton(text, onClick, modifier ?: Modifier) }
+    (content as (Composer, Int) -> Unit).invoke(composer, 0)
+}
+
+/** Sends a rating through the screen's four-argument callback: transport id, stars, picked options, comment. */
+fun functions.ComposableFunction.send(transportId: Long, rating: Int, options: List<*>, comment: String) {
+    invoke(transportId, rating, options, comment)
+}

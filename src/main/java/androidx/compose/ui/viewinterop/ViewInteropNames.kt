@@ -12,10 +12,10 @@ import androidx.compose.ui.Modifier
 object a_2 {
     /** `AndroidView(factory, modifier, update)`; bit 2 leaves modifier, bit 4 update at the default. */
     @JvmStatic
-    fun a(factory: (Any?) -> Any?, modifier: Modifier?, update: Function1<*, *>?, composer: Composer, changed: Int, defaults: Int) {
+    fun a(factory: Function1<*, *>, modifier: Modifier?, update: Function1<*, *>?, composer: Composer, changed: Int, defaults: Int) {
         val view: @Composable () -> Unit = {
             AndroidView(
-                factory = { context: Context -> factory(context) as View },
+                factory = { context: Context -> (factory as (Any?) -> Any?)(context) as View },
                 modifier = if (defaults and 2 != 0 || modifier == null) Modifier else modifier,
                 update = if (defaults and 4 != 0 || update == null) NoOpUpdate else update as (View) -> Unit,
             )

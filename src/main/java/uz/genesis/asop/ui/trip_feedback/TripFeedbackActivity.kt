@@ -19,6 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.ViewModelProvider
 import app.coroutines2.ScreenContentLambda
+import barcode.BarcodeCallback
 import feedback.InjectedActivityBase
 import feedback.TransportDetailsViewModel
 import feedback.collectTripFeedback
@@ -30,7 +31,7 @@ import uz.myid.android.sdk.callback10.CallbackAdapter
  * Rates a trip: the user scans the QR code in the vehicle (or opens a link to it), then gives
  * stars and picks reasons.
  */
-class TripFeedbackActivity : InjectedActivityBase(0) {
+class TripFeedbackActivity : InjectedActivityBase(0), BarcodeCallback {
 
     companion object {
         /** A link to a vehicle's rating page; its regNum parameter is the register number. */
@@ -130,6 +131,17 @@ class TripFeedbackActivity : InjectedActivityBase(0) {
             ).invoke(currentComposer, 0)
         }
         lifecycleScope.launch { collectTripFeedback(this@TripFeedbackActivity) }
+    }
+
+    /**
+     * A code read by the feedback screen's scanner: a vehicle's rating link looks the vehicle up
+     * (as a deep link does); other codes and codes read while a vehicle is being rated are ignored.
+     */
+    override fun onBarcode(value: String) {
+        val match = qrUrlRegex.matchEntire(value) ?: return
+        if (viewModel.scanResult.value != null) return
+        deepLinkUrl = value
+        viewModel.loadTransport(match.groupValues[1])
     }
 
     /** Starts the scanner when the camera is allowed; asks for it otherwise. */
