@@ -98,3 +98,10 @@ fun components.Buttons.secondaryButton(
 fun functions.ComposableFunction.send(transportId: Long, rating: Int, options: List<*>, comment: String) {
     invoke(transportId, rating, options, comment)
 }
+
+/** The leave-without-rating dialog: Material's AlertDialog ([foundation.Dialogs.alertDialog]). */
+fun foundation.Dialogs.bottomDialog(
+    onDismissRequest: Function0<*>, buttons: Any, modifier: Modifier?, title: Any?, text: Any?, shape: androidx.compose.ui.graphics.Shape?,
+    backgroundColor: Long, contentColor: Long, properties: androidx.compose.ui.window.DialogProperties?, composer: Composer,
+    changed: Int, defaults: Int,
+) = alertDialog({ onDismissRequest.invoke() }, buttons, modifier, title, text, shape, backgroundColor, contentColor, properties, composer, changed, defaults)

@@ -1,0 +1,4 @@
+package widgets
+
+/** Material's AlertDialog in compiled form (foundation.Dialogs). */
+typealias Dialogs = foundation.Dialogs
