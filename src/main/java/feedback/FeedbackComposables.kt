@@ -2,6 +2,7 @@
 
 package feedback
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -16,6 +17,8 @@ import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.ModalBottomSheetLayout
 import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material.SnackbarHost
+import androidx.compose.material.SnackbarHostState
 import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Star
@@ -53,6 +56,24 @@ object FeedbackComposables {
     /** The leave-without-rating dialog's question. */
     @JvmField
     val dialogHeader: Function2<Composer, Int, Unit> = composable { Text(stringResource(R.string.feedback_leave_question)) }
+
+    /** The screen scaffold's snackbar host (app.coroutines2.ScreenContentLambda kind 16): Material's SnackbarHost. */
+    @JvmField
+    val composableLambda7: Function3<Any?, Any?, Any?, Any?> = { hostState: Any?, composer: Any?, _: Any? ->
+        val host: @Composable () -> Unit = { SnackbarHost(hostState as SnackbarHostState) }
+        (host as (Composer, Int) -> Unit).invoke(composer as Composer, 0)
+    }
+
+    /**
+     * While the camera is allowed, the back button leaves the screen through [onDismiss] (the
+     * activity's finish, ScreenContentLambda kind 16); what the first commit drew here is a guess
+     * from its name and that action.
+     */
+    @JvmStatic
+    fun DismissSheet(onDismiss: Function0<*>, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = { BackHandler { onDismiss.invoke() } }
+        (content as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
 
     /**
      * The rating sheet's body: the vehicle (a tap opens its details), five stars, then the options
