@@ -34,6 +34,7 @@ final class TransitEndpoints implements Area {
         final JsonObject seed;
         final Map<String, Set<Long>> favorites = new HashMap<>();
         final List<QrRecord> qrs = new ArrayList<>();
+        final List<JsonObject> ratings = new ArrayList<>();
 
         State(JsonObject seed) {
             this.seed = seed;
@@ -133,6 +134,18 @@ final class TransitEndpoints implements Area {
             List<JsonElement> list = new ArrayList<>();
             state(s).seed.getAsJsonArray("rateOptions").forEach(list::add);
             return ServerState.page(list, 1, list.size());
+        });
+        r.post("customer/transport/rate", rq -> {
+            long id = rq.longValue("transportId") == null ? -1 : rq.longValue("transportId");
+            boolean known = false;
+            for (JsonElement e : state(s).seed.getAsJsonArray("vehicles")) known |= e.getAsJsonObject().get("id").getAsLong() == id;
+            if (!known) throw ApiFailure.notFound("ERR_TRANSPORT_NOT_FOUND", "No vehicle with this id");
+            Long stars = rq.longValue("stars");
+            if (stars == null || stars < 1 || stars > 5) throw ApiFailure.badRequest("ERR_VALIDATION", "Field 'stars' must be 1 to 5");
+            JsonObject rating = rq.body().deepCopy();
+            rating.addProperty("userId", rq.user().id);
+            state(s).ratings.add(rating);
+            return Wire.StatusResponse.OK;
         });
         r.get("customer/transport/details", rq -> {
             String reg = rq.requireQuery("regNum").replaceAll("\\s", "").toUpperCase();
