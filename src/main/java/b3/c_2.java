@@ -5,6 +5,7 @@ import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
@@ -45,6 +46,11 @@ public class c_2 {
     /** {@code LaunchedEffect(key1, block)}. */
     public static void f(Composer composer, Object key1, Function2 block) {
         EffectsKt.LaunchedEffect(key1, block, composer, 0);
+    }
+
+    /** {@code CompositionLocalProvider(value, content)}. */
+    public static void a(ProvidedValue value, Function2 content, Composer composer, int changed) {
+        CompositionLocalKt.CompositionLocalProvider(value, content, composer, 0);
     }
 
     /** {@code LaunchedEffect(key1, key2, key3, block)}. */
