@@ -9,16 +9,16 @@ import app.coroutines2.MethodReferenceLambda;
 import app.coroutines2.NavigationActionLambda;
 import app.dispatch2.ComposerConstants;
 import app.dispatch2.EmptyMarker;
-import app.dispatch2.MutableValue;
-import app.dispatch2.StateValue2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.dispatch2.SwitchedFunction0;
 import app.dispatch2.UiComposer;
 import app.dispatch2.UiComposerImpl;
-import app.navigation.RouteController;
+import androidx.navigation.NavController;
 import app.railways.ActiveTicketsViewModel;
 import app.railways.BusAndTrainTicketsViewModel;
 import app.railways.TicketBookingUiState;
-import app.railways.TrainSearchViewModel;
+import app.railways.BookingViewModel;
 import app.tickets.BusTicketViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -39,20 +39,20 @@ public final class TransportTypeContent implements Function3 {
     public final Locale locale;
     public final List seatClasses;
     public final ActiveTicketsViewModel formState;
-    public final TrainSearchViewModel stateHolder;
-    public final MutableValue dateState;
-    public final StateValue2 searchState;
+    public final BookingViewModel stateHolder;
+    public final MutableState dateState;
+    public final State searchState;
     public final BusTicketViewModel repository;
-    public final RouteController navigator;
+    public final NavController navigator;
     public final BusAndTrainTicketsViewModel viewModel;
     public final String title;
     public final Function0 onSearch;
     public final Function0 onReset;
-    public final MutableValue flagA;
-    public final MutableValue flagB;
-    public final MutableValue flagC;
+    public final MutableState flagA;
+    public final MutableState flagB;
+    public final MutableState flagC;
 
-    public TransportTypeContent(Function0 function0, Object obj, Object obj2, TransportType transportType, Locale locale, List list, ActiveTicketsViewModel activeTicketsViewModel, TrainSearchViewModel trainSearchViewModel, MutableValue mutableState, MutableValue stateValue2, BusTicketViewModel busTicketViewModel, RouteController navController, BusAndTrainTicketsViewModel busAndTrainTicketsViewModel, String str, Function0 function02, Function0 function03, MutableValue mutableState2, MutableValue mutableState3, MutableValue mutableState4) {
+    public TransportTypeContent(Function0 function0, Object obj, Object obj2, TransportType transportType, Locale locale, List list, ActiveTicketsViewModel activeTicketsViewModel, BookingViewModel trainSearchViewModel, MutableState mutableState, MutableState stateValue2, BusTicketViewModel busTicketViewModel, NavController navController, BusAndTrainTicketsViewModel busAndTrainTicketsViewModel, String str, Function0 function02, Function0 function03, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
         this.onNavigate = function0;
         this.stationFrom = obj;
         this.stationTo = obj2;
@@ -89,8 +89,8 @@ public final class TransportTypeContent implements Function3 {
         // bit 1 clear.
         if (composerImpl.shouldExecute(intValue2 & 1, (intValue2 & 19) != 18)) {
             Function0 onNavigate = this.onNavigate;
-            StateValue2 searchState = this.searchState;
-            RouteController navController = this.navigator;
+            State searchState = this.searchState;
+            NavController navController = this.navigator;
             EmptyMarker empty = ComposerConstants.EMPTY;
             // the first argument selects which section is composed
             if (intValue == 0) {
@@ -114,8 +114,8 @@ public final class TransportTypeContent implements Function3 {
                 }
                 Object obj39 = object;
                 Object resetSelectionAction = composerImpl.rememberedValue();
-                MutableValue mutableState = this.flagA;
-                MutableValue mutableState2 = this.flagB;
+                MutableState mutableState = this.flagA;
+                MutableState mutableState2 = this.flagB;
                 // These two actions have no keys. They are created on the first pass only and stay
                 // bound to the flagA and flagB given then.
                 if (resetSelectionAction == empty) {
@@ -133,7 +133,7 @@ public final class TransportTypeContent implements Function3 {
                 // The transport type is compared by ordinal. The action is rebuilt when the type,
                 // formState or stateHolder changes.
                 boolean z1 = composerImpl.changedInt(transportType.ordinal()) | composerImpl.changedInstance(formState);
-                TrainSearchViewModel stateHolder = this.stateHolder;
+                BookingViewModel stateHolder = this.stateHolder;
                 boolean z3 = z1 | composerImpl.changedInstance(stateHolder);
                 Object switchedFunction0 = composerImpl.rememberedValue();
                 if (z3 || switchedFunction0 == empty) {
@@ -149,7 +149,7 @@ public final class TransportTypeContent implements Function3 {
                 // Each remembered value keeps its own keys, so the ordinal is checked again here
                 // together with the date state, search state, repository and navigator.
                 boolean d1 = composerImpl.changedInt(transportType.ordinal());
-                MutableValue dateState = this.dateState;
+                MutableState dateState = this.dateState;
                 boolean z4 = d1 | composerImpl.changed(dateState) | composerImpl.changed(searchState);
                 BusTicketViewModel repository = this.repository;
                 boolean z5 = z4 | composerImpl.changedInstance(repository) | composerImpl.changedInstance(navController);
