@@ -4,7 +4,7 @@ import java.util.Collection;
 
 import app.auth.ui.LoginRoute;
 import app.auth.ui.RegisterRoute;
-import app.dispatch2.MutableValue;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -15,10 +15,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ResetSelectionAction implements Function0 {
     public final int kind;
-    public final MutableValue flag;
-    public final MutableValue state;
+    public final MutableState flag;
+    public final MutableState state;
 
-    public ResetSelectionAction(MutableValue flag, MutableValue state, int kind) {
+    public ResetSelectionAction(MutableState flag, MutableState state, int kind) {
         this.kind = kind;
         this.flag = flag;
         this.state = state;
@@ -26,7 +26,7 @@ public final class ResetSelectionAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        MutableValue state = this.state;
+        MutableState state = this.state;
         // Kinds 1 and 2 have the same effect: flag false, state true. Kind 3 does the reverse, and
         // kind 4 sets both to null.
         switch (this.kind) {

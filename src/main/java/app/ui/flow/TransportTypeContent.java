@@ -12,8 +12,7 @@ import app.dispatch2.EmptyMarker;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import app.dispatch2.SwitchedFunction0;
-import app.dispatch2.UiComposer;
-import app.dispatch2.UiComposerImpl;
+import androidx.compose.runtime.Composer;
 import androidx.navigation.NavController;
 import app.railways.ActiveTicketsViewModel;
 import app.railways.BusAndTrainTicketsViewModel;
@@ -77,21 +76,21 @@ public final class TransportTypeContent implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int intValue = ((Number)obj).intValue();
-        UiComposer composer = (UiComposer)obj2;
+        Composer composer = (Composer)obj2;
         int intValue2 = ((Number)obj3).intValue();
         // Bits in 6 describe the index: 4 when it changed, 2 when it did not. These bits are
         // filled only when the caller left them unset.
         if ((intValue2 & 6) == 0) {
-            intValue2 |= ((UiComposerImpl)composer).changedInt(intValue) ? 4 : 2;
+            intValue2 |= ((Composer)composer).changed(intValue) ? 4 : 2;
         }
-        UiComposerImpl composerImpl = (UiComposerImpl)composer;
+        Composer composerImpl = (Composer)composer;
         // The body is skipped only when intValue2 & 19 equals 18, that is bits 2 and 16 set and
         // bit 1 clear.
-        if (composerImpl.shouldExecute(intValue2 & 1, (intValue2 & 19) != 18)) {
+        if (composerImpl.shouldExecute((intValue2 & 19) != 18, intValue2 & 1)) {
             Function0 onNavigate = this.onNavigate;
             State searchState = this.searchState;
             NavController navController = this.navigator;
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             // the first argument selects which section is composed
             if (intValue == 0) {
                 // Every branch opens and closes a replace group under its own key, so even an
@@ -132,7 +131,7 @@ public final class TransportTypeContent implements Function3 {
                 TransportType transportType = this.transportType;
                 // The transport type is compared by ordinal. The action is rebuilt when the type,
                 // formState or stateHolder changes.
-                boolean z1 = composerImpl.changedInt(transportType.ordinal()) | composerImpl.changedInstance(formState);
+                boolean z1 = composerImpl.changed(transportType.ordinal()) | composerImpl.changedInstance(formState);
                 BookingViewModel stateHolder = this.stateHolder;
                 boolean z3 = z1 | composerImpl.changedInstance(stateHolder);
                 Object switchedFunction0 = composerImpl.rememberedValue();
@@ -148,7 +147,7 @@ public final class TransportTypeContent implements Function3 {
                 }
                 // Each remembered value keeps its own keys, so the ordinal is checked again here
                 // together with the date state, search state, repository and navigator.
-                boolean d1 = composerImpl.changedInt(transportType.ordinal());
+                boolean d1 = composerImpl.changed(transportType.ordinal());
                 MutableState dateState = this.dateState;
                 boolean z4 = d1 | composerImpl.changed(dateState) | composerImpl.changed(searchState);
                 BusTicketViewModel repository = this.repository;
@@ -167,14 +166,14 @@ public final class TransportTypeContent implements Function3 {
                 Locale locale = this.locale;
                 List seatClasses = this.seatClasses;
                 TravelSearchKt.TravelSearchScreen(onNavigate, station, station2, tripDate, transportType, locale, seatClasses, (Function1)obj39, (Function0)resetSelectionAction, (Function0)resetSelectionAction2, (Function0)switchedFunction0, (Function0)booleanToggleAction, (Function0)transportActionLambda, (Function1)navigationLambda, null, composerImpl, 905969664);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (intValue == 1) {
                 composerImpl.startReplaceGroup(910619557);
                 TicketScreensKt.BackHeader(onNavigate, this.viewModel, null, composerImpl, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (intValue != 2) {
                 composerImpl.startReplaceGroup(910640083);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(910625510);
                 // The UI state is read fresh on each pass. Only the navigation action is
@@ -187,7 +186,7 @@ public final class TransportTypeContent implements Function3 {
                     composerImpl.updateRememberedValue(remembered);
                 }
                 TicketScreensKt.MainMenuContent(value, this.title, (Function0)remembered, this.onSearch, this.onReset, null, composerImpl, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
