@@ -165,11 +165,11 @@ public final class TransportTypeContent implements Function3 {
                 }
                 Locale locale = this.locale;
                 List seatClasses = this.seatClasses;
-                TravelSearchKt.TravelSearchScreen(onNavigate, station, station2, tripDate, transportType, locale, seatClasses, (Function1)obj39, (Function0)resetSelectionAction, (Function0)resetSelectionAction2, (Function0)switchedFunction0, (Function0)booleanToggleAction, (Function0)transportActionLambda, (Function1)navigationLambda, null, composerImpl, 905969664);
+                TravelSearchKt.TravelSearchScreen(onNavigate, station, station2, tripDate, transportType, locale, seatClasses, (Function1)obj39, (Function0)resetSelectionAction, (Function0)resetSelectionAction2, (Function0)switchedFunction0, (Function0)booleanToggleAction, (Function0)transportActionLambda, (Function1)navigationLambda, null, composerImpl, 905969664, 0, 16384);
                 composerImpl.endReplaceGroup();
             } else if (intValue == 1) {
                 composerImpl.startReplaceGroup(910619557);
-                TicketScreensKt.BackHeader(onNavigate, this.viewModel, null, composerImpl, 0);
+                TicketScreensKt.BackHeader(onNavigate, this.viewModel, androidx.compose.ui.Modifier.Companion, composerImpl, 0);
                 composerImpl.endReplaceGroup();
             } else if (intValue != 2) {
                 composerImpl.startReplaceGroup(910640083);
@@ -185,7 +185,7 @@ public final class TransportTypeContent implements Function3 {
                     remembered = new NavigationActionLambda(navController, 17);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                TicketScreensKt.MainMenuContent(value, this.title, (Function0)remembered, this.onSearch, this.onReset, null, composerImpl, 0);
+                TicketScreensKt.MainMenuContent(value, this.title, (Function0)remembered, this.onSearch, this.onReset, androidx.compose.ui.Modifier.Companion, composerImpl, 0);
                 composerImpl.endReplaceGroup();
             }
         } else {
