@@ -9,16 +9,15 @@ import app.coroutines2.MethodReferenceLambda;
 import app.coroutines2.NavigationActionLambda;
 import app.dispatch2.ComposerConstants;
 import app.dispatch2.EmptyMarker;
-import app.dispatch2.MutableValue;
-import app.dispatch2.StateValue2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.dispatch2.SwitchedFunction0;
-import app.dispatch2.UiComposer;
-import app.dispatch2.UiComposerImpl;
-import app.navigation.RouteController;
+import androidx.compose.runtime.Composer;
+import androidx.navigation.NavController;
 import app.railways.ActiveTicketsViewModel;
 import app.railways.BusAndTrainTicketsViewModel;
 import app.railways.TicketBookingUiState;
-import app.railways.TrainSearchViewModel;
+import app.railways.BookingViewModel;
 import app.tickets.BusTicketViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -39,20 +38,20 @@ public final class TransportTypeContent implements Function3 {
     public final Locale locale;
     public final List seatClasses;
     public final ActiveTicketsViewModel formState;
-    public final TrainSearchViewModel stateHolder;
-    public final MutableValue dateState;
-    public final StateValue2 searchState;
+    public final BookingViewModel stateHolder;
+    public final MutableState dateState;
+    public final State searchState;
     public final BusTicketViewModel repository;
-    public final RouteController navigator;
+    public final NavController navigator;
     public final BusAndTrainTicketsViewModel viewModel;
     public final String title;
     public final Function0 onSearch;
     public final Function0 onReset;
-    public final MutableValue flagA;
-    public final MutableValue flagB;
-    public final MutableValue flagC;
+    public final MutableState flagA;
+    public final MutableState flagB;
+    public final MutableState flagC;
 
-    public TransportTypeContent(Function0 function0, Object obj, Object obj2, TransportType transportType, Locale locale, List list, ActiveTicketsViewModel activeTicketsViewModel, TrainSearchViewModel trainSearchViewModel, MutableValue mutableState, MutableValue stateValue2, BusTicketViewModel busTicketViewModel, RouteController navController, BusAndTrainTicketsViewModel busAndTrainTicketsViewModel, String str, Function0 function02, Function0 function03, MutableValue mutableState2, MutableValue mutableState3, MutableValue mutableState4) {
+    public TransportTypeContent(Function0 function0, Object obj, Object obj2, TransportType transportType, Locale locale, List list, ActiveTicketsViewModel activeTicketsViewModel, BookingViewModel trainSearchViewModel, MutableState mutableState, MutableState stateValue2, BusTicketViewModel busTicketViewModel, NavController navController, BusAndTrainTicketsViewModel busAndTrainTicketsViewModel, String str, Function0 function02, Function0 function03, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
         this.onNavigate = function0;
         this.stationFrom = obj;
         this.stationTo = obj2;
@@ -77,21 +76,21 @@ public final class TransportTypeContent implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int intValue = ((Number)obj).intValue();
-        UiComposer composer = (UiComposer)obj2;
+        Composer composer = (Composer)obj2;
         int intValue2 = ((Number)obj3).intValue();
         // Bits in 6 describe the index: 4 when it changed, 2 when it did not. These bits are
         // filled only when the caller left them unset.
         if ((intValue2 & 6) == 0) {
-            intValue2 |= ((UiComposerImpl)composer).changedInt(intValue) ? 4 : 2;
+            intValue2 |= ((Composer)composer).changed(intValue) ? 4 : 2;
         }
-        UiComposerImpl composerImpl = (UiComposerImpl)composer;
+        Composer composerImpl = (Composer)composer;
         // The body is skipped only when intValue2 & 19 equals 18, that is bits 2 and 16 set and
         // bit 1 clear.
-        if (composerImpl.shouldExecute(intValue2 & 1, (intValue2 & 19) != 18)) {
+        if (composerImpl.shouldExecute((intValue2 & 19) != 18, intValue2 & 1)) {
             Function0 onNavigate = this.onNavigate;
-            StateValue2 searchState = this.searchState;
-            RouteController navController = this.navigator;
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            State searchState = this.searchState;
+            NavController navController = this.navigator;
+            Object empty = ComposerConstants.EMPTY;
             // the first argument selects which section is composed
             if (intValue == 0) {
                 // Every branch opens and closes a replace group under its own key, so even an
@@ -114,8 +113,8 @@ public final class TransportTypeContent implements Function3 {
                 }
                 Object obj39 = object;
                 Object resetSelectionAction = composerImpl.rememberedValue();
-                MutableValue mutableState = this.flagA;
-                MutableValue mutableState2 = this.flagB;
+                MutableState mutableState = this.flagA;
+                MutableState mutableState2 = this.flagB;
                 // These two actions have no keys. They are created on the first pass only and stay
                 // bound to the flagA and flagB given then.
                 if (resetSelectionAction == empty) {
@@ -132,8 +131,8 @@ public final class TransportTypeContent implements Function3 {
                 TransportType transportType = this.transportType;
                 // The transport type is compared by ordinal. The action is rebuilt when the type,
                 // formState or stateHolder changes.
-                boolean z1 = composerImpl.changedInt(transportType.ordinal()) | composerImpl.changedInstance(formState);
-                TrainSearchViewModel stateHolder = this.stateHolder;
+                boolean z1 = composerImpl.changed(transportType.ordinal()) | composerImpl.changedInstance(formState);
+                BookingViewModel stateHolder = this.stateHolder;
                 boolean z3 = z1 | composerImpl.changedInstance(stateHolder);
                 Object switchedFunction0 = composerImpl.rememberedValue();
                 if (z3 || switchedFunction0 == empty) {
@@ -148,8 +147,8 @@ public final class TransportTypeContent implements Function3 {
                 }
                 // Each remembered value keeps its own keys, so the ordinal is checked again here
                 // together with the date state, search state, repository and navigator.
-                boolean d1 = composerImpl.changedInt(transportType.ordinal());
-                MutableValue dateState = this.dateState;
+                boolean d1 = composerImpl.changed(transportType.ordinal());
+                MutableState dateState = this.dateState;
                 boolean z4 = d1 | composerImpl.changed(dateState) | composerImpl.changed(searchState);
                 BusTicketViewModel repository = this.repository;
                 boolean z5 = z4 | composerImpl.changedInstance(repository) | composerImpl.changedInstance(navController);
@@ -166,15 +165,15 @@ public final class TransportTypeContent implements Function3 {
                 }
                 Locale locale = this.locale;
                 List seatClasses = this.seatClasses;
-                TravelSearchKt.TravelSearchScreen(onNavigate, station, station2, tripDate, transportType, locale, seatClasses, (Function1)obj39, (Function0)resetSelectionAction, (Function0)resetSelectionAction2, (Function0)switchedFunction0, (Function0)booleanToggleAction, (Function0)transportActionLambda, (Function1)navigationLambda, null, composerImpl, 905969664);
-                composerImpl.end(false);
+                TravelSearchKt.TravelSearchScreen(onNavigate, station, station2, tripDate, transportType, locale, seatClasses, (Function1)obj39, (Function0)resetSelectionAction, (Function0)resetSelectionAction2, (Function0)switchedFunction0, (Function0)booleanToggleAction, (Function0)transportActionLambda, (Function1)navigationLambda, null, composerImpl, 905969664, 0, 16384);
+                composerImpl.endReplaceGroup();
             } else if (intValue == 1) {
                 composerImpl.startReplaceGroup(910619557);
-                TicketScreensKt.BackHeader(onNavigate, this.viewModel, null, composerImpl, 0);
-                composerImpl.end(false);
+                TicketScreensKt.BackHeader(onNavigate, this.viewModel, androidx.compose.ui.Modifier.Companion, composerImpl, 0);
+                composerImpl.endReplaceGroup();
             } else if (intValue != 2) {
                 composerImpl.startReplaceGroup(910640083);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(910625510);
                 // The UI state is read fresh on each pass. Only the navigation action is
@@ -186,8 +185,8 @@ public final class TransportTypeContent implements Function3 {
                     remembered = new NavigationActionLambda(navController, 17);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                TicketScreensKt.MainMenuContent(value, this.title, (Function0)remembered, this.onSearch, this.onReset, null, composerImpl, 0);
-                composerImpl.end(false);
+                TicketScreensKt.MainMenuContent(value, this.title, (Function0)remembered, this.onSearch, this.onReset, androidx.compose.ui.Modifier.Companion, composerImpl, 0);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
