@@ -16,4 +16,9 @@ object StateHelpers {
         @Suppress("UNCHECKED_CAST")
         return (collect as (Composer, Int) -> State<T>)(composer, changed)
     }
+
+    /** [collectAsState] under its R8 letter, as ChangePasswordContent calls it. */
+    @JvmStatic
+    fun <T> b(flow: StateFlow<T>, context: CoroutineContext?, composer: Composer, changed: Int, defaults: Int): State<T> =
+        collectAsState(flow, context, composer, changed, defaults)
 }

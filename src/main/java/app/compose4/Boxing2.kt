@@ -1,6 +1,7 @@
 package app.compose4
 
 import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 
@@ -24,7 +25,19 @@ object Boxing2 {
     @JvmField
     val defaultBorder: BorderStroke = BorderStroke(0)
 
+    /** No content insets (TopUpConfirmationContent's scaffold). */
+    @JvmField
+    val EMPTY: BorderStroke = BorderStroke(0)
+
     /** No insets: what the content-window-insets lambdas return. */
     @JvmField
     val defaultValue: WindowInsets = WindowInsets(0, 0, 0, 0)
+
+    /** `navigationBarsPadding()` under its R8 letter (s1.d_2.g), as ChangePasswordContent calls it. */
+    @JvmStatic
+    fun g(modifier: Modifier): Modifier = s1.d_2.g(modifier)
+
+    /** `systemBarsPadding()` under its R8 letter (s1.d_2.k). */
+    @JvmStatic
+    fun k(modifier: Modifier): Modifier = s1.d_2.k(modifier)
 }

@@ -7,11 +7,11 @@ import app.coroutines4.SuspendActionLambda;
 import app.dispatch2.ComposeUtils;
 import androidx.compose.runtime.Composer;
 import app.dispatch2.ComposerConstants;
-import androidx.compose.runtime.ComposerImpl;
 import app.dispatch2.EmptyMarker;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import app.theme.AppTheme;
+import app.theme.AppThemeKt;
+import app.ui5.MaterialComposablesKt;
 import app.ui.ToggleSection;
 import androidx.compose.material.Colors;
 import app.ui5.ColorSchemeLocal;
@@ -57,10 +57,10 @@ public final class ChangePasswordContent implements Function2 {
                 int stable = ChangePasswordActivity.$stable;
                 // Low two bits equal to 2 let shouldExecute allow skipping, in which case skipToGroupEnd() skips the group.
                 boolean shouldCompose = (changed & 3) != 2;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = composer;
                 if (composerImpl.shouldExecute(shouldCompose, changed & 1)) {
                     ChangePasswordActivity changePasswordActivity = this.this$0;
-                    AppTheme.ProvideTheme((ColorsProvider) StateHelpers.b(changePasswordActivity.getThemeHolder().colors, null, composerImpl, 0, 7).getValue(), ComposableLambdas.e(-1138312844, new ChangePasswordContent(changePasswordActivity, 1), composerImpl), composerImpl, 48, 0);
+                    AppThemeKt.ProvideTheme((ColorsProvider) StateHelpers.b(changePasswordActivity.getThemeState().getThemeFlow(), null, composerImpl, 0, 7).getValue(), ComposableLambdas.e(-1138312844, new ChangePasswordContent(changePasswordActivity, 1), composerImpl), composerImpl, 48, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -70,7 +70,7 @@ public final class ChangePasswordContent implements Function2 {
                 int changed2 = ((Integer) obj2).intValue();
                 int stable2 = ChangePasswordActivity.$stable;
                 boolean shouldCompose2 = (changed2 & 3) != 2;
-                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                Composer composerImpl2 = composer2;
                 if (composerImpl2.shouldExecute(shouldCompose2, 1 & changed2)) {
                     ScaffoldState dialogHost = ScaffoldContent.d(composerImpl2);
                     // Each rememberedValue() and updateRememberedValue pair reads, then fills, the next stored slot; reordering
@@ -85,8 +85,8 @@ public final class ChangePasswordContent implements Function2 {
                     }
                     MutableState mutableState = (MutableState) passwordState;
                     ChangePasswordActivity changePasswordActivity2 = this.this$0;
-                    State loadingState = StateHelpers.b(changePasswordActivity2.getViewModel().getLoading(), null, composerImpl2, 0, 7);
-                    State messagesState = StateHelpers.b(changePasswordActivity2.getViewModel().getMessages(), null, composerImpl2, 0, 7);
+                    State loadingState = StateHelpers.b(changePasswordActivity2.getViewModel().getLoadingState(), null, composerImpl2, 0, 7);
+                    State messagesState = StateHelpers.b(changePasswordActivity2.getViewModel().getErrors(), null, composerImpl2, 0, 7);
                     List messages = (List) messagesState.getValue();
                     // Non-short-circuit | makes both changed calls always run, keeping the stored-slot
                     // reads in a fixed order.
@@ -121,7 +121,7 @@ public final class ChangePasswordContent implements Function2 {
                     }
                     ComposeUtils.f(composerImpl2, unit, (Function2) passwordEffect);
                     // Background color is taken from the current color scheme.
-                    long background = ((Colors) composerImpl2.consume(ColorSchemeLocal.a)).b();
+                    long background = MaterialComposablesKt.b((Colors) composerImpl2.consume(ColorSchemeLocal.a));
                     ModifierCompanion modifier = ModifierCompanion.a;
                     Shape shape = ColorUtils.defaultShape;
                     ScaffoldContent.a(Boxing2.g(Boxing2.k(androidx.compose.foundation.a_2.b(modifier, background, shape))), dialogHost, null, null, DefaultLoadingHandler.content, null, 0, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, ComposableLambdas.e(-2102327118, new ComposeLambda(7, changePasswordActivity2, mutableState), composerImpl2), composerImpl2, 24576, 131052);

@@ -14,7 +14,6 @@ import app.cards5.TransitComposablesKt;
 import app.compose4.Boxing2;
 import androidx.compose.runtime.Composer;
 import app.dispatch2.ComposerConstants;
-import androidx.compose.runtime.ComposerImpl;
 import app.dispatch2.ComposeUtils;
 import app.dispatch2.EmptyMarker;
 import androidx.compose.runtime.MutableState;
@@ -56,13 +55,13 @@ public final class TopUpConfirmationContent implements Function2 {
                 int noResult = TopUpConfirmationActivity.NO_RESULT;
                 boolean changed = (intValue & 3) != 2;
                 int forced = intValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = composer;
                 if (composerImpl.shouldExecute(changed, forced)) {
                     TopUpConfirmationActivity topUpConfirmationActivity = this.activity;
                     // Theme colors are collected as state, so a theme change recomposes the status
                     // bar and the banner.
-                    State themeState = StateHelpers.collectState(topUpConfirmationActivity.getThemeState().colorsFlow, null, composerImpl, 0, 7);
-                    TransitComposablesKt.StatusBarTheme(topUpConfirmationActivity, ((ColorsProvider) themeState.getValue()).statusBar, composerImpl, 0);
+                    State themeState = StateHelpers.collectState(topUpConfirmationActivity.getThemeState().getThemeFlow(), null, composerImpl, 0, 7);
+                    TransitComposablesKt.StatusBarTheme(topUpConfirmationActivity, ((ColorsProvider) themeState.getValue()).getColors(), composerImpl, 0);
                     // Hands the same activity and route to variant 1, which renders inside the
                     // banner host.
                     BannerHost.show((ColorsProvider) themeState.getValue(), null, null, null, ComposableLambdas.rememberLambda(-136617318, new TopUpConfirmationContent(topUpConfirmationActivity, this.route, 1), composerImpl), composerImpl, 24576, 14);
@@ -77,7 +76,7 @@ public final class TopUpConfirmationContent implements Function2 {
                 int noResult = TopUpConfirmationActivity.NO_RESULT;
                 boolean changed = (intValue & 3) != 2;
                 int forced = 1 & intValue;
-                ComposerImpl composerImpl = (ComposerImpl) composer2;
+                Composer composerImpl = composer2;
                 if (composerImpl.shouldExecute(changed, forced)) {
                     NavController navController = hb_2.a(new Navigator[0], composerImpl);
                     Object remembered = composerImpl.rememberedValue();

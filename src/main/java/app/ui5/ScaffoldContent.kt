@@ -27,4 +27,22 @@ object ScaffoldContent {
         isFloatingActionButtonDocked, drawerContent, drawerElevation, drawerBackgroundColor, drawerContentColor,
         drawerScrimColor, backgroundColor, contentColor, content, composer, changed, mask,
     )
+
+    /** [rememberScaffoldState] under its R8 letter ([s3_2.d]), as ChangePasswordContent calls it. */
+    @JvmStatic
+    fun d(composer: Composer): ScaffoldState = s3_2.d(composer)
+
+    /** [Scaffold] under its R8 letter ([s3_2.a]), as ChangePasswordContent calls it. */
+    @JvmStatic
+    fun a(
+        modifier: Modifier?, scaffoldState: ScaffoldState?, topBar: Any?, bottomBar: Any?, snackbarHost: Any?,
+        floatingActionButton: Any?, floatingActionButtonPosition: Int, isFloatingActionButtonDocked: Boolean,
+        drawerContent: Any?, drawerElevation: Float, drawerBackgroundColor: Long, drawerContentColor: Long,
+        drawerScrimColor: Long, backgroundColor: Long, contentColor: Long, content: Any, composer: Composer,
+        changed: Int, mask: Int,
+    ) = s3_2.a(
+        modifier, scaffoldState, topBar, bottomBar, snackbarHost, floatingActionButton, floatingActionButtonPosition,
+        isFloatingActionButtonDocked, drawerContent, drawerElevation, drawerBackgroundColor, drawerContentColor,
+        drawerScrimColor, backgroundColor, contentColor, content, composer, changed, mask,
+    )
 }

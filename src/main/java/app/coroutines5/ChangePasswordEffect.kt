@@ -1,0 +1,22 @@
+package app.coroutines5
+
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import uz.genesis.asop.ui.settings.ChangePasswordActivity
+
+/**
+ * The change-password screen's phone effect (ChangePasswordContent, run once with the key Unit): the
+ * masked phone the view model's SMS went to ([UserAuthViewModel.queryFlow]) into [phoneState], the
+ * state whose value the form shows as its phone number. Written from its one caller (the first commit
+ * has no body for it); [kind] is 0 there, its only form.
+ */
+class ChangePasswordEffect(
+    private val activity: ChangePasswordActivity,
+    private val phoneState: MutableState<String>,
+    completion: kotlin.coroutines.Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        activity.viewModel.queryFlow.collect { phoneState.value = it }
+    }
+}
