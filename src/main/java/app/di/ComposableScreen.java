@@ -12,7 +12,6 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import androidx.compose.runtime.Composer;
 import app.dispatch2.ComposerConstants;
-import androidx.compose.runtime.ComposerImpl;
 import app.dispatch2.ComposerNames;
 import app.dispatch2.ComposeUtils;
 import androidx.compose.runtime.MutableState;
@@ -76,7 +75,7 @@ public final class ComposableScreen implements Function2 {
         // Example: a value of 2 gives z false and i 0; a value of 3 gives z true and i 1.
         boolean z = (intValue & 3) != 2;
         int i = intValue & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = composer;
         if (ComposerNames.shouldRecompose(composerImpl, i, z)) {
             // Sheet state is obtained once here and shared with the content lambda below.
             SheetState rememberModalBottomSheetState = ModalBottomSheet.remember(true, null, composerImpl, 6, 2);

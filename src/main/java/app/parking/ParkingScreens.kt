@@ -1,3 +1,5 @@
+@file:JvmName("ParkingScreens")
+
 package app.parking
 
 import androidx.compose.animation.Crossfade

@@ -1,3 +1,5 @@
+@file:JvmName("ParkingScreensKt")
+
 package app.parking
 
 import android.content.Context

@@ -24,6 +24,10 @@ object CollectionsKt {
     @JvmStatic
     fun B(list: List<*>): Any? = list.firstOrNull()
 
+    /** first (the default language: DefaultSupplier variant 13). */
+    @JvmStatic
+    fun y(list: List<*>): Any? = list.first()
+
     /** getOrNull(index). */
     @JvmStatic
     fun D(index: Int, list: List<*>): Any? = list.getOrNull(index)

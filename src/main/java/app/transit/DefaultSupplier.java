@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
+import app.stdlib.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 
@@ -40,12 +40,6 @@ public final class DefaultSupplier implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.variant) {
-            case 0:
-                return RouteDefault.INSTANCE;
-            case 1:
-                return ScreenDefault.INSTANCE;
-            case 2:
-                return EventDefault.INSTANCE;
             case 3:
                 // Reading the static field makes sure the activity class is initialized.
                 int i = StationsActivity.DEFAULT_CODE;
@@ -69,7 +63,8 @@ public final class DefaultSupplier implements Function0 {
                 long j = 5000;
                 // Every interval and delay argument is 5000 ms; Math.max keeps that value from
                 // going negative, so it stays 5000.
-                return new LocationRequest(102, j, j, Math.max(0L, j), Long.MAX_VALUE, Long.MAX_VALUE, 1, 0.0f, true, j, 0, 0, false, workSource, null);
+                // The request the private all-fields constructor made, through the public builder: one update.
+                return new LocationRequest.Builder(102, j).setMinUpdateIntervalMillis(j).setMaxUpdateDelayMillis(Math.max(0L, j)).setMaxUpdates(1).setWaitForAccurateLocation(true).setMaxUpdateAgeMillis(j).build();
             case 15:
                 return Integer.MAX_VALUE;
             case 16:

@@ -4,7 +4,8 @@ package app.transit;
 // with 4, 5, 14, 22, 23 and 27 to 29) and that name classes the first commit lacks under any name:
 // app.viewstate.EmptyViewState, ViewStateHolder and UiState, saving.StateRegistry and
 // StateRegistryLocals, locals.PrimaryLocals and SecondaryLocals, app.coroutines6.DefaultInstance,
-// dimens.Dimensions, network.HttpFactory and androidx.compose.foundation.d_2. Moved here
+// dimens.Dimensions, network.HttpFactory and androidx.compose.foundation.d_2; variants 0 to 2 name
+// app.transit.RouteDefault, ScreenDefault and EventDefault, found nowhere. Moved here
 // unchanged; this file stays out of the build (build/excluded.txt).
 
 import java.util.LinkedHashMap;
@@ -30,6 +31,12 @@ final class DefaultSupplierUnreachedCases {
 
     static Object invoke(int variant) {
         switch (variant) {
+            case 0:
+                return RouteDefault.INSTANCE;
+            case 1:
+                return ScreenDefault.INSTANCE;
+            case 2:
+                return EventDefault.INSTANCE;
             case 8:
                 // This local is read only for its class-loading side effect; the returned value
                 // does not depend on it.

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
@@ -32,6 +33,31 @@ import uz.genesis.asop.R
  * Full-screen warning banners built from string and drawable resources.
  */
 object ThreatScreens {
+    /** The block screen of BlockType.RootDetection ([CriticalThreatBanner]) in the compiled form BlockContentLambda calls. */
+    @JvmStatic
+    fun RootDetectionScreen(modifier: Modifier?, composer: Composer, changed: Int) =
+        compose(composer) { CriticalThreatBanner(modifier ?: Modifier) }
+
+    /** The block screen of BlockType.CallBlocking ([SecurityImportantBanner]) in the compiled form BlockContentLambda calls. */
+    @JvmStatic
+    fun CallBlockingScreen(modifier: Modifier?, composer: Composer, changed: Int) =
+        compose(composer) { SecurityImportantBanner(modifier ?: Modifier) }
+
+    /** [SecurityImportantBanner] in the compiled form its restart (ArgLambda kind 5) calls. */
+    @JvmStatic
+    fun SecurityImportantBanner(modifier: Modifier?, composer: Composer, changed: Int) =
+        compose(composer) { SecurityImportantBanner(modifier ?: Modifier) }
+
+    /** [CriticalThreatBanner] in the compiled form its restart (ArgLambda kind 6) calls. */
+    @JvmStatic
+    fun CriticalThreatBanner(modifier: Modifier?, composer: Composer, changed: Int) =
+        compose(composer) { CriticalThreatBanner(modifier ?: Modifier) }
+
+    private fun compose(composer: Composer, content: @Composable () -> Unit) {
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
     /**
      * The logo, icon and title sit at the top. The weighted spacer pins the warning and contact
      * text to the bottom.

@@ -1,7 +1,6 @@
 package app.ui.handlers;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import app.common.ThemedContentKt;
 import app.ui2.ThreatScreens;
 import app.colors.ColorsProvider;
@@ -33,7 +32,7 @@ public final class BlockContentLambda implements Function2<Composer, Integer, Un
     }
 
     public final void invoke(Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = composer;
         // The second argument is false only when the low two bits of i are exactly 2. For example,
         // i = 6 (binary 110) gives false.
         if (composerImpl.shouldExecute((i & 3) != 2, i & 1)) {
@@ -41,12 +40,12 @@ public final class BlockContentLambda implements Function2<Composer, Integer, Un
                 case 0:
                     // Theme wrapper hosting the screen content (variant 1)
                     ThemedContentKt.ProvideMaterialTheme(
-                            (ColorsProvider) StateHelpers.collectAsState(this.activity.getThemeState().colorsFlow, null, composerImpl, 0, 7).getValue(),
+                            (ColorsProvider) StateHelpers.collectAsState(this.activity.getThemeState().getThemeFlow(), null, composerImpl, 0, 7).getValue(),
                             ComposableLambdas.composableLambda(360035995, new BlockContentLambda(this.activity, 1), composerImpl),
                             composerImpl, 48);
                     break;
                 default:
-                    BlockActivity.BlockType blockType = (BlockActivity.BlockType) this.activity.blockType.getValue();
+                    BlockActivity.BlockType blockType = (BlockActivity.BlockType) this.activity.getBlockType().getValue();
                     switch (blockType) {
                         case RootDetection:
                             // Each branch opens a replace group with its own key and closes it, so
