@@ -1,3 +1,5 @@
+@file:JvmName("MainScreen")
+
 package app.cards2
 
 import androidx.compose.foundation.background
@@ -54,6 +56,7 @@ import uz.atto.android.core.models.palm_pay.JalreVoInfo
 import uz.atto.android.core.models.tickets.Ticket
 import uz.genesis.asop.R
 
+@JvmField
 val navItems = listOf(NavItem(Home, R.drawable.ic_home, R.string.home_page),
     NavItem(TripHistoryRoute, R.drawable.ic_trip_history, R.string.trip_history),
     NavItem(MonitoringRoute, R.drawable.ic_monitoring, R.string.transport),

@@ -31,14 +31,14 @@ public final class CalendarMonthStep implements Function0 {
                 calendar.add(2, -1);
                 // Year and month are read after the add so they reflect any rollover; the month
                 // stays 0-based.
-                this.$currentYear.set(calendar.get(1));
-                this.$currentMonth.set(calendar.get(2));
+                this.$currentYear.setIntValue(calendar.get(1));
+                this.$currentMonth.setIntValue(calendar.get(2));
                 return Unit.INSTANCE;
             default:
                 Calendar calendar2 = this.$tempCal;
                 calendar2.add(2, 1);
-                this.$currentYear.set(calendar2.get(1));
-                this.$currentMonth.set(calendar2.get(2));
+                this.$currentYear.setIntValue(calendar2.get(1));
+                this.$currentMonth.setIntValue(calendar2.get(2));
                 return Unit.INSTANCE;
         }
     }

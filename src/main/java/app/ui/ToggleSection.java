@@ -24,7 +24,7 @@ public abstract class ToggleSection {
             ThemeColors colors = ((ColorsProvider) helper.consume(BannerHost.localColors)).getColors();
             EnterTransition enter = h1.x0_2.b(null, 3);
             ExitTransition exit = h1.x0_2.c(null, 3);
-            ComposableLambda composableLambda = j3.j_2.e(-2059116324, new CarDetailScreen(0, colors), helper);
+            kotlin.jvm.functions.Function3 composableLambda = j3.j_2.e(-2059116324, new CarDetailScreen(0, colors), helper);
             n3.n_2 companion = n3.n_2.a;
             // Forwards the condition bits (0xe) and the modifier bits (0x70) together with the
             // fixed 0x30d80.

@@ -26,4 +26,9 @@ class ChangePasswordActivity : InjectableActivity(10) {
         viewModel.checkUserBlockType()
     }
 
+    companion object {
+        /** Read by StateCollector's phone mode only to initialise this class. */
+        @JvmField
+        val INIT_MARKER = 0
+    }
 }
