@@ -29,7 +29,7 @@ public final class ActivityAction implements Function0<Object> {
             case 0:
                 TripFeedbackActivity target = activity;
                 Regex regex = TripFeedbackActivity.qrUrlRegex;
-                target.b().g();
+                target.getOnBackPressedDispatcher().onBackPressed();
                 return Unit.INSTANCE;
             case 1:
                 TripFeedbackActivity target2 = activity;
@@ -51,7 +51,7 @@ public final class ActivityAction implements Function0<Object> {
                 Regex regex5 = TripFeedbackActivity.qrUrlRegex;
                 // scanResult receives null, and deepLinkUrl, loading and scanning are cleared
                 // before requestCameraPermission runs, so that call starts from empty state.
-                target5.getViewModel().scanResult.k(null);
+                target5.getViewModel().getScanResult().setValue(null);
                 target5.deepLinkUrl = null;
                 target5.loading.setValue(false);
                 target5.scanning.setValue(false);

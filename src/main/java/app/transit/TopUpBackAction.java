@@ -26,11 +26,11 @@ public final class TopUpBackAction implements Function0 {
         switch (this.variant) {
             case 0:
                 int i = TopUpConfirmationActivity.NO_RESULT;
-                this.activity.b().g();
+                this.activity.getOnBackPressedDispatcher().onBackPressed();
                 return Unit.INSTANCE;
             default:
                 int i2 = TopUpConfirmationActivity.NO_RESULT;
-                this.activity.b().g();
+                this.activity.getOnBackPressedDispatcher().onBackPressed();
                 return Unit.INSTANCE;
         }
     }

@@ -18,4 +18,14 @@ class BrowserActivity : CoreActivity() {
         this.pageTitle = intent.getStringExtra("title")
         setContent { BrowserScreen(this) }
     }
+
+    companion object {
+        /** Read by the merged lambdas (OpenUrlAction, OpenUrlHandler) only to initialise this class. */
+        @JvmField
+        val defaultFlags = 0
+
+        /** Opens [url] here, titled [title] (RailwayEventCollector's browser event). */
+        @JvmStatic
+        fun start(context: android.content.Context, url: String, title: String?) = browser.BrowserLauncher.open(context, url, title)
+    }
 }

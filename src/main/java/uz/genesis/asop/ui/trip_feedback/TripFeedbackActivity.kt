@@ -52,10 +52,13 @@ class TripFeedbackActivity : InjectedActivityBase(0) {
     val permission = cameraPermission
 
     /** The link this screen was opened with, until its vehicle is looked up. */
+    @JvmField
     var deepLinkUrl: String? = null
 
+    @JvmField
     val scanning = mutableStateOf(false)
 
+    @JvmField
     val loading = mutableStateOf(false)
 
     val cameraPermitted = mutableStateOf(false)
