@@ -48,23 +48,11 @@ public final class ArgLambda implements Function2 {
                 int updated2 = b3.c_2.K(7);
                 ReportScreensKt.uploadPhotoSection(modifier, composer2, updated2);
                 return Unit.INSTANCE;
-            case 2:
-                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) p1;
-                ((Number) p2).intValue();
-                int updated3 = b3.c_2.K(1);
-                vd_2.a(modifier, composer3, updated3);
-                return Unit.INSTANCE;
-            case 3:
-                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) p1;
-                ((Number) p2).intValue();
-                int updated4 = b3.c_2.K(1);
-                vd_2.c(modifier, composer4, updated4);
-                return Unit.INSTANCE;
             case 4:
                 androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) p1;
                 ((Number) p2).intValue();
                 int updated5 = b3.c_2.K(1);
-                OfferScreenKt.gradientBackground(modifier, composer5, updated5);
+                OfferScreenKt.gradientBackground(modifier, composer5, updated5, 0);
                 return Unit.INSTANCE;
             case 5:
                 androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) p1;

@@ -42,13 +42,13 @@ public final class StateClickLambda implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                String str = ((UiState) this.state.getValue()).orderId;
+                String str = ((UiState) this.state.getValue()).getOrderId();
                 if (str != null) {
                     NavigationHelper.navigate(this.store, new PayOrder(str));
                 }
                 return Unit.INSTANCE;
             case 1:
-                String str2 = ((UiState) this.state.getValue()).orderId;
+                String str2 = ((UiState) this.state.getValue()).getOrderId();
                 if (str2 != null) {
                     // Unlike variant 0, this goes through the controller with a
                     // NavigationLambda(1) argument (NavController.navigate(route, builder)).
