@@ -17,7 +17,7 @@ import app.dispatch2.ComposeUtils;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
-import app.lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.lambdas.ComposableLambdas;
 
 import androidx.compose.material3.SnackbarHostState;
