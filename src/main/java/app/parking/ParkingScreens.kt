@@ -1,5 +1,3 @@
-@file:JvmName("ParkingScreens")
-
 package app.parking
 
 import androidx.compose.animation.Crossfade

@@ -1,5 +1,3 @@
-@file:JvmName("ParkingScreensKt")
-
 package app.parking
 
 import android.content.Context

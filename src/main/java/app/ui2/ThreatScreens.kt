@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
@@ -33,35 +32,11 @@ import uz.genesis.asop.R
  * Full-screen warning banners built from string and drawable resources.
  */
 object ThreatScreens {
-    /** The block screen of BlockType.RootDetection ([CriticalThreatBanner]) in the compiled form BlockContentLambda calls. */
-    @JvmStatic
-    fun RootDetectionScreen(modifier: Modifier?, composer: Composer, changed: Int) =
-        compose(composer) { CriticalThreatBanner(modifier ?: Modifier) }
-
-    /** The block screen of BlockType.CallBlocking ([SecurityImportantBanner]) in the compiled form BlockContentLambda calls. */
-    @JvmStatic
-    fun CallBlockingScreen(modifier: Modifier?, composer: Composer, changed: Int) =
-        compose(composer) { SecurityImportantBanner(modifier ?: Modifier) }
-
-    /** [SecurityImportantBanner] in the compiled form its restart (ArgLambda kind 5) calls. */
-    @JvmStatic
-    fun SecurityImportantBanner(modifier: Modifier?, composer: Composer, changed: Int) =
-        compose(composer) { SecurityImportantBanner(modifier ?: Modifier) }
-
-    /** [CriticalThreatBanner] in the compiled form its restart (ArgLambda kind 6) calls. */
-    @JvmStatic
-    fun CriticalThreatBanner(modifier: Modifier?, composer: Composer, changed: Int) =
-        compose(composer) { CriticalThreatBanner(modifier ?: Modifier) }
-
-    private fun compose(composer: Composer, content: @Composable () -> Unit) {
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit).invoke(composer, 0)
-    }
-
     /**
      * The logo, icon and title sit at the top. The weighted spacer pins the warning and contact
      * text to the bottom.
      */
+    @JvmStatic
     @Composable
     fun SecurityImportantBanner(modifier: Modifier = Modifier) {
         // Modifier order matters here. The background comes before the insets and the horizontal
@@ -148,6 +123,7 @@ object ThreatScreens {
      * Same frame as SecurityImportantBanner, with a list of detected threats between the header
      * and the footer.
      */
+    @JvmStatic
     @Composable
     fun CriticalThreatBanner(modifier: Modifier = Modifier) {
         Column(
@@ -242,4 +218,14 @@ object ThreatScreens {
             )
         }
     }
+
+    /** The block screen for a rooted device (BlockActivity's RootDetection): [CriticalThreatBanner]. */
+    @JvmStatic
+    @Composable
+    fun RootDetectionScreen(modifier: Modifier?) = CriticalThreatBanner(modifier ?: Modifier)
+
+    /** The block screen during a phone call (BlockActivity's CallBlocking): [SecurityImportantBanner]. */
+    @JvmStatic
+    @Composable
+    fun CallBlockingScreen(modifier: Modifier?) = SecurityImportantBanner(modifier ?: Modifier)
 }

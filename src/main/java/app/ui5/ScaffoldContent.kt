@@ -10,13 +10,13 @@ typealias SheetVisibility = ModalBottomSheetValue
 
 /** Material 2 Scaffold under its readable name: the calls of [s3_2]. */
 object ScaffoldContent {
-    /** `rememberScaffoldState()`. */
+    /** [rememberScaffoldState] under its R8 letter ([s3_2.d]), as ChangePasswordContent calls it. */
     @JvmStatic
-    fun rememberScaffoldState(composer: Composer): ScaffoldState = s3_2.d(composer)
+    fun d(composer: Composer): ScaffoldState = s3_2.d(composer)
 
-    /** `Scaffold(...)`, with [s3_2.a]'s arguments. */
+    /** [Scaffold] under its R8 letter ([s3_2.a]), as ChangePasswordContent calls it. */
     @JvmStatic
-    fun Scaffold(
+    fun a(
         modifier: Modifier?, scaffoldState: ScaffoldState?, topBar: Any?, bottomBar: Any?, snackbarHost: Any?,
         floatingActionButton: Any?, floatingActionButtonPosition: Int, isFloatingActionButtonDocked: Boolean,
         drawerContent: Any?, drawerElevation: Float, drawerBackgroundColor: Long, drawerContentColor: Long,
@@ -28,13 +28,13 @@ object ScaffoldContent {
         drawerScrimColor, backgroundColor, contentColor, content, composer, changed, mask,
     )
 
-    /** [rememberScaffoldState] under its R8 letter ([s3_2.d]), as ChangePasswordContent calls it. */
+    /** `rememberScaffoldState()`. */
     @JvmStatic
-    fun d(composer: Composer): ScaffoldState = s3_2.d(composer)
+    fun rememberScaffoldState(composer: Composer): ScaffoldState = s3_2.d(composer)
 
-    /** [Scaffold] under its R8 letter ([s3_2.a]), as ChangePasswordContent calls it. */
+    /** `Scaffold(...)`, with [s3_2.a]'s arguments. */
     @JvmStatic
-    fun a(
+    fun Scaffold(
         modifier: Modifier?, scaffoldState: ScaffoldState?, topBar: Any?, bottomBar: Any?, snackbarHost: Any?,
         floatingActionButton: Any?, floatingActionButtonPosition: Int, isFloatingActionButtonDocked: Boolean,
         drawerContent: Any?, drawerElevation: Float, drawerBackgroundColor: Long, drawerContentColor: Long,
