@@ -38,16 +38,7 @@ public final class ParameterizedContent implements Function2 {
     @Override
     public final Object invoke(Object arg0, Object arg1) {
         switch (this.kind) {
-            case 0: {
-                y4.h content = (y4.h) this.first;
-                List inlineContent = (List) this.second;
-                b3.p_2 composer = (b3.p_2) arg0;
-                ((Integer) arg1).intValue();
-                // Most kinds pass changedBits | 1 through K. Only kinds 6, 7, 8, 9, 10 and 11
-                // differ.
-                SegmentRenderer.renderSegments(content, inlineContent, composer, b3.c_2.K(this.changedBits | 1));
-                return Unit.INSTANCE;
-            }
+            // Kind 0 (library internals) is in ParameterizedContentLibraryCases.java.
             case 1: {
                 p2.v1_2 paymentHeader = (p2.v1_2) this.first;
                 j3.d_2 content = (j3.d_2) this.second;
