@@ -3,8 +3,6 @@ package app.di;
 import app.coroutines2.QrPaymentScreenKt;
 import app.transit.RouteKeys;
 
-import feedback.FeedbackComposables;
-
 import app.ui2.oi_2;
 
 public final class FeatureFlagsProvider implements app.auth.ui.AuthComponent,
@@ -51,7 +49,7 @@ public final class FeatureFlagsProvider implements app.auth.ui.AuthComponent,
         builder.o("buyminutes.BuyMinutesConfirmationViewModel", enabled);
         builder.o("app.cards4.CardsViewModel", enabled);
         builder.o("app.coroutines5.UserAuthViewModel", enabled);
-        int classKey = cp.b_2.e;
+        int classKey = RouteKeys.KEY_H;
         builder.o("app.compose.FacePayViewModel", enabled);
         builder.o("app.fares.FaresViewModel", enabled);
         builder.o("app.auth.ui.PhoneInputViewModel", enabled);
@@ -83,13 +81,13 @@ public final class FeatureFlagsProvider implements app.auth.ui.AuthComponent,
         builder.o("app.ui.dispatch.TicketsViewModel", enabled);
         int routeKeyY3 = RouteKeys.KEY_H;
         builder.o("app.transit.CardsViewModel", enabled);
-        int cardsKeyH = app.cards3.a_2.g;
+        int cardsKeyH = RouteKeys.KEY_H;
         builder.o("app.cards3.CardsViewModel", enabled);
-        int cardsKeyP = app.cards3.a_2.g;
+        int cardsKeyP = RouteKeys.KEY_H;
         builder.o("app.cards3.TopUpViewModel", enabled);
         builder.o("transfers.TransferViewModel", enabled);
         builder.o("app.railways.ActiveTicketsViewModel", enabled);
-        int feedbackKey = FeedbackComposables.p;
+        int feedbackKey = RouteKeys.KEY_H;
         builder.o("feedback.TransportDetailsViewModel", enabled);
         re.q_2 keys = builder.d();
         return new si.b_2(keys);
