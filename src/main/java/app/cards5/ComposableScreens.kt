@@ -79,4 +79,11 @@ object ComposableScreens {
         }
         (host as (Composer, Int) -> Unit)(composer, 0)
     }
+
+    /** A screen's top bar with a back button ([app.ui.topbar.TopBarWithBack]), as SectionContentLambda kind 5 calls it. */
+    @JvmStatic
+    fun TopBarWithBack(title: String, onBack: () -> Unit, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) {
+        val bar: @Composable () -> Unit = { app.ui.topbar.TopBarWithBack(title, onBack, modifier ?: Modifier) }
+        (bar as (Composer, Int) -> Unit)(composer, 0)
+    }
 }

@@ -1,28 +1,18 @@
 package app.coroutines2;
 
 import app.dispatch2.ComposeUtils;
-import app.dispatch2.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.ui.flow.TicketScreensKt;
 
 import app.ui2.ClickableIconKt;
-import app.ui2.ListScreen;
 
 import app.transit.StationsViewModel;
 
 import app.cards5.ComposableScreens;
-import app.cards5.MapTypeSelector;
 
-import app.ui5.DateRange;
-
-import app.triplist.ItemContainer;
-import app.triplist.TripListState;
-
-import app.details.DetailsState;
-import app.styling.ColorDefaults;
 
 import androidx.compose.ui.Modifier;
-import app.composition.ComposableLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -43,19 +33,6 @@ public final class SectionContentLambda implements Function2 {
    public final Object second;
    public final Object third;
    public final int secondInt;
-
-   /**
-    * The only constructor that yields kind 4. Here firstInt is data for renderItems and secondInt
-    * is the changed mask.
-    */
-   public SectionContentLambda(Object first, int firstInt, TripListState second, ComposableLambda third, int secondInt) {
-      this.kind = 4;
-      this.first = first;
-      this.firstInt = firstInt;
-      this.second = second;
-      this.third = third;
-      this.secondInt = secondInt;
-   }
 
    /**
     * The second argument must be a boxed Integer. It is unboxed and never used; the mask comes
@@ -87,32 +64,13 @@ public final class SectionContentLambda implements Function2 {
       case 2: {
          Function0 callback = (Function0)this.second;
          Modifier modifier = (Modifier)this.first;
-         ColorDefaults colors = (ColorDefaults)this.third;
+         androidx.compose.ui.graphics.Color colors = (androidx.compose.ui.graphics.Color)this.third;
          Composer composer = (Composer)rawComposer;
          ((Integer)rawChanged).intValue();
          ClickableIconKt.ClickableIcon(callback, modifier, colors, composer, ComposeUtils.updateChangedFlags(this.firstInt | 1), this.secondInt);
          return Unit.INSTANCE;
       }
-      case 3: {
-         DateRange dateRange = (DateRange)this.second;
-         Modifier modifier = (Modifier)this.first;
-         Function3 content = (Function3)this.third;
-         Composer composer = (Composer)rawComposer;
-         ((Integer)rawChanged).intValue();
-         ListScreen.ListContent(dateRange, modifier, content, composer, ComposeUtils.updateChangedFlags(this.firstInt | 1), this.secondInt);
-         return Unit.INSTANCE;
-      }
-      case 4: {
-         TripListState state = (TripListState)this.second;
-         ComposableLambda content = (ComposableLambda)this.third;
-         Composer composer = (Composer)rawComposer;
-         ((Integer)rawChanged).intValue();
-         // For kind 4 the roles swap: secondInt is the mask, and firstInt goes to renderItems as a
-         // plain argument.
-         int flags = ComposeUtils.updateChangedFlags(this.secondInt | 1);
-         ItemContainer.renderItems(this.first, this.firstInt, state, content, composer, flags);
-         return Unit.INSTANCE;
-      }
+      // Kinds 3, 4 and 6 (the last) are in SectionContentLambdaUnreachedCases.java.
       case 5: {
          String title = (String)this.second;
          Function0 callback = (Function0)this.third;
@@ -122,16 +80,8 @@ public final class SectionContentLambda implements Function2 {
          ComposableScreens.TopBarWithBack(title, callback, modifier, composer, ComposeUtils.updateChangedFlags(this.firstInt | 1), this.secondInt);
          return Unit.INSTANCE;
       }
-      // Handles kind 6 and any other value not listed above.
-      default: {
-         DetailsState detailsState = (DetailsState)this.second;
-         Function1 action = (Function1)this.third;
-         Modifier modifier = (Modifier)this.first;
-         Composer composer = (Composer)rawComposer;
-         ((Integer)rawChanged).intValue();
-         MapTypeSelector.mapTypeOptions(detailsState, action, modifier, composer, ComposeUtils.updateChangedFlags(this.firstInt | 1), this.secondInt);
+      default:
          return Unit.INSTANCE;
-      }
       }
    }
 
