@@ -10,6 +10,8 @@ public abstract class RouteKeys {
     public static final int KEY_H = 0;
     public static final int NO_OFFSET = 0;
     public static final int NO_STATE = 0;
+    /** The stations scaffold's snackbar host (ScreenCallbacks variant 3). */
+    public static final Object defaultBar = StationsScreenContentKt.getStationsSnackbarHost();
 
     static {
         // Assigned in the static block rather than inline, but zero like every other NO_* value.

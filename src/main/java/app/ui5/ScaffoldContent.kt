@@ -27,4 +27,18 @@ object ScaffoldContent {
         isFloatingActionButtonDocked, drawerContent, drawerElevation, drawerBackgroundColor, drawerContentColor,
         drawerScrimColor, backgroundColor, contentColor, content, composer, changed, mask,
     )
+
+    /** [Scaffold] under the name the stations screen (ScreenCallbacks variant 3) calls it. */
+    @JvmStatic
+    fun render(
+        modifier: Modifier?, scaffoldState: ScaffoldState?, topBar: Any?, bottomBar: Any?, snackbarHost: Any?,
+        floatingActionButton: Any?, floatingActionButtonPosition: Int, isFloatingActionButtonDocked: Boolean,
+        drawerContent: Any?, drawerElevation: Float, drawerBackgroundColor: Long, drawerContentColor: Long,
+        drawerScrimColor: Long, backgroundColor: Long, contentColor: Long, content: Any, composer: Composer,
+        changed: Int, mask: Int,
+    ) = Scaffold(
+        modifier, scaffoldState, topBar, bottomBar, snackbarHost, floatingActionButton, floatingActionButtonPosition,
+        isFloatingActionButtonDocked, drawerContent, drawerElevation, drawerBackgroundColor, drawerContentColor,
+        drawerScrimColor, backgroundColor, contentColor, content, composer, changed, mask,
+    )
 }

@@ -9,7 +9,6 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import app.transit.RouteKeys;
 import app.transit.ScreenContentLambda;
-import app.nfc.reader.CardReaderScreenKt;
 import app.auth.ui.AuthScreenKt;
 import app.auth.ui.AuthViewModel;
 import app.auth.ui.PhoneInputViewModel;
@@ -18,9 +17,6 @@ import app.tickets.BusTicketViewModel;
 import app.compose.FacePayContent;
 import app.cards5.ServiceCategory;
 import app.di.AddVisaCardBlock;
-import app.scanner.codec.CallbackHolder;
-import app.scanner.codec.FacePayContinuation;
-import app.scanner.codec.TimeCheck;
 import androidx.compose.material.ModalBottomSheetState;
 import androidx.compose.material.ScaffoldState;
 import app.ui5.ScaffoldContent;
@@ -29,8 +25,6 @@ import app.base.BaseActivity;
 import lambdas.ComposableLambdas;
 import app.smsinfo.screen.SmsAction;
 import androidx.compose.ui.Modifier;
-import focus.FocusRequesterHolder;
-import dates.DateRangeProvider;
 
 import java.util.List;
 import java.util.Locale;
@@ -118,21 +112,6 @@ public final class ScreenCallbacks implements Function2 {
     }
 
     /**
-     * Variant 4, card reader screen: trailing holds the fourth action here, not a Modifier.
-     */
-    public ScreenCallbacks(SmsAction smsAction, State firstState, State secondState, Flow flow, Function0 firstAction, Function0 secondAction, Function0 thirdAction, Function0 fourthAction, int changed) {
-        this.variant = 4;
-        this.owner = smsAction;
-        this.subject = firstState;
-        this.handler = secondState;
-        this.extra = flow;
-        this.callback = firstAction;
-        this.action = secondAction;
-        this.auxiliary = thirdAction;
-        this.trailing = fourthAction;
-    }
-
-    /**
      * The only constructor that takes its variant from the caller. Invoke expects 0, 5 or 8 here,
      * with owner an ESimActivity, IptvActivity or CinemasActivity to match. Any other value sends
      * these fields to a branch that casts them differently.
@@ -181,21 +160,6 @@ public final class ScreenCallbacks implements Function2 {
     }
 
     /**
-     * Variant 9 has no case of its own; the default branch of invoke serves it.
-     */
-    public ScreenCallbacks(Long l, Function1 valueHandler, DateRangeProvider dateRangeProvider, IntRange intRange, FacePayContinuation facePayContinuation, TimeCheck timeCheck, AddVisaCardBlock addVisaCardBlock, FocusRequesterHolder focusRequesterHolder, int changed) {
-        this.variant = 9;
-        this.owner = l;
-        this.handler = valueHandler;
-        this.subject = dateRangeProvider;
-        this.extra = intRange;
-        this.action = facePayContinuation;
-        this.auxiliary = timeCheck;
-        this.callback = addVisaCardBlock;
-        this.trailing = focusRequesterHolder;
-    }
-
-    /**
      * Renders the screen for this variant. Except in variant 3, the incoming flags are only
      * checked as an Integer, so null or another type throws. The callee then gets a fixed value
      * from ComposeUtils.changedFlags, not the incoming flags.
@@ -215,10 +179,10 @@ public final class ScreenCallbacks implements Function2 {
                 Modifier modifier = (Modifier) trailing;
                 Composer composer = (Composer) rawComposer;
                 ((Integer) rawFlags).getClass();
-                int init = ESimActivity.$r8$clinit;
+                int init = ESimActivity.$stable;
                 // Variants 0 and 8 pass 200065, variant 5 passes 1772929; each constant stays with
                 // its own branch's call.
-                activity.WebContent(url, firstHandler, secondHandler, thirdHandler, client, firstAction, modifier, composer, ComposeUtils.changedFlags(200065));
+                activity.WebContent(url, firstHandler, secondHandler, thirdHandler, client, firstAction, modifier, composer, ComposeUtils.changedFlags(200065), 0);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -268,33 +232,20 @@ public final class ScreenCallbacks implements Function2 {
                 boolean changed = (flags & 3) != 2;
                 int forced = 1 & flags;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                // When shouldCompose returns false, the group is skipped and the scaffold is not
+                // When shouldExecute returns false, the group is skipped and the scaffold is not
                 // rendered.
-                if (composerImpl.shouldCompose(forced, changed)) {
+                if (composerImpl.shouldExecute(changed, forced)) {
                     // The list content comes from ScreenContentLambda, built from the seven values
                     // captured by this constructor.
                     ScaffoldContent.render(null, dialogHost, null, null, RouteKeys.defaultBar, null, 0, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L,
                             ComposableLambdas.rememberLambda(-16005260, new ScreenContentLambda(firstState, str, list, stationList, activity, secondState, thirdState), composerImpl), composerImpl, 24576,
                             131053);
                 } else {
-                    composerImpl.skipGroup();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
-            case 4: {
-                SmsAction smsAction = (SmsAction) owner;
-                State firstState = (State) subject;
-                State secondState = (State) handler;
-                Flow flow = (Flow) extra;
-                Function0 firstAction = (Function0) callback;
-                Function0 secondAction = (Function0) action;
-                Function0 thirdAction = (Function0) auxiliary;
-                Function0 fourthAction = (Function0) trailing;
-                Composer composer = (Composer) rawComposer;
-                ((Integer) rawFlags).getClass();
-                CardReaderScreenKt.CardReaderScreen(smsAction, firstState, secondState, flow, firstAction, secondAction, thirdAction, fourthAction, composer, ComposeUtils.changedFlags(1));
-                return Unit.INSTANCE;
-            }
+            // Variant 4 and variant 9 (the default) are in ScreenCallbacksUnreachedCases.java.
             case 5: {
                 IptvActivity activity = (IptvActivity) owner;
                 String url = (String) subject;
@@ -306,8 +257,8 @@ public final class ScreenCallbacks implements Function2 {
                 Modifier modifier = (Modifier) trailing;
                 Composer composer = (Composer) rawComposer;
                 ((Integer) rawFlags).getClass();
-                int init = IptvActivity.$r8$clinit;
-                activity.WebContent(url, firstHandler, secondHandler, thirdHandler, client, firstAction, modifier, composer, ComposeUtils.changedFlags(1772929));
+                int init = IptvActivity.$stable;
+                activity.renderWebContent(url, firstHandler, secondHandler, thirdHandler, client, firstAction, modifier, composer, ComposeUtils.changedFlags(1772929));
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -335,7 +286,7 @@ public final class ScreenCallbacks implements Function2 {
                 Modifier modifier = (Modifier) trailing;
                 Composer composer = (Composer) rawComposer;
                 ((Integer) rawFlags).getClass();
-                PaymentScreenKt.PaymentRoute(busTicketViewModel, locale, firstAction, secondAction, thirdAction, str, resultHandler, modifier, composer, ComposeUtils.changedFlags(1));
+                PaymentScreenKt.PaymentRoute(busTicketViewModel, locale, firstAction, secondAction, thirdAction, str, resultHandler, modifier, composer, ComposeUtils.changedFlags(1), 0);
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -349,25 +300,12 @@ public final class ScreenCallbacks implements Function2 {
                 Modifier modifier = (Modifier) trailing;
                 Composer composer = (Composer) rawComposer;
                 ((Integer) rawFlags).getClass();
-                int init = CinemasActivity.$r8$clinit;
-                activity.WebContent(url, firstHandler, secondHandler, thirdHandler, client, firstAction, modifier, composer, ComposeUtils.changedFlags(200065));
+                int init = CinemasActivity.$stable;
+                activity.WebViewScreen(url, firstHandler, secondHandler, thirdHandler, client, firstAction, modifier, composer, ComposeUtils.changedFlags(200065));
                 return Unit.INSTANCE;
             }
-            // Reached for variant 9 and for any other value not matched above.
-            default: {
-                Long l = (Long) owner;
-                Function1 valueHandler = (Function1) handler;
-                DateRangeProvider dateRangeProvider = (DateRangeProvider) subject;
-                IntRange intRange = (IntRange) extra;
-                FacePayContinuation facePayContinuation = (FacePayContinuation) action;
-                TimeCheck timeCheck = (TimeCheck) auxiliary;
-                AddVisaCardBlock addVisaCardBlock = (AddVisaCardBlock) callback;
-                FocusRequesterHolder focusRequesterHolder = (FocusRequesterHolder) trailing;
-                Composer composer = (Composer) rawComposer;
-                ((Integer) rawFlags).getClass();
-                CallbackHolder.show(l, valueHandler, dateRangeProvider, intRange, facePayContinuation, timeCheck, addVisaCardBlock, focusRequesterHolder, composer, ComposeUtils.changedFlags(1));
+            default:
                 return Unit.INSTANCE;
-            }
         }
     }
 }
