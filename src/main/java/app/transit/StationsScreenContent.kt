@@ -21,8 +21,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.coroutines2.StationListItemContent
+import app.cards5.StationPinButton
 import app.ui.topbar.TopBarWithBack
+import uz.atto.android.core.models.stations.MetroStation
 import uz.atto.android.core.models.stations.StationList
 import uz.genesis.asop.R
 import uz.genesis.asop.ui.main.StationsActivity
@@ -74,9 +75,11 @@ class ScreenContentLambda(
                     CircularProgressIndicator()
                 }
             }
-            val row = StationListItemContent(stations, stationList, activity)
             LazyColumn(Modifier.fillMaxSize()) {
-                items(stations.size) { index -> row.invoke(this, index) }
+                items(stations.size) { index ->
+                    val station = stations[index] as MetroStation
+                    StationPinButton(station, stationList.isFavoriteStation(station), { activity.onStationClick(station) })
+                }
             }
         }
     }
