@@ -13,11 +13,9 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
-import app.flow4.e1_2;
-import app.flow4.g1_2;
-import app.flow4.o1_2;
-
-import scooters.ScooterViewModel;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
 
 import uz.genesis.asop.ui.scooters.ScooterMapActivity;
 
@@ -39,37 +37,37 @@ public final class MapScreenProvider implements Function0 {
     public final Object invoke() {
         int n = kind;
         // One shared start policy, used by both flow cases below.
-        g1_2 started = e1_2.b;
+        SharingStarted started = SharingStarted.Companion.getEagerly();
         ScooterMapActivity scooterMapActivity = local$activity;
         switch (n) {
             case 0: {
                 // Errors of both view models, merged into one state
-                Flow[] flows = {scooterMapActivity.getMapViewModel().errors,
-                        ((ScooterViewModel) scooterMapActivity.scooterViewModelLazy.getValue()).errors};
+                Flow[] flows = {scooterMapActivity.getMapViewModel().getError(),
+                        ((MapViewModel) scooterMapActivity.scooterViewModelLazy.getValue()).getError()};
                 // The map view model's errors come first, then the scooter view model's. Reading
                 // scooterViewModelLazy may create that view model on first use.
-                Iterable iterable = ArraysKt.r(flows);
-                nl.l_2 merged = new nl.l_2(iterable, null, 0, null, 14, null);
-                androidx.lifecycle.v_2 scope = n1_2.c(scooterMapActivity);
+                Iterable iterable = ArraysKt.asIterable(flows);
+                Flow merged = FlowKt.merge(iterable);
+                androidx.lifecycle.LifecycleCoroutineScope scope = n1_2.c(scooterMapActivity);
                 // Passes null where the loading case passes FALSE.
-                return FlowKt.l(merged, scope, started, null);
+                return FlowKt.stateIn(merged, scope, started, null);
             }
             case 1: {
-                o1_2 rationaleVisible = scooterMapActivity.locationRationaleVisible;
-                rationaleVisible.l(null, Boolean.FALSE);
+                MutableStateFlow rationaleVisible = scooterMapActivity.getLocationPermissionFlow();
+                rationaleVisible.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
             case 2:
                 scooterMapActivity.finish();
                 return Unit.INSTANCE;
             case 3: {
-                ml.v0_2 mapLoading = scooterMapActivity.getMapViewModel().isLoading;
-                ml.v0_2 scooterLoading = ((ScooterViewModel) scooterMapActivity.scooterViewModelLazy.getValue()).isLoading;
+                StateFlow mapLoading = scooterMapActivity.getMapViewModel().getLoading();
+                StateFlow scooterLoading = ((MapViewModel) scooterMapActivity.scooterViewModelLazy.getValue()).getLoading();
                 FlagCombiner combiner = new FlagCombiner(3, null);
                 // The two loading flags are combined through FlagCombiner into one flow.
-                ml.q0_2 combined = new ml.q0_2(mapLoading, scooterLoading, combiner);
-                androidx.lifecycle.v_2 scope = n1_2.c(scooterMapActivity);
-                return FlowKt.l(combined, scope, started, Boolean.FALSE);
+                Flow combined = FlowKt.combine(mapLoading, scooterLoading, combiner);
+                androidx.lifecycle.LifecycleCoroutineScope scope = n1_2.c(scooterMapActivity);
+                return FlowKt.stateIn(combined, scope, started, Boolean.FALSE);
             }
             // Takes the same arguments as the default case; only the class built differs.
             case 4: {

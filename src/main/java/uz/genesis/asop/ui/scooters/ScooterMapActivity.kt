@@ -106,7 +106,15 @@ class ScooterMapActivity : InjectableActivity(4) {
     fun getMapViewModel(): ScooterDataViewModel = mapViewModel
 
     /** The scooters' view model, handed to the error dialog unread (it is read only on a click). */
-    val scootersViewModelLazy: Lazy<MapViewModel> = lazy { scooterViewModel }
+    val scootersViewModelLazy: Lazy<MapViewModel> get() = scooterViewModelLazy
+
+    /** The same, under the name MapScreenProvider (kinds 0 and 3) reads it by. */
+    @JvmField
+    val scooterViewModelLazy: Lazy<MapViewModel> = lazy { scooterViewModel }
+
+    /** The request of the location-settings check (MapScreenProvider kind 5); as the terminals map's. */
+    @JvmField
+    val locationRequest = lazy { app.transit.DefaultSupplier(14).invoke() as com.google.android.gms.location.LocationRequest }
 
     // The location-permission dialog's names as its buttons' references (v0_2 kinds 20, 21) call them.
     val permissionDialogVisible: MutableStateFlow<Boolean> get() = locationPermissionFlow
