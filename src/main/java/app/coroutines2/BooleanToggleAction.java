@@ -16,9 +16,9 @@ import uz.genesis.asop.ui.eSim.ESimActivity;
  */
 public final class BooleanToggleAction implements Function0 {
     public final int kind;
-    public final b3.f1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public BooleanToggleAction(b3.f1_2 state, int kind) {
+    public BooleanToggleAction(androidx.compose.runtime.MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }

@@ -344,3 +344,8 @@ fun RailwayStationItem(
         HorizontalDivider(color = LocalAppColors.current.border.secondary)
     }
 }
+
+/** The setter of the tickets screen's `var … by state` flags (BooleanToggleAction kinds 24 and 27). */
+fun updateState(state: androidx.compose.runtime.MutableState<Boolean>, value: Boolean) {
+    state.value = value
+}
