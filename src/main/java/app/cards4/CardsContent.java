@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import app.route.CardRoute;
 
-import app.scaffold.HostStateLambda;
+import app.qr.SnackbarHostLambda;
 
 import androidx.compose.material3.SnackbarHostState;
 import app.scanner.codec.TopBarContent;
@@ -42,7 +42,7 @@ import kotlin.jvm.functions.Function2;
 
 import lambdas.ComposableLambdas;
 
-import navigation.FacePayDeleteLambda;
+import androidx.navigation.Navigator;
 import androidx.navigation.NavController;
 
 import theme.BannerHost;
@@ -106,7 +106,7 @@ public final class CardsContent implements Function2 {
                 int flg = CardsActivity.INITIAL_FLAG;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
-                    NavController navController = hb_2.a(new FacePayDeleteLambda[0], composerImpl);
+                    NavController navController = hb_2.a(new Navigator[0], composerImpl);
                     // Remembered values are read slot by slot in call order, so the order of these
                     // reads must not change between passes.
                     Object rememberedAuth = composerImpl.rememberedValue();
@@ -146,7 +146,7 @@ public final class CardsContent implements Function2 {
                     // The key is the constant Unit, so a rebuilt lambda does not change the key of
                     // this effect.
                     ComposeUtils.launchedEffect(composerImpl, unit, (Function2) messageEffect);
-                    Function2 content = ComposableLambdas.composableLambda(994936534, new HostStateLambda(authState, 8), composerImpl);
+                    Function2 content = ComposableLambdas.composableLambda(994936534, new SnackbarHostLambda(authState, 8), composerImpl);
                     Function2 bottomSheetContent = ComposableLambdas.composableLambda(958342943, new BottomSheetContent(navController, this.state, activity, cardState, 7), composerImpl);
                     TopBarContent.render(null, null, null, content, null, 0, 0L, 0L, new BorderStroke(0), bottomSheetContent, composerImpl, 805309440, 247);
                     CardsViewModel viewModel = activity.getViewModel();
