@@ -6,18 +6,12 @@ import kotlin.jvm.functions.Function1;
 
 import uz.atto.android.core.models.cards.TransferType;
 
-import app.scanner.codec.q1_2;
-
 import app.cards.ListenerHolder;
 import app.cards.TextCodec;
 
-import parking.AuthViewModel;
 import parking.CallbackThreeSource;
-import parking.CardBalanceEvent;
 import parking.LoadAllCars;
-import parking.MenuItemSelectedEvent;
 import parking.NeedVerificationEvent;
-import parking.OptionSelectedEvent;
 
 /**
  * Zero-argument callback that sends one fixed event to callback, chosen by kind. Singleton cases
@@ -45,15 +39,7 @@ public final class SelectOptionAction implements Function0 {
             case 1:
                 this.callback.invoke(CallbackThreeSource.INSTANCE);
                 return Unit.INSTANCE;
-            case 2:
-                this.callback.invoke(AuthViewModel.INSTANCE);
-                return Unit.INSTANCE;
-            case 3:
-                this.callback.invoke(OptionSelectedEvent.INSTANCE);
-                return Unit.INSTANCE;
-            case 4:
-                this.callback.invoke(CardBalanceEvent.INSTANCE);
-                return Unit.INSTANCE;
+            // Kinds 2 to 4, 8, 11 and 12 are in SelectOptionActionUnreachedCases.java.
             case 5:
                 this.callback.invoke(new LoadAllCars(true));
                 return Unit.INSTANCE;
@@ -63,20 +49,11 @@ public final class SelectOptionAction implements Function0 {
             case 7:
                 this.callback.invoke(new LoadAllCars(true));
                 return Unit.INSTANCE;
-            case 8:
-                this.callback.invoke(MenuItemSelectedEvent.INSTANCE);
-                return Unit.INSTANCE;
             case 9:
                 this.callback.invoke(TransferType.Outgoing.INSTANCE);
                 return Unit.INSTANCE;
             case 10:
                 this.callback.invoke(TransferType.Incoming.INSTANCE);
-                return Unit.INSTANCE;
-            case 11:
-                this.callback.invoke(new q1_2(1));
-                return Unit.INSTANCE;
-            case 12:
-                this.callback.invoke(new q1_2(0));
                 return Unit.INSTANCE;
             case 13:
                 this.callback.invoke(TextCodec.INSTANCE);
