@@ -153,7 +153,7 @@ public final class ScreenContentLambda implements Function2 {
          // argument.
          boolean shouldCompose = (changedFlags & 3) != 2;
          ComposerImpl impl = (ComposerImpl)composer;
-         if (impl.shouldExecute(changedFlags & 1, shouldCompose)) {
+         if (impl.shouldExecute(shouldCompose, changedFlags & 1)) {
             TopBarContent.Show(null, null, null, ComposableLambdas.composableLambda(-1668356705, new ActivityContentLambda(authState, 1), impl), null, 0, 0L, 0L, Boxing2.defaultBorder, ComposableLambdas.composableLambda(-903241688, new ContentLambda(cardState, navController, activity, 0), impl), impl, 805309440, 247);
             // The toggle is emitted after the top bar, so it lands later in the same group. Moving
             // it changes the slot layout between compositions.
@@ -198,7 +198,7 @@ public final class ScreenContentLambda implements Function2 {
          int changedFlags = (Integer)rawChanged;
          boolean shouldCompose = (changedFlags & 3) != 2;
          ComposerImpl impl = (ComposerImpl)composer;
-         if (impl.shouldExecute(changedFlags & 1, shouldCompose)) {
+         if (impl.shouldExecute(shouldCompose, changedFlags & 1)) {
             TopBarContent.Show(androidx.compose.foundation.layout.c_2.c, null, null, ComposableLambdas.composableLambda(1086660359, new ActivityContentLambda(authState, 2), impl), null, 0, ((ColorsProvider)colorsState.getValue()).colors.textColor(), 0L, null, ComposableLambdas.composableLambda(1950866910, new ContentLambda(activity, contentState, toggleState, 1), impl), impl, 805309446, 438);
          } else {
             impl.skipToGroupEnd();
@@ -286,7 +286,7 @@ public final class ScreenContentLambda implements Function2 {
          int changedFlags = (Integer)rawChanged;
          boolean shouldCompose = (changedFlags & 3) != 2;
          ComposerImpl impl = (ComposerImpl)composer;
-         if (impl.shouldExecute(changedFlags & 1, shouldCompose)) {
+         if (impl.shouldExecute(shouldCompose, changedFlags & 1)) {
             // Colors are read once, so the container color and the sheet content both use the same
             // theme object for this pass.
             ThemeColors colors = ((ColorsProvider)colorsState.getValue()).colors;
@@ -357,7 +357,7 @@ public final class ScreenContentLambda implements Function2 {
          int changedFlags = (Integer)rawChanged;
          boolean shouldCompose = (changedFlags & 3) != 2;
          ComposerImpl impl = (ComposerImpl)composer;
-         if (impl.shouldExecute(changedFlags & 1, shouldCompose)) {
+         if (impl.shouldExecute(shouldCompose, changedFlags & 1)) {
             ScaffoldContent.Scaffold(new BorderStroke(0), null, dialogHost, null, null, FeedbackComposables.composableLambda7, null, 0, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L, ComposableLambdas.composableLambda(-225361727, new ComposeLambda(14, activity, contentState), impl), impl, 196608, 100663296, 262106);
             // The submit dialog appears only while scanning is on and loading is off. Either flag
             // alone keeps it hidden.
