@@ -154,7 +154,7 @@ public final class CardsContent implements Function2 {
                     boolean active = this.active;
                     // The result effect is rebuilt when the activity, the active flag or the nav
                     // controller changes.
-                    boolean callback = activityChanged | composerImpl.changedBoolean(active) | composerImpl.changedInstance(navController);
+                    boolean callback = activityChanged | composerImpl.changed(active) | composerImpl.changedInstance(navController);
                     Object resultEffect = composerImpl.rememberedValue();
                     if (callback || resultEffect == marker) {
                         resultEffect = new CardActionResultCoroutine(activity, active, navController, null);

@@ -395,7 +395,7 @@ public final class ScreenContentLambda implements Function2 {
             }
 
             // It runs on both branches, which keeps group starts and ends balanced.
-            impl.endReplaceableGroup(false);
+            impl.endReplaceableGroup();
             if ((Boolean)rationaleState.getValue()) {
                impl.startReplaceableGroup(-1352160284);
                // Keyed on the dispatcher, not the activity, so the back callback is rebuilt
@@ -427,7 +427,7 @@ public final class ScreenContentLambda implements Function2 {
                impl.startReplaceableGroup(-1359024862);
             }
 
-            impl.endReplaceableGroup(false);
+            impl.endReplaceableGroup();
             // Once the camera permission flag is true, the sheet-dismiss effect is composed in its
             // own group.
             if ((Boolean)activity.cameraPermitted.getValue()) {
@@ -444,7 +444,7 @@ public final class ScreenContentLambda implements Function2 {
                impl.startReplaceableGroup(-1359024862);
             }
 
-            impl.endReplaceableGroup(false);
+            impl.endReplaceableGroup();
             // The toggle is drawn last, after all three optional groups, in every non-skipped
             // pass.
             ToggleSection.ShowToggle((Boolean)toggleState.getValue(), null, impl, 0);
