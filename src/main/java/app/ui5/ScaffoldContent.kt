@@ -41,4 +41,20 @@ object ScaffoldContent {
         isFloatingActionButtonDocked, drawerContent, drawerElevation, drawerBackgroundColor, drawerContentColor,
         drawerScrimColor, backgroundColor, contentColor, content, composer, changed, mask,
     )
+
+    /** `Scaffold(contentWindowInsets, modifier, ...)`, with [s3_2.b]'s arguments. */
+    @JvmStatic
+    fun Scaffold(
+        contentWindowInsets: androidx.compose.foundation.layout.WindowInsets, modifier: Modifier?,
+        scaffoldState: ScaffoldState?, topBar: Any?, bottomBar: Any?, snackbarHost: Any?, floatingActionButton: Any?,
+        floatingActionButtonPosition: Int, isFloatingActionButtonDocked: Boolean, drawerContent: Any?,
+        drawerElevation: Float, drawerBackgroundColor: Long, drawerContentColor: Long, drawerScrimColor: Long,
+        backgroundColor: Long, contentColor: Long, content: Any, composer: Composer, changed: Int, changed1: Int,
+        mask: Int,
+    ) = s3_2.b(
+        contentWindowInsets, modifier, scaffoldState, topBar, bottomBar, snackbarHost, floatingActionButton,
+        floatingActionButtonPosition, isFloatingActionButtonDocked, drawerContent, drawerElevation,
+        drawerBackgroundColor, drawerContentColor, drawerScrimColor, backgroundColor, contentColor, content, composer,
+        changed, changed1, mask,
+    )
 }

@@ -4,6 +4,7 @@ package app.ui5
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.material.DrawerDefaults
 import androidx.compose.material.FabPosition
 import androidx.compose.material.MaterialTheme
@@ -75,6 +76,70 @@ object s3_2 {
                 drawerScrimColor = if (set(14)) Color(drawerScrimColor.toULong()) else DrawerDefaults.scrimColor,
                 backgroundColor = background,
                 contentColor = if (set(16)) Color(contentColor.toULong()) else contentColorFor(background),
+                content = content as @Composable (PaddingValues) -> Unit,
+            )
+        }
+        (body as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
+    /**
+     * The same Scaffold in its form with the content window insets first ([a]'s arguments after
+     * [contentWindowInsets] and [modifier], and two change masks); the default-argument mask's bits
+     * follow Scaffold's own order, the insets at bit 0.
+     */
+    @JvmStatic
+    fun b(
+        contentWindowInsets: WindowInsets,
+        modifier: Modifier?,
+        scaffoldState: ScaffoldState?,
+        topBar: Any?,
+        bottomBar: Any?,
+        snackbarHost: Any?,
+        floatingActionButton: Any?,
+        floatingActionButtonPosition: Int,
+        isFloatingActionButtonDocked: Boolean,
+        drawerContent: Any?,
+        drawerElevation: Float,
+        drawerBackgroundColor: Long,
+        drawerContentColor: Long,
+        drawerScrimColor: Long,
+        backgroundColor: Long,
+        contentColor: Long,
+        content: Any,
+        composer: Composer,
+        changed: Int,
+        changed1: Int,
+        mask: Int,
+    ) {
+        fun set(bit: Int) = mask and (1 shl bit) == 0
+        val body: @Composable () -> Unit = {
+            val background = if (set(16)) Color(backgroundColor.toULong()) else MaterialTheme.colors.background
+            val drawerBackground = if (set(13)) Color(drawerBackgroundColor.toULong()) else MaterialTheme.colors.surface
+            Scaffold(
+                contentWindowInsets = contentWindowInsets,
+                modifier = if (set(1) && modifier != null) modifier else Modifier,
+                scaffoldState = if (set(2) && scaffoldState != null) scaffoldState else rememberScaffoldState(),
+                topBar = if (set(3) && topBar != null) topBar as @Composable () -> Unit else ({}),
+                bottomBar = if (set(4) && bottomBar != null) bottomBar as @Composable () -> Unit else ({}),
+                snackbarHost = if (set(5) && snackbarHost != null) {
+                    snackbarHost as @Composable (SnackbarHostState) -> Unit
+                } else {
+                    { SnackbarHost(it) }
+                },
+                floatingActionButton = if (set(6) && floatingActionButton != null) {
+                    floatingActionButton as @Composable () -> Unit
+                } else {
+                    {}
+                },
+                floatingActionButtonPosition = if (set(7)) FabPosition(floatingActionButtonPosition) else FabPosition.End,
+                isFloatingActionButtonDocked = if (set(8)) isFloatingActionButtonDocked else false,
+                drawerContent = if (set(9)) drawerContent as (@Composable ColumnScope.() -> Unit)? else null,
+                drawerElevation = if (set(12)) drawerElevation.dp else DrawerDefaults.Elevation,
+                drawerBackgroundColor = drawerBackground,
+                drawerContentColor = if (set(14)) Color(drawerContentColor.toULong()) else contentColorFor(drawerBackground),
+                drawerScrimColor = if (set(15)) Color(drawerScrimColor.toULong()) else DrawerDefaults.scrimColor,
+                backgroundColor = background,
+                contentColor = if (set(17)) Color(contentColor.toULong()) else contentColorFor(background),
                 content = content as @Composable (PaddingValues) -> Unit,
             )
         }
