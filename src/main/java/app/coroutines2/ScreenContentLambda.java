@@ -28,7 +28,6 @@ import app.railways.OrdersViewModel;
 import app.smsinfo.screen.SmsInfoViewModel;
 
 import kotlinx.coroutines.flow.StateFlow;
-import app.flow5.AuthScreens;
 import app.di.AppChaptersConfig;
 import app.di.HomeScreenKt;
 import app.hybrid.WebBridge;
@@ -40,7 +39,6 @@ import app.fenrafen.PaymentScreens;
 import app.fenrafen.TicketScreenKt;
 import app.tickets.BusTicketViewModel;
 import app.parking.AmountBadge;
-import app.brivalix.ui.BrivaLixScreen;
 import androidx.compose.ui.text.AnnotatedString;
 import app.compose.ComposeLambda;
 import app.compose4.BorderStroke;
@@ -64,8 +62,6 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import lambdas.ComposableLambdas;
 import app.smsinfo.screen.SmsAction;
 import androidx.compose.ui.Modifier;
-import app.styling.AmountFormat;
-import app.styling.AmountState;
 import kotlin.reflect.KFunction;
 
 import java.math.BigDecimal;
@@ -263,19 +259,7 @@ public final class ScreenContentLambda implements Function2 {
          CardConnectedScreen.showCardStatus(smsAction, firstText, secondText, thirdText, callback, composer, ComposeUtils.updateChangedFlags(1));
          return Unit.INSTANCE;
       }
-      case 10: {
-         Function1 action = (Function1)this.first;
-         String text = (String)this.second;
-         Function2 content = (Function2)this.third;
-         Function0 firstCallback = (Function0)this.fourth;
-         Function0 secondCallback = (Function0)this.fifth;
-         Composer composer = (Composer)rawComposer;
-         ((Integer)rawChanged).intValue();
-         // Fixed mask 27649 is passed unchanged for this screen. Only the constant itself sets the
-         // bits the callee sees.
-         AuthScreens.LoginScreen(action, text, content, firstCallback, secondCallback, composer, ComposeUtils.updateChangedFlags(27649));
-         return Unit.INSTANCE;
-      }
+      // Kinds 10, 14 and 15 are in ScreenContentLambdaUnreachedCases.java.
       case 11: {
          ScaffoldState dialogHost = (ScaffoldState)this.first;
          State colorsState = (MutableState)this.second;
@@ -323,28 +307,6 @@ public final class ScreenContentLambda implements Function2 {
          Composer composer = (Composer)rawComposer;
          ((Integer)rawChanged).intValue();
          TicketScreenKt.TicketScreen(viewModel, locale, callback, action, modifier, composer, ComposeUtils.updateChangedFlags(1));
-         return Unit.INSTANCE;
-      }
-      case 14: {
-         BigDecimal amount = (BigDecimal)this.first;
-         ComposableLambda content = (ComposableLambda)this.second;
-         Modifier modifier = (Modifier)this.third;
-         AmountState amountState = (AmountState)this.fourth;
-         AmountFormat amountFormat = (AmountFormat)this.fifth;
-         Composer composer = (Composer)rawComposer;
-         ((Integer)rawChanged).intValue();
-         AmountBadge.showAmount(amount, content, modifier, amountState, amountFormat, composer, ComposeUtils.updateChangedFlags(433));
-         return Unit.INSTANCE;
-      }
-      case 15: {
-         AbstractCard card = (AbstractCard)this.first;
-         StateFlow cardDetails = (StateFlow)this.second;
-         StateFlow stateFlow = (StateFlow)this.third;
-         Function0 callback = (Function0)this.fourth;
-         Modifier modifier = (Modifier)this.fifth;
-         Composer composer = (Composer)rawComposer;
-         ((Integer)rawChanged).intValue();
-         BrivaLixScreen.showPaymentCard(card, cardDetails, stateFlow, callback, modifier, composer, ComposeUtils.updateChangedFlags(1));
          return Unit.INSTANCE;
       }
       case 16: {

@@ -64,6 +64,18 @@ object TopBarContent {
         contentColor, contentWindowInsets, content, composer, changed, defaults,
     )
 
+    /** The same call under the name the cards screen (CardsContent) gives it; its content comes typed as a Function2. */
+    @JvmStatic
+    fun render(
+        modifier: Modifier?, topBar: Function2<*, *, *>?, bottomBar: Function2<*, *, *>?, snackbarHost: Function2<*, *, *>?,
+        floatingActionButton: Function2<*, *, *>?, floatingActionButtonPosition: Int, containerColor: Long,
+        contentColor: Long, contentWindowInsets: WindowInsets?, content: Any, composer: Composer,
+        changed: Int, defaults: Int,
+    ) = show(
+        modifier, topBar, bottomBar, snackbarHost, floatingActionButton, floatingActionButtonPosition, containerColor,
+        contentColor, contentWindowInsets, content as Function3<*, *, *, *>, composer, changed, defaults,
+    )
+
     private fun slot(lambda: Function2<*, *, *>?): @Composable () -> Unit =
         if (lambda == null) {
             {}
