@@ -80,7 +80,7 @@ public final class ParameterizedContent implements Function2 {
                 ((Integer) arg1).getClass();
                 // Fixed flags K(49). changedBits is passed separately.
                 int flags = b3.c_2.K(49);
-                app.theme.AppTheme.ProvideTheme(palette, content, composer, flags, this.changedBits);
+                app.theme.AppThemeKt.ProvideTheme(palette, content, composer, flags, this.changedBits);
                 return Unit.INSTANCE;
             }
             case 11: {
