@@ -25,6 +25,7 @@ object Formatters {
     /**
      * Keys follow Calendar.MONTH, which is zero-based: 0 is January and 11 is December.
      */
+    @JvmField
     val monthNames: Map<Int, Int> =
         mapOf(
             0 to R.string.january,
@@ -180,6 +181,7 @@ object Formatters {
         }
     }
 
+    @JvmStatic
     fun formatPhone(phoneNumber: String): String {
         val prefix = "+998"
         val normalized = if (phoneNumber.startsWith('+')) phoneNumber else "+$phoneNumber"

@@ -70,13 +70,13 @@ public final class ArgLambda implements Function2 {
                 androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) p1;
                 ((Number) p2).intValue();
                 int updated6 = b3.c_2.K(1);
-                ThreatScreens.SecurityImportantBanner(modifier, composer6, updated6);
+                ThreatScreens.SecurityImportantBanner(modifier, composer6, updated6, 0);
                 return Unit.INSTANCE;
             case 6:
                 androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) p1;
                 ((Number) p2).intValue();
                 int updated7 = b3.c_2.K(1);
-                ThreatScreens.CriticalThreatBanner(modifier, composer7, updated7);
+                ThreatScreens.CriticalThreatBanner(modifier, composer7, updated7, 0);
                 return Unit.INSTANCE;
             case 7:
                 androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) p1;

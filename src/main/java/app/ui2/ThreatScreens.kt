@@ -36,6 +36,7 @@ object ThreatScreens {
      * The logo, icon and title sit at the top. The weighted spacer pins the warning and contact
      * text to the bottom.
      */
+    @JvmStatic
     @Composable
     fun SecurityImportantBanner(modifier: Modifier = Modifier) {
         // Modifier order matters here. The background comes before the insets and the horizontal
@@ -122,6 +123,7 @@ object ThreatScreens {
      * Same frame as SecurityImportantBanner, with a list of detected threats between the header
      * and the footer.
      */
+    @JvmStatic
     @Composable
     fun CriticalThreatBanner(modifier: Modifier = Modifier) {
         Column(
@@ -216,4 +218,14 @@ object ThreatScreens {
             )
         }
     }
+
+    /** The block screen for a rooted device (BlockActivity's RootDetection): [CriticalThreatBanner]. */
+    @JvmStatic
+    @Composable
+    fun RootDetectionScreen(modifier: Modifier?) = CriticalThreatBanner(modifier ?: Modifier)
+
+    /** The block screen during a phone call (BlockActivity's CallBlocking): [SecurityImportantBanner]. */
+    @JvmStatic
+    @Composable
+    fun CallBlockingScreen(modifier: Modifier?) = SecurityImportantBanner(modifier ?: Modifier)
 }
