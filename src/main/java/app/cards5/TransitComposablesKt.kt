@@ -22,6 +22,21 @@ import theme.AppColors
  * too). Only the members the screens call are here.
  */
 object TransitComposablesKt {
+    /**
+     * The scaffolds' snackbar slot (ActivityContentLambda kinds 0, 3, 5, 9): Material 3's SnackbarHost
+     * over [hostState].
+     */
+    @JvmStatic
+    @Composable
+    fun SnackbarHostPrimary(hostState: androidx.compose.material3.SnackbarHostState, modifier: Modifier?) =
+        androidx.compose.material3.SnackbarHost(hostState, modifier ?: Modifier)
+
+    /** The same slot for ActivityContentLambda kinds 1 and 7 (a guess: drawn as the primary one). */
+    @JvmStatic
+    @Composable
+    fun SnackbarHostSecondary(hostState: androidx.compose.material3.SnackbarHostState, modifier: Modifier?) =
+        androidx.compose.material3.SnackbarHost(hostState, modifier ?: Modifier)
+
 
     /** The station picker's favourite-station row (stations.StationRowWide; MetroStationContent kind 0 restarts it). */
     @JvmStatic
