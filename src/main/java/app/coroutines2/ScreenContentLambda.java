@@ -427,52 +427,9 @@ public final class ScreenContentLambda implements Function2 {
          BiometricPaymentSheet.ShowBiometricPaymentSheet(repository, firstCallback, secondCallback, modifier, text, composer, ComposeUtils.updateChangedFlags(9), 0);
          return Unit.INSTANCE;
       }
-      case 18: {
-         Map map = (Map)this.first;
-         Function1 action = (Function1)this.second;
-         Modifier modifier = (Modifier)this.third;
-         ModalBottomSheetState repository = (ModalBottomSheetState)this.fifth;
-         Function0 callback = (Function0)this.fourth;
-         Composer composer = (Composer)rawComposer;
-         ((Integer)rawChanged).intValue();
-         ComposableScreens.FilterSheet(map, action, modifier, repository, callback, composer, ComposeUtils.updateChangedFlags(4097));
+      // Kinds 18 to 20 and 21/the default are in ScreenContentLambdaUnreachedCases.java.
+      default:
          return Unit.INSTANCE;
-      }
-      case 19: {
-         List list = (List)this.first;
-         Function1 action = (Function1)this.second;
-         ModalBottomSheetState repository = (ModalBottomSheetState)this.third;
-         Function0 callback = (Function0)this.fourth;
-         Modifier modifier = (Modifier)this.fifth;
-         Composer composer = (Composer)rawComposer;
-         ((Integer)rawChanged).intValue();
-         ComposableScreens.RegionSheet(list, action, repository, callback, modifier, composer, ComposeUtils.updateChangedFlags(513));
-         return Unit.INSTANCE;
-      }
-      case 20: {
-         Pair pair = (Pair)this.first;
-         Function2 action = (Function2)this.second;
-         ModalBottomSheetState repository = (ModalBottomSheetState)this.third;
-         Function0 callback = (Function0)this.fourth;
-         Modifier modifier = (Modifier)this.fifth;
-         Composer composer = (Composer)rawComposer;
-         ((Integer)rawChanged).intValue();
-         ComposableScreens.SubmitSheet(pair, action, repository, callback, modifier, composer, ComposeUtils.updateChangedFlags(513));
-         return Unit.INSTANCE;
-      }
-      // Kind 21 lands here; it is set by the constructor that takes an AnnotatedString.Builder. Any other
-      // unlisted kind also lands here and then fails on the casts.
-      default: {
-         Function0 callback = (Function0)this.fourth;
-         String text = (String)this.second;
-         AnnotatedString.Builder messageState = (AnnotatedString.Builder)this.first;
-         Function1 action = (Function1)this.third;
-         Modifier modifier = (Modifier)this.fifth;
-         Composer composer = (Composer)rawComposer;
-         ((Integer)rawChanged).intValue();
-         TransitComposablesKt.BaseUrlDialog(callback, text, messageState, action, modifier, composer, ComposeUtils.updateChangedFlags(3591));
-         return Unit.INSTANCE;
-      }
       }
    }
 

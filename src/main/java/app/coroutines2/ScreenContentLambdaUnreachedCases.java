@@ -79,10 +79,11 @@ import app.styling.AmountState;
 
 // Kinds of ScreenContentLambda that nothing in the app starts (it is built with kinds 1, the
 // railway tickets root, 5 and 6, HomeScreenKt's restarts, 11, the notifications screen, and 16,
-// the trip feedback screen) and that name classes the first commit lacks under any name: kind 10
+// the trip feedback screen) and that name classes or members the first commit lacks under any name: kind 10
 // (app.flow5.AuthScreens), kind 14 (app.styling.AmountState, AmountFormat) and kind 15
-// (app.brivalix.ui.BrivaLixScreen). Moved here unchanged; this file stays out of the build
-// (build/excluded.txt).
+// (app.brivalix.ui.BrivaLixScreen), kinds 18 to 20 (ComposableScreens' FilterSheet, RegionSheet,
+// SubmitSheet) and 21/the default (TransitComposablesKt.BaseUrlDialog), found nowhere. Moved here
+// unchanged; this file stays out of the build (build/excluded.txt).
 final class ScreenContentLambdaUnreachedCases {
    public int kind;
    public Object first;
@@ -128,8 +129,52 @@ final class ScreenContentLambdaUnreachedCases {
          BrivaLixScreen.showPaymentCard(card, cardDetails, stateFlow, callback, modifier, composer, ComposeUtils.updateChangedFlags(1));
          return Unit.INSTANCE;
       }
-      default:
-         return null;
+      case 18: {
+         Map map = (Map)this.first;
+         Function1 action = (Function1)this.second;
+         Modifier modifier = (Modifier)this.third;
+         ModalBottomSheetState repository = (ModalBottomSheetState)this.fifth;
+         Function0 callback = (Function0)this.fourth;
+         Composer composer = (Composer)rawComposer;
+         ((Integer)rawChanged).intValue();
+         ComposableScreens.FilterSheet(map, action, modifier, repository, callback, composer, ComposeUtils.updateChangedFlags(4097));
+         return Unit.INSTANCE;
+      }
+      case 19: {
+         List list = (List)this.first;
+         Function1 action = (Function1)this.second;
+         ModalBottomSheetState repository = (ModalBottomSheetState)this.third;
+         Function0 callback = (Function0)this.fourth;
+         Modifier modifier = (Modifier)this.fifth;
+         Composer composer = (Composer)rawComposer;
+         ((Integer)rawChanged).intValue();
+         ComposableScreens.RegionSheet(list, action, repository, callback, modifier, composer, ComposeUtils.updateChangedFlags(513));
+         return Unit.INSTANCE;
+      }
+      case 20: {
+         Pair pair = (Pair)this.first;
+         Function2 action = (Function2)this.second;
+         ModalBottomSheetState repository = (ModalBottomSheetState)this.third;
+         Function0 callback = (Function0)this.fourth;
+         Modifier modifier = (Modifier)this.fifth;
+         Composer composer = (Composer)rawComposer;
+         ((Integer)rawChanged).intValue();
+         ComposableScreens.SubmitSheet(pair, action, repository, callback, modifier, composer, ComposeUtils.updateChangedFlags(513));
+         return Unit.INSTANCE;
+      }
+      // Kind 21 lands here; it is set by the constructor that takes an AnnotatedString.Builder. Any other
+      // unlisted kind also lands here and then fails on the casts.
+      default: {
+         Function0 callback = (Function0)this.fourth;
+         String text = (String)this.second;
+         AnnotatedString.Builder messageState = (AnnotatedString.Builder)this.first;
+         Function1 action = (Function1)this.third;
+         Modifier modifier = (Modifier)this.fifth;
+         Composer composer = (Composer)rawComposer;
+         ((Integer)rawChanged).intValue();
+         TransitComposablesKt.BaseUrlDialog(callback, text, messageState, action, modifier, composer, ComposeUtils.updateChangedFlags(3591));
+         return Unit.INSTANCE;
+      }
       }
    }
 }
