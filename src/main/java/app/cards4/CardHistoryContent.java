@@ -16,7 +16,6 @@ import app.di.ActionRef;
 import app.dispatch2.ComposeUtils;
 import androidx.compose.runtime.Composer;
 import app.dispatch2.ComposerConstants;
-import androidx.compose.runtime.ComposerImpl;
 import app.dispatch2.EmptyMarker;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -75,7 +74,7 @@ public final class CardHistoryContent implements Function2 {
                 Composer composer = (Composer) first;
                 int changedFlags = (Integer) second;
                 int flg = CardHistoryActivity.INITIAL_FLAG;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // The body runs only when shouldExecute agrees. Otherwise skipToGroupEnd keeps the
                 // previous output. A value of 2 in the low two bits of changedFlags marks the
                 // caller as reporting no changes.
@@ -152,7 +151,7 @@ public final class CardHistoryContent implements Function2 {
                 Composer composer = (Composer) first;
                 int changedFlags = (Integer) second;
                 int flg = CardHistoryActivity.INITIAL_FLAG;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     String title = Strings.string(composerImpl, R.string.history);
                     OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();

@@ -16,7 +16,6 @@ import app.di.ActionRef;
 import app.dispatch2.ComposeUtils;
 import androidx.compose.runtime.Composer;
 import app.dispatch2.ComposerConstants;
-import androidx.compose.runtime.ComposerImpl;
 import app.dispatch2.EmptyMarker;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -86,7 +85,7 @@ public final class CardsContent implements Function2 {
                 Composer composer = (Composer) first;
                 int changedFlags = (Integer) second;
                 int flg = CardsActivity.INITIAL_FLAG;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     CardsActivity activity = this.activity;
                     State themeState = StateHelpers.collectAsState(activity.getThemeState().colors, null, composerImpl, 0, 7);
@@ -104,7 +103,7 @@ public final class CardsContent implements Function2 {
                 Composer composer = (Composer) first;
                 int changedFlags = (Integer) second;
                 int flg = CardsActivity.INITIAL_FLAG;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     NavController navController = hb_2.a(new Navigator[0], composerImpl);
                     // Remembered values are read slot by slot in call order, so the order of these

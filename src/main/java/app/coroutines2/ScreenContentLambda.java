@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.FillElement;
 import app.dispatch2.ComposeUtils;
 import androidx.compose.runtime.Composer;
 import app.dispatch2.ComposerConstants;
-import androidx.compose.runtime.ComposerImpl;
 import app.dispatch2.EmptyMarker;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -148,7 +147,7 @@ public final class ScreenContentLambda implements Function2 {
          // false, while flags 0, 1 or 3 give true. Bit 0 is passed separately as the first
          // argument.
          boolean shouldCompose = (changedFlags & 3) != 2;
-         ComposerImpl impl = (ComposerImpl)composer;
+         Composer impl = (Composer)composer;
          if (impl.shouldExecute(shouldCompose, changedFlags & 1)) {
             TopBarContent.Show(null, null, null, ComposableLambdas.composableLambda(-1668356705, new ActivityContentLambda(authState, 1), impl), null, 0, 0L, 0L, Boxing2.defaultBorder, ComposableLambdas.composableLambda(-903241688, new ContentLambda(cardState, navController, activity, 0), impl), impl, 805309440, 247);
             // The toggle is emitted after the top bar, so it lands later in the same group. Moving
@@ -193,7 +192,7 @@ public final class ScreenContentLambda implements Function2 {
          Composer composer = (Composer)rawComposer;
          int changedFlags = (Integer)rawChanged;
          boolean shouldCompose = (changedFlags & 3) != 2;
-         ComposerImpl impl = (ComposerImpl)composer;
+         Composer impl = (Composer)composer;
          if (impl.shouldExecute(shouldCompose, changedFlags & 1)) {
             TopBarContent.Show(androidx.compose.foundation.layout.c_2.c, null, null, ComposableLambdas.composableLambda(1086660359, new ActivityContentLambda(authState, 2), impl), null, 0, ((ColorsProvider)colorsState.getValue()).colors.textColor(), 0L, null, ComposableLambdas.composableLambda(1950866910, new ContentLambda(activity, contentState, toggleState, 1), impl), impl, 805309446, 438);
          } else {
@@ -269,7 +268,7 @@ public final class ScreenContentLambda implements Function2 {
          Composer composer = (Composer)rawComposer;
          int changedFlags = (Integer)rawChanged;
          boolean shouldCompose = (changedFlags & 3) != 2;
-         ComposerImpl impl = (ComposerImpl)composer;
+         Composer impl = (Composer)composer;
          if (impl.shouldExecute(shouldCompose, changedFlags & 1)) {
             // Colors are read once, so the container color and the sheet content both use the same
             // theme object for this pass.
@@ -318,7 +317,7 @@ public final class ScreenContentLambda implements Function2 {
          Composer composer = (Composer)rawComposer;
          int changedFlags = (Integer)rawChanged;
          boolean shouldCompose = (changedFlags & 3) != 2;
-         ComposerImpl impl = (ComposerImpl)composer;
+         Composer impl = (Composer)composer;
          if (impl.shouldExecute(shouldCompose, changedFlags & 1)) {
             ScaffoldContent.Scaffold(new BorderStroke(0), null, dialogHost, null, null, FeedbackComposables.composableLambda7, null, 0, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L, ComposableLambdas.composableLambda(-225361727, new ComposeLambda(14, activity, contentState), impl), impl, 196608, 100663296, 262106);
             // The submit dialog appears only while scanning is on and loading is off. Either flag

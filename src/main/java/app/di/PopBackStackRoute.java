@@ -8,7 +8,6 @@ import androidx.compose.animation.AnimatedContentScope;
 
 import androidx.compose.runtime.Composer;
 import app.dispatch2.ComposerConstants;
-import androidx.compose.runtime.ComposerImpl;
 
 import app.functions.ComposableFunction;
 
@@ -43,7 +42,7 @@ public final class PopBackStackRoute implements ComposableFunction {
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
         InteropUtils.validateArgs((Integer) obj4, composableOwner, "$this$composable", navBackStackEntry, "it");
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         NavController navController = this.navigator;
         // The remembered action is rebuilt whenever the navigator changes, so it never pops a
         // stale controller.

@@ -4,7 +4,6 @@ import android.webkit.WebChromeClient;
 
 import app.dispatch2.ComposeUtils;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import app.transit.RouteKeys;
@@ -231,7 +230,7 @@ public final class ScreenCallbacks implements Function2 {
                 // changed is true and forced is 1.
                 boolean changed = (flags & 3) != 2;
                 int forced = 1 & flags;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // When shouldExecute returns false, the group is skipped and the scaffold is not
                 // rendered.
                 if (composerImpl.shouldExecute(changed, forced)) {
