@@ -16,7 +16,6 @@ import app.di.ActionRef;
 import app.dispatch2.ComposeUtils;
 import androidx.compose.runtime.Composer;
 import app.dispatch2.ComposerConstants;
-import androidx.compose.runtime.ComposerImpl;
 import app.dispatch2.EmptyMarker;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -27,7 +26,7 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import app.route.CardRoute;
 
-import app.scaffold.HostStateLambda;
+import app.qr.SnackbarHostLambda;
 
 import androidx.compose.material3.SnackbarHostState;
 import app.scanner.codec.TopBarContent;
@@ -42,7 +41,7 @@ import kotlin.jvm.functions.Function2;
 
 import lambdas.ComposableLambdas;
 
-import navigation.FacePayDeleteLambda;
+import androidx.navigation.Navigator;
 import androidx.navigation.NavController;
 
 import theme.BannerHost;
@@ -86,7 +85,7 @@ public final class CardsContent implements Function2 {
                 Composer composer = (Composer) first;
                 int changedFlags = (Integer) second;
                 int flg = CardsActivity.INITIAL_FLAG;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     CardsActivity activity = this.activity;
                     State themeState = StateHelpers.collectAsState(activity.getThemeState().colors, null, composerImpl, 0, 7);
@@ -104,9 +103,9 @@ public final class CardsContent implements Function2 {
                 Composer composer = (Composer) first;
                 int changedFlags = (Integer) second;
                 int flg = CardsActivity.INITIAL_FLAG;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
-                    NavController navController = hb_2.a(new FacePayDeleteLambda[0], composerImpl);
+                    NavController navController = hb_2.a(new Navigator[0], composerImpl);
                     // Remembered values are read slot by slot in call order, so the order of these
                     // reads must not change between passes.
                     Object rememberedAuth = composerImpl.rememberedValue();
@@ -146,7 +145,7 @@ public final class CardsContent implements Function2 {
                     // The key is the constant Unit, so a rebuilt lambda does not change the key of
                     // this effect.
                     ComposeUtils.launchedEffect(composerImpl, unit, (Function2) messageEffect);
-                    Function2 content = ComposableLambdas.composableLambda(994936534, new HostStateLambda(authState, 8), composerImpl);
+                    Function2 content = ComposableLambdas.composableLambda(994936534, new SnackbarHostLambda(authState, 8), composerImpl);
                     Function2 bottomSheetContent = ComposableLambdas.composableLambda(958342943, new BottomSheetContent(navController, this.state, activity, cardState, 7), composerImpl);
                     TopBarContent.render(null, null, null, content, null, 0, 0L, 0L, new BorderStroke(0), bottomSheetContent, composerImpl, 805309440, 247);
                     CardsViewModel viewModel = activity.getViewModel();
@@ -154,7 +153,7 @@ public final class CardsContent implements Function2 {
                     boolean active = this.active;
                     // The result effect is rebuilt when the activity, the active flag or the nav
                     // controller changes.
-                    boolean callback = activityChanged | composerImpl.changedBoolean(active) | composerImpl.changedInstance(navController);
+                    boolean callback = activityChanged | composerImpl.changed(active) | composerImpl.changedInstance(navController);
                     Object resultEffect = composerImpl.rememberedValue();
                     if (callback || resultEffect == marker) {
                         resultEffect = new CardActionResultCoroutine(activity, active, navController, null);

@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.FillElement;
 import app.dispatch2.ComposeUtils;
 import androidx.compose.runtime.Composer;
 import app.dispatch2.ComposerConstants;
-import androidx.compose.runtime.ComposerImpl;
 import app.dispatch2.EmptyMarker;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -28,7 +27,6 @@ import app.railways.OrdersViewModel;
 import app.smsinfo.screen.SmsInfoViewModel;
 
 import kotlinx.coroutines.flow.StateFlow;
-import app.flow5.AuthScreens;
 import app.di.AppChaptersConfig;
 import app.di.HomeScreenKt;
 import app.hybrid.WebBridge;
@@ -40,7 +38,6 @@ import app.fenrafen.PaymentScreens;
 import app.fenrafen.TicketScreenKt;
 import app.tickets.BusTicketViewModel;
 import app.parking.AmountBadge;
-import app.brivalix.ui.BrivaLixScreen;
 import androidx.compose.ui.text.AnnotatedString;
 import app.compose.ComposeLambda;
 import app.compose4.BorderStroke;
@@ -64,8 +61,6 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import lambdas.ComposableLambdas;
 import app.smsinfo.screen.SmsAction;
 import androidx.compose.ui.Modifier;
-import app.styling.AmountFormat;
-import app.styling.AmountState;
 import kotlin.reflect.KFunction;
 
 import java.math.BigDecimal;
@@ -152,8 +147,8 @@ public final class ScreenContentLambda implements Function2 {
          // false, while flags 0, 1 or 3 give true. Bit 0 is passed separately as the first
          // argument.
          boolean shouldCompose = (changedFlags & 3) != 2;
-         ComposerImpl impl = (ComposerImpl)composer;
-         if (impl.shouldExecute(changedFlags & 1, shouldCompose)) {
+         Composer impl = (Composer)composer;
+         if (impl.shouldExecute(shouldCompose, changedFlags & 1)) {
             TopBarContent.Show(null, null, null, ComposableLambdas.composableLambda(-1668356705, new ActivityContentLambda(authState, 1), impl), null, 0, 0L, 0L, Boxing2.defaultBorder, ComposableLambdas.composableLambda(-903241688, new ContentLambda(cardState, navController, activity, 0), impl), impl, 805309440, 247);
             // The toggle is emitted after the top bar, so it lands later in the same group. Moving
             // it changes the slot layout between compositions.
@@ -197,8 +192,8 @@ public final class ScreenContentLambda implements Function2 {
          Composer composer = (Composer)rawComposer;
          int changedFlags = (Integer)rawChanged;
          boolean shouldCompose = (changedFlags & 3) != 2;
-         ComposerImpl impl = (ComposerImpl)composer;
-         if (impl.shouldExecute(changedFlags & 1, shouldCompose)) {
+         Composer impl = (Composer)composer;
+         if (impl.shouldExecute(shouldCompose, changedFlags & 1)) {
             TopBarContent.Show(androidx.compose.foundation.layout.c_2.c, null, null, ComposableLambdas.composableLambda(1086660359, new ActivityContentLambda(authState, 2), impl), null, 0, ((ColorsProvider)colorsState.getValue()).colors.textColor(), 0L, null, ComposableLambdas.composableLambda(1950866910, new ContentLambda(activity, contentState, toggleState, 1), impl), impl, 805309446, 438);
          } else {
             impl.skipToGroupEnd();
@@ -263,19 +258,7 @@ public final class ScreenContentLambda implements Function2 {
          CardConnectedScreen.showCardStatus(smsAction, firstText, secondText, thirdText, callback, composer, ComposeUtils.updateChangedFlags(1));
          return Unit.INSTANCE;
       }
-      case 10: {
-         Function1 action = (Function1)this.first;
-         String text = (String)this.second;
-         Function2 content = (Function2)this.third;
-         Function0 firstCallback = (Function0)this.fourth;
-         Function0 secondCallback = (Function0)this.fifth;
-         Composer composer = (Composer)rawComposer;
-         ((Integer)rawChanged).intValue();
-         // Fixed mask 27649 is passed unchanged for this screen. Only the constant itself sets the
-         // bits the callee sees.
-         AuthScreens.LoginScreen(action, text, content, firstCallback, secondCallback, composer, ComposeUtils.updateChangedFlags(27649));
-         return Unit.INSTANCE;
-      }
+      // Kinds 10, 14 and 15 are in ScreenContentLambdaUnreachedCases.java.
       case 11: {
          ScaffoldState dialogHost = (ScaffoldState)this.first;
          State colorsState = (MutableState)this.second;
@@ -285,8 +268,8 @@ public final class ScreenContentLambda implements Function2 {
          Composer composer = (Composer)rawComposer;
          int changedFlags = (Integer)rawChanged;
          boolean shouldCompose = (changedFlags & 3) != 2;
-         ComposerImpl impl = (ComposerImpl)composer;
-         if (impl.shouldExecute(changedFlags & 1, shouldCompose)) {
+         Composer impl = (Composer)composer;
+         if (impl.shouldExecute(shouldCompose, changedFlags & 1)) {
             // Colors are read once, so the container color and the sheet content both use the same
             // theme object for this pass.
             ThemeColors colors = ((ColorsProvider)colorsState.getValue()).colors;
@@ -325,28 +308,6 @@ public final class ScreenContentLambda implements Function2 {
          TicketScreenKt.TicketScreen(viewModel, locale, callback, action, modifier, composer, ComposeUtils.updateChangedFlags(1));
          return Unit.INSTANCE;
       }
-      case 14: {
-         BigDecimal amount = (BigDecimal)this.first;
-         ComposableLambda content = (ComposableLambda)this.second;
-         Modifier modifier = (Modifier)this.third;
-         AmountState amountState = (AmountState)this.fourth;
-         AmountFormat amountFormat = (AmountFormat)this.fifth;
-         Composer composer = (Composer)rawComposer;
-         ((Integer)rawChanged).intValue();
-         AmountBadge.showAmount(amount, content, modifier, amountState, amountFormat, composer, ComposeUtils.updateChangedFlags(433));
-         return Unit.INSTANCE;
-      }
-      case 15: {
-         AbstractCard card = (AbstractCard)this.first;
-         StateFlow cardDetails = (StateFlow)this.second;
-         StateFlow stateFlow = (StateFlow)this.third;
-         Function0 callback = (Function0)this.fourth;
-         Modifier modifier = (Modifier)this.fifth;
-         Composer composer = (Composer)rawComposer;
-         ((Integer)rawChanged).intValue();
-         BrivaLixScreen.showPaymentCard(card, cardDetails, stateFlow, callback, modifier, composer, ComposeUtils.updateChangedFlags(1));
-         return Unit.INSTANCE;
-      }
       case 16: {
          ScaffoldState dialogHost = (ScaffoldState)this.first;
          TripFeedbackActivity activity = (TripFeedbackActivity)this.second;
@@ -356,8 +317,8 @@ public final class ScreenContentLambda implements Function2 {
          Composer composer = (Composer)rawComposer;
          int changedFlags = (Integer)rawChanged;
          boolean shouldCompose = (changedFlags & 3) != 2;
-         ComposerImpl impl = (ComposerImpl)composer;
-         if (impl.shouldExecute(changedFlags & 1, shouldCompose)) {
+         Composer impl = (Composer)composer;
+         if (impl.shouldExecute(shouldCompose, changedFlags & 1)) {
             ScaffoldContent.Scaffold(new BorderStroke(0), null, dialogHost, null, null, FeedbackComposables.composableLambda7, null, 0, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L, ComposableLambdas.composableLambda(-225361727, new ComposeLambda(14, activity, contentState), impl), impl, 196608, 100663296, 262106);
             // The submit dialog appears only while scanning is on and loading is off. Either flag
             // alone keeps it hidden.
@@ -395,7 +356,7 @@ public final class ScreenContentLambda implements Function2 {
             }
 
             // It runs on both branches, which keeps group starts and ends balanced.
-            impl.endReplaceableGroup(false);
+            impl.endReplaceableGroup();
             if ((Boolean)rationaleState.getValue()) {
                impl.startReplaceableGroup(-1352160284);
                // Keyed on the dispatcher, not the activity, so the back callback is rebuilt
@@ -427,7 +388,7 @@ public final class ScreenContentLambda implements Function2 {
                impl.startReplaceableGroup(-1359024862);
             }
 
-            impl.endReplaceableGroup(false);
+            impl.endReplaceableGroup();
             // Once the camera permission flag is true, the sheet-dismiss effect is composed in its
             // own group.
             if ((Boolean)activity.cameraPermitted.getValue()) {
@@ -444,7 +405,7 @@ public final class ScreenContentLambda implements Function2 {
                impl.startReplaceableGroup(-1359024862);
             }
 
-            impl.endReplaceableGroup(false);
+            impl.endReplaceableGroup();
             // The toggle is drawn last, after all three optional groups, in every non-skipped
             // pass.
             ToggleSection.ShowToggle((Boolean)toggleState.getValue(), null, impl, 0);
@@ -465,52 +426,9 @@ public final class ScreenContentLambda implements Function2 {
          BiometricPaymentSheet.ShowBiometricPaymentSheet(repository, firstCallback, secondCallback, modifier, text, composer, ComposeUtils.updateChangedFlags(9), 0);
          return Unit.INSTANCE;
       }
-      case 18: {
-         Map map = (Map)this.first;
-         Function1 action = (Function1)this.second;
-         Modifier modifier = (Modifier)this.third;
-         ModalBottomSheetState repository = (ModalBottomSheetState)this.fifth;
-         Function0 callback = (Function0)this.fourth;
-         Composer composer = (Composer)rawComposer;
-         ((Integer)rawChanged).intValue();
-         ComposableScreens.FilterSheet(map, action, modifier, repository, callback, composer, ComposeUtils.updateChangedFlags(4097));
+      // Kinds 18 to 20 and 21/the default are in ScreenContentLambdaUnreachedCases.java.
+      default:
          return Unit.INSTANCE;
-      }
-      case 19: {
-         List list = (List)this.first;
-         Function1 action = (Function1)this.second;
-         ModalBottomSheetState repository = (ModalBottomSheetState)this.third;
-         Function0 callback = (Function0)this.fourth;
-         Modifier modifier = (Modifier)this.fifth;
-         Composer composer = (Composer)rawComposer;
-         ((Integer)rawChanged).intValue();
-         ComposableScreens.RegionSheet(list, action, repository, callback, modifier, composer, ComposeUtils.updateChangedFlags(513));
-         return Unit.INSTANCE;
-      }
-      case 20: {
-         Pair pair = (Pair)this.first;
-         Function2 action = (Function2)this.second;
-         ModalBottomSheetState repository = (ModalBottomSheetState)this.third;
-         Function0 callback = (Function0)this.fourth;
-         Modifier modifier = (Modifier)this.fifth;
-         Composer composer = (Composer)rawComposer;
-         ((Integer)rawChanged).intValue();
-         ComposableScreens.SubmitSheet(pair, action, repository, callback, modifier, composer, ComposeUtils.updateChangedFlags(513));
-         return Unit.INSTANCE;
-      }
-      // Kind 21 lands here; it is set by the constructor that takes an AnnotatedString.Builder. Any other
-      // unlisted kind also lands here and then fails on the casts.
-      default: {
-         Function0 callback = (Function0)this.fourth;
-         String text = (String)this.second;
-         AnnotatedString.Builder messageState = (AnnotatedString.Builder)this.first;
-         Function1 action = (Function1)this.third;
-         Modifier modifier = (Modifier)this.fifth;
-         Composer composer = (Composer)rawComposer;
-         ((Integer)rawChanged).intValue();
-         TransitComposablesKt.BaseUrlDialog(callback, text, messageState, action, modifier, composer, ComposeUtils.updateChangedFlags(3591));
-         return Unit.INSTANCE;
-      }
       }
    }
 
