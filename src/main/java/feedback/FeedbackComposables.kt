@@ -157,8 +157,4 @@ object FeedbackComposables {
 
     private fun composable(body: @Composable () -> Unit): Function2<Composer, Int, Unit> =
         { composer: Composer, _: Int -> (body as (Composer, Int) -> Unit).invoke(composer, 0) }
-
-    /** The scaffold's snackbar slot: Material's SnackbarHost. */
-    @JvmField
-    val composableLambda7: @Composable (SnackbarHostState) -> Unit = { SnackbarHost(it) }
 }
