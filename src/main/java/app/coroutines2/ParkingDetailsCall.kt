@@ -2,6 +2,7 @@ package app.coroutines2
 
 import android.location.Location
 import app.remote.ParkingRepository
+import kotlinx.coroutines.flow.update
 import parking.ParkingEventsA
 import uz.atto.android.core.models.parking.RegisteredCar
 
@@ -17,6 +18,7 @@ fun PaymentActionLambda(repository: ParkingRepository, car: RegisteredCar, locat
  * Kind 15, as the nearby-parking view model's PayParking starts it (view model, the parking, the
  * car's registration number, no continuation, kind): pays [parking] with the selected card (a bank
  * card by its id, a transport card by its number: a guess from ParkingPayRequest's fields), then
+ * keeps the payment made as the state's paymentDetails (the payment result screen shows it) and
  * sends ParkingEventsA, which EventCollector kind 14 turns into the payment result route.
  */
 @Suppress("UNUSED_PARAMETER")
@@ -36,6 +38,7 @@ fun PaymentActionLambda(
         login = parking.login,
         placeAlias = parking.placeAlias,
     )
-    viewModel.parkingRepo.apiCallHandler.executeCall { viewModel.parkingRepo.parkingApi.payForParking(request) }
+    val payment = viewModel.parkingRepo.apiCallHandler.executeCall<Any?> { viewModel.parkingRepo.parkingApi.payForParking(request) }
+    viewModel.mutableState.update { it.copy(paymentDetails = payment as uz.atto.android.core.models.parking.PaymentDetails?) }
     viewModel.mutableEvents.trySend(ParkingEventsA)
 }

@@ -7,9 +7,19 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
+import androidx.navigation.toRoute
+import app.parking.CardsViewModel2
+import app.parking.MyGarageContent
+import app.parking.ParkingDetailsContent
 import app.parking.ParkingScreen
+import app.parking.PaymentDetailsContent
+import app.parking.toParkingAction
 import parking.CarList
+import parking.Garage
 import parking.ParkingAction
+import parking.ParkingStatus
+import parking.PaymentDetails2
+import parking.PaymentResult
 import parking.UiState2
 
 /**
@@ -17,8 +27,13 @@ import parking.UiState2
  * parking screen's nav graph, from ParkingContent (nav controller, ui state, image loader, back
  * action, the view model's action handler): its car list (CarList) is the start destination and
  * shows ParkingScreens' ParkingScreen inside the scaffold's padding. Written from that call site
- * (the graph is not in the first commit); the payment routes EventCollector kind 14 navigates to
- * (PaymentResult, PaymentDetails2) have no screen in the first commit's parking files yet.
+ * (the graph is not in the first commit); its other destinations are the screens the first commit's
+ * compiled route contents draw: Garage = MyGarageContent and PaymentDetails2 = PaymentDetailsContent
+ * (parking.ComposableScreen kinds 1 and 0), ParkingStatus = ParkingDetailsScreenKt's
+ * ParkingDetailsContent (app.fares.ScreenLambda's last case: the route's car and parking, the image
+ * loader, its actions handed to the view model as CardsViewModel2.Action.toParkingAction reads them);
+ * PaymentResult (EventCollector kind 14, after a payment) = ParkingScreens3's ParkingDetailsContent,
+ * the paid parking (UiState2.paymentDetails) with a close button.
  */
 class ScreenLambda(
     private val first: Any?,
@@ -32,11 +47,27 @@ class ScreenLambda(
     private val parkingGraph: @Composable (PaddingValues) -> Unit = { padding ->
         val navController = first as c8.g0
         val uiState = second as UiState2
+        val imageLoader = third as c9.m_2
         val onBackClick = fourth as () -> Unit
         val onAction = fifth as (Any?) -> Unit
         NavHost(navController, startDestination = CarList.INSTANCE, modifier = Modifier.padding(padding)) {
             composable<CarList> {
                 ParkingScreen(uiState, navController, { action: ParkingAction -> onAction(action) }, onBackClick)
+            }
+            composable<Garage> {
+                MyGarageContent(uiState, navController, onAction)
+            }
+            composable<ParkingStatus> { entry ->
+                val status = entry.toRoute<ParkingStatus>()
+                ParkingDetailsContent(uiState, navController, imageLoader, status.regNumber, status.parkingId, { action: CardsViewModel2.Action ->
+                    action.toParkingAction(uiState)?.let(onAction)
+                })
+            }
+            composable<PaymentDetails2> {
+                PaymentDetailsContent(uiState, navController, onAction)
+            }
+            composable<PaymentResult> {
+                ParkingDetailsContent(uiState, navController)
             }
         }
     }

@@ -21,3 +21,19 @@ object CardsViewModel2 {
 
 /** The cards screen (list, add and edit cards) the details screen opens to add a card. */
 typealias CardsRegistryActivity = uz.genesis.asop.ui.cards.CardsActivity
+
+/**
+ * The details screen's action as the nearby-parking view model's handler (CardActionHandler kind 10)
+ * takes it: fetching the details reloads the cards to pay with (RequestRefresh; the screen sends it
+ * on every resume, so a card added in the registry shows up), a picked card is SelectCard, and paying
+ * is PayParking with the car's parking of that id (null, nothing sent, while the car's parkings don't
+ * hold it).
+ */
+@Suppress("UNCHECKED_CAST")
+fun CardsViewModel2.Action.toParkingAction(state: parking.UiState2): parking.ParkingAction? = when (this) {
+    CardsViewModel2.Action.FetchParkingDetails -> parking.RequestRefresh
+    is CardsViewModel2.Action.SelectCard -> parking.SelectCard(card)
+    is CardsViewModel2.Action.StartScheduledPaymentForCar ->
+        (state.parkingDetails[regNumber] as List<uz.atto.android.core.models.parking.ParkingDetails>?)
+            ?.firstOrNull { it.id == parkingId }?.let { parking.PayParking(it, regNumber) }
+}

@@ -15,8 +15,12 @@ val UiState2.cards: List<uz.atto.android.core.models.cards.AbstractCard> get() =
 /** The loaded payment history (history.items), as the payments list reads it. */
 val UiState2.payments: List<uz.atto.android.core.models.parking.PaymentDetails> get() = history.items
 
-/** The payment opened from the history, as the payment details screen reads it. */
-val UiState2.paymentDetailsState: PaymentDetailsState get() = PaymentDetailsState(paymentDetails)
+/**
+ * The payment opened from the history, as the payment details screen reads it: the history's
+ * selected payment, which the view model's OpenPayment sets and ClearPaymentDetails clears
+ * (UiState2.paymentDetails is the payment just made, which the payment result screen shows).
+ */
+val UiState2.paymentDetailsState: PaymentDetailsState get() = PaymentDetailsState(history.selected)
 
-/** The payment shown by the payment details screen (UiState2.paymentDetails). */
+/** The payment shown by the payment details screen (the history's selected payment). */
 class PaymentDetailsState(val payment: uz.atto.android.core.models.parking.PaymentDetails?)
