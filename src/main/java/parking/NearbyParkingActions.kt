@@ -4,28 +4,26 @@ package parking
  * The nearby-parking view model's actions under the names CardActionHandler kind 10 (the view
  * model's handle) matches them by. Where the parking screens already send one under another name,
  * the name is that action: opening a payment (its details), closing it (the details cleared), the
- * instructions (the FAQ page) and the pull-to-refresh (the cards reloaded: a guess). The others are
- * written from that handler.
+ * instructions (the FAQ page), the cards reload (the payment screens' request for the cards to pay
+ * with), the history's next page (the history list's request when scrolled to its end; the pending
+ * job keeps repeated requests from stacking) and the cars reload (the first commit's LoadAllCars,
+ * which the car screens send). The others are written from that handler.
  */
 typealias OpenPayment = ParkingAction.OpenPayment
 typealias ClosePayment = ParkingAction.ClearPaymentDetails
 typealias OpenInstructions = ParkingAction.OpenFaq
-typealias RequestRefresh = ParkingAction.Refresh
+typealias RequestRefresh = ParkingAction.LoadCards
+typealias StartUpdates = ParkingAction.LoadMorePayments
+typealias RefreshCars = LoadAllCars
 
 /** Runs the view model's periodic update once. */
 data object RequestUpdate : ParkingAction
-
-/** Starts the periodic updates unless a job is pending. */
-data object StartUpdates : ParkingAction
 
 /** Stops the location updates the view model registered. */
 data object StopLocationUpdates : ParkingAction
 
 /** Clears the user's cards from the state. */
 data object ResetUserCards : ParkingAction
-
-/** Reloads the cars; [showLoading] runs it under the view model's loading indicator. */
-data class RefreshCars(val showLoading: Boolean) : ParkingAction
 
 /** CarsRefreshLambda in R8's suspend-lambda form (view model, no continuation), as the handler starts it. */
 @Suppress("UNUSED_PARAMETER")

@@ -191,6 +191,10 @@ class CardActionHandler(
                     ResetUserCards -> do {
                         val current = state.value
                     } while (!state.j(current, current.copy(userCards = emptyList())))
+                    // The car screen brought the car to scroll to into view: scrollToCar is spent.
+                    ParkingAction.SelectedCarShown -> do {
+                        val current = state.value
+                    } while (!state.j(current, current.copy(scrollToCar = null)))
                     else -> throw NoWhenBranchMatchedException()
                 }
                 return Unit

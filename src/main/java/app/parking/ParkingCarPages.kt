@@ -19,6 +19,7 @@ import androidx.compose.ui.unit.dp
 import app.hybrid.Formatters
 import app.parking.theme.LocalAppColors
 import parking.ParkingAction
+import parking.ParkingStatus
 import parking.UiState2
 import uz.atto.android.core.models.parking.ParkingDetails
 import uz.atto.android.core.models.parking.RegisteredCar
@@ -50,8 +51,8 @@ fun CarPage(page: Int, pagerState: PagerState, uiState: UiState2, navController:
 }
 
 /**
- * The parkings of the shown car: when they were updated, then each parking (its place and the amount
- * due), or a note that all are paid.
+ * The parkings of the shown car: when they were updated, then each parking's card, or a note that
+ * all are paid.
  */
 @Composable
 fun ParkingsContent(
@@ -84,26 +85,23 @@ fun ParkingsContent(
                 style = MaterialTheme.typography.bodyMedium
             )
         }
-        parkings.filterIsInstance<ParkingDetails>().forEach { parking ->
-            Row(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .clip(RoundedCornerShape(16.dp))
-                    .background(colors.surface.secondary)
-                    .padding(12.dp),
-                verticalAlignment = Alignment.CenterVertically,
-                horizontalArrangement = Arrangement.SpaceBetween
-            ) {
-                Column(modifier = Modifier.weight(1f)) {
-                    Text(text = parking.placeTitle.orEmpty(), color = colors.text.primary, style = MaterialTheme.typography.bodyLarge)
-                    Text(text = parking.placeAddress.orEmpty(), color = colors.text.secondary, style = MaterialTheme.typography.bodySmall)
+        // Each parking's card (the first commit's ParkingList: paid with its free time, unpaid with
+        // the amount and the countdown from the last update); a tap opens its status screen when
+        // the car's number and the parking's id are known (as DispatchLambda kind 7 does), and a
+        // countdown running out recalculates.
+        ParkingList(
+            uiState.updatedTime?.time,
+            updatedTime,
+            parkings.filterIsInstance<ParkingDetails>(),
+            { parking ->
+                val regNumber = car.regNumber
+                val id = parking.id
+                if (regNumber != null && id != null) {
+                    navController.navigate(ParkingStatus(regNumber, id))
                 }
-                Text(
-                    text = Formatters.formatAmount(parking.totalAmount ?: parking.amount),
-                    color = colors.text.primary,
-                    style = MaterialTheme.typography.titleMedium
-                )
-            }
-        }
+            },
+            { onAction(ParkingAction.Calculate) },
+            Modifier.fillMaxWidth()
+        )
     }
 }
