@@ -33,7 +33,10 @@ import parking.UiState2
  * ParkingDetailsContent (app.fares.ScreenLambda's last case: the route's car and parking, the image
  * loader, its actions handed to the view model as CardsViewModel2.Action.toParkingAction reads them);
  * PaymentResult (EventCollector kind 14, after a payment) = ParkingScreens3's ParkingDetailsContent,
- * the paid parking (UiState2.paymentDetails) with a close button.
+ * the paid parking (UiState2.paymentDetails) with a close button. AddCar and EditCar (the car form,
+ * parking.ParkingComposable's modes 0 and 1: CarScreenKt.AddCarScreen) are not registered yet: that
+ * screen's AddCarViewModel (the add/edit car view model parking.ParkingViewModel under other names)
+ * is not joined, so navigating there still throws.
  */
 class ScreenLambda(
     private val first: Any?,
