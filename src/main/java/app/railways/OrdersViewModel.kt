@@ -103,6 +103,30 @@ class OrdersViewModel(
 
     // The passenger form's calls (PassengerRoute).
 
+    /**
+     * Fills the form with a saved passenger to be edited (chosen in the passenger sheet over the
+     * tickets screen): the birthday back as dd.MM.yyyy, the document type and origin as the
+     * entries of the loaded lists that carry its values.
+     */
+    fun editPassenger(passenger: Passenger) {
+        val birthday = passenger.birthday?.let { runCatching { SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(it) }.getOrNull() }
+        val origins = (pendingOrders.value + cancelledOrders.value).filterIsInstance<DocOrigin>()
+        _state.update {
+            PassengerDocumentState(
+                id = passenger.id,
+                firstName = passenger.firstname.orEmpty(),
+                lastName = passenger.lastname.orEmpty(),
+                middleName = passenger.midname.orEmpty(),
+                birthday = birthday?.let { day -> dateFormat.format(day) },
+                gender = passenger.sex,
+                docType = pastOrders.value.filterIsInstance<DocType>().firstOrNull { it.value == passenger.docType },
+                docNumber = passenger.doc.orEmpty(),
+                docOrigin = origins.firstOrNull { it.value == passenger.citizenship && it.regionId == passenger.regionId }
+                    ?: origins.firstOrNull { it.value == passenger.citizenship },
+            )
+        }
+    }
+
     fun updateFullName(firstName: String, lastName: String, middleName: String) {
         _state.update { it.copy(firstName = firstName, lastName = lastName, middleName = middleName) }
     }

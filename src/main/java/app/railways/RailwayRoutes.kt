@@ -14,6 +14,9 @@ typealias Passengers = app.route.MyPassengers
 typealias PassengerForm = app.route.AddPassenger
 typealias ConfirmCode = app.route.SmsConfirmationStepRoute
 
-// The payment result's ticket (TicketScreen over the payment view model) is the one destination
-// left, PaymentSuccessfulRoute (RailwayNavGraphLambda's kind 12).
+// TicketSearch is the payment result (Route.Railways.PaymentSuccessful, RailwayNavGraphLambda's
+// kind 12): its content, TicketScreen over the payment view model, is the paid order with the way
+// back to the tickets screen, and the payment's end (TicketEventCollector, PaymentScreenNames)
+// opens PaymentSuccessfulRoute. No Railways route is named TicketSearch; the tickets screen's
+// passengers button opens the passenger sheet (MyPassengers), not this route.
 typealias TicketSearch = app.route.PaymentSuccessfulRoute

@@ -2,6 +2,7 @@ package app.railways
 
 import androidx.compose.material.navigation.bottomSheet
 import androidx.navigation.NavHostController
+import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.toRoute
@@ -61,14 +62,20 @@ fun NavGraphBuilder.railwayTicketsNavGraph(navController: NavHostController, act
             viewModel = activity.seatsViewModel,
             onDismissRequest = { navController.popBackStack() },
             onSelectPassenger = { passenger ->
-                // The passenger takes the seat that the passengers screen set up (its number and
-                // "_baby" flag); with no seat set up (-1) nothing is added. Then back to that
-                // screen (RailwayNavGraphLambda kind 1).
-                val booking = activity.bookingViewModel
-                if (booking.selectedPosition != -1) {
-                    booking.updateState(AddPassengerReducer(booking.selectedPosition, booking.handled, passenger))
+                // Over the tickets screen (Index) the chosen passenger opens in the form to be
+                // edited. Over the passengers screen the passenger takes the seat that screen set
+                // up (its number and "_baby" flag); with no seat set up (-1) nothing is added.
+                // Then back to that screen (RailwayNavGraphLambda kind 0).
+                if (navController.previousBackStackEntry?.destination?.hasRoute<Tickets>() == true) {
+                    activity.seatsViewModel.editPassenger(passenger)
+                    navController.navigate(PassengerForm.INSTANCE)
+                } else {
+                    val booking = activity.bookingViewModel
+                    if (booking.selectedPosition != -1) {
+                        booking.updateState(AddPassengerReducer(booking.selectedPosition, booking.handled, passenger))
+                    }
+                    navController.popBackStack()
                 }
-                navController.popBackStack()
             },
             onAddNewPassenger = { navController.navigate(PassengerForm.INSTANCE) }
         )
@@ -134,7 +141,7 @@ fun NavGraphBuilder.railwayTicketsNavGraph(navController: NavHostController, act
                 null,
             ),
             onBackClick = activity.onBackPressedDispatcher::onBackPressed,
-            onShowPassengersBottomSheet = { navController.navigate(TicketSearch.INSTANCE) },
+            onShowPassengersBottomSheet = { navController.navigate(Passengers.INSTANCE) },
             onNavigateToFaq = activity.bookingViewModel::navigateToFaq,
         )
     }

@@ -188,7 +188,7 @@ class TransportRepository : BaseRepository {
     }
 
     suspend fun fetchAds(): List<Any?> {
-        return apiHelper.proceedSuspend { (api as AdsApi).listAds() }.items.orEmpty()
+        return apiHelper.proceedSuspend { (api as PassengerApi).getRegions() }.items.orEmpty()
     }
 
     suspend fun fetchBankCards(): List<PaymentCard> {
@@ -196,7 +196,7 @@ class TransportRepository : BaseRepository {
     }
 
     suspend fun fetchDictionary(): List<Any?> {
-        return apiHelper.proceedSuspend { (api as SettingsApi).listDictionaries() }.items.orEmpty()
+        return apiHelper.proceedSuspend { (api as PassengerApi).getPassengers() }.items.orEmpty()
     }
 
     suspend fun fetchRouteList(): List<Any?> {
@@ -217,7 +217,7 @@ class TransportRepository : BaseRepository {
     }
 
     suspend fun fetchListItems(): List<Any?> {
-        return apiHelper.proceedSuspend { (api as SmsInfoApi).listSmsInfo() }.items.orEmpty()
+        return apiHelper.proceedSuspend { (api as PassengerApi).getCountries() }.items.orEmpty()
     }
 
     suspend fun fetchTickets(): List<Ticket> {

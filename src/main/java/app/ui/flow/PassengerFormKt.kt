@@ -33,6 +33,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.rememberDatePickerState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -466,10 +467,10 @@ fun PassengerRoute(
     val regions by viewModel.pendingOrders.collectAsStateWithLifecycle()
     val countries by viewModel.cancelledOrders.collectAsStateWithLifecycle()
 
-    // The Unit key runs the reset once each time this route enters composition, not on every
-    // recomposition. The form therefore starts from reset state on every visit.
-    LaunchedEffect(Unit) {
-        viewModel.resetState()
+    // The reset runs when this route leaves composition, so every visit starts from a reset
+    // state unless a passenger was put in the form to be edited (OrdersViewModel.editPassenger).
+    DisposableEffect(Unit) {
+        onDispose { viewModel.resetState() }
     }
 
     PassengerForm(
