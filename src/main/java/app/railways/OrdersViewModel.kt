@@ -147,8 +147,10 @@ class OrdersViewModel(
 
     /**
      * Sends the form as a passenger record: a new one is created, an edited one (with its id)
-     * updated; then the passengers list is reloaded. The birthday goes as yyyy-MM-dd, the
-     * document's origin as its value (country) and region id.
+     * updated; then the passengers list is reloaded and the form told (PassengerSaved). The
+     * birthday goes as yyyy-MM-dd; the citizenship is the one the document type implies ("ЗП"
+     * RUS, "ПУ", "СР", "УЛ" UZB) or else the origin's value, the region the origin's id (as
+     * PassengerSubmitLambda builds the record).
      */
     fun savePassenger() {
         val form = state.value
@@ -162,7 +164,7 @@ class OrdersViewModel(
             sex = form.gender,
             docType = form.docType?.value,
             doc = form.docNumber,
-            citizenship = form.docOrigin?.value,
+            citizenship = when (form.docType?.value) { "ЗП" -> "RUS"; "ПУ", "СР", "УЛ" -> "UZB"; else -> form.docOrigin?.value },
             regionId = form.docOrigin?.regionId,
         )
         val api = passengersRepo.api as PassengerApi
@@ -173,16 +175,18 @@ class OrdersViewModel(
                 passengersRepo.apiHelper.proceedSuspend { api.updatePassenger(passenger) }
             }
             reloadOrders()
+            _events.send(PassengerSaved)
         }
     }
 
-    /** Removes the passenger being edited; then the passengers list is reloaded. */
+    /** Removes the passenger being edited; then the passengers list is reloaded and the form closed (NavigateBack). */
     fun deletePassenger() {
         val id = state.value.id ?: return
         val api = passengersRepo.api as PassengerApi
         launchAction {
             passengersRepo.apiHelper.proceedSuspend { api.removePassenger(Passenger(id = id)) }
             reloadOrders()
+            _events.send(NavigateBack)
         }
     }
 }

@@ -24,5 +24,11 @@ interface OrderEvent
 /** The same events under the name the orders view model sends them by. */
 typealias OrdersDialogEvent = OrderEvent
 
+/** The passenger form's record was saved (PassengerSubmitLambda): the form closes. */
+data object PassengerSaved : OrderEvent
+
+/** The passenger form has nothing more to show (its passenger was removed): the form closes. */
+data object NavigateBack : OrderEvent
+
 /** One-off events of the seat choice. */
 interface SeatEvent

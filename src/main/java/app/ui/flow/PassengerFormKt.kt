@@ -52,7 +52,9 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
+import app.railways.NavigateBack
 import app.railways.OrdersViewModel
+import app.railways.PassengerSaved
 import app.railways.PassengerDocumentState
 import app.railways.userId
 import app.ui.components.InputView
@@ -471,6 +473,12 @@ fun PassengerRoute(
     // state unless a passenger was put in the form to be edited (OrdersViewModel.editPassenger).
     DisposableEffect(Unit) {
         onDispose { viewModel.resetState() }
+    }
+    // The form closes once its passenger is saved or removed.
+    LaunchedEffect(Unit) {
+        viewModel.events.collect { event ->
+            if (event == PassengerSaved || event == NavigateBack) navController.popBackStack()
+        }
     }
 
     PassengerForm(

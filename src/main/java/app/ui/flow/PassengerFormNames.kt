@@ -63,8 +63,8 @@ fun DeletePassengerDialog(onDismiss: () -> Unit, onConfirm: () -> Unit) =
 
 /**
  * The form's required fields, keyed by field name, with their messages: first and last name,
- * birth date, sex, document type and number, and the document's origin unless the document type
- * has none ("ЗП", as the form hides that field for it). The middle name may be empty.
+ * birth date, sex, document type and number, and the document's origin where the form lets one
+ * be chosen (a region for "ПУ", "УЛ", "СР", a country for "ЗЗ"). The middle name may be empty.
  */
 fun validatePassenger(uiState: PassengerDocumentState, context: Context): Map<String, String> {
     val required = context.getString(R.string.required_field)
@@ -75,6 +75,6 @@ fun validatePassenger(uiState: PassengerDocumentState, context: Context): Map<St
     if (uiState.gender == null) errors["gender"] = required
     if (uiState.docType == null) errors["docType"] = required
     if (uiState.docNumber.isBlank()) errors["docNumber"] = required
-    if (uiState.docOrigin == null && uiState.docType?.value != "ЗП") errors["docOrigin"] = required
+    if (uiState.docOrigin == null && uiState.docType?.value in listOf("ПУ", "УЛ", "СР", "ЗЗ")) errors["docOrigin"] = required
     return errors
 }
