@@ -11,6 +11,10 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.navigation.compose.rememberNavController
 import app.coroutines2.ScreenContentLambda
+import app.railways.OpenInBrowser
+import app.railways.OrderCreated
+import app.route.Order
+import browser.BrowserLauncher
 
 /**
  * The railway and bus tickets screen: ScreenContentLambda case 1 (the snackbar host, the sheet
@@ -25,6 +29,16 @@ fun RailwayTicketsRoot(activity: RailwayTicketsActivity) {
     val loading = remember { mutableStateOf<Any?>(false) }
     LaunchedEffect(activity) {
         activity.ticketsViewModel.loadingState.collect { loading.value = it }
+    }
+    // The booking's one-off events (BookingViewModel.events, which nothing else collects): a
+    // created order opens its details and payment (Order), a link (the FAQ) the in-app browser.
+    LaunchedEffect(activity) {
+        activity.bookingViewModel.events.collect { event ->
+            when (event) {
+                is OrderCreated -> navController.navigate(Order(event.orderId))
+                is OpenInBrowser -> BrowserLauncher.open(activity, event.url, event.title)
+            }
+        }
     }
     ScreenContentLambda(snackbarHostState, bottomSheetNavigator, navController, activity, loading, 1)
         .invoke(currentComposer, 0)
