@@ -228,6 +228,12 @@ fun ConfirmCodeRoute(
     modifier: Modifier = Modifier
 ) {
     val state by viewModel.state.collectAsStateWithLifecycle()
+    // The payment's next step after the code (the success screen) is taken from here, as the
+    // payment screen that opened this step no longer collects it; a repeated code request keeps
+    // this single step on top.
+    LaunchedEffect(Unit) {
+        viewModel.navigation.collect { route -> navController.navigate(route) { launchSingleTop = true } }
+    }
     ConfirmCodeContent(
         state = state,
         onBack = navController::popBackStack,
