@@ -12,6 +12,7 @@ import app.ui.flow.OrderDetailsScreen
 import app.ui.flow.OrderPaymentScreen
 import app.ui.flow.PassengerListScreen
 import app.ui.flow.PassengerSelectionSheet
+import app.ui.flow.ReversalScreen
 import app.ui.flow.RouteSelectionScreen
 import app.ui.flow.ScheduleScreen
 import app.ui.flow.SeatClassSelector
@@ -20,9 +21,11 @@ import app.ui.flow.TicketScreen
 import app.ui.flow.TicketsScreen
 import app.ui.flow.passengerRoute
 import app.route.HistoryOrder2
+import app.route.MyTickets
 import app.route.Order
 import app.route.PassengersListRoute
 import app.route.PayOrder
+import app.route.TicketReversal
 import uz.genesis.asop.ui.railways.RailwayTicketsActivity
 
 /**
@@ -144,6 +147,16 @@ fun NavGraphBuilder.railwayTicketsNavGraph(navController: NavHostController, act
             onShowPassengersBottomSheet = { navController.navigate(Passengers.INSTANCE) },
             onNavigateToFaq = activity.bookingViewModel::navigateToFaq,
         )
+    }
+    // The orders (MyTickets, the tickets screen's "my tickets") and a ticket's refund
+    // (TicketReversal, from an order's tickets), as RailwayNavGraphLambda registers them
+    // (NavDestinationContent kinds 3 and 2).
+    composable<MyTickets> {
+        TicketsScreen(navController)
+    }
+    composable<TicketReversal> {
+        val reversal = it.toRoute<TicketReversal>()
+        ReversalScreen(reversal.orderId, reversal.ticketId, navController)
     }
     composable<HistoryOrder2> {
         val orderType = it.toRoute<HistoryOrder2>().orderId

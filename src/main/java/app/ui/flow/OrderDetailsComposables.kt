@@ -42,6 +42,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.route.PayOrder
+import app.route.TicketReversal
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import theme.AppFontFamily
@@ -114,8 +116,8 @@ fun OrderDetailsScreen(
         onBack = navController::popBackStack,
         onTimerFinished = { viewModel.loadOrder(orderId) },
         onCancel = { viewModel.cancelOrder(orderId) },
-        onPay = { navController.navigate("railways_payment/$orderId") },
-        onTicketClick = { ticket -> navController.navigate("railways_refund/$orderId/${ticket.ticketId}") },
+        onPay = { navController.navigate(PayOrder(orderId)) },
+        onTicketClick = { ticket -> navController.navigate(TicketReversal(orderId, ticket.ticketId.orEmpty())) },
         onDownloadTicket = { viewModel.downloadTicket(orderId) },
         onFiscalQr = { uiState.value.order?.fiscalQr?.let(onShowFiscalQr) },
         modifier = modifier,

@@ -50,6 +50,7 @@ import app.parking.theme.LocalAppColors
 import uz.atto.android.core.models.railways.SeatClass
 import uz.genesis.asop.R
 import app.hybrid.formatAmount
+import app.route.SeatsRoute
 
 @Composable
 fun TrainInfoContent(
@@ -120,13 +121,13 @@ fun TrainInfoContent(
             verticalArrangement = Arrangement.spacedBy(8.dp),
         ) {
             // The selection is passed to the callback before navigating, so it is recorded before
-            // the seatSelection destination opens.
+            // the seat selection destination (SeatsRoute) opens.
             items(seatClasses) { seatClass ->
                 SeatClassItem(
                     seatClass = seatClass,
                     onClick = {
                         onSeatClassSelected(seatClass)
-                        navController.navigate("seatSelection")
+                        navController.navigate(SeatsRoute.INSTANCE)
                     },
                 )
             }
