@@ -75,13 +75,9 @@ suspend fun SmsInfoApi.activateSms(request: ActivationRequest) = activateTransCa
 
 suspend fun SmsInfoApi.deactivateSms(request: DeactivationRequest) = deactivateTransCard(request)
 
-// The server declares no endpoint for these four calls (none of the app's services has one).
-
-fun SettingsApi.listDictionaries(): ApiResponse<ListResponse<Any?>> = throw UnsupportedOperationException("no dictionaries endpoint")
+// The server declares no endpoint for these two calls (none of the app's services has one).
 
 fun JobsApi.listRoutes(): ApiResponse<ListResponse<Any?>> = throw UnsupportedOperationException("no routes endpoint")
-
-fun SmsInfoApi.listSmsInfo(): ApiResponse<ListResponse<Any?>> = throw UnsupportedOperationException("no SMS info list endpoint")
 
 fun TicketApi.cancelOrder(orderId: Long): ApiResponse<StatusResponse> =
     throw UnsupportedOperationException("no ticket order cancel endpoint")
