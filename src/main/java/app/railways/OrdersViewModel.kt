@@ -103,6 +103,30 @@ class OrdersViewModel(
 
     // The passenger form's calls (PassengerRoute).
 
+    /**
+     * Fills the form with a saved passenger to be edited (chosen in the passenger sheet over the
+     * tickets screen): the birthday back as dd.MM.yyyy, the document type and origin as the
+     * entries of the loaded lists that carry its values.
+     */
+    fun editPassenger(passenger: Passenger) {
+        val birthday = passenger.birthday?.let { runCatching { SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(it) }.getOrNull() }
+        val origins = (pendingOrders.value + cancelledOrders.value).filterIsInstance<DocOrigin>()
+        _state.update {
+            PassengerDocumentState(
+                id = passenger.id,
+                firstName = passenger.firstname.orEmpty(),
+                lastName = passenger.lastname.orEmpty(),
+                middleName = passenger.midname.orEmpty(),
+                birthday = birthday?.let { day -> dateFormat.format(day) },
+                gender = passenger.sex,
+                docType = pastOrders.value.filterIsInstance<DocType>().firstOrNull { it.value == passenger.docType },
+                docNumber = passenger.doc.orEmpty(),
+                docOrigin = origins.firstOrNull { it.value == passenger.citizenship && it.regionId == passenger.regionId }
+                    ?: origins.firstOrNull { it.value == passenger.citizenship },
+            )
+        }
+    }
+
     fun updateFullName(firstName: String, lastName: String, middleName: String) {
         _state.update { it.copy(firstName = firstName, lastName = lastName, middleName = middleName) }
     }
@@ -123,8 +147,10 @@ class OrdersViewModel(
 
     /**
      * Sends the form as a passenger record: a new one is created, an edited one (with its id)
-     * updated; then the passengers list is reloaded. The birthday goes as yyyy-MM-dd, the
-     * document's origin as its value (country) and region id.
+     * updated; then the passengers list is reloaded and the form told (PassengerSaved). The
+     * birthday goes as yyyy-MM-dd; the citizenship is the one the document type implies ("ЗП"
+     * RUS, "ПУ", "СР", "УЛ" UZB) or else the origin's value, the region the origin's id (as
+     * PassengerSubmitLambda builds the record).
      */
     fun savePassenger() {
         val form = state.value
@@ -138,7 +164,7 @@ class OrdersViewModel(
             sex = form.gender,
             docType = form.docType?.value,
             doc = form.docNumber,
-            citizenship = form.docOrigin?.value,
+            citizenship = when (form.docType?.value) { "ЗП" -> "RUS"; "ПУ", "СР", "УЛ" -> "UZB"; else -> form.docOrigin?.value },
             regionId = form.docOrigin?.regionId,
         )
         val api = passengersRepo.api as PassengerApi
@@ -149,16 +175,18 @@ class OrdersViewModel(
                 passengersRepo.apiHelper.proceedSuspend { api.updatePassenger(passenger) }
             }
             reloadOrders()
+            _events.send(PassengerSaved)
         }
     }
 
-    /** Removes the passenger being edited; then the passengers list is reloaded. */
+    /** Removes the passenger being edited; then the passengers list is reloaded and the form closed (NavigateBack). */
     fun deletePassenger() {
         val id = state.value.id ?: return
         val api = passengersRepo.api as PassengerApi
         launchAction {
             passengersRepo.apiHelper.proceedSuspend { api.removePassenger(Passenger(id = id)) }
             reloadOrders()
+            _events.send(NavigateBack)
         }
     }
 }

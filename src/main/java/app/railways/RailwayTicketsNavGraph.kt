@@ -2,6 +2,7 @@ package app.railways
 
 import androidx.compose.material.navigation.bottomSheet
 import androidx.navigation.NavHostController
+import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.toRoute
@@ -11,6 +12,7 @@ import app.ui.flow.OrderDetailsScreen
 import app.ui.flow.OrderPaymentScreen
 import app.ui.flow.PassengerListScreen
 import app.ui.flow.PassengerSelectionSheet
+import app.ui.flow.ReversalScreen
 import app.ui.flow.RouteSelectionScreen
 import app.ui.flow.ScheduleScreen
 import app.ui.flow.SeatClassSelector
@@ -19,9 +21,11 @@ import app.ui.flow.TicketScreen
 import app.ui.flow.TicketsScreen
 import app.ui.flow.passengerRoute
 import app.route.HistoryOrder2
+import app.route.MyTickets
 import app.route.Order
 import app.route.PassengersListRoute
 import app.route.PayOrder
+import app.route.TicketReversal
 import uz.genesis.asop.ui.railways.RailwayTicketsActivity
 
 /**
@@ -61,14 +65,20 @@ fun NavGraphBuilder.railwayTicketsNavGraph(navController: NavHostController, act
             viewModel = activity.seatsViewModel,
             onDismissRequest = { navController.popBackStack() },
             onSelectPassenger = { passenger ->
-                // The passenger takes the seat that the passengers screen set up (its number and
-                // "_baby" flag); with no seat set up (-1) nothing is added. Then back to that
-                // screen (RailwayNavGraphLambda kind 1).
-                val booking = activity.bookingViewModel
-                if (booking.selectedPosition != -1) {
-                    booking.updateState(AddPassengerReducer(booking.selectedPosition, booking.handled, passenger))
+                // Over the tickets screen (Index) the chosen passenger opens in the form to be
+                // edited. Over the passengers screen the passenger takes the seat that screen set
+                // up (its number and "_baby" flag); with no seat set up (-1) nothing is added.
+                // Then back to that screen (RailwayNavGraphLambda kind 0).
+                if (navController.previousBackStackEntry?.destination?.hasRoute<Tickets>() == true) {
+                    activity.seatsViewModel.editPassenger(passenger)
+                    navController.navigate(PassengerForm.INSTANCE)
+                } else {
+                    val booking = activity.bookingViewModel
+                    if (booking.selectedPosition != -1) {
+                        booking.updateState(AddPassengerReducer(booking.selectedPosition, booking.handled, passenger))
+                    }
+                    navController.popBackStack()
                 }
-                navController.popBackStack()
             },
             onAddNewPassenger = { navController.navigate(PassengerForm.INSTANCE) }
         )
@@ -134,9 +144,19 @@ fun NavGraphBuilder.railwayTicketsNavGraph(navController: NavHostController, act
                 null,
             ),
             onBackClick = activity.onBackPressedDispatcher::onBackPressed,
-            onShowPassengersBottomSheet = { navController.navigate(TicketSearch.INSTANCE) },
+            onShowPassengersBottomSheet = { navController.navigate(Passengers.INSTANCE) },
             onNavigateToFaq = activity.bookingViewModel::navigateToFaq,
         )
+    }
+    // The orders (MyTickets, the tickets screen's "my tickets") and a ticket's refund
+    // (TicketReversal, from an order's tickets), as RailwayNavGraphLambda registers them
+    // (NavDestinationContent kinds 3 and 2).
+    composable<MyTickets> {
+        TicketsScreen(navController)
+    }
+    composable<TicketReversal> {
+        val reversal = it.toRoute<TicketReversal>()
+        ReversalScreen(reversal.orderId, reversal.ticketId, navController)
     }
     composable<HistoryOrder2> {
         val orderType = it.toRoute<HistoryOrder2>().orderId
