@@ -1,22 +1,16 @@
 package app.fares
 
-import actionscreen.ActionScreenKt
 import app.ui.flow.ActionAdapter
-import android.content.Context
 import app.dispatch2.a1_2
 import app.dispatch2.f1_2
 import app.dispatch2.o_2
 import app.dispatch2.p_2
 import app.dispatch2.w_2
-import app.dispatch2.z2_2
 import c8.g0
 import c8.m_2
 import c8.s_2
-import app.coroutines4.SwitchCallback
 import com.google.android.gms.internal.mlkit_vision_face_bundled.u9_2
-import com.google.android.gms.internal.mlkit_vision_face_bundled.wd_2
 import entry.ComposeEntryPoint
-import actions.FareScreens
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
@@ -24,22 +18,18 @@ import kotlin.jvm.internal.f0_2
 import kotlinx.coroutines.CoroutineScope
 import mapstate.ScooterMapUiState
 import app.flow4.v0_2
-import navactions.ContextActionLambda
 import navactions.FunctionAdapterLambda
 import app.coroutines2.NavigationActionLambda
 import parking.ParkingStatus
 import parking.UiState2
 import app.parking.ParkingDetailsScreenKt
 import app.parking.ParkingScreensKt
-import app.ui5.u3_2
 import repository.ParkingRepository
-import scootermap.MapViewModel
 import scootermap.ScooterMapCallback
 import app.scooter.map.ScooterMapLambda
 import app.scooter.map.ScooterMapScreen
 import app.cards2.TripHistoryScreenKt
 import app.ui.UiLambda
-import uz.genesis.asop.ui.fares.FaresActivity
 import uz.genesis.asop.ui.scooters.ScooterMapActivity
 import xk.c_2
 
@@ -65,73 +55,7 @@ class ScreenLambda(
         // Marker returned by the composer when nothing has been remembered yet
         val empty: a1_2 = o_2.a
         when (caseIndex) {
-            0 -> {
-                val owner = this.first as FaresActivity
-                val fareItems = this.second as List<*>
-                val scope = this.third as CoroutineScope
-                val dialogHost = this.fourth as u3_2
-                val composer = p3 as p_2
-
-                val fares = owner.fareRegion
-
-                val transportCard = owner.transportCard
-
-                val composer2 = composer as w_2
-
-                // Each callback below is built and passed to m0 only when h(owner) is true or P()
-                // returned the empty marker; otherwise the earlier object is reused. Every block
-                // runs on every call, always in this order.
-                val changedComposer = composer2.h(owner)
-                var value = composer2.P()
-
-                val callback: Function0<Unit>
-                if (!changedComposer && value !== empty) {
-                    callback = value as Function0<Unit>
-                } else {
-                    callback = owner::onBackClick
-                    composer2.m0(callback)
-                }
-
-                val changedOwner = composer2.h(owner)
-                value = composer2.P()
-                if (changedOwner || value === empty) {
-                    value = owner::onWarningBannerClick
-                    composer2.m0(value)
-                }
-                val onWarningBannerClick = value as Function0<Unit>
-
-                val changedOwner2 = composer2.h(owner)
-                value = composer2.P()
-                if (changedOwner2 || value === empty) {
-                    value = ActivityCallbackAdapter(owner, 1)
-                    composer2.m0(value)
-                }
-                val onHistoryClick = value as Function2<Any?, Any?, Unit>
-
-                // This handler is rebuilt when scope or dialogHost is flagged. dialogHost is
-                // checked with f, while the other values are checked with h.
-                val changedScope = composer2.h(scope)
-                val changedDialog = composer2.f(dialogHost)
-                value = composer2.P()
-                if (changedScope || changedDialog || value === empty) {
-                    value = SwitchCallback(22, scope, dialogHost)
-                    composer2.m0(value)
-                }
-
-                FareScreens.FaresContent(
-                    fares,
-                    transportCard,
-                    fareItems,
-                    callback,
-                    onWarningBannerClick,
-                    onHistoryClick,
-                    value as Function1<Any?, Unit>,
-                    null,
-                    composer2,
-                    0
-                )
-                return Unit
-            }
+            // Kinds 0, 2 and 3 (started by nothing) are in ScreenLambdaUnreachedCases.kt.
             1 -> {
                 val activity = this.first as ScooterMapActivity
                 val navState = this.second as g0
@@ -236,66 +160,6 @@ class ScreenLambda(
                 )
                 return Unit
             }
-            2 -> {
-                val presence = this.first as z2_2
-                val navController = this.second as g0
-                val navigate = this.third as Function1<Any?, Unit>
-                val extFlag = this.fourth as z2_2
-                val composer = p3 as p_2
-
-                // status is the list size, so an empty list gives 0. A null value throws on the
-                // cast.
-                val status = (extFlag.value as List<*>).size
-                val composerImpl = composer as w_2
-                val navDep1 = composerImpl.h(navController)
-                var navValue = composerImpl.P()
-                if (navDep1 || navValue === empty) {
-                    val navLambda = NavigationActionLambda(navController, 26)
-                    composerImpl.m0(navLambda)
-                    navValue = navLambda
-                }
-                val topAction = navValue as Function0<Unit>
-
-                wd_2.b(presence, status, topAction, navigate, composerImpl, 0)
-                return Unit
-            }
-            3 -> {
-                val navigation = this.first as g0
-                val config = this.second as MapViewModel
-                val viewModel = this.third as ScooterMapUiState
-                val context = this.fourth as Context
-                val composer = p3 as p_2
-
-                val composerImpl = composer as w_2
-                val navDep = composerImpl.h(navigation)
-                var navValue = composerImpl.P()
-                if (navDep || navValue === empty) {
-                    val navLambda = NavigationActionLambda(navigation, 25)
-                    composerImpl.m0(navLambda)
-                    navValue = navLambda
-                }
-                val primaryAction = navValue as Function0<Unit>
-
-                // Uses or instead of ||, so all four h calls run on every pass even after one
-                // returns true. Short-circuiting would skip the later calls.
-                val primaryDep = composerImpl.h(config) or composerImpl.h(viewModel) or
-                        composerImpl.h(navigation) or composerImpl.h(context)
-                navValue = composerImpl.P()
-                if (primaryDep || navValue === empty) {
-                    val createdLambda = ContextActionLambda(config, viewModel, navigation, context, 5)
-                    composerImpl.m0(createdLambda)
-                    navValue = createdLambda
-                }
-                val secondaryAction = navValue as Function0<Unit>
-
-                ActionScreenKt.ActionScreen(
-                    primaryAction,
-                    secondaryAction,
-                    composerImpl,
-                    0
-                )
-                return Unit
-            }
             4 -> {
                 val stateFlow = this.first as v0_2
                 val cardsMap = this.second as v0_2
@@ -390,7 +254,7 @@ class ScreenLambda(
                 return Unit
             }
             else -> {
-                // Every caseIndex other than 0 to 5 lands here. This is the only branch that reads
+                // Every caseIndex other than 1, 4 and 5 lands here. This is the only branch that reads
                 // p2, as the entry from which the ParkingStatus is taken on each call.
                 val screenState = this.first as UiState2
                 val navigator = this.second as s_2
