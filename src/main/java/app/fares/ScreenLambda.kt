@@ -1,6 +1,7 @@
 package app.fares
 
 import app.ui.flow.ActionAdapter
+import app.dispatch2.*
 import app.dispatch2.a1_2
 import app.dispatch2.f1_2
 import app.dispatch2.o_2
@@ -11,11 +12,7 @@ import c8.m_2
 import c8.s_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.u9_2
 import entry.ComposeEntryPoint
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.f0_2
-import kotlinx.coroutines.CoroutineScope
 import mapstate.ScooterMapUiState
 import app.flow4.v0_2
 import navactions.FunctionAdapterLambda
@@ -53,7 +50,7 @@ class ScreenLambda(
     @Suppress("UNCHECKED_CAST")
     override fun f(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         // Marker returned by the composer when nothing has been remembered yet
-        val empty: a1_2 = o_2.a
+        val empty: Any = o_2.a
         when (caseIndex) {
             // Kinds 0, 2 and 3 (started by nothing) are in ScreenLambdaUnreachedCases.kt.
             1 -> {
@@ -98,7 +95,7 @@ class ScreenLambda(
 
                 val features = activity.scooters.value as List<*>
                 val sensorList = activity.viewModel
-                val viewModel = activity.mapViewModel.value as ScooterMapUiState
+                val viewModel = activity.getMapViewModel() as ScooterMapUiState
 
                 val changedD = composerImpl.h(activity)
                 callback = composerImpl.P()

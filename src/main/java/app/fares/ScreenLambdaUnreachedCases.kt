@@ -14,6 +14,7 @@ import actions.FareScreens
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
+import kotlinx.coroutines.CoroutineScope
 import mapstate.ScooterMapUiState
 import navactions.ContextActionLambda
 import app.coroutines2.NavigationActionLambda

@@ -35,6 +35,8 @@ import uz.genesis.asop.R
 import uz.genesis.asop.data.models.AppInfo
 import uz.genesis.asop.ui.scooters.ScooterMapActivity
 import v7.b_2
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /**
  * Dispatches on kind: 0 renders the themed banner host around kind 1, 1 renders the map screen,
@@ -43,7 +45,23 @@ import v7.b_2
 class ScooterMapLambda(
     private val activity: ScooterMapActivity,
     private val kind: Int,
-) : Function2<Any?, Any?, Any?> {
+) : Function2<Any?, Any?, Any?>, () -> Any? {
+    /**
+     * The map destination's (app.fares.ScreenLambda kind 1) no-argument actions over the activity,
+     * which it builds as this class with kind 1 (reload the vehicles around) and 2 (leave the map).
+     * Written from that call site (no body in the first commit).
+     */
+    override fun invoke(): Any? {
+        when (kind) {
+            1 -> {
+                val viewModel = activity.getScooterViewModel()
+                viewModel.viewModelScope.launch { viewModel.refreshScooters() }
+            }
+            else -> activity.finish()
+        }
+        return Unit
+    }
+
     override fun invoke(p1: Any?, p2: Any?): Any {
         return when (kind) {
             0 -> {

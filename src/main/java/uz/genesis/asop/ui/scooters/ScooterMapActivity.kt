@@ -91,7 +91,7 @@ class ScooterMapActivity : InjectableActivity(4) {
         LocationPermissionCallback(this)
     )
 
-    private val isLocationEnabled = mutableStateOf(true)
+    val isLocationEnabled = mutableStateOf(true)
 
     private val selectedScooter = MutableStateFlow<Any?>(null)
 
@@ -117,6 +117,29 @@ class ScooterMapActivity : InjectableActivity(4) {
 
     /** Checks the location settings and, once they allow it, starts the location updates. */
     fun startLocationUpdates() = checkLocationSettings2()
+
+    // The map screen's callbacks (app.fares.ScreenLambda kind 1) under the names it takes them by.
+
+    /** The scooters' view model, as the map screen reads it. */
+    val viewModel: MapViewModel get() = scooterViewModel
+
+    /** The map's "my location": check the settings and start the location updates. */
+    fun startListeningLocation() = checkLocationSettings2()
+
+    /**
+     * Asks for the location permission; once the system no longer shows its dialog (refused with
+     * "don't ask again", as LocationPermissionCallback records it), opens the app's settings.
+     */
+    fun requestLocationPermissionOrOpenPermissionSettings() {
+        if (locationPermissionRequested) {
+            openAppSettings()
+        } else {
+            permissionLauncher.launch(locationPermission)
+        }
+    }
+
+    /** The permission dialog's "go to settings". */
+    fun openPermissionSettings() = openAppSettings()
 
     /**
      * This opens this app's own details page in system settings. If starting it fails, the error
