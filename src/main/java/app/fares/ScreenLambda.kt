@@ -19,13 +19,13 @@ import navactions.FunctionAdapterLambda
 import app.coroutines2.NavigationActionLambda
 import parking.ParkingStatus
 import parking.UiState2
-import app.parking.ParkingDetailsScreenKt
-import app.parking.ParkingScreensKt
+import app.parking.ParkingScreenCalls as ParkingDetailsScreenKt
+import app.parking.ParkingScreenCalls as ParkingScreensKt
 import repository.ParkingRepository
 import scootermap.ScooterMapCallback
 import app.scooter.map.ScooterMapLambda
 import app.scooter.map.ScooterMapScreen
-import app.cards2.TripHistoryScreenKt
+import app.cards2.TripHistoryScreenCalls as TripHistoryScreenKt
 import app.ui.UiLambda
 import uz.genesis.asop.ui.scooters.ScooterMapActivity
 import xk.c_2
@@ -161,7 +161,7 @@ class ScreenLambda(
                 val stateFlow = this.first as v0_2
                 val cardsMap = this.second as v0_2
                 val navDrawerFactory = this.third as Function1<Any?, Unit>
-                val navEntry = this.fourth as f1_2
+                val navEntry = this.fourth as f1_2<*>
                 val composer = p3 as p_2
 
                 val composerImpl = composer as w_2
