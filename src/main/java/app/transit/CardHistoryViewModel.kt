@@ -120,6 +120,28 @@ class CardHistoryViewModel(
         loadSummary()
     }
 
+    // The trip history screen's (TripHistoryScreen) names for the month it shows.
+
+    /** The month shown, as (month, year), month from 0: where the month picker starts. */
+    val pickedDate: Pair<Int, Int> get() = Pair(currentMonth, currentYear)
+
+    /** The earliest month the picker offers: a year before the month shown (a guess). */
+    val minDate: Pair<Int, Int> get() = Pair(currentMonth, currentYear - 1)
+
+    /** A month picked, as (month, year) (FlowEmitter kind 1's pair): shows that month. */
+    fun onDatePicked(date: Any?) {
+        val (month, year) = date as Pair<*, *>
+        shiftMonth(((year as Number).toInt() - currentYear) * 12 + ((month as Number).toInt() - currentMonth))
+    }
+
+    /** The cards chosen in the filter (FlowEmitter kind 0). */
+    @Suppress("UNCHECKED_CAST")
+    fun onHistoryFilterApplied(filter: Any?) = filterCards(filter as Map<AbstractCard, Boolean>)
+
+    fun onPreviousMonthClick() = shiftMonth(-1)
+
+    fun onNextMonthClick() = shiftMonth(1)
+
     fun shiftMonth(delta: Int) {
         // Rebuilt from the stored year and month because resetDateRange leaves currentCal at the
         // month's last millisecond. add rolls the year: month 11 plus 1 gives month 0 of the next
