@@ -8,32 +8,20 @@ import android.webkit.WebViewClient
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusState
-import androidx.compose.ui.layout.onGloballyPositioned
-
-import app.details.DetailsState
 
 import app.dispatch2.MutableState
 
 import app.graphics.ColorDefaults
 
-import app.layout.CarListState
-import app.layout.IconTints
-
-import app.options.ToggleOption
-
-import app.payment.PaymentResult
-import app.payment.ResultSuccess
-
 import app.theme.AppColors
-
-import app.time.Timestamp
 
 import uz.atto.android.core.models.cards.AbstractCard
 import uz.atto.android.core.models.tickets.Ticket
 
 /**
  * Single-argument callback whose behaviour is chosen by [caseIndex]; most cases store
- * their argument, or a value derived from it, in [state].
+ * their argument, or a value derived from it, in [state]. Kinds that nothing builds and that name
+ * classes the first commit lacks are in StateSetterUnreachedCases.kt.
  */
 class StateSetter(
     val state: MutableState<Any?>,
@@ -52,44 +40,14 @@ class StateSetter(
                 // "ab12" stores "AB12".
                 if (it.length <= 8) state.value = it.uppercase()
             }
-            1 -> {
-                val it = p1 as ToggleOption
-                // Checked selects optionB and unchecked selects optionA.
-                state.value = if (it.isChecked) it.optionB else it.optionA
-            }
             2 -> {
                 val it = p1 as List<*>
                 state?.value = it
-            }
-            3 -> {
-                // Here the state holds a (Timestamp) -> Unit function, which receives the
-                // timestamp instead of having it stored.
-                val it = p1 as Timestamp
-                (state.value as (Timestamp) -> Unit).invoke(it)
             }
             4 -> {
                 val it = p1 as String
                 state.value = it
             }
-            5 -> {
-                val it = p1 as PaymentResult
-                state.value = when (it) {
-                    is ResultSuccess -> {
-                        val account = it.response.account
-                        // A strictly greater backBalance picks the exceeded tint, so equal
-                        // balances stay normal.
-                        if (account.backBalance > account.balance) IconTints.exceeded else IconTints.normal
-                    }
-                    else -> IconTints.fallback
-                }
-            }
-            6 -> {
-                val it = p1 as Modifier
-                // Returns the new Modifier instead of Unit, and layout callbacks then run case 7
-                // against the same state.
-                return it.onGloballyPositioned(StateSetter(state, 7))
-            }
-            7 -> state.value = p1 as CarListState
             8 -> state.value = p1 as Boolean
             9 -> {
                 val it = p1 as FocusState
@@ -105,13 +63,9 @@ class StateSetter(
             12 -> state.value = p1 as String
             13 -> state.value = p1 as String
             14 -> state.value = p1 as String
-            15 -> state.value = p1 as DetailsState
             // Flips the stored flag, which must already be a non-null Boolean.
             16 -> state.value = !(state.value as Boolean)
             17 -> state.value = p1 as String
-            18 -> state.value = p1 as CarListState
-            19 -> state.value = p1 as CarListState
-            20 -> state.value = p1 as CarListState
             21 -> {
                 val it = p1 as Context
                 // Each call builds a new WebView with JavaScript and DOM storage on and automatic
@@ -150,12 +104,12 @@ class StateSetter(
             }
             25 -> state.value = p1 as String
             26 -> state.value = p1 as String
-            27 -> state.value = p1 as DetailsState
             else -> {
                 // A ticket belongs to the selected card if its tag matches the card by alias or by id.
                 val it = p1 as Ticket
-                // Any caseIndex above 27 lands here, and it is the only case that returns a
-                // Boolean.
+                // Any caseIndex above 27 lands here (so would the kinds moved to
+                // StateSetterUnreachedCases.kt, which nothing builds), and it is the only case that
+                // returns a Boolean.
                 return (it.idTag?.alias == (state.value as AbstractCard?)?.number) || (it.idTag?.id == (state.value as AbstractCard?)?.id)
             }
         }

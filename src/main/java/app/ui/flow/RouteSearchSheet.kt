@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui.flow
 
 import androidx.compose.foundation.layout.FillElement
@@ -17,6 +19,9 @@ import app.graphics.SolidBrush
 import app.graphics.TintFilter
 import app.helpers.CompositeKeyUpdater
 import app.layout.Arrangements
+import app.layout.columnPolicy
+import app.layout.rowPolicy
+import app.layout.top
 import app.layout.BoxPolicies
 import app.layout.ColumnPolicies
 import app.layout.InsetModifiers
@@ -26,9 +31,11 @@ import app.lists.ListScrollState
 import app.material.DividerLine
 import app.scanner.codec.IconComposable
 import app.scanner.codec.TextComposable
+import app.scanner.codec.localTextStyle
 import app.navigation.AppNavController
 import app.node.NodeOperations
 import app.palette.Palette
+import app.palette.iconTint
 import app.railways.ActiveTicketsViewModel
 import app.railways.TrainSearchViewModel
 import app.runtime.ComposeHost
@@ -39,9 +46,11 @@ import app.runtime.ObservedState
 import app.runtime.StateHolder
 import app.ui.StateSetter
 import app.shapes.Shapes
+import app.shapes.rounded
 import app.text.TextWeight
 import app.textinput.TextInputs
 import app.typography.TextStyleSpec
+import app.typography.copy
 import app.ui.Alignments
 import app.ui.ModifierMaterializer
 import app.ui.ModifierRoot
@@ -70,7 +79,7 @@ class RouteSearchSheet(
     @JvmField val resultsState: ObservedState,
     @JvmField val scope: CoroutineScope,
     @JvmField val searchViewModel: TrainSearchViewModel,
-    @JvmField val selectionRef: kotlin.jvm.internal.b0_2,
+    @JvmField val selectionRef: kotlin.jvm.internal.Ref.BooleanRef,
     @JvmField val navController: AppNavController,
     @JvmField val loading: StateHolder,
     @JvmField val locale: Locale,

@@ -30,6 +30,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -65,6 +66,7 @@ import uz.atto.android.core.models.railways.RailwayStation
 import uz.atto.android.core.models.railways.TransportType
 import uz.genesis.asop.R
 import java.util.Locale
+import kotlin.jvm.internal.Ref
 
 /**
  * List order defines each tab's index, which selectedTab stores and TicketsTabContent receives.
@@ -153,9 +155,10 @@ fun TicketsScreen(
     // the selection changes. A null station gives an empty field.
     val fromStationName = remember(fromStation) { mutableStateOf(fromStation?.getName(currentLocale) ?: "") }
     val toStationName = remember(toStation) { mutableStateOf(toStation?.getName(currentLocale) ?: "") }
-    // A plain local, not Compose state, so writing it never triggers recomposition. The effect
-    // below and the setter handed to the sheet content read and write this same local.
-    var skipStationSearch = remember { true }
+    // A remembered holder, not Compose state, so writing it never triggers recomposition. The
+    // effect below and the sheet content (a station pick leaves it set, so the picked name starts
+    // no search) read and write this same holder.
+    val skipStationSearch = remember { Ref.BooleanRef().apply { element = true } }
     val fromFocusRequester = remember { FocusRequester() }
     val toFocusRequester = remember { FocusRequester() }
     val showDatePicker = remember { mutableStateOf(false) }
@@ -164,8 +167,8 @@ fun TicketsScreen(
     // departure and the arrival field.
     LaunchedEffect(fromStationName.value, toStationName.value, isSelectingFrom.value) {
         // The first run only reflects the initial station names
-        if (skipStationSearch) {
-            skipStationSearch = false
+        if (skipStationSearch.element) {
+            skipStationSearch.element = false
             return@LaunchedEffect
         }
         // Only the field being edited drives the search.
@@ -272,7 +275,7 @@ fun TicketsScreen(
                 railwayStations,
                 coroutineScope,
                 railwayTicketsViewModel,
-                { skipStationSearch = it },
+                skipStationSearch,
                 focusManager,
                 filteredStations,
                 currentLocale,
@@ -343,4 +346,9 @@ fun RailwayStationItem(
         }
         HorizontalDivider(color = LocalAppColors.current.border.secondary)
     }
+}
+
+/** Writes [value] into a Boolean state (the sheet's close action, BooleanToggleAction kind 27, calls it). */
+fun updateState(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
 }

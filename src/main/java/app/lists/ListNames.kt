@@ -1,0 +1,3 @@
+package app.lists
+
+typealias ListScrollState = androidx.compose.foundation.lazy.LazyListState
