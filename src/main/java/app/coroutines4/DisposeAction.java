@@ -38,8 +38,8 @@ public final class DisposeAction implements b3.l0_2 {
             case 2: {
                 Window window = (Window) target;
                 View decorView = window.getDecorView();
-                // Passes the negation of b() from the listener.
-                new WindowInsetsControllerCompat(window, decorView).setAppearanceLightStatusBars(!((co.b_2) listener).b());
+                // Passes the negation of the theme colors' isDark (dark icons on a light theme).
+                new WindowInsetsControllerCompat(window, decorView).setAppearanceLightStatusBars(!((theme.ThemeColors) listener).isDark());
                 break;
             }
             case 5:

@@ -102,11 +102,10 @@ fun TravelSearchScreen(
     var lastSearchInfo by remember(tripDate) { mutableStateOf<String?>(null) }
 
     // Keyed on Unit, so this runs once when the screen enters composition, with the context and
-    // button colors of that moment. Later theme changes do not call it again. The empty onDispose
-    // means nothing is undone when the screen leaves.
+    // theme colors of that moment. Later theme changes do not call it again. The status bar's icons
+    // turn light over the header, and leaving the screen sets them back for the theme.
     DisposableEffect(Unit) {
         blockcaverInfalte(context, buttonColors)
-        onDispose { }
     }
 
     Column(
