@@ -30,7 +30,6 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -348,7 +347,7 @@ fun RailwayStationItem(
     }
 }
 
-/** Writes [value] into a Boolean state (the sheet's close action, BooleanToggleAction kind 27, calls it). */
-fun updateState(state: MutableState<Boolean>, value: Boolean) {
+/** The setter of the tickets screen's `var … by state` flags (BooleanToggleAction kinds 24 and 27). */
+fun updateState(state: androidx.compose.runtime.MutableState<Boolean>, value: Boolean) {
     state.value = value
 }
