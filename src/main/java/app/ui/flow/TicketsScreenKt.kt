@@ -65,6 +65,7 @@ import uz.atto.android.core.models.railways.RailwayStation
 import uz.atto.android.core.models.railways.TransportType
 import uz.genesis.asop.R
 import java.util.Locale
+import kotlin.jvm.internal.Ref
 
 /**
  * List order defines each tab's index, which selectedTab stores and TicketsTabContent receives.
@@ -153,9 +154,10 @@ fun TicketsScreen(
     // the selection changes. A null station gives an empty field.
     val fromStationName = remember(fromStation) { mutableStateOf(fromStation?.getName(currentLocale) ?: "") }
     val toStationName = remember(toStation) { mutableStateOf(toStation?.getName(currentLocale) ?: "") }
-    // A plain local, not Compose state, so writing it never triggers recomposition. The effect
-    // below and the setter handed to the sheet content read and write this same local.
-    var skipStationSearch = remember { true }
+    // A remembered holder, not Compose state, so writing it never triggers recomposition. The
+    // effect below and the sheet content (a station pick leaves it set, so the picked name starts
+    // no search) read and write this same holder.
+    val skipStationSearch = remember { Ref.BooleanRef().apply { element = true } }
     val fromFocusRequester = remember { FocusRequester() }
     val toFocusRequester = remember { FocusRequester() }
     val showDatePicker = remember { mutableStateOf(false) }
@@ -164,8 +166,8 @@ fun TicketsScreen(
     // departure and the arrival field.
     LaunchedEffect(fromStationName.value, toStationName.value, isSelectingFrom.value) {
         // The first run only reflects the initial station names
-        if (skipStationSearch) {
-            skipStationSearch = false
+        if (skipStationSearch.element) {
+            skipStationSearch.element = false
             return@LaunchedEffect
         }
         // Only the field being edited drives the search.
@@ -272,7 +274,7 @@ fun TicketsScreen(
                 railwayStations,
                 coroutineScope,
                 railwayTicketsViewModel,
-                { skipStationSearch = it },
+                skipStationSearch,
                 focusManager,
                 filteredStations,
                 currentLocale,
