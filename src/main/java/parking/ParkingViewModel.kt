@@ -17,6 +17,7 @@ import parkingdata.RepositoryTask
 import screens.SelectionUpdate
 import store.StateStore
 import storefactory.StoreFactory
+import uz.atto.android.core.models.parking.CarBrand
 import uz.atto.android.core.models.parking.CarModel
 
 /**
@@ -164,6 +165,75 @@ class ParkingViewModel(
                 launchWithLoading(
                     block = RepositoryTask(this, null, 21),
                 )
+        }
+    }
+
+    /**
+     * The car form's requests as its screen (app.parking.CarScreenKt, which names this view model
+     * AddCarViewModel) sends them; [handle] passes each on as the CarEvent of the same meaning.
+     */
+    sealed interface Action {
+        /** Edit the car [carId]: EditCar. */
+        data class LoadCar(val carId: Long) : Action
+        /** Load the brand and model options: ClickEvent. */
+        data object LoadBrands : Action
+        /** Open and close the brand list: ClearSelection, HideBrandList. */
+        data object ShowBrandPicker : Action
+        data object HideBrandPicker : Action
+        /** Open and close the model list: ShowModelList, HideModelList. */
+        data object ShowModelPicker : Action
+        data object HideModelPicker : Action
+        /** A brand or model picked from the list: BrandSelected, ModelSelected. */
+        data class SelectBrand(val brand: CarBrand) : Action
+        data class SelectModel(val model: CarModel) : Action
+        /** The inputs for a brand or model not in the lists: ShowCustomBrandInput, ShowCustomModelInput; closing either is HideCustomInputs. */
+        data object ShowCustomBrandInput : Action
+        data object ShowCustomModelInput : Action
+        data object HideCustomBrandInput : Action
+        data object HideCustomModelInput : Action
+        /** A brand or model typed in: picked as one without id (a custom one), then the input closes. */
+        data class AddCustomBrand(val name: String) : Action
+        data class AddCustomModel(val name: String) : Action
+        /** Open and close the delete confirmation: DeleteClicked, ClickConfirmModel; confirming it is DeleteConfirmed. */
+        data object ShowDeleteSheet : Action
+        data object HideDeleteSheet : Action
+        data object ConfirmDelete : Action
+        /** Save the car with the typed numbers and the chosen brand and model: SaveCar. */
+        data class Save(val carNumber: String, val techPassport: String) : Action
+    }
+
+    fun handle(action: Action) {
+        when (action) {
+            is Action.LoadCar -> onAction(EditCar(action.carId))
+            Action.LoadBrands -> onAction(ClickEvent)
+            Action.ShowBrandPicker -> onAction(ClearSelection)
+            Action.HideBrandPicker -> onAction(HideBrandList)
+            Action.ShowModelPicker -> onAction(ShowModelList)
+            Action.HideModelPicker -> onAction(HideModelList)
+            is Action.SelectBrand -> onAction(BrandSelected(action.brand))
+            is Action.SelectModel -> onAction(ModelSelected(action.model))
+            Action.ShowCustomBrandInput -> onAction(ShowCustomBrandInput)
+            Action.ShowCustomModelInput -> onAction(ShowCustomModelInput)
+            Action.HideCustomBrandInput, Action.HideCustomModelInput -> onAction(HideCustomInputs)
+            is Action.AddCustomBrand -> {
+                onAction(BrandSelected(CarBrand(brandName = action.name)))
+                onAction(HideCustomInputs)
+            }
+            is Action.AddCustomModel -> {
+                onAction(ModelSelected(CarModel(modelName = action.name)))
+                onAction(HideCustomInputs)
+            }
+            Action.ShowDeleteSheet -> onAction(DeleteClicked)
+            Action.HideDeleteSheet -> onAction(ClickConfirmModel)
+            Action.ConfirmDelete -> onAction(DeleteConfirmed)
+            is Action.Save -> onAction(
+                SaveCar(
+                    state.value.brands.selected as CarBrand?,
+                    state.value.models.selected as CarModel?,
+                    action.carNumber,
+                    action.techPassport,
+                ),
+            )
         }
     }
 

@@ -8,13 +8,16 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.toRoute
+import app.parking.AddCarScreen
+import app.parking.CardsScreen
 import app.parking.CardsViewModel2
 import app.parking.MyGarageContent
 import app.parking.ParkingDetailsContent
-import app.parking.ParkingScreen
 import app.parking.PaymentDetailsContent
 import app.parking.toParkingAction
+import parking.AddCar
 import parking.CarList
+import parking.EditCar
 import parking.Garage
 import parking.ParkingAction
 import parking.ParkingStatus
@@ -55,7 +58,13 @@ class ScreenLambda(
         val onAction = fifth as (Any?) -> Unit
         NavHost(navController, startDestination = CarList.INSTANCE, modifier = Modifier.padding(padding)) {
             composable<CarList> {
-                ParkingScreen(uiState, navController, { action: ParkingAction -> onAction(action) }, onBackClick)
+                CardsScreen(uiState, navController, { action: ParkingAction -> onAction(action) }, onBackClick)
+            }
+            composable<AddCar> {
+                AddCarScreen(navController)
+            }
+            composable<EditCar> { entry ->
+                AddCarScreen(navController, carId = entry.toRoute<EditCar>().carId)
             }
             composable<Garage> {
                 MyGarageContent(uiState, navController, onAction)

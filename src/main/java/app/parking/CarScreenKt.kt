@@ -49,8 +49,10 @@ import app.theme.LocalThemeConfig
 import uz.atto.android.core.models.parking.CarBrand
 import uz.atto.android.core.models.parking.CarModel
 import uz.genesis.asop.R
-import uz.genesis.asop.ui.parking.AddCarViewModel
+import parking.ParkingViewModel as AddCarViewModel
 import parking.UiState
+import parking.RegisterSuccess
+import parking.DeleteSuccess
 
 @Composable
 fun AddCarScreen(
@@ -67,8 +69,8 @@ fun AddCarScreen(
     LaunchedEffect(Unit) {
         viewModel.events.collect { event ->
             when (event) {
-                is AddCarViewModel.Event.CarSaved -> onSaved?.invoke(event.car)
-                is AddCarViewModel.Event.CarDeleted -> onDeleted?.invoke(event.car)
+                is RegisterSuccess -> onSaved?.invoke(event.car)
+                is DeleteSuccess -> onDeleted?.invoke(event.car)
             }
             // Runs after either event, once the matching callback has been invoked, so the screen
             // closes after both save and delete.
@@ -230,7 +232,7 @@ fun CarFormContent(
             stringResource(R.string.car_brand),
             { onAction(AddCarViewModel.Action.ShowBrandPicker) },
             Modifier.padding(horizontal = 16.dp),
-            error = if (brandError.value) stringResource(R.string.required_field_warning) else null,
+            subtitle = if (brandError.value) stringResource(R.string.required_field_warning) else null,
         )
 
         DropdownButton(
@@ -245,7 +247,7 @@ fun CarFormContent(
             },
             Modifier.padding(start = 16.dp, top = 12.dp, end = 16.dp),
             brand.selected != null,
-            error = if (modelError.value) stringResource(R.string.required_field_warning) else null,
+            subtitle = if (modelError.value) stringResource(R.string.required_field_warning) else null,
         )
 
         Text(

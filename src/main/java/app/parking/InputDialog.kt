@@ -27,9 +27,9 @@ val dialogShape = RoundedCornerShape(20.dp)
 fun InputDialog(
     onDismissRequest: () -> Unit,
     title: String,
-    onSubmit: (String) -> Unit,
+    onConfirm: (String) -> Unit,
     initText: String = "",
-    label: String,
+    hint: String,
 ) {
     // initText is read only on first composition, so later changes to it are ignored while the
     // dialog stays open.
@@ -49,12 +49,12 @@ fun InputDialog(
                     enabled = it.isNotEmpty()
                 },
                 modifier = Modifier.height(44.dp).focusRequester(focusRequester),
-                label = label,
+                label = hint,
                 clear = { text = "" },
             )
             ThemedButton(onBackPressed = onDismissRequest, "Отмена", modifier = Modifier.cancelButton().fillMaxWidth())
             // Passes the current text. Closing the dialog is left to the caller.
-            ThemedButton(onBackPressed = { onSubmit(text) }, "Готово", modifier = Modifier.cancelButton().fillMaxWidth(), enabled = enabled)
+            ThemedButton(onBackPressed = { onConfirm(text) }, "Готово", modifier = Modifier.cancelButton().fillMaxWidth(), enabled = enabled)
         }
     }
 }
