@@ -28,18 +28,20 @@ import parking.UiState2
 /**
  * A scaffold's content (five captures, kind), invoked as (padding, composer, changed). Kind 7: the
  * parking screen's nav graph, from ParkingContent (nav controller, ui state, image loader, back
- * action, the view model's action handler): its car list (CarList) is the start destination and
- * shows ParkingScreens' ParkingScreen inside the scaffold's padding. Written from that call site
- * (the graph is not in the first commit); its other destinations are the screens the first commit's
- * compiled route contents draw: Garage = MyGarageContent and PaymentDetails2 = PaymentDetailsContent
+ * action, the view model's action handler), inside the scaffold's padding. Written from that call
+ * site (the graph is not in the first commit); its destinations are the screens the first commit's
+ * compiled route contents draw: the start, CarList = ParkingScreensKt's CardsScreen (the tabs
+ * garage, history and menu: app.fares.ScreenLambda kind 5, the one route content that takes the
+ * back action), Garage = MyGarageContent and PaymentDetails2 = PaymentDetailsContent
  * (parking.ComposableScreen kinds 1 and 0), ParkingStatus = ParkingDetailsScreenKt's
  * ParkingDetailsContent (app.fares.ScreenLambda's last case: the route's car and parking, the image
  * loader, its actions handed to the view model as CardsViewModel2.Action.toParkingAction reads them);
  * PaymentResult (EventCollector kind 14, after a payment) = ParkingScreens3's ParkingDetailsContent,
- * the paid parking (UiState2.paymentDetails) with a close button. AddCar and EditCar (the car form,
- * parking.ParkingComposable's modes 0 and 1: CarScreenKt.AddCarScreen) are not registered yet: that
- * screen's AddCarViewModel (the add/edit car view model parking.ParkingViewModel under other names)
- * is not joined, so navigating there still throws.
+ * the paid parking (UiState2.paymentDetails) with a close button; AddCar and EditCar = the car form
+ * CarScreenKt.AddCarScreen (parking.ParkingComposable modes 0 and 1: a new car, or the route's
+ * carId). The compiled EditCar content also passes two callbacks that capture nothing (CarCallback
+ * 27 and 28, not in the first commit) for a car saved and deleted; they are left out here: the form
+ * goes back by itself and the garage reloads the cars when it shows again.
  */
 class ScreenLambda(
     private val first: Any?,
