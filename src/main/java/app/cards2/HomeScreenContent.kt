@@ -30,7 +30,7 @@ import app.common.AppAlertDialog
 import app.common.BannerHost
 import app.compose.FacePayContent
 import app.core2.BottomNavBar
-import app.coroutines2.ActionLambda
+import app.coroutines2.ForwardingLambda as ActionLambda
 import app.di.AdsManager
 import app.di.AppSettings
 import app.dialogs.ConfirmDialog
@@ -40,7 +40,7 @@ import app.flow4.ScreenStateHolder
 import app.info.InfoSheet
 import app.jalrevo.ui.showJalreVoSheet
 import app.qr.ControllerActionCallback
-import app.route.Home
+import app.route.tabs.HomeTab as Home
 import app.states.StateResetCallback
 import app.transit.HomeState
 import app.transit.MainViewModel
@@ -56,7 +56,7 @@ import uz.genesis.asop.R
 
 class HomeScreenContent(
     val navState: r2,
-    val navController: b3_2,
+    val navController: b3_2?,
     val onNavigate: (Any?) -> Unit,
     val onBack: () -> Unit,
     val ticketsState: MutableState<*>,

@@ -313,7 +313,7 @@ fun MainScreen(
             flowPickedDate = flowPickedDate,
             onMonitoringSelected = onMonitoringSelected,
             cardsState = cardsState.value,
-            selectedTicket = selectedTicket.value,
+            selectedTicket = selectedTicket,
             fullPageAd = fullPageAd.value,
             showInfoDialog = showInfoDialog,
             showEnableNfcDialog = showEnableNfcDialog,

@@ -1,0 +1,4 @@
+package app.states
+
+/** Clears a remembered state (kind 3: the selected ticket): the merged lambda app.compose2.StateSetter. */
+typealias StateResetCallback = app.compose2.StateSetter
