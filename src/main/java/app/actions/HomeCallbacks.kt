@@ -20,7 +20,10 @@ import app.ui.flow.CardActionHandler
 // The home screen's callbacks (HomeScreenContent) under the names it builds them by.
 
 /** A picked value sent to MainActivity as its event: the merged lambda ActionAdapter (same kinds). */
-typealias ActionValueCallback = ActionAdapter
+fun ActionValueCallback(onNavigate: (Any?) -> Unit, kind: Int): (Any?) -> Unit {
+    val adapter = ActionAdapter(onNavigate, kind)
+    return { adapter(it) }
+}
 
 /**
  * A picked value sent together with the card a sheet was opened for: CardActionHandler (kind 3:

@@ -12,13 +12,14 @@ import app.fares.ScreenLambda
 import app.flow4.ScreenStateHolder
 import app.route.Home
 import app.route.MenuOverview
-import app.route.TripHistoryRoute
+import app.route.HistoryRoute as TripHistoryRoute
 import app.transit.HomeState
 import app.transit.MainViewModel
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.gb_2
 
 import kotlinx.coroutines.CoroutineScope
+import uz.atto.android.core.models.tickets.Ticket
 
 import app.ui5.r2
 
