@@ -7,7 +7,7 @@ import app.transit.CardQrPaymentType
 import uz.atto.android.core.models.cards.AbstractCard
 import uz.atto.android.core.models.cards.TransportCard
 import uz.atto.android.core.models.fares.FareRegion
-import kotlin.text.StringsKt
+import app.text.StringsKt
 
 class CardActionHandler(
     val onSelected: (Any?) -> Unit,
