@@ -65,7 +65,7 @@ fun ColumnScope.JalreVoSheetContent(
         )
         // A non-null id selects the turn-off button. Otherwise the enable button and its
         // explanation are shown.
-        val id: String? = jalreVoInfo?.id
+        val id: Long? = jalreVoInfo?.id
         if (id != null) {
             val turnOff: String = stringResource(id = R.string.turn_off_palm_pay)
             SecondaryButton(

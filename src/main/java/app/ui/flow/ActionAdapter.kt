@@ -17,12 +17,6 @@ import app.transit.TripCompleted
 import app.transit.TripDetected
 import app.transit.TripSelected
 import kn.ReducerAction
-import kotlinx.io.Buffer
-import l3.f_2
-import l3.j_2
-import l3.l_2
-import app.ui5.g1_2
-import app.ui5.h1_2
 import parking.BrandSelected
 import parking.ClearSelection
 import parking.ModelSelected
@@ -34,11 +28,6 @@ import uz.atto.android.core.models.parking.CarBrand
 import uz.atto.android.core.models.parking.CarModel
 import uz.atto.android.core.models.qr.QrInfo
 import uz.atto.android.core.models.tickets.Ticket
-import d9.PaymentResult
-import d9.ResultCancelled
-import d9.ResultFailure
-import d9.ResultPending
-import d9.ResultSuccess
 import actionmode.InteropUtils
 
 /**
@@ -60,17 +49,6 @@ class ActionAdapter(
                 Unit
             }
 
-            1 -> {
-                // Only a success reaches the callback; pending, failure and cancel make no call.
-                // This branch also tolerates a null callback.
-                when (arg as PaymentResult) {
-                    is ResultPending, is ResultSuccess -> if (arg is ResultSuccess) callback?.invoke(arg)
-                    is ResultFailure, is ResultCancelled -> { }
-                    else -> throw NoWhenBranchMatchedException()
-                }
-                Unit
-            }
-
             2 -> {
                 val id = arg as Long
                 callback!!.invoke(id)
@@ -78,16 +56,6 @@ class ActionAdapter(
 
             3 -> {
                 callback!!.invoke(ReducerAction(arg))
-            }
-
-            4 -> {
-                // Unlike most kinds, this one returns the callback's result instead of Unit.
-                val scope = callback!!.invoke(arg as j_2) as f_2
-                // the new snapshot's id is added to the shared set under its lock
-                synchronized(l_2.c) {
-                    l_2.d = l_2.d.h(scope.g())
-                }
-                scope
             }
 
             5 -> {
@@ -173,20 +141,6 @@ class ActionAdapter(
                 Unit
             }
 
-            21 -> {
-                // hands every remaining byte of the buffer to the callback
-                val buf = arg as Buffer
-                while (!buf.d()) {
-                    callback!!.invoke(buf.readByte())
-                }
-                // Makes one callback call per byte read and returns true once the loop ends.
-                true
-            }
-
-            22 -> {
-                g1_2(arg as h1_2, callback)
-            }
-
             // This kind never returns; every call throws.
             23 -> throw InteropUtils.createException(arg)
 
@@ -197,7 +151,7 @@ class ActionAdapter(
             }
 
             25 -> {
-                callback!!.invoke(BrandSelected(CarBrand(name = arg as String)))
+                callback!!.invoke(BrandSelected(CarBrand(brandName = arg as String)))
                 // ClearSelection always follows the brand, so the callback sees the two in this
                 // order.
                 callback.invoke(ClearSelection)
@@ -205,7 +159,7 @@ class ActionAdapter(
             }
 
             26 -> {
-                callback!!.invoke(ModelSelected(CarModel(name = arg as String)))
+                callback!!.invoke(ModelSelected(CarModel(modelName = arg as String)))
                 callback.invoke(ClearSelection)
                 Unit
             }

@@ -1,0 +1,6 @@
+package app.transit
+
+import uz.atto.android.core.models.Trip
+
+/** A trip picked in the trip history (ActionAdapter kind 19, the history's trip click). */
+class TripSelected(val trip: Trip) : NavigationDestination()
