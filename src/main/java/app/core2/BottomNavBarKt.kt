@@ -4,6 +4,21 @@ import app.base.NavItemsMeasurePolicy
 import app.base.NavigationBarContent
 import app.ui.ColorsProvider
 import app.ui.ThemeColors
+import app.dispatch2.P
+import app.dispatch2.S
+import app.dispatch2.T
+import app.dispatch2.V
+import app.dispatch2.d
+import app.dispatch2.d0
+import app.dispatch2.f
+import app.dispatch2.f0
+import app.dispatch2.h
+import app.dispatch2.j
+import app.dispatch2.k
+import app.dispatch2.l
+import app.dispatch2.m0
+import app.dispatch2.p0
+import app.dispatch2.t
 
 fun navBar(
     navController: c8.s_2,
