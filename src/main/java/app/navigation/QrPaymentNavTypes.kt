@@ -8,30 +8,12 @@ import com.google.gson.JsonObject
 import uz.atto.android.core.models.cards.AbstractCard
 import uz.atto.android.core.models.cards.PaymentCard
 import uz.atto.android.core.models.cards.TransportCard
-import uz.atto.android.core.models.qr.QrInfo
-import uz.atto.android.core.models.qr.QrPaymentInfo
-import uz.atto.android.core.models.stations.MetroStation
 
 // Route argument types of the QR payment sheet (ShowQrPaymentDialog's type map): model classes
 // carried as their JSON, as the QR payment screen's own routes carry them.
 
 /** The JSON the route arguments are written with. */
 val AppJson: Gson = Gson()
-
-/** A route argument of a model class as JSON: [kind] 0 a metro station, 1 a QR payment's info, 2 a QR code's info. */
-class JsonNavType(private val json: Gson, private val kind: Int) : NavType<Any>(isNullableAllowed = false) {
-    private val type: Class<*>
-        get() = when (kind) {
-            0 -> MetroStation::class.java
-            1 -> QrPaymentInfo::class.java
-            else -> QrInfo::class.java
-        }
-
-    override fun get(bundle: Bundle, key: String): Any? = bundle.getString(key)?.let { parseValue(it) }
-    override fun parseValue(value: String): Any = json.fromJson(value, type)
-    override fun serializeAsValue(value: Any): String = Uri.encode(json.toJson(value))
-    override fun put(bundle: Bundle, key: String, value: Any) = bundle.putString(key, json.toJson(value))
-}
 
 /** A card route argument: a transport or a bank card, as JSON with its kind. */
 object CardNavType : NavType<AbstractCard>(isNullableAllowed = false) {
