@@ -37,6 +37,13 @@ public class c_2 {
         }
     }
 
+    /** {@code flow.collectAsState(initial, context)}, the context defaulted when null (navBar's back stack entry). */
+    public static <T> State<T> l(Flow<? extends T> flow, T initial, kotlin.coroutines.CoroutineContext context,
+            Composer composer, int changed, int defaults) {
+        return SnapshotStateKt.collectAsState(flow, initial,
+                context != null ? context : kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer, changed & 0x7e, 0);
+    }
+
     /** {@code mutableStateOf(value)} with the structural policy. */
     public static <T> MutableState<T> y(T value) {
         return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());

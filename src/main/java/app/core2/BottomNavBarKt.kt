@@ -37,7 +37,7 @@ fun navBar(
         (if (composerImpl.h(onMonitoringSelected)) 256 else 128) or 0xc00
     val resultModifier: n3.q_2?
     if (composerImpl.S(dirty and 1, (dirty and 0x493) != 1170)) {
-        val colors = (composerImpl.j(ColorsProvider.LocalThemeColors) as ThemeColors).colors
+        val colors = (composerImpl.j(ColorsProvider.LocalThemeColors) as ColorsProvider).colors
         // topPadding and barHeight feed both the padding and the measure policy, so they must
         // agree.
         val topPadding = 1f
