@@ -1,0 +1,54 @@
+@file:Suppress("UNCHECKED_CAST")
+
+package actions
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
+import app.card.ui.CardsScreen
+import app.cards3.CardActionHandler
+import app.route.AddCard
+import app.route.AddVirtualCard
+import app.route.CardList
+import app.route.EditCard
+import app.settings.UserSettings
+import uz.atto.android.core.models.cards.AbstractCard
+import uz.genesis.asop.ui.cards.CardsActivity
+
+/**
+ * The cards activity's navigation graph: BottomSheetContent variant 7 hands it to its NavHost as
+ * the graph builder, built with kind 13 only. It adds the card list ([CardList], drawn by
+ * [CardsScreen]). Its back button leaves the activity; the add buttons open [AddCard] and
+ * [AddVirtualCard]; a card's rename puts the card into [cardState] (the host's current card) and
+ * opens [EditCard]; the balance switch is stored in the user's settings (CardActionHandler kind 4)
+ * and read back from their show-balance flow; a card's history opens CardHistoryActivity
+ * (CardActionHandler kind 5). [padding] is already applied to the host itself.
+ */
+class CardsCallback(
+    val activity: CardsActivity,
+    val navigation: NavHostController,
+    val cardState: MutableState<Any?>,
+    val padding: PaddingValues,
+    val kind: Int,
+) : (NavGraphBuilder) -> Unit {
+    override fun invoke(graph: NavGraphBuilder) {
+        graph.composable<CardList> {
+            val settings = UserSettings.getInstance(activity)
+            CardsScreen(
+                viewModel = activity.getViewModel(),
+                onBackClick = { activity.onBackPressedDispatcher.onBackPressed() },
+                onAddRealCardClick = { navigation.navigate(AddCard.INSTANCE) },
+                onAddVirtualCardClick = { navigation.navigate(AddVirtualCard.INSTANCE) },
+                onChangeBalanceVisibility = CardActionHandler(4, settings) as (Boolean) -> Unit,
+                onShowCardHistory = CardActionHandler(5, activity) as (AbstractCard) -> Unit,
+                onChangeName = { card ->
+                    cardState.value = card
+                    navigation.navigate(EditCard.INSTANCE)
+                },
+                flowShowCardBalance = settings.showCardBalance,
+            )
+        }
+    }
+}
