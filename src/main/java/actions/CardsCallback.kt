@@ -8,13 +8,17 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import app.card.ui.CardsScreen
+import app.card.ui.changeCardNameScreen
+import app.card.ui.createVirtualCardScreen
 import app.cards3.CardActionHandler
+import app.coroutines5.renameCard
 import app.route.AddCard
 import app.route.AddVirtualCard
 import app.route.CardList
 import app.route.EditCard
 import app.settings.UserSettings
 import uz.atto.android.core.models.cards.AbstractCard
+import util.launchWithLoading
 import uz.genesis.asop.ui.cards.CardsActivity
 
 /**
@@ -24,7 +28,10 @@ import uz.genesis.asop.ui.cards.CardsActivity
  * [AddVirtualCard]; a card's rename puts the card into [cardState] (the host's current card) and
  * opens [EditCard]; the balance switch is stored in the user's settings (CardActionHandler kind 4)
  * and read back from their show-balance flow; a card's history opens CardHistoryActivity
- * (CardActionHandler kind 5). [padding] is already applied to the host itself.
+ * (CardActionHandler kind 5). [AddVirtualCard] draws the virtual card form, whose name is sent
+ * as a new virtual card; [EditCard] draws the rename form for the card in [cardState]. Both go
+ * back once the server took the change, and the cards reload. [padding] is already applied to the
+ * host itself.
  */
 class CardsCallback(
     val activity: CardsActivity,
@@ -48,6 +55,36 @@ class CardsCallback(
                     navigation.navigate(EditCard.INSTANCE)
                 },
                 flowShowCardBalance = settings.showCardBalance,
+            )
+        }
+        graph.composable<AddVirtualCard> {
+            createVirtualCardScreen(
+                onBackClick = { activity.onBackPressedDispatcher.onBackPressed() },
+                onAddVirtualCard = { name ->
+                    val viewModel = activity.getViewModel()
+                    viewModel.launchWithLoading {
+                        if (viewModel.cardsRepo.addVirtualCard(name)) {
+                            viewModel.refreshCards()
+                            activity.onBackPressedDispatcher.onBackPressed()
+                        }
+                    }
+                },
+            )
+        }
+        graph.composable<EditCard> {
+            val card = cardState.value as AbstractCard
+            changeCardNameScreen(
+                card = card,
+                onBackClick = { activity.onBackPressedDispatcher.onBackPressed() },
+                onSaveClick = { name ->
+                    val viewModel = activity.getViewModel()
+                    viewModel.launchWithLoading {
+                        if (viewModel.cardsRepo.renameCard(card, name)) {
+                            viewModel.refreshCards()
+                            activity.onBackPressedDispatcher.onBackPressed()
+                        }
+                    }
+                },
             )
         }
     }

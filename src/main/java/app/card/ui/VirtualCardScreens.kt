@@ -117,7 +117,7 @@ fun changeCardNameScreen(
     // The value is seeded from card.name only on first composition, so a later change to card does
     // not reset what the user typed.
     var cardName by rememberSaveable(stateSaver = TextFieldValue.Saver) {
-        mutableStateOf(TextFieldValue(card.name))
+        mutableStateOf(TextFieldValue(card.name.orEmpty()))
     }
     // Indicator colour follows the field's focus state
     var borderColor by remember { mutableStateOf(DefaultBorderColor) }
