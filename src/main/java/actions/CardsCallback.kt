@@ -18,7 +18,6 @@ import app.route.CardList
 import app.route.EditCard
 import app.settings.UserSettings
 import uz.atto.android.core.models.cards.AbstractCard
-import util.launchWithLoading
 import uz.genesis.asop.ui.cards.CardsActivity
 
 /**
