@@ -6,6 +6,7 @@ import androidx.compose.ui.graphics.Color
 object AppPalette {
     /** The dimmed backdrop behind a modal sheet (AppColors.scrim). */
     val Scrim: Color = AppColors.scrim
+    @get:JvmName("getScrimColor")
     val scrim: Color = Scrim
 
     /** The outline of the fare region banner. */

@@ -54,9 +54,6 @@ class CardsViewModel(
     /** Whether a request is running, for the loading scrim. */
     fun getLoading(): StateFlow<Boolean> = loadingState
 
-    /** The errors waiting to be shown, oldest first. */
-    fun getErrors(): StateFlow<List<Exception>> = errors
-
     /** Drops the error on show once the user dismissed it. */
     fun deleteFirstError() = clearErrors()
 

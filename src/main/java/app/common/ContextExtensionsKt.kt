@@ -1,5 +1,3 @@
-@file:JvmName("ContextExtensionsKt")
-
 package app.common
 
 import android.app.Activity

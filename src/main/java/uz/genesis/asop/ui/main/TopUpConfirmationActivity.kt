@@ -23,6 +23,7 @@ import uz.atto.android.core.models.cards.TransportCard
 @AndroidEntryPoint
 class TopUpConfirmationActivity : InjectableActivity(13) {
 
+    @get:JvmName("viewModelDelegate")
     private val viewModel: TopUpConfirmationViewModel by viewModels()
 
     val transportCard: TransportCard by lazy {

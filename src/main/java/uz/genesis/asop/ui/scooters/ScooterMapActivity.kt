@@ -48,8 +48,10 @@ import utils.reportError
 import utils.shouldShowPermissionRationale
 
 class ScooterMapActivity : InjectableActivity(4) {
+    @get:JvmName("scooterViewModelDelegate")
     private val scooterViewModel: MapViewModel by viewModels()
 
+    @get:JvmName("mapViewModelDelegate")
     private val mapViewModel: ScooterDataViewModel by viewModels()
 
     // The errors of both view models, merged into one state (null while there is none).

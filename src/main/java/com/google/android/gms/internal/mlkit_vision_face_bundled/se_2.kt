@@ -13,6 +13,7 @@ object se_2 {
     /** `rememberPermissionState(permission, onPermissionResult)`. */
     @Composable
     @JvmStatic
+    @JvmName("remember")
     fun a(permission: String, onPermissionResult: (Boolean) -> Unit): PermissionState =
         rememberPermissionState(permission, onPermissionResult)
 
