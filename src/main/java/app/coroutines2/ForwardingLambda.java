@@ -36,7 +36,7 @@ public final class ForwardingLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updateChangedFlags = c_2.K(1);
-                QrPaymentScreens.TransportTabs(this.function, composer, updateChangedFlags);
+                QrPaymentScreensKt.TransportTabs(this.function, composer, updateChangedFlags);
                 break;
             case 1:
                 // obj2 is cast to Unit only to check its type, and obj is passed on unchanged.
@@ -74,11 +74,6 @@ public final class ForwardingLambda implements Function2 {
             case 4:
                 this.function.invoke(new IndexedDestination(((Integer) obj).intValue(), ((Integer) obj2).intValue()));
                 break;
-            default:
-                ((Integer) obj2).intValue();
-                // Only this kind returns the callback's result, cast to v1.b_2, and all the others
-                // return Unit.
-                return (v1.b_2) this.function.invoke((v1.r_2) obj);
         }
         return Unit.INSTANCE;
     }

@@ -35,7 +35,7 @@ public abstract class HomeScreen {
             } else {
                 // The view model is tied to the activity found through the local Context.
                 // Composing without such an activity is a hard failure.
-                androidx.activity.ComponentActivity componentActivity = ContextExtensionsKt.findComponentActivity((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b));
+                androidx.activity.ComponentActivity componentActivity = ContextExtensionsKt.findComponentActivity((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
                 if (componentActivity == null) {
                     throw new RuntimeException("No activity found in Composition");
                 }
@@ -49,8 +49,8 @@ public abstract class HomeScreen {
                 resolvedModifier = n3.n_2.a;
             }
             composerImpl.endDefaults();
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
-            androidx.compose.runtime.State uiState = v7.b_2.b(resolvedViewModel.uiStateFlow, null, composerImpl, 0, 7);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            androidx.compose.runtime.State uiState = v7.b_2.b(resolvedViewModel.getUiStateFlow(), null, composerImpl, 0, 7);
             e.f_2 contract = new e.f_2(0);
             // The result callback and the effect are rebuilt whenever the view model changes, so
             // neither holds an older instance.
@@ -80,7 +80,7 @@ public abstract class HomeScreen {
             b3.c_2.f(composerImpl, unit, (Function2) effect);
             CacheKeysKt.rememberCache(new Object[]{unit}, composerImpl, 0);
             s1.d_2.a(resolvedModifier.then(androidx.compose.foundation.layout.c_2.c), null,
-                    j3.j_2.e(1394971543, new ScreenLambda(resolvedViewModel, launcher, context, uiState, flagState, 0), composerImpl), composerImpl, 3072, 6);
+                    (kotlin.jvm.functions.Function3) j3.j_2.e(1394971543, new ScreenLambda(resolvedViewModel, launcher, context, uiState, flagState, 0), composerImpl), composerImpl, 3072, 6);
         } else {
             composerImpl.skipToGroupEnd();
             resolvedModifier = modifier;
@@ -90,7 +90,7 @@ public abstract class HomeScreen {
         // defaults built above.
         androidx.compose.runtime.ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new IndexedLambda(resolvedModifier, resolvedViewModel, changed, 1));
+            recomposeScope.updateScope((Function2) new IndexedLambda(resolvedModifier, resolvedViewModel, changed, 1));
         }
     }
 }

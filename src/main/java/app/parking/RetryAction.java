@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function2;
 public final class RetryAction implements Function2 {
     public final int kind;
     public final Function0 onRetry;
-    public final n3.q_2 composer;
+    public final androidx.compose.ui.Modifier composer;
     public final int flags;
 
-    public RetryAction(int changed, int flags, Function0 onRetry, n3.q_2 modifier) {
+    public RetryAction(int changed, int flags, Function0 onRetry, androidx.compose.ui.Modifier modifier) {
         this.kind = 1;
         this.composer = modifier;
         this.onRetry = onRetry;
@@ -24,7 +24,7 @@ public final class RetryAction implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArgument, Object changedArgument) {
         int kind = this.kind;
-        b3.p_2 composer = (b3.p_2) composerArgument;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArgument;
         ((Integer) changedArgument).intValue();
         // Kind 0 sets bit 1 on the stored flags before passing them on. Kind 1 passes a fixed 1
         // and the raw flags as separate arguments.
@@ -39,7 +39,7 @@ public final class RetryAction implements Function2 {
         }
     }
 
-    public RetryAction(Function0 onRetry, n3.q_2 modifier, int flags) {
+    public RetryAction(Function0 onRetry, androidx.compose.ui.Modifier modifier, int flags) {
         this.kind = 0;
         this.onRetry = onRetry;
         this.composer = modifier;

@@ -20,13 +20,13 @@ public final class NamedFactory implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Each call returns a new object; variants 0 and 1 build identical AuthViewModels, and any
+        // Each call returns a new object; variants 0 and 1 build identical WebViewStarts, and any
         // other value builds OpenInBrowser.
         switch (this.variant) {
             case 0:
-                return new AuthViewModel(this.first, this.second);
+                return new WebViewStart(this.first, this.second);
             case 1:
-                return new AuthViewModel(this.first, this.second);
+                return new WebViewStart(this.first, this.second);
             default:
                 return new OpenInBrowser(this.first, this.second);
         }

@@ -19,7 +19,7 @@ public final class ReportScreen {
      * The serializer is created on first use. PUBLICATION allows racing initializers, and the
      * first stored value is the one kept.
      */
-    public static final Object $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ExpandSheetJob(1));
+    public static final Object $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new AppInitializer(1));
 
     @Override
     public final boolean equals(Object obj) {

@@ -412,6 +412,10 @@ class MainActivity : InjectableActivity(11), f_2 {
                 filterState.value = null
             }
 
+            is app.ui.flow.RepaymentNoticeClosed -> {
+                snackbarState.value = false
+            }
+
             is ReversalCall -> {
                 paymentState.value = action.selection
             }
