@@ -3,8 +3,6 @@ package app.ui.flow;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import okhttp3.Handshake;
-
 /**
  * Wraps a single Function0. For most tags the value of good only decides what is returned after
  * calling it, and most tags return Unit.
@@ -60,10 +58,6 @@ public final class InvokeAction implements Function0 {
             case 11:
                 this.lastPathLeadingSlash.invoke();
                 return Unit.INSTANCE;
-            case 12:
-                // Tag 12 does not invoke the function here. It passes the function to Handshake.a
-                // and returns that result.
-                return Handshake.a(this.lastPathLeadingSlash);
             case 13:
                 this.lastPathLeadingSlash.invoke();
                 return Unit.INSTANCE;

@@ -100,7 +100,7 @@ public final class TransportTypeContent implements Function3 {
                 Station station2 = (Station)this.stationTo;
                 // The trip date is read from the current searchState value on each pass, and that
                 // value must be a TicketBookingUiState.
-                Date tripDate = ((TicketBookingUiState)searchState.getValue()).tripDate;
+                Date tripDate = ((TicketBookingUiState)searchState.getValue()).getTripDate();
                 ActiveTicketsViewModel formState = this.formState;
                 boolean equals = composerImpl.changedInstance(formState);
                 // rememberedValue takes no key, so each call reads the next remembered slot. These

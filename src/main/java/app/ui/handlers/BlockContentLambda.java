@@ -41,7 +41,7 @@ public final class BlockContentLambda implements Function2<Composer, Integer, Un
                     // Theme wrapper hosting the screen content (variant 1)
                     ThemedContentKt.ProvideMaterialTheme(
                             (ColorsProvider) StateHelpers.collectAsState(this.activity.getThemeState().getThemeFlow(), null, composerImpl, 0, 7).getValue(),
-                            ComposableLambdas.composableLambda(360035995, new BlockContentLambda(this.activity, 1), composerImpl),
+                            (kotlin.jvm.functions.Function2) ComposableLambdas.composableLambda(360035995, new BlockContentLambda(this.activity, 1), composerImpl),
                             composerImpl, 48);
                     break;
                 default:

@@ -76,10 +76,10 @@ public final class IptvContentFactory implements Function0<Object> {
             default:
                 {
                     return new WebBridge(
-                            new ActionRef(0, iptvActivity, IptvActivity.class, "finish", "finish()V", 0, 8),
-                            new DefaultSupplier(22), new DefaultSupplier(23),
-                            new ActionRef(0, iptvActivity, IptvActivity.class, "onShowAddCard", "onShowAddCard()V", 0, 9),
-                            new ActionRef(0, iptvActivity, IptvActivity.class, "onShowAuthForm", "onShowAuthForm()V", 0, 10),
+                            (Function0) new ActionRef(0, iptvActivity, IptvActivity.class, "finish", "finish()V", 0, 8),
+                            (Function0) new DefaultSupplier(22), (Function0) new DefaultSupplier(23),
+                            (Function0) new ActionRef(0, iptvActivity, IptvActivity.class, "onShowAddCard", "onShowAddCard()V", 0, 9),
+                            (Function0) new ActionRef(0, iptvActivity, IptvActivity.class, "onShowAuthForm", "onShowAuthForm()V", 0, 10),
                             StateFlows.INSTANCE.create(null), FlowKt.asStateFlow(iptvActivity.getDimensionsState()));
                 }
         }
