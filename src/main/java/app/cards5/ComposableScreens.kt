@@ -93,4 +93,14 @@ object ComposableScreens {
         val bar: @Composable () -> Unit = { app.ui.topbar.TopBarWithBack(title, onBack, modifier ?: Modifier) }
         (bar as (Composer, Int) -> Unit)(composer, 0)
     }
+
+    /** The card removal dialog as ScreenContentFunction's last kind (Java) calls it: [RemoveCardDialog]; the modifier is not read. */
+    @JvmStatic
+    fun DeleteCardDialog(
+        card: uz.atto.android.core.models.cards.AbstractCard, onDelete: (uz.atto.android.core.models.cards.AbstractCard) -> Unit,
+        onDismiss: () -> Unit, modifier: Modifier?, composer: Composer, changed: Int,
+    ) {
+        val dialog: @Composable () -> Unit = { RemoveCardDialog(card, onDelete, onDismiss) }
+        (dialog as (Composer, Int) -> Unit)(composer, 0)
+    }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("CarScreenKt")
+
 package app.parking
 
 import androidx.compose.foundation.background
