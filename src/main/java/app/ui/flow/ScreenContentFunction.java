@@ -26,7 +26,8 @@ import uz.atto.android.core.models.parking.RegisteredCar;
 /**
  * Dispatches to one of twelve composables by kind. The four generic slots are cast to different
  * types per kind, so the constructor used and the kind must match, or invoke throws
- * ClassCastException.
+ * ClassCastException. Kinds 1, 4, 6 and 10, which nothing builds, are in
+ * ScreenContentFunctionUnreachedCases.java.
  */
 public final class ScreenContentFunction implements Function2 {
     public final int kind;
