@@ -54,6 +54,8 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.di.AdsManager
 import app.di.Advertisement
 import app.transit.HomeState
+import app.coroutines2.SwitchedSuspendLambda
+import kotlinx.coroutines.CoroutineScope
 import com.google.android.gms.internal.mlkit_vision_face_bundled.p9_2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -72,7 +74,7 @@ fun CardsScreen(
     appSettings: AppSettings,
     isQrPaymentEnabled: Boolean,
     isBrivaLixEnabled: Boolean,
-    onEvent: (HomeState.Event) -> Unit,
+    onEvent: (app.transit.Event) -> Unit,
     uiState: HomeState,
     onBackPressed: () -> Unit,
     flowUserActiveTickets: StateFlow<UserActiveTickets>,
@@ -154,7 +156,7 @@ fun CardsScreen(
             // The effect is keyed on the selected card. At most one of the two casts is non-null,
             // and both are null on the add-card page.
             LaunchedEffect(selectedCard.value) {
-                onEvent(HomeState.Event.CardSelected(paymentCard, transportCard))
+                (SwitchedSuspendLambda(paymentCard, onEvent, transportCard, null, 9) as suspend CoroutineScope.() -> Unit)(this)
             }
 
             val adsScope = rememberCoroutineScope()

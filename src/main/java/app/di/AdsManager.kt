@@ -130,4 +130,10 @@ class AdsManager(
     /** [reportAdAction] under the name the ad sheet's hub calls. */
     fun trackAd(adInfo: AdInfo, action: AdAction) = reportAdAction(adInfo, action)
 
+    /** Seconds between the slider's automatic page turns (the home tab's ad pager). */
+    val autoScrollSeconds get() = throttle
+
+    /** A slider ad came into view: reported as VIEW. */
+    fun onAdShown(adInfo: AdInfo) = reportAdAction(adInfo, AdAction.VIEW)
+
 }

@@ -2,6 +2,7 @@ package app.transit
 
 import java.math.BigDecimal
 import uz.atto.android.core.models.cards.AbstractCard
+import uz.atto.android.core.models.cards.TransportCard
 import uz.atto.android.core.models.user.UserInfo
 
 data class HomeState(
@@ -20,4 +21,28 @@ data class HomeState(
         "State(isLoadingCardList=" + isLoadingCardList + ", isBalanceShown=" + isBalanceShown +
             ", cardList=" + cardList + ", cardDebtsMap=" + cardDebtsMap + ", userInfo=" + userInfo +
             ", visaTransportCardsLoadingBalances=" + visaTransportCardsLoadingBalances + ")"
+
+    /**
+     * The Home tab's requests (CardsScreen's onEvent), each made as the main screen's event that
+     * MainActivity or MainViewModel handles with that meaning.
+     */
+    object Event {
+        /** Pull to refresh: the selected card's refresh, or with no card the card list's reload. */
+        fun Refresh(card: AbstractCard?): NavigationDestination = card?.let { CardRefreshRequest(it) } ?: RefreshRequested
+
+        /** Top up [card] (TopUpActivity), as CardAction code 0. */
+        fun TopUpCard(card: TransportCard): NavigationDestination = TransportCardSelection(card)
+
+        /** Buy a fare for [card] (its region sheet, then FaresActivity), as CardAction code 1. */
+        fun BuyFare(card: TransportCard): NavigationDestination = CardRemoved(card)
+
+        /** Pay by QR with [card] (the QR payment sheet). */
+        fun QrPayment(card: AbstractCard?): NavigationDestination = ReversalCall(card)
+
+        /** Pay by NFC (MainActivity checks NFC, then the view model). */
+        fun BrivaLix(card: AbstractCard?): NavigationDestination = NeedInstallHceEvent
+
+        /** Add a virtual card (CardsActivity with the add-virtual-card option only: Scanner mask 6). */
+        val CreateVirtualCard: NavigationDestination get() = ScanRequested
+    }
 }
