@@ -253,3 +253,7 @@ fun CardsHeader(onBackPressed: () -> Unit) {
         Image(painterResource(R.drawable.app_logo), contentDescription = null, modifier = Modifier.height(28.dp))
     }
 }
+
+/** Keeps the screen on while the Home tab is shown (app.common's). */
+@Composable
+fun ScreenEffect(vararg keys: Any?) = app.common.ScreenEffect(*keys)
