@@ -140,7 +140,7 @@ class MainScreenContent(
                     // exactly. The trailing nulls and 0 are passed as they stand.
                     MainScreenKt.MainScreen(
                         function1, function03, sm, appSearchResult, resolveNested, state, function04, function05, subContent,
-                        state2, state3, state4, state5, state6, state7, state8, state9, state10, state11, state12, state13,
+                        state2, state3, state4, state5, state6, state7, state8, state9, state10, state11, state13, state12,
                         state14, state15, state16, state17, toastState, eventFlow, function06, flags, adManager, null, null,
                         composer, 0
                     )

@@ -127,7 +127,7 @@ class MainActivity : InjectableActivity(11), f_2 {
     val facePayInfoState = MutableStateFlow<FacePayInfo?>(null)
     val palmTransportCard = MutableStateFlow<TransportCard?>(null)
     val jalreVoInfoState = MutableStateFlow<JalreVoInfo?>(null)
-    private val filterState = MutableStateFlow<Map<*, *>?>(null)
+    private val filterState = MutableStateFlow<Map<*, *>?>(emptyMap<Any, Any>())
     private val extraParamsMap = MutableStateFlow<Map<*, *>>(emptyMap<Any, Any>())
     private val paymentState = MutableStateFlow<Any?>(null)
     private val transferPairState = MutableStateFlow<Pair<Int, Int>?>(null)
@@ -409,7 +409,7 @@ class MainActivity : InjectableActivity(11), f_2 {
             }
 
             is FilterCleared -> {
-                filterState.value = null
+                filterState.value = emptyMap<Any, Any>()
             }
 
             is ReversalCall -> {
