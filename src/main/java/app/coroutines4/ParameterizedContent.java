@@ -139,4 +139,3 @@ public final class ParameterizedContent implements Function2 {
     }
 
 }
-}
