@@ -130,7 +130,7 @@ public final class CardHistoryContent implements Function2 {
                     ComposeUtils.launchedEffect(composerImpl, selectedTrip, (Function2) tripEffect);
                     State themeState = StateHelpers.collectAsState(activity.getThemeState().getThemeFlow(), null, composerImpl, 0, 7);
                     TransitComposablesKt.StatusBarTheme(activity, ((ColorsProvider) themeState.getValue()).getColors(), composerImpl, 0);
-                    AppThemeKt.ProvideTheme((ColorsProvider) themeState.getValue(), ComposableLambdas.composableLambda(262463812, new SwitchingComposableLambda(activity, sheetState, sheetTramState, dateRange, selectedState, selectedTransitState, 3), composerImpl), composerImpl, 48, 0);
+                    AppThemeKt.ProvideTheme((ColorsProvider) themeState.getValue(), (kotlin.jvm.functions.Function2) ComposableLambdas.composableLambda(262463812, new SwitchingComposableLambda(activity, sheetState, sheetTramState, dateRange, selectedState, selectedTransitState, 3), composerImpl), composerImpl, 48, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

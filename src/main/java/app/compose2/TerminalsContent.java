@@ -99,7 +99,7 @@ public final class TerminalsContent implements Function2 {
           // content is provided.
           State themeState = v7.b_2.b(themedActivity.getThemeState().getThemeFlow(), null, themeComposer, 0, 7);
           SystemBarsKt.StatusBarTheme(themedActivity, ((ColorsProvider) themeState.getValue()).getColors(), themeComposer, 0);
-          AppThemeKt.ProvideTheme(null, j3.j_2.e(-144965075, new IndexedLambda(17, themeState, themedActivity), themeComposer), themeComposer, 48, 1);
+          AppThemeKt.ProvideTheme(null, (kotlin.jvm.functions.Function2) j3.j_2.e(-144965075, new IndexedLambda(17, themeState, themedActivity), themeComposer), themeComposer, 48, 1);
         } else {
           themeComposer.skipToGroupEnd();
         }

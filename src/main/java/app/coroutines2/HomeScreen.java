@@ -2,7 +2,7 @@ package app.coroutines2;
 
 import android.content.Context;
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import app.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.ViewModel;
 
 import app.common.CacheKeysKt;
@@ -80,7 +80,7 @@ public abstract class HomeScreen {
             b3.c_2.f(composerImpl, unit, (Function2) effect);
             CacheKeysKt.rememberCache(new Object[]{unit}, composerImpl, 0);
             s1.d_2.a(resolvedModifier.then(androidx.compose.foundation.layout.c_2.c), null,
-                    j3.j_2.e(1394971543, new ScreenLambda(resolvedViewModel, launcher, context, uiState, flagState, 0), composerImpl), composerImpl, 3072, 6);
+                    (kotlin.jvm.functions.Function3) j3.j_2.e(1394971543, new ScreenLambda(resolvedViewModel, launcher, context, uiState, flagState, 0), composerImpl), composerImpl, 3072, 6);
         } else {
             composerImpl.skipToGroupEnd();
             resolvedModifier = modifier;
@@ -90,7 +90,7 @@ public abstract class HomeScreen {
         // defaults built above.
         androidx.compose.runtime.ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new IndexedLambda(resolvedModifier, resolvedViewModel, changed, 1));
+            recomposeScope.updateScope((kotlin.jvm.functions.Function2) new IndexedLambda(resolvedModifier, resolvedViewModel, changed, 1));
         }
     }
 }

@@ -51,6 +51,7 @@ class QrCodeViewModel(
         PaymentUiState(emptyList(), null, null, null, 0L)
     )
 
+    @JvmField
     val uiStateFlow = uiState.asStateFlow()
 
     val events = Channel<PaymentUiEvent>()

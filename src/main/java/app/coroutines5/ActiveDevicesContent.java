@@ -43,7 +43,7 @@ public final class ActiveDevicesContent implements Function2 {
                 if (composerImpl.shouldExecute(shouldCompose, changed & 1)) {
                     // Colors come from the theme holder's state, so a color change recomposes with
                     // the new colors; the themed content is variant 1.
-                    AppThemeKt.ProvideTheme((ColorsProvider) SnapshotStateKt.collectAsState(activeDevicesActivity.getThemeState().getThemeFlow(), null, composerImpl, 0, 1).getValue(), ComposableLambdaKt.rememberComposableLambda(1273150734, true, new ActiveDevicesContent(activeDevicesActivity, 1), composerImpl, 0), composerImpl, 48, 0);
+                    AppThemeKt.ProvideTheme((ColorsProvider) SnapshotStateKt.collectAsState(activeDevicesActivity.getThemeState().getThemeFlow(), null, composerImpl, 0, 1).getValue(), (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(1273150734, true, new ActiveDevicesContent(activeDevicesActivity, 1), composerImpl, 0), composerImpl, 48, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -60,7 +60,7 @@ public final class ChangePasswordContent implements Function2 {
                 Composer composerImpl = composer;
                 if (composerImpl.shouldExecute(shouldCompose, changed & 1)) {
                     ChangePasswordActivity changePasswordActivity = this.this$0;
-                    AppThemeKt.ProvideTheme((ColorsProvider) StateHelpers.b(changePasswordActivity.getThemeState().getThemeFlow(), null, composerImpl, 0, 7).getValue(), ComposableLambdas.e(-1138312844, new ChangePasswordContent(changePasswordActivity, 1), composerImpl), composerImpl, 48, 0);
+                    AppThemeKt.ProvideTheme((ColorsProvider) StateHelpers.b(changePasswordActivity.getThemeState().getThemeFlow(), null, composerImpl, 0, 7).getValue(), (kotlin.jvm.functions.Function2) ComposableLambdas.e(-1138312844, new ChangePasswordContent(changePasswordActivity, 1), composerImpl), composerImpl, 48, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
