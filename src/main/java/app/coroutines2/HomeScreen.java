@@ -2,7 +2,7 @@ package app.coroutines2;
 
 import android.content.Context;
 
-import app.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.ViewModel;
 
 import app.common.CacheKeysKt;
@@ -35,7 +35,7 @@ public abstract class HomeScreen {
             } else {
                 // The view model is tied to the activity found through the local Context.
                 // Composing without such an activity is a hard failure.
-                androidx.activity.ComponentActivity componentActivity = ContextExtensionsKt.findComponentActivity((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b));
+                androidx.activity.ComponentActivity componentActivity = ContextExtensionsKt.findComponentActivity((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
                 if (componentActivity == null) {
                     throw new RuntimeException("No activity found in Composition");
                 }
@@ -49,8 +49,8 @@ public abstract class HomeScreen {
                 resolvedModifier = n3.n_2.a;
             }
             composerImpl.endDefaults();
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
-            androidx.compose.runtime.State uiState = v7.b_2.b(resolvedViewModel.uiStateFlow, null, composerImpl, 0, 7);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            androidx.compose.runtime.State uiState = v7.b_2.b(resolvedViewModel.getUiStateFlow(), null, composerImpl, 0, 7);
             e.f_2 contract = new e.f_2(0);
             // The result callback and the effect are rebuilt whenever the view model changes, so
             // neither holds an older instance.
@@ -90,7 +90,7 @@ public abstract class HomeScreen {
         // defaults built above.
         androidx.compose.runtime.ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope((kotlin.jvm.functions.Function2) new IndexedLambda(resolvedModifier, resolvedViewModel, changed, 1));
+            recomposeScope.updateScope((Function2) new IndexedLambda(resolvedModifier, resolvedViewModel, changed, 1));
         }
     }
 }

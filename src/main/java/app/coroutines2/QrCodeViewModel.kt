@@ -51,7 +51,6 @@ class QrCodeViewModel(
         PaymentUiState(emptyList(), null, null, null, 0L)
     )
 
-    @JvmField
     val uiStateFlow = uiState.asStateFlow()
 
     val events = Channel<PaymentUiEvent>()
