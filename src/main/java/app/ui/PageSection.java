@@ -25,7 +25,7 @@ public abstract class PageSection {
                 remembered = new Actions(0);
                 helper.updateRememberedValue(remembered);
             }
-            PopupHostKt.showPopup((Function0) remembered, null, j3.j_2.e(879616641, new BackIconContent(0, colors), helper), helper, 390, 2);
+            PopupHostKt.showPopup((Function0) remembered, null, (kotlin.jvm.functions.Function2) j3.j_2.e(879616641, new BackIconContent(0, colors), helper), helper, 390, 2);
             // After drawing, modifier is reset to n3.n_2.a. A restart therefore passes that value,
             // not the caller's.
             modifier = n3.n_2.a;

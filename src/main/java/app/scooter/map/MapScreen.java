@@ -19,7 +19,7 @@ public final class MapScreen {
     /**
      * The serializer is built on first use and then kept in this delegate.
      */
-    public static final Object $cachedSerializer$delegate = LazyKt.a(kotlin.o_2.PUBLICATION, new DefaultProviders(29));
+    public static final Object $cachedSerializer$delegate = LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new DefaultProviders(29));
 
     @Override
     public final boolean equals(Object other) {

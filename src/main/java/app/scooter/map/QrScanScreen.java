@@ -17,7 +17,7 @@ public final class QrScanScreen {
     /**
      * Step 0 of AppInitializer supplies the serializer. It is built once, on first use.
      */
-    public static final Object $cachedSerializer$delegate = LazyKt.a(kotlin.o_2.PUBLICATION, new AppInitializer(0));
+    public static final Object $cachedSerializer$delegate = LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new AppInitializer(0));
 
     @Override
     public final boolean equals(Object other) {

@@ -78,7 +78,7 @@ public final class ActivityLambda implements Function0 {
                 // The bridge's callbacks call finish, onShowAddCard and onShowAuthForm on this
                 // activity. It starts with a mutable state holding null and the activity's
                 // stateFlow passed through FlowKt.b.
-                return new WebBridge(new v0_2(0, eSimActivity, ESimActivity.class, "finish", "finish()V", 0, 2), new DefaultProviders(12), new DefaultProviders(13), new v0_2(0, eSimActivity, ESimActivity.class, "onShowAddCard", "onShowAddCard()V", 0, 3), new v0_2(0, eSimActivity, ESimActivity.class, "onShowAuthForm", "onShowAuthForm()V", 0, 4), StateFlows.INSTANCE.create(null), FlowKt.asStateFlow(eSimActivity.getContentOffset()));
+                return new WebBridge((Function0) new v0_2(0, eSimActivity, ESimActivity.class, "finish", "finish()V", 0, 2), (Function0) new DefaultProviders(12), (Function0) new DefaultProviders(13), (Function0) new v0_2(0, eSimActivity, ESimActivity.class, "onShowAddCard", "onShowAddCard()V", 0, 3), (Function0) new v0_2(0, eSimActivity, ESimActivity.class, "onShowAuthForm", "onShowAuthForm()V", 0, 4), StateFlows.INSTANCE.create(null), FlowKt.asStateFlow(eSimActivity.getContentOffset()));
             }
         }
     }
