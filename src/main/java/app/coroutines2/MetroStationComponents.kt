@@ -113,6 +113,7 @@ object MetroStationComponents {
     }
 
     @Composable
+    @JvmStatic
     fun StationSelectionScreen(
         modifier: Modifier = Modifier,
         viewModel: MetroStationsViewModel = koinViewModel(),

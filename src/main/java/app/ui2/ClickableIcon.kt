@@ -15,6 +15,7 @@ import app.ui.compose.LocalAppTheme
 import uz.genesis.asop.R
 
 @Composable
+@JvmName("ClickableIcon")
 fun ClickableIcon(
     onClick: () -> Unit,
     modifier: Modifier,
