@@ -194,4 +194,10 @@ class CardsActivity : InjectableActivity(27), f_2 {
 
     /** The view model under the name the card result handler reads it by. */
     fun cardsViewModel(): CardsViewModel = cardsViewModel
+
+    companion object {
+        /** Read by the screens that open this activity before they start it (a class-init read). */
+        @JvmField
+        val INITIAL_FLAG: Int = 0
+    }
 }

@@ -66,4 +66,9 @@ class QrPaymentActivity: InjectedActivityBase(2) {
         }
     }
 
+    companion object {
+        /** Read by the screens that open this activity before they start it (a class-init read). */
+        @JvmField
+        val qrRequestCode: Int = 0
+    }
 }

@@ -75,4 +75,9 @@ class BuyMinutesConfirmationActivity : InjectableActivity(5) {
         viewModel.initCreatePayment(amount)
     }
 
+    companion object {
+        /** Read by the screens that open this activity before they start it (a class-init read). */
+        @JvmField
+        val DEFAULT_INDEX: Int = 0
+    }
 }
