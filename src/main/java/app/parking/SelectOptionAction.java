@@ -6,12 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import uz.atto.android.core.models.cards.TransferType;
 
-import app.cards.ListenerHolder;
-import app.cards.TextCodec;
-
-import parking.CallbackThreeSource;
 import parking.LoadAllCars;
-import parking.NeedVerificationEvent;
 
 /**
  * Zero-argument callback that sends one fixed event to callback, chosen by kind. Singleton cases
@@ -33,13 +28,7 @@ public final class SelectOptionAction implements Function0 {
         // default and passes the boxed integer 0. Kinds 5 and 7 send LoadAllCars(true) and kind 6
         // sends LoadAllCars(false). Kinds 9 and 10 choose the outgoing or incoming transfer type.
         switch (this.kind) {
-            case 0:
-                this.callback.invoke(NeedVerificationEvent.INSTANCE);
-                return Unit.INSTANCE;
-            case 1:
-                this.callback.invoke(CallbackThreeSource.INSTANCE);
-                return Unit.INSTANCE;
-            // Kinds 2 to 4, 8, 11 and 12 are in SelectOptionActionUnreachedCases.java.
+            // Kinds 0 to 4, 8, 11 to 14 are in SelectOptionActionUnreachedCases.java.
             case 5:
                 this.callback.invoke(new LoadAllCars(true));
                 return Unit.INSTANCE;
@@ -54,12 +43,6 @@ public final class SelectOptionAction implements Function0 {
                 return Unit.INSTANCE;
             case 10:
                 this.callback.invoke(TransferType.Incoming.INSTANCE);
-                return Unit.INSTANCE;
-            case 13:
-                this.callback.invoke(TextCodec.INSTANCE);
-                return Unit.INSTANCE;
-            case 14:
-                this.callback.invoke(ListenerHolder.INSTANCE);
                 return Unit.INSTANCE;
             default:
                 this.callback.invoke(0);

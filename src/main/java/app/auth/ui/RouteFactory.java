@@ -1,7 +1,6 @@
 package app.auth.ui;
 
 import app.dispatch2.ComposeUtils;
-import app.dispatch2.LocalHolder;
 import app.dispatch2.LongState;
 
 import app.route.AddCard;
@@ -24,10 +23,6 @@ import app.route.HistoryRoute;
 import app.route.TripsRoute;
 
 import app.serialization.SingletonSerializer;
-
-import app.text.CarSelectionSerializer;
-import app.text.GradientBrushes;
-import app.text.QrUiState;
 
 import java.lang.annotation.Annotation;
 
@@ -77,17 +72,7 @@ public final class RouteFactory implements Function0 {
             case 5:
                 // Returns the shared IO dispatcher rather than a new one.
                 return Dispatchers.getIO();
-            case 6:
-                // Each call builds a new QrUiState from 1L; any caching is up to whoever wraps
-                // this supplier.
-                return new QrUiState(1L);
-            case 7:
-                {
-                    LocalHolder holder = CarSelectionSerializer.serializer$delegate;
-                    return null;
-                }
-            case 8:
-                return GradientBrushes.missionCardGradient$delegate;
+            // Kinds 6 to 8 are in RouteFactoryUnreachedCases.java.
             case 9:
                 // Kind 9 never yields a value, so anything that reads a lazy built on it throws on
                 // first read.

@@ -47,11 +47,7 @@ public final class StateSetter implements Function0 {
             case 5:
                 state.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
-            case 6: {
-                ScooterSheetState sheetState = new ScooterSheetState();
-                state.setValue(sheetState);
-                return Unit.INSTANCE;
-            }
+            // Action 6 is in StateSetterUnreachedCases.java.
             case 7:
                 state.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
