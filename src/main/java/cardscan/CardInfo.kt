@@ -1,19 +1,4 @@
 package cardscan
 
-import java.util.Date
-
-/**
- * What an NFC read of a bank or transport card found: the selected EMV application's id (AID, in
- * hex), the card number (PAN) and the expiry date. A read that found no application has no id.
- */
-class CardInfo(
-    private val aid: String?,
-    private val pan: String?,
-    private val expiryDate: Date?,
-) {
-    fun id(): String? = aid
-
-    fun number(): String? = pan
-
-    fun expiry(): Date? = expiryDate
-}
+/** The NFC reader's result (CardReader, EffectCollector) is the cards screen's cardreader.CardData. */
+typealias CardInfo = cardreader.CardData

@@ -88,8 +88,8 @@ public final class CardsContent implements Function2 {
                 Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     CardsActivity activity = this.activity;
-                    State themeState = StateHelpers.collectAsState(activity.getThemeState().colors, null, composerImpl, 0, 7);
-                    TransitComposablesKt.StatusBarTheme(activity, ((ColorsProvider) themeState.getValue()).statusBarColor, composerImpl, 0);
+                    State themeState = StateHelpers.collectAsState(activity.getThemeState().getThemeFlow(), null, composerImpl, 0, 7);
+                    TransitComposablesKt.StatusBarTheme(activity, ((ColorsProvider) themeState.getValue()).getColors(), composerImpl, 0);
                     // The inner lambda is a CardsContent of kind 1 with the same activity, flag,
                     // card and route.
                     BannerHost.show(((ColorsProvider) themeState.getValue()), null, null, null,
@@ -109,7 +109,7 @@ public final class CardsContent implements Function2 {
                     // Remembered values are read slot by slot in call order, so the order of these
                     // reads must not change between passes.
                     Object rememberedAuth = composerImpl.rememberedValue();
-                    EmptyMarker marker = ComposerConstants.EMPTY;
+                    Object marker = ComposerConstants.EMPTY;
                     if (rememberedAuth == marker) {
                         rememberedAuth = new SnackbarHostState();
                         composerImpl.updateRememberedValue(rememberedAuth);
@@ -121,7 +121,7 @@ public final class CardsContent implements Function2 {
                         Object givenCard = this.card;
                         // With no card given, an empty TransportCard stands in.
                         if (givenCard == null) {
-                            initialCard = new TransportCard(null, null, null, null, null, null, null, null, null, null, null, null, 4095, null);
+                            initialCard = new TransportCard();
                         } else {
                             initialCard = givenCard;
                         }
@@ -139,7 +139,7 @@ public final class CardsContent implements Function2 {
                     boolean changeCallback = composerImpl.changedInstance(activity) | composerImpl.changed(login);
                     Object messageEffect = composerImpl.rememberedValue();
                     if (changeCallback || messageEffect == marker) {
-                        messageEffect = new TransitSuspendLambda(activity, authState, login, null);
+                        messageEffect = new TransitSuspendLambda(activity, authState, login, null, 17);
                         composerImpl.updateRememberedValue(messageEffect);
                     }
                     // The key is the constant Unit, so a rebuilt lambda does not change the key of

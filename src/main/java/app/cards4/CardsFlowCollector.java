@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.common.UsageStatsPermissionKt;
 
-import app.flow4.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import cardinput.ScannedCard;
 
@@ -21,7 +21,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import kotlinx.coroutines.BuildersKt;
+import app.stdlib.BuildersKt;
 import kotlinx.coroutines.flow.FlowCollector;
 
 import app.nfc.NfcForegroundManager;
@@ -54,10 +54,10 @@ public final class CardsFlowCollector implements FlowCollector {
                 return Unit.INSTANCE;
             }
             default: {
-                Object obj = ((Result) value).value;
+                Object obj = ResultValues.value(value);
                 Object outcome;
-                if (Result.isFailure_impl(obj)) {
-                    Throwable th = Result.exceptionOrNull_impl(obj);
+                if (ResultValues.isFailure(obj)) {
+                    Throwable th = ResultValues.exceptionOrNull(obj);
                     // A usage-stats permission error starts a reload in the view model scope. Any
                     // other failure posts an ErrorMessage, whose text is null when there is no
                     // throwable or message.
@@ -69,7 +69,7 @@ public final class CardsFlowCollector implements FlowCollector {
                         MutableStateFlow resultState = activity.resultState;
                         ErrorMessage error = new ErrorMessage(th != null ? th.getMessage() : null);
                         resultState.getClass();
-                        resultState.updateState(null, error);
+                        app.nfc.NfcNamesKt.updateState(resultState, null, error);
                     }
                     outcome = Unit.INSTANCE;
                 } else {
@@ -98,7 +98,7 @@ public final class CardsFlowCollector implements FlowCollector {
                         manager.stopForegroundDispatch();
                     }
 
-                    outcome = activity.events.emit(new ScannedCard(pan, null, str), continuation);
+                    outcome = activity.events.send(new ScannedCard(pan, null, str), continuation);
                     // If emit suspends, the suspension marker must be returned unchanged to the
                     // caller.
                     if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return outcome;

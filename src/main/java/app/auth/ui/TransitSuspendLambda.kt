@@ -6,12 +6,14 @@ import androidx.compose.material3.SnackbarHostState
 import app.coroutines4.EventCollector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import uz.genesis.asop.ui.cards.CardsActivity
 
 /**
  * A merged suspend block (three captures, no continuation, kind), as LaunchedEffect takes it.
  * Kind 15: the parking screen's effects, handled by EventCollector kind 14 (payment result and
  * details routes, the instructions in the browser). Kind 16: the first of the parking view model's
- * errors, shown in the screen's snackbar as an error.
+ * errors, shown in the screen's snackbar as an error. Kind 17: the cards screen's failed card reads
+ * (CardsActivity.resultState), each shown in the snackbar as an error with the text given.
  */
 class TransitSuspendLambda(
     private val first: Any?,
@@ -32,6 +34,14 @@ class TransitSuspendLambda(
                 val errors = first as List<*>
                 val message = (errors.firstOrNull() as Throwable?)?.message ?: return
                 (second as SnackbarHostState).showSnackbar(message, "error", duration = SnackbarDuration.Short)
+            }
+            17 -> {
+                val activity = first as CardsActivity
+                activity.resultState.collect { error ->
+                    if (error != null) {
+                        (second as SnackbarHostState).showSnackbar(third as String, "error", duration = SnackbarDuration.Short)
+                    }
+                }
             }
             else -> throw IllegalStateException("TransitSuspendLambda: no block of kind $kind")
         }

@@ -24,6 +24,8 @@ import app.route.AddVirtualCard
 import app.route.CardList
 import app.route.EditCard
 import app.nfc.NfcForegroundManager
+import cardinput.ScannedCard
+import events.ErrorMessage
 import util.launchWithLoading
 import uz.atto.android.core.models.cards.PaymentCard
 import uz.atto.android.core.models.cards.TransportCard
@@ -38,10 +40,15 @@ class CardsActivity : InjectableActivity(27), f_2 {
 
     // nfc
     var nfcAdapter: NfcAdapter? = null
+    @JvmField
     var nfcHelper: NfcForegroundManager? = null
+    @JvmField
     val nfcEnabledState = mutableStateOf(false)
-    val events = Channel<Unit>()
-    val resultState = MutableStateFlow<c_2?>(null)
+    // The card reads for the add-card form and the failed reads, as CardsFlowCollector posts them.
+    @JvmField
+    val events = Channel<ScannedCard>()
+    @JvmField
+    val resultState = MutableStateFlow<ErrorMessage?>(null)
 
     /**
      * Result launchers must be registered before the activity is started, so this one is created
