@@ -64,6 +64,10 @@ class ThemeColors(theme: palette.ThemeColors) {
     @JvmName("backgroundColor")
     fun backgroundColor(): Color = background
     fun surface(): Color = surface
+    @JvmName("textColor")
+    fun textColor(): Color = textPrimary
+    @JvmName("primary")
+    fun primary(): Color = primary
     fun onSurface(): Color = onSurface
     fun accent(): Color = accent
     fun contentColor(): Color = contentColor

@@ -38,6 +38,23 @@ object TransitComposablesKt {
         androidx.compose.material3.SnackbarHost(hostState, modifier ?: Modifier)
 
 
+    /** The Material 2 scaffolds' snackbar slot (ParameterizedContent kind 16): SnackbarHost over [hostState]. */
+    @JvmStatic
+    fun SnackbarHost(hostState: androidx.compose.material.SnackbarHostState, modifier: Modifier, composer: Composer, changed: Int) {
+        val host: @Composable () -> Unit = { androidx.compose.material.SnackbarHost(hostState, modifier) }
+        (host as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /**
+     * A ticket's card (app.tickets' TicketCard) inside [modifier] (ParameterizedContent's default
+     * kind); the hub passes no click action, so a tap does nothing.
+     */
+    @JvmStatic
+    fun TicketCard(ticket: uz.atto.android.core.models.tickets.Ticket, modifier: Modifier, composer: Composer, changed: Int) {
+        val card: @Composable () -> Unit = { Box(modifier) { app.tickets.TicketCard(ticket) {} } }
+        (card as (Composer, Int) -> Unit)(composer, 0)
+    }
+
     /** The station picker's favourite-station row (stations.StationRowWide; MetroStationContent kind 0 restarts it). */
     @JvmStatic
     fun StationRowWide(station: uz.atto.android.core.models.stations.MetroStation, modifier: Modifier, composer: Composer, changed: Int) =

@@ -1,7 +1,6 @@
 package app.coroutines2;
 
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.compose.foundation.layout.FillElement;
 
 import app.dispatch2.ComposeUtils;
 import androidx.compose.runtime.Composer;
@@ -132,7 +131,7 @@ public final class ScreenContentLambda implements Function2 {
          ((Integer)rawChanged).intValue();
          // The incoming flags are unboxed and dropped. The callee always gets a mask built from
          // the constant 1, so bit 0 is set on every call regardless of what the caller passed.
-         QrPaymentScreenKt.ConfirmPaymentScreen(card, text, paymentInfo, callback, viewModel, composer, ComposeUtils.updateChangedFlags(1));
+         QrPaymentScreenKt.ConfirmPaymentScreen(card, text, paymentInfo, callback, viewModel, composer, ComposeUtils.updateChangedFlags(1), 0);
          return Unit.INSTANCE;
       }
       case 1: {
@@ -180,7 +179,7 @@ public final class ScreenContentLambda implements Function2 {
          Modifier modifier = (Modifier)this.fifth;
          Composer composer = (Composer)rawComposer;
          ((Integer)rawChanged).intValue();
-         CompanionsScreenKt.PassengerSelectionSheet(viewModel, firstCallback, action, secondCallback, modifier, composer, ComposeUtils.updateChangedFlags(1));
+         CompanionsScreenKt.PassengerSelectionSheet(viewModel, firstCallback, action, secondCallback, modifier, composer, ComposeUtils.updateChangedFlags(1), 0);
          return Unit.INSTANCE;
       }
       case 4: {
@@ -194,7 +193,7 @@ public final class ScreenContentLambda implements Function2 {
          boolean shouldCompose = (changedFlags & 3) != 2;
          Composer impl = (Composer)composer;
          if (impl.shouldExecute(shouldCompose, changedFlags & 1)) {
-            TopBarContent.Show(androidx.compose.foundation.layout.c_2.c, null, null, ComposableLambdas.composableLambda(1086660359, new ActivityContentLambda(authState, 2), impl), null, 0, ((ColorsProvider)colorsState.getValue()).colors.textColor(), 0L, null, ComposableLambdas.composableLambda(1950866910, new ContentLambda(activity, contentState, toggleState, 1), impl), impl, 805309446, 438);
+            TopBarContent.Show(androidx.compose.foundation.layout.c_2.c, null, null, ComposableLambdas.composableLambda(1086660359, new ActivityContentLambda(authState, 2), impl), null, 0, ((ColorsProvider)colorsState.getValue()).getColors().textColor(), 0L, null, ComposableLambdas.composableLambda(1950866910, new ContentLambda(activity, contentState, toggleState, 1), impl), impl, 805309446, 438);
          } else {
             impl.skipToGroupEnd();
          }
@@ -272,8 +271,8 @@ public final class ScreenContentLambda implements Function2 {
          if (impl.shouldExecute(shouldCompose, changedFlags & 1)) {
             // Colors are read once, so the container color and the sheet content both use the same
             // theme object for this pass.
-            ThemeColors colors = ((ColorsProvider)colorsState.getValue()).colors;
-            FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+            ThemeColors colors = ((ColorsProvider)colorsState.getValue()).getColors();
+            Modifier fillMaxSize = androidx.compose.foundation.layout.c_2.c;
             BorderStroke border = Boxing2.defaultBorder;
             long containerColor = colors.primary();
             // BottomSheetContent gets the same colors object as the container, not its own read of
@@ -294,7 +293,7 @@ public final class ScreenContentLambda implements Function2 {
          Modifier modifier = (Modifier)this.fifth;
          Composer composer = (Composer)rawComposer;
          ((Integer)rawChanged).intValue();
-         PaymentScreens.PaymentMethodsScreen(viewModel, locale, callback, activityCallback, modifier, composer, ComposeUtils.updateChangedFlags(1));
+         PaymentScreens.PaymentMethodsScreen(viewModel, locale, callback, (Function0) activityCallback, modifier, composer, ComposeUtils.updateChangedFlags(1));
          return Unit.INSTANCE;
       }
       case 13: {
@@ -305,7 +304,7 @@ public final class ScreenContentLambda implements Function2 {
          Modifier modifier = (Modifier)this.fifth;
          Composer composer = (Composer)rawComposer;
          ((Integer)rawChanged).intValue();
-         TicketScreenKt.TicketScreen(viewModel, locale, callback, action, modifier, composer, ComposeUtils.updateChangedFlags(1));
+         TicketScreenKt.TicketScreen(viewModel, locale, callback, action, modifier, composer, ComposeUtils.updateChangedFlags(1), 0);
          return Unit.INSTANCE;
       }
       case 16: {
@@ -323,7 +322,7 @@ public final class ScreenContentLambda implements Function2 {
             // The submit dialog appears only while scanning is on and loading is off. Either flag
             // alone keeps it hidden.
             boolean scanning = (Boolean)activity.scanning.getValue();
-            EmptyMarker empty = ComposerConstants.empty;
+            Object empty = ComposerConstants.empty;
             if (scanning && !(Boolean)activity.loading.getValue()) {
                // Each optional dialog sits in its own replaceable group with a distinct key, so
                // showing or hiding one does not shift the slots of the others.

@@ -33,7 +33,7 @@ public final class ParameterizedContent implements Function2 {
     public final Object invoke(Object arg0, Object arg1) {
         switch (this.kind) {
             // Kinds 0, 2, 3 and 12 to 14 (library internals) are in ParameterizedContentLibraryCases.java;
-            // kinds 1, 5, 10 and 15 are in ParameterizedContentUnreachedCases.java.
+            // kinds 1, 5, 10, 11 and 15 are in ParameterizedContentUnreachedCases.java.
             case 4: {
                 app.railways.BusAndTrainTicketsViewModel viewModel = (app.railways.BusAndTrainTicketsViewModel) this.first;
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.second;
@@ -51,7 +51,7 @@ public final class ParameterizedContent implements Function2 {
                 ((Integer) arg1).getClass();
                 int mask = b3.c_2.K(1);
                 // changedBits goes in as its own argument here. The flags come from K(1) alone.
-                app.jobs.register.OfferScreenKt.iconWithLabel(this.changedBits, mask, composer, icon, modifier);
+                app.jobs.register.OfferScreenKt.iconWithLabel(this.changedBits, icon, modifier, composer, mask, 0);
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -61,7 +61,7 @@ public final class ParameterizedContent implements Function2 {
                 // Unlike the other kinds, K is applied to changedBits first and 1 is ored in
                 // afterwards.
                 int mask = b3.c_2.K(this.changedBits) | 1;
-                lambda.b(this.second, composer, mask);
+                lambda.invoke(this.second, composer, mask);
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -80,17 +80,7 @@ public final class ParameterizedContent implements Function2 {
                 ((Integer) arg1).getClass();
                 // Fixed flags K(49). changedBits is passed separately.
                 int flags = b3.c_2.K(49);
-                app.theme.AppThemeKt.ProvideTheme(palette, content, composer, flags, this.changedBits);
-                return Unit.INSTANCE;
-            }
-            case 11: {
-                Passenger item = (Passenger) this.first;
-                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.second;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg0;
-                ((Integer) arg1).getClass();
-                // Fixed flags K(385). changedBits goes first as a plain argument.
-                int flags = b3.c_2.K(385);
-                app.fenrafen.BusTicketOrderDetailsKt.PassengerItem(this.changedBits, item, modifier, composer, flags);
+                app.theme.AppThemeKt.ProvideTheme(palette, (Function2) content, composer, flags, this.changedBits);
                 return Unit.INSTANCE;
             }
             case 16: {

@@ -5,13 +5,17 @@ import app.ui2.uh_2;
 import app.common.n4_2;
 
 import kotlin.Unit;
+
+import uz.atto.android.core.models.bus_tickets.Passenger;
 import kotlin.jvm.functions.Function0;
 
 // Cases of ParameterizedContent that nothing in the app starts (the hub is built only with kind 4,
 // DateSelectionRow's restart as DateSelectionRowBlock) and that name classes the first commit lacks
 // under any name: kind 1 (p2.v1_2, TextBoundaries.e), kind 5 (i1.t1_2), kind 10 with its constructor
 // (app.ui2.uh_2, kp.h), kind 15 (x2.h0_2, y2.s_2, x2.l1_2) and the (w1.w_2, ...) constructor. Moved
-// here unchanged; this file stays out of the build (build/excluded.txt).
+// here unchanged; this file stays out of the build (build/excluded.txt). Kind 11 calls
+// app.fenrafen.BusTicketOrderDetailsKt.PassengerItem: that file is out of the build (it names
+// LocalAppTheme, ActionButton, CardBrushes, OrderCardShape, ... found nowhere) and keeps it private.
 final class ParameterizedContentUnreachedCases {
     public final int kind;
     public final Object first;
@@ -82,6 +86,16 @@ final class ParameterizedContentUnreachedCases {
                 } else {
                     comp.V();
                 }
+                return Unit.INSTANCE;
+            }
+            case 11: {
+                Passenger item = (Passenger) this.first;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.second;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg0;
+                ((Integer) arg1).getClass();
+                // Fixed flags K(385). changedBits goes first as a plain argument.
+                int flags = b3.c_2.K(385);
+                app.fenrafen.BusTicketOrderDetailsKt.PassengerItem(this.changedBits, item, modifier, composer, flags);
                 return Unit.INSTANCE;
             }
             case 15: {

@@ -103,7 +103,7 @@ fun TicketListContent(
 }
 
 @Composable
-private fun TicketCard(ticket: Ticket, onTicketClick: (Any?) -> Unit) {
+fun TicketCard(ticket: Ticket, onTicketClick: (Any?) -> Unit) {
     val colors = AppTheme.colors
     Column(
         modifier = Modifier

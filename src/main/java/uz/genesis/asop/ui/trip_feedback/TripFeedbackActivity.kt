@@ -62,6 +62,7 @@ class TripFeedbackActivity : InjectedActivityBase(0), BarcodeCallback {
     @JvmField
     val loading = mutableStateOf(false)
 
+    @JvmField
     val cameraPermitted = mutableStateOf(false)
 
     val feedbackAvailable = mutableStateOf(false)
