@@ -2,11 +2,21 @@ package uz.genesis.asop
 
 import android.app.Activity
 import android.app.Application
+import android.app.Service
 import android.content.Context
 import android.content.Intent
 import android.media.AudioManager
 import android.net.Uri
 import app.api.ApiExceptionHandler
+import app.deps.AppDependencies
+import app.di.ApplicationComponent
+import app.di.ComponentHolder
+import app.di.ComponentSubscriber
+import app.di.FeatureFlagsProvider
+import app.di.managers.ServiceComponentFactory
+import app.hybrid.AppLockMonitor
+import app.net.NetworkClient
+import componentmanager.ComponentFactory
 import app.hybrid.ActivityTracker
 import app.hybrid.AudioFocusMonitor
 import app.settings.AppSettings
@@ -17,7 +27,10 @@ import com.google.android.play.core.review.ReviewManagerFactory
  * The application: registers the lifecycle monitors (current activity, call state) and offers the
  * app-wide actions (restart, support, store, review) and settings.
  */
-class App : Application(), ApiExceptionHandler {
+class App : Application(), ApiExceptionHandler, ComponentFactory, ServiceComponentFactory {
+
+    /** The app's object graph (hand-written injection code), built on first use. */
+    val applicationComponent by lazy { ApplicationComponent(AppDependencies(this), NetworkClient()) }
 
     val settingsPrefs: Lazy<AppSettings> = lazy { AppSettings.getInstance(this) }
     val userSettings: Lazy<UserSettings> = lazy { UserSettings.getInstance(this) }
@@ -30,7 +43,15 @@ class App : Application(), ApiExceptionHandler {
         super.onCreate()
         registerActivityLifecycleCallbacks(activeActivityDetector)
         registerActivityLifecycleCallbacks(callStateDetector)
+        registerActivityLifecycleCallbacks(applicationComponent.appLockProvider.get() as AppLockMonitor)
     }
+
+    override fun retainedComponent(): Any = ComponentHolder(applicationComponent)
+
+    override fun activityComponent(retainedComponent: Any): Any =
+        FeatureFlagsProvider(applicationComponent, retainedComponent as ComponentHolder)
+
+    override fun serviceComponent(service: Service): Any = ComponentSubscriber(applicationComponent)
 
     /** Opens the support chat whose link the server sent. */
     fun f() {
