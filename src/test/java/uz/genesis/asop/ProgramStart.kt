@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,18 +32,37 @@ class ProgramStart {
         System.setProperty("app.baseUrl", server.baseUrl())
         System.setProperty("app.socketUrl", server.startSocket(0).url())
         val app = ApplicationProvider.getApplicationContext<Application>()
+        // A device has an ANDROID_ID, which it also answers for Settings.System (the app reads it there
+        // and sends it with each request); Robolectric's has none.
+        Settings.System.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5a1e0f3c9b2d4e67")
         val dir = File(System.getProperty("screens.dir", "target/screens")).apply { mkdirs() }
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var step = 0
+        var caller: Activity? = null
         while (intent != null && step < 8) {
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(intent.component!!.className) as Class<out Activity>
-            val activity = Robolectric.buildActivity(type, intent).setup().get()
-            shadowOf(Looper.getMainLooper()).idle()
+            val activity = try {
+                Robolectric.buildActivity(type, intent).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+            } catch (e: RuntimeException) {
+                // Where the start stops: README's "Start the program" says how far it gets.
+                println("stopped at ${type.simpleName}: $e")
+                e.printStackTrace()
+                break
+            }
             val file = File(dir, "%02d-%s.png".format(++step, type.simpleName))
             screenshot(activity, file)
             println("screen: ${file.absolutePath}")
-            intent = shadowOf(app).nextStartedActivity
+            var next = shadowOf(app).nextStartedActivity
+            if (next == null && caller != null) {
+                // A screen that starts nothing is left as its back button leaves it; its caller goes on.
+                activity.finish()
+                shadowOf(caller).receiveResult(intent, Activity.RESULT_CANCELED, null)
+                shadowOf(Looper.getMainLooper()).idle()
+                next = shadowOf(app).nextStartedActivity
+            }
+            caller = activity
+            intent = next
         }
         server.stop()
     }
