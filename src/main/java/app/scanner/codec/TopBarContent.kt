@@ -46,7 +46,7 @@ object TopBarContent {
                 contentColor = if (given(7)) Color(contentColor.toULong()) else contentColorFor(container),
                 contentWindowInsets = if (given(8) && contentWindowInsets != null) contentWindowInsets else ScaffoldDefaults.contentWindowInsets,
             ) { padding ->
-                (content as (PaddingValues, Composer, Int) -> Unit)(padding, currentComposer, 0)
+                slotOf<Function3<Any?, Any?, Any?, Any?>>(content).invoke(padding, currentComposer, 0)
             }
         }
         (scaffold as (Composer, Int) -> Unit)(composer, 0)
@@ -94,3 +94,10 @@ object ModalBottomSheet {
         return (state as (Composer, Int) -> SheetState)(composer, 0)
     }
 }
+
+/**
+ * [content] as a function of three arguments, by a plain JVM cast: Kotlin's `as` to a function type
+ * asks the object's arity, and a composable lambda answers 2 (it is every FunctionN at once).
+ */
+@Suppress("UNCHECKED_CAST")
+private fun <T> slotOf(content: Any): T = content as T
