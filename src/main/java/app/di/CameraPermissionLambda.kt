@@ -30,7 +30,10 @@ class CameraPermissionLambda private constructor(
     private val onGranted: (() -> Unit)?,
     private val showDialog: MutableState<Boolean>?,
     private val requested: MutableState<Boolean>,
-) : () -> Unit, (Any?) -> Unit {
+) : () -> Unit, (Any?) -> Unit, kotlin.jvm.internal.FunctionBase<Unit> {
+
+    /** Kind 1 is the one-argument result callback; Kotlin's casts to a function type ask this. */
+    override val arity: Int get() = if (kind == 1) 1 else 0
 
     /** Kind 1: the result callback; [activity] answers whether the system will ask again. */
     constructor(onGranted: () -> Unit, activity: Activity?, requested: MutableState<*>, kind: Int) :
