@@ -45,9 +45,12 @@ object h {
                 verticalAlignment = if (given(6) && verticalAlignment != null) verticalAlignment else Alignment.CenterVertically,
                 userScrollEnabled = if (given(8)) userScrollEnabled else true,
                 key = if (given(10) && key != null) key as (Int) -> Any else null,
-                pageContent = pageContent as @Composable PagerScope.(Int) -> Unit,
+                pageContent = slotOf(pageContent),
             )
         }
         (pager as (Composer, Int) -> Unit)(composer, 0)
     }
 }
+
+/** A plain JVM cast: Kotlin's `as` to a function type asks a composable lambda its arity, which answers 2. */
+private fun <T> slotOf(content: Any): T = content as T

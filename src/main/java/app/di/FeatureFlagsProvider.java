@@ -89,6 +89,7 @@ public final class FeatureFlagsProvider implements app.auth.ui.AuthComponent,
         builder.o("app.railways.ActiveTicketsViewModel", enabled);
         int feedbackKey = RouteKeys.KEY_H;
         builder.o("feedback.TransportDetailsViewModel", enabled);
+        builder.o("uz.genesis.asop.ui.main.TopUpConfirmationViewModel", enabled);
         re.q_2 keys = builder.d();
         return new si.b_2(keys);
     }

@@ -88,6 +88,8 @@ public final class ScreenComponent implements ScreenInjector, ComponentAccessor 
     public final ScopedProvider provider55;
     public final SwitchingProvider provider56;
     public final SwitchingProvider provider57;
+    /** The top-up confirmation's view model, which nothing registered (id 59). */
+    public final SwitchingProvider provider59;
     public final ScopedProvider provider58;
     public final SwitchingProvider provider6;
     public final ScopedProvider provider7;
@@ -189,6 +191,7 @@ public final class ScreenComponent implements ScreenInjector, ComponentAccessor 
         this.provider56 = new SwitchingProvider(applicationComponent, componentHolder, this, 56);
         this.provider58 = InteropUtils.createPagedFlowWith(applicationComponent, componentHolder, this, 58);
         this.provider57 = new SwitchingProvider(applicationComponent, componentHolder, this, 57);
+        this.provider59 = new SwitchingProvider(applicationComponent, componentHolder, this, 59);
         this.authRepository = provider2;
         this.authApi = provider3;
         this.settingsApi = provider4;
@@ -290,6 +293,7 @@ public final class ScreenComponent implements ScreenInjector, ComponentAccessor 
         map.put(transfers.TransferViewModel.class, (javax.inject.Provider) provider54);
         map.put(app.railways.ActiveTicketsViewModel.class, (javax.inject.Provider) provider56);
         map.put(feedback.TransportDetailsViewModel.class, (javax.inject.Provider) provider57);
+        map.put(uz.genesis.asop.ui.main.TopUpConfirmationViewModel.class, (javax.inject.Provider) provider59);
         return map;
     }
 

@@ -83,6 +83,7 @@ import app.transit.CardsViewModel as TransitCardsViewModel
 import app.ui.dispatch.TicketsViewModel
 
 import feedback.TransportDetailsViewModel
+import uz.genesis.asop.ui.main.TopUpConfirmationViewModel
 
 import izzy.load.IzzyViewModel
 
@@ -774,6 +775,9 @@ class SwitchingProvider<T>(
                 val result = ServiceFactory.createService(retrofit, "retrofit", TransportApi2::class.java, "create(...)") as TransportApi2
                 Preconditions.checkNotNull(result)
                 return result as T
+            }
+            59 -> {
+                return TopUpConfirmationViewModel(singletonComponent.createRepositoryModel()) as T
             }
             else -> throw AssertionError(providerId)
         }
