@@ -30,7 +30,7 @@ object Sheets {
     ) {
         val content: @Composable () -> Unit = {
             ModalBottomSheetLayout(
-                sheetContent = { (sheetContent as Function3<ColumnScope, Composer, Int, Unit>)(this, currentComposer, 0) },
+                sheetContent = { slotOf<Function3<ColumnScope, Composer, Int, Unit>>(sheetContent)(this, currentComposer, 0) },
                 modifier = modifier ?: Modifier,
                 sheetState = sheetState,
                 sheetShape = shape ?: MaterialTheme.shapes.large,
@@ -43,3 +43,6 @@ object Sheets {
         (content as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 }
+
+/** A plain JVM cast: Kotlin's `as` to a function type asks a composable lambda its arity, which answers 2. */
+private fun <T> slotOf(content: Any): T = content as T

@@ -29,8 +29,14 @@ class TransportDetailsViewModel(private val transportRepository: TransportReposi
 
     val sending = MutableStateFlow(false)
 
-    /** Emits the vehicle once it is found, so the screen opens the rating sheet. */
-    val uiEvents: SharedFlow<TransportInfo> = MutableSharedFlow(extraBufferCapacity = 1)
+    /**
+     * Emits the vehicle once it is found, so the screen opens the rating sheet (EventCollector kind
+     * 15 collects it under this name).
+     */
+    val effects: SharedFlow<TransportInfo> = MutableSharedFlow(extraBufferCapacity = 1)
+
+    /** The screen's effects, as TripFeedbackActivity's collector (EffectCollector kind 4) reads them. */
+    val uiEvents: SharedFlow<FeedbackEvent> = MutableSharedFlow(extraBufferCapacity = 1)
 
     fun form(): StateFlow<TransportInfo?> = transport
 
@@ -64,7 +70,7 @@ class TransportDetailsViewModel(private val transportRepository: TransportReposi
             val info = transportRepository.getTransportDetails(regNumber)
             if (options.value.isEmpty()) options.value = transportRepository.getRateOptions()
             transport.value = info
-            (uiEvents as MutableSharedFlow<TransportInfo>).tryEmit(info)
+            (effects as MutableSharedFlow<TransportInfo>).tryEmit(info)
         }
     }
 }

@@ -158,7 +158,12 @@ public final class ServerState {
         return null;
     }
 
-    /** Every SMS sent so far, oldest first, as "phone code purpose". */
+    /** The trip ratings sent so far (customer/transport/rate), oldest first, each as its JSON body. */
+    public synchronized List<String> tripRatings() {
+        return TransitEndpoints.state(this).ratings.stream().map(JsonObject::toString).toList();
+    }
+
+        /** Every SMS sent so far, oldest first, as "phone code purpose". */
     public synchronized List<String> smsLog() {
         return List.copyOf(smsLog);
     }

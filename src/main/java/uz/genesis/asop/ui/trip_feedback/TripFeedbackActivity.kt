@@ -23,6 +23,7 @@ import barcode.BarcodeCallback
 import feedback.InjectedActivityBase
 import feedback.TransportDetailsViewModel
 import feedback.collectTripFeedback
+import app.coroutines4.EventCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import uz.myid.android.sdk.callback10.CallbackAdapter
@@ -66,6 +67,9 @@ class TripFeedbackActivity : InjectedActivityBase(0), BarcodeCallback {
     val cameraPermitted = mutableStateOf(false)
 
     val feedbackAvailable = mutableStateOf(false)
+
+    /** The vehicle found by the scan or the link (EventCollector kind 15 writes it). */
+    val transportState = mutableStateOf<Any?>(null)
 
     @JvmField
     val permissionGranted = mutableStateOf(false)
@@ -135,6 +139,8 @@ class TripFeedbackActivity : InjectedActivityBase(0), BarcodeCallback {
             ).invoke(currentComposer, 0)
         }
         lifecycleScope.launch { collectTripFeedback(this@TripFeedbackActivity) }
+        // The found vehicle opens the rating sheet (EventCollector kind 15 sets feedbackAvailable).
+        lifecycleScope.launch { viewModel.effects.collect(EventCollector(15, this@TripFeedbackActivity, transportState)) }
     }
 
     /**
