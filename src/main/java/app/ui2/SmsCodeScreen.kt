@@ -32,6 +32,8 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.platform.LocalAutofill
 import androidx.compose.ui.platform.LocalAutofillTree
+import androidx.compose.ui.layout.boundsInWindow
+import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.ImeAction
@@ -128,6 +130,8 @@ fun SmsCodeScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 65.dp)
+                    // The autofill node gets the field's bounds, which requestAutofillForNode needs.
+                    .onGloballyPositioned { autofillNode.boundingBox = it.boundsInWindow() }
                     .onFocusChanged { state ->
                         borderColor = if (state.isFocused) focusedColor else unfocusedColor
                         // Autofill is requested only while the field has focus and is cancelled

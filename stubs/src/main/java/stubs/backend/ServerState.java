@@ -158,7 +158,12 @@ public final class ServerState {
         return null;
     }
 
-    /** The trip ratings sent so far (customer/transport/rate), oldest first, each as its JSON body. */
+    /** The phone that gets SMS-info for this transport card, or null while SMS-info is off. */
+    public synchronized String transportCardSmsInfoPhone(String number) {
+        return transCardByNumber(number).orElseThrow().smsInfoPhone;
+    }
+
+        /** The trip ratings sent so far (customer/transport/rate), oldest first, each as its JSON body. */
     public synchronized List<String> tripRatings() {
         return TransitEndpoints.state(this).ratings.stream().map(JsonObject::toString).toList();
     }

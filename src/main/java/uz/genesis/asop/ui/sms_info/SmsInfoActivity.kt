@@ -8,7 +8,10 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import app.coroutines4.SuspendActionLambda
 import app.ui.bridge.InjectableActivity
 import card.CardTapException
 import card.NotAttoCardException
@@ -57,6 +60,13 @@ class SmsInfoActivity : InjectableActivity(15) {
             nfcReader = NfcForegroundManager(this)
         }
         setContent { SmsInfoContent(this) }
+        // The card reader's results (kind 14: handleScanResult, EffectCollector kind 2) are
+        // collected while the screen is started.
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                SuspendActionLambda(this@SmsInfoActivity, 14).invoke(this)
+            }
+        }
         lifecycleScope.launch {
             // A refresh clears both inputs and shows a confirmation toast; a failure goes to
             // showError.

@@ -1,0 +1,66 @@
+package uz.genesis.asop.ui.sms_info
+
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.nfc.NfcAdapter
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.test.core.app.ActivityScenario
+import app.remote.StandIn
+import cardreader.CardData
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import uz.genesis.asop.R
+import java.util.GregorianCalendar
+import kotlin.concurrent.thread
+
+/**
+ * J25: SMS-info turned on for a transport card: the card the NFC reader hands over (its read itself
+ * needs the hardware), the phone, and the SMS code; the server then texts that phone.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
+class SmsInfoJobTest {
+    @get:Rule val compose = createEmptyComposeRule()
+
+    @Test
+    fun turnsOnSmsInfoForACard() {
+        val s = StandIn()
+        try {
+            runBlocking { s.signIn() }
+            shadowOf(s.app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+            shadowOf(NfcAdapter.getDefaultAdapter(s.app)).setEnabled(true)
+            ActivityScenario.launch<SmsInfoActivity>(Intent(s.app, SmsInfoActivity::class.java)).use { sc ->
+                compose.onNodeWithText(s.app.getString(R.string.connect)).performClick()
+                compose.onNodeWithText(s.app.getString(R.string.sms_info_read_card)).performClick()
+                lateinit var reader: Channel<Any?>
+                sc.onActivity { @Suppress("UNCHECKED_CAST") run { reader = it.nfcReader!!.eventChannel as Channel<Any?> } }
+                val card = CardData("A0000000031010", "9987100000000002", GregorianCalendar(2028, 10, 30).time)
+                thread { runBlocking { reader.send(Result.success(card)) } }
+                compose.waitUntil(10_000) { compose.onAllNodesWithText("9987100000000002", substring = true).fetchSemanticsNodes().isNotEmpty() }
+                compose.onNodeWithText(s.app.getString(R.string.next)).performClick()
+                compose.onNode(hasSetTextAction()).performTextReplacement("+998901234567")
+                compose.onNodeWithText(s.app.getString(R.string.next)).performClick()
+                compose.waitUntil(10_000) { s.server.state().lastSmsCode("998901234567") != null }
+                compose.onNode(hasSetTextAction()).performTextInput(s.server.state().lastSmsCode("998901234567"))
+                compose.onNodeWithText(s.app.getString(R.string.confirm)).performClick()
+                compose.waitUntil(10_000) { s.server.state().transportCardSmsInfoPhone("9987100000000002") != null }
+            }
+            assertEquals("998901234567", s.server.state().transportCardSmsInfoPhone("9987100000000002"))
+        } finally {
+            s.stop()
+        }
+    }
+}
