@@ -45,7 +45,7 @@ object g5_2 {
                 modifier = modifier ?: Modifier,
                 backgroundColor = background,
                 contentColor = if (contentColor != 0L) Color(contentColor.toULong()) else contentColorFor(background),
-                indicator = indicator as @Composable (List<TabPosition>) -> Unit,
+                indicator = slotOf<@Composable (List<TabPosition>) -> Unit>(indicator),
                 divider = divider as @Composable () -> Unit,
                 tabs = tabs as @Composable () -> Unit,
             )
@@ -53,3 +53,7 @@ object g5_2 {
         (body as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 }
+
+/** A plain JVM cast: Kotlin's `as` to a function type asks a composable lambda its arity, which answers 2. */
+@Suppress("UNCHECKED_CAST")
+private fun <T> slotOf(content: Any): T = content as T

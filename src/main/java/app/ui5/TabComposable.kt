@@ -39,9 +39,13 @@ object TabComposable {
                 enabled = enabled || modifier == null,
                 selectedContentColor = selectedColor,
                 unselectedContentColor = if (unselectedContentColor != 0L) Color(unselectedContentColor.toULong()) else selectedColor.copy(alpha = ContentAlpha.medium),
-                content = content as @Composable ColumnScope.() -> Unit,
+                content = slotOf<@Composable ColumnScope.() -> Unit>(content),
             )
         }
         (body as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 }
+
+/** A plain JVM cast: Kotlin's `as` to a function type asks a composable lambda its arity, which answers 2. */
+@Suppress("UNCHECKED_CAST")
+private fun <T> slotOf(content: Any): T = content as T

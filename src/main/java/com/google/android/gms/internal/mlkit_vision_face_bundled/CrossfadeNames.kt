@@ -31,8 +31,12 @@ fun <T> zd_2.b(
             modifier = if (set(1) && modifier != null) modifier else Modifier,
             animationSpec = if (set(2) && animationSpec != null) animationSpec else tween(),
             label = if (set(3) && label != null) label else "Crossfade",
-            content = content as @Composable (T) -> Unit,
+            content = slotOf<@Composable (T) -> Unit>(content),
         )
     }
     (body as (Composer, Int) -> Unit).invoke(composer, 0)
 }
+
+/** A plain JVM cast: Kotlin's `as` to a function type asks a composable lambda its arity, which answers 2. */
+@Suppress("UNCHECKED_CAST")
+private fun <T> slotOf(content: Any): T = content as T
