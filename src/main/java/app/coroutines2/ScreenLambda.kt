@@ -89,9 +89,13 @@ class ScreenLambda(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (kind) {
-            7 -> (parkingGraph as (Any?, Composer, Int) -> Unit)(p1, p2 as Composer, p3 as Int)
+            7 -> slotOf<(Any?, Composer, Int) -> Unit>(parkingGraph)(p1, p2 as Composer, p3 as Int)
             else -> throw IllegalStateException("ScreenLambda: no content of kind $kind")
         }
         return Unit
     }
 }
+
+/** A plain JVM cast: Kotlin's cast to a function type asks a composable lambda its arity, which answers 2. */
+@Suppress("UNCHECKED_CAST")
+private fun <T> slotOf(content: Any): T = content as T

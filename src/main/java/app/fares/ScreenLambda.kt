@@ -100,7 +100,8 @@ class ScreenLambda(
                 val changedD = composerImpl.h(activity)
                 callback = composerImpl.P()
                 if (changedD || callback === empty) {
-                    callback = ScooterMapLambda(activity, 1)
+                    // Kind 3: kind 1 is the map's composable content, which answers another arity.
+                    callback = ScooterMapLambda(activity, 3)
                     composerImpl.m0(callback)
                 }
                 val lambdaD = callback as Function0<Unit>
@@ -129,7 +130,8 @@ class ScreenLambda(
                 val changedG = composerImpl.h(activity)
                 callback = composerImpl.P()
                 if (changedG || callback === empty) {
-                    callback = ScooterMapLambda(activity, 2)
+                    // Kind 4: kind 2 is the route to a vehicle (ScooterMapCallback above), another arity.
+                    callback = ScooterMapLambda(activity, 4)
                     composerImpl.m0(callback)
                 }
                 val lambdaG = callback as Function0<Unit>

@@ -28,6 +28,8 @@ class StandIn(extra: Interceptor? = null) {
         // Play services do not run here: the default Firebase app gets stand-in options.
         if (FirebaseApp.getApps(app).isEmpty()) {
             FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("stand-in").setApiKey("stand-in").build())
+            // No data collection: Firebase sessions then binds no lifecycle service, which Robolectric would answer with no binder.
+            FirebaseApp.getInstance().setDataCollectionDefaultEnabled(false)
         }
         Settings.System.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "test-device")
         System.setProperty("app.baseUrl", server.baseUrl())

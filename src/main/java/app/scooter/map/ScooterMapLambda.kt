@@ -45,15 +45,22 @@ import kotlinx.coroutines.launch
 class ScooterMapLambda(
     private val activity: ScooterMapActivity,
     private val kind: Int,
-) : Function2<Any?, Any?, Any?>, () -> Any? {
+) : Function2<Any?, Any?, Any?>, () -> Any?, kotlin.jvm.internal.FunctionBase<Any?> {
+    /**
+     * Kinds 0 and 1 are composable content, which Compose invokes as (composer, changed), kind 2 the
+     * route to a vehicle (two arguments); the others are the map's actions. Kotlin's casts to a
+     * function type ask this.
+     */
+    override val arity: Int get() = if (kind <= 2) 2 else 0
+
     /**
      * The map destination's (app.fares.ScreenLambda kind 1) no-argument actions over the activity,
-     * which it builds as this class with kind 1 (reload the vehicles around) and 2 (leave the map).
+     * which it builds as this class with kind 3 (reload the vehicles around) and 4 (leave the map).
      * Written from that call site (no body in the first commit).
      */
     override fun invoke(): Any? {
         when (kind) {
-            1 -> {
+            3 -> {
                 val viewModel = activity.getScooterViewModel()
                 viewModel.viewModelScope.launch { viewModel.refreshScooters() }
             }
