@@ -20,7 +20,9 @@ public final class FeatureFlagsProvider implements app.auth.ui.AuthComponent,
         feedback.TripFeedbackActivityInjector, monitoring.MonitoringComponent,
         pinlock.PinLockActivityInjector, splash.SplashComponent, transfers.TransfersComponent,
         wallet.cards.actions.BuyMinutesComponent, viewmodelfactory.ViewModelEntryPoint,
-        app.transit.NavigationRoute, app.transit.ScreenMarker, parking.ParkingState {
+        app.transit.NavigationRoute, app.transit.ScreenMarker, parking.ParkingState,
+        dagger.hilt.internal.GeneratedComponent,
+        dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint {
     public final ApplicationComponent applicationComponent;
     public final ComponentHolder retainedComponent;
     public final ComponentHolder settings;
@@ -35,6 +37,17 @@ public final class FeatureFlagsProvider implements app.auth.ui.AuthComponent,
      * Builds a new map of 38 string keys on every call, each mapped to TRUE, and wraps it in
      * si.b_2. The keys are the names of the view-model classes ScreenComponent provides.
      */
+    /** Hilt's view-model factory of a composable (hiltViewModel) reads the keys and builder here, as BaseActivity's does. */
+    @Override
+    public final java.util.Map<Class<?>, Boolean> getViewModelKeys() {
+        return getClassKeys();
+    }
+
+    @Override
+    public final dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
+        return new viewmodelinit.ViewModelInitializer(14, applicationComponent, retainedComponent);
+    }
+
     public final si.b_2 getClassKeys() {
         oi_2.b(38, "expectedSize");
         // The size 38 is also passed to the check above and equals the number of keys added below.

@@ -37,5 +37,9 @@ object ParkingDetailsSingletons {
     /** The pay button's label (the details screen's pay button says the same). */
     @JvmField
     val buttonContent: Function3<RowScope, Composer, Int, Unit> =
-        (@Composable { _: RowScope -> Text(stringResource(R.string.pay_action)) }) as Function3<RowScope, Composer, Int, Unit>
+        slotOf(@Composable { _: RowScope -> Text(stringResource(R.string.pay_action)) })
 }
+
+/** A plain JVM cast: Kotlin's cast to a function type asks a composable lambda its arity, which answers 2. */
+@Suppress("UNCHECKED_CAST")
+private fun <T> slotOf(content: Any): T = content as T

@@ -727,11 +727,11 @@ public fun CardsScreen(
         // rememberSaveable keeps the chosen tab across configuration changes and process
         // recreation.
         val selectedTab = rememberSaveable { mutableIntStateOf(0) }
-        // Tab 0 is the garage and tab 1 is the payments list. Any other index shows the profile
-        // menu.
+        // Tab 0 (home) is the car pager with each car's parkings, tab 1 the payments list. Any
+        // other index shows the profile menu, whose "my garage" opens the garage.
         Crossfade(targetState = selectedTab.intValue, modifier = Modifier.weight(1f)) { tab ->
             when (tab) {
-                0 -> MyGarageContent(uiState, navController, onAction)
+                0 -> ParkingScreen(uiState, navController, onAction, onBackClick)
                 1 -> ToolbarWithBack(uiState, onBackClick, onAction)
                 else -> ProfileMenu(uiState, navController, onAction)
             }

@@ -1,0 +1,45 @@
+package uz.genesis.asop.ui.parking
+
+import android.app.Application
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.test.core.app.ApplicationProvider
+import app.remote.StandIn
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import uz.genesis.asop.R
+
+/** J34 Car parking: the home tab's car shows its unpaid parking; paying it from its status screen marks it paid on the server. */
+@RunWith(RobolectricTestRunner::class)
+class ParkingJobTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun paysForAParking() {
+        val standIn = StandIn()
+        runBlocking { standIn.signIn() }
+        val parking = standIn.server.state().startParking("01A123BC", 95)
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        Robolectric.buildActivity(ParkingActivity::class.java, Intent(app, ParkingActivity::class.java)).setup()
+        val pay = app.getString(R.string.pay_action)
+        // The parking's card on the home tab, then the pay button of its status screen (picked card: the first).
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Central car park", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithText(pay).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("••• 0001", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithText(pay).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitUntil(10_000) { compose.onAllNodesWithText(app.getString(R.string.paid_parking)).fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(standIn.server.state().parkingPaid(parking))
+        standIn.stop()
+    }
+}
