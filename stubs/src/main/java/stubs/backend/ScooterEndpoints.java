@@ -116,7 +116,8 @@ final class ScooterEndpoints implements Area {
         r.get("customer/izzy/geo-zones", rq -> state(s).seed.getAsJsonArray("zones"));
         r.get("customer/izzy/vehicle/list", rq -> {
             double lat = Double.parseDouble(rq.requireQuery("lat")), lng = Double.parseDouble(rq.requireQuery("lng"));
-            double radius = rq.query("radius") == null ? 1000 : Double.parseDouble(rq.query("radius"));
+            // The app sends the radius in kilometres (its map zoom held between 3 and 7).
+            double radius = (rq.query("radius") == null ? 1 : Double.parseDouble(rq.query("radius"))) * 1000;
             List<IzzyVehicle> shown = new ArrayList<>();
             List<Long> hidden = new ArrayList<>();
             for (Vehicle v : state(s).vehicles) {
