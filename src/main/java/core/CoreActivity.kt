@@ -1,8 +1,7 @@
-// F1 SCAFFOLD: only what UpdateRequiredActivity names. Drop on merge in favour of the real CoreActivity.
 package core
 
-import androidx.activity.ComponentActivity
-
-open class CoreActivity : ComponentActivity() {
-    open val isPinLockEnabled: Boolean get() = true
-}
+/**
+ * The base of the screens outside the injected block (browser, update screen): the app's
+ * BaseActivity (saved locale and theme, PIN lock unless isPinLockEnabled is false).
+ */
+typealias CoreActivity = app.base.BaseActivity

@@ -6,6 +6,12 @@ import app.common.reportError
 import app.data.BaseRepository
 import app.settings.UserSettings
 import com.google.firebase.messaging.FirebaseMessaging
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import uz.atto.android.core.models.ApiResponse
+import uz.atto.android.core.models.FirebaseTokenRequest
+import uz.atto.android.core.models.StatusResponse
 import uz.atto.android.core.models.user.IdentificationCodeRequest
 import uz.atto.android.core.models.user.UserInfo
 
@@ -32,10 +38,26 @@ class UserRepository(
         try {
             FirebaseMessaging.getInstance().token.addOnSuccessListener { token ->
                 userSettings.saveFcmToken(token)
+                sendFirebaseToken(token)
             }
         } catch (exc: Exception) {
             exc.reportError()
         }
+    }
+
+    /**
+     * Uploads the push token to the server (customer/fms/update, a retrofit Call run in the
+     * background); an accepted upload sets "firebase_token_sent", which the push service clears
+     * for a new token.
+     */
+    fun sendFirebaseToken(token: String) {
+        userApi.updateFirebaseToken(FirebaseTokenRequest(token)).enqueue(object : Callback<ApiResponse<StatusResponse>> {
+            override fun onResponse(call: Call<ApiResponse<StatusResponse>>, response: Response<ApiResponse<StatusResponse>>) {
+                if (response.isSuccessful) userSettings.put(true, "firebase_token_sent")
+            }
+
+            override fun onFailure(call: Call<ApiResponse<StatusResponse>>, t: Throwable) = Unit
+        })
     }
 
     suspend fun requestIdentificationCode(email: String): Boolean {

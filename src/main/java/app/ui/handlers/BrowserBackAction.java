@@ -28,6 +28,6 @@ public final class BrowserBackAction implements Function0<Unit> {
     public final void goBack() {
         ComponentActivity componentActivity = this.activity;
         // This calls through the ComponentActivity view of the browser activity.
-        componentActivity.b().g();
+        componentActivity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

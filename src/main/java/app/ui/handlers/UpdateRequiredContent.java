@@ -2,9 +2,8 @@ package app.ui.handlers;
 
 import app.coroutines5.DispatchFunction0;
 import app.dispatch2.ComposerConstants;
-import app.dispatch2.ComposerImpl;
-import app.dispatch2.NeedVerificationEvent;
-import app.theme.AppTheme;
+import androidx.compose.runtime.Composer;
+import app.theme.AppThemeKt;
 import app.ui2.UpdateRequiredKt;
 import lambdas.ComposableLambdas;
 import uz.genesis.asop.ui.UpdateRequiredActivity;
@@ -17,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Variant 0 wraps the content in the app theme and nests a variant 1 instance. Any other variant
  * shows the update-required screen.
  */
-public final class UpdateRequiredContent implements Function2<NeedVerificationEvent, Integer, Unit> {
+public final class UpdateRequiredContent implements Function2<Composer, Integer, Unit> {
     public final int variant;
     public final UpdateRequiredActivity activity;
 
@@ -27,19 +26,19 @@ public final class UpdateRequiredContent implements Function2<NeedVerificationEv
     }
 
     @Override
-    public final Unit invoke(NeedVerificationEvent composer, Integer num) {
+    public final Unit invoke(Composer composer, Integer num) {
         invoke(composer, num.intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(NeedVerificationEvent composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        // The second argument is false only when the low two bits of i equal 2. For example, i = 2
+    public final void invoke(Composer composer, int i) {
+        Composer composerImpl = composer;
+        // The first argument is false only when the low two bits of i equal 2. For example, i = 2
         // gives false.
-        if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+        if (composerImpl.shouldExecute((i & 3) != 2, i & 1)) {
             switch (variant) {
                 case 0:
-                    AppTheme.ProvideTheme(null, ComposableLambdas.composableLambda(-1400449551, new UpdateRequiredContent(this.activity, 1), composerImpl), composerImpl, 48, 1);
+                    AppThemeKt.ProvideTheme(null, (Function2) ComposableLambdas.composableLambda(-1400449551, new UpdateRequiredContent(this.activity, 1), composerImpl), composerImpl, 48, 1);
                     break;
                 default:
                     // Remembered callback, recreated when the activity instance changes
@@ -52,7 +51,7 @@ public final class UpdateRequiredContent implements Function2<NeedVerificationEv
                         onAction = new DispatchFunction0(21, this.activity);
                         composerImpl.updateRememberedValue(onAction);
                     }
-                    UpdateRequiredKt.UpdateRequiredScreen((Function0) onAction, composerImpl, 0);
+                    UpdateRequiredKt.showUpdateRequired((Function0) onAction, composerImpl, 0);
                     break;
             }
         } else {

@@ -324,6 +324,11 @@ public final class ServerState {
         return BiometricEndpoints.facePayId(this, userByPhone(phone).orElseThrow().id);
     }
 
+    /** The push token that the device with this ANDROID_ID last uploaded (customer/fms/update), or null. */
+    public synchronized String deviceFcmToken(String imei) {
+        return devices.stream().filter(d -> d.imei.equals(imei)).map(d -> d.fcmToken).findFirst().orElse(null);
+    }
+
     // =====================================================================================
     // Cross-cutting: version check, sessions, SMS codes, time, ids
     // =====================================================================================
