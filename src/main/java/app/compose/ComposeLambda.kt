@@ -96,6 +96,10 @@ import routes.RouteBuilder
 import routing.ParamType
 import runtime.ComposeOps
 import app.dispatch2.ComposerImpl
+import components.NotificationItems
+import screens.BoundAction
+import uz.atto.android.core.models.notifications.AppNotification
+import uz.genesis.asop.ui.notifications.NotificationsActivity
 import runtime.MutableValueState
 import runtime.Slots
 import runtime.ValueState
@@ -692,6 +696,29 @@ class ComposeLambda(val fid: Int, val first: Any?, val second: Any?) : Function3
                     if (channel != null) {
                         channel.trySend(DragDelta(offset))
                     }
+                }
+            }
+            10 ->{
+                val item = first as AppNotification
+                val activity = second as NotificationsActivity
+                val composer = p2 as ComposerImpl
+                val changed = p3 as Int
+                val shouldRender = (changed and 0x11) != 16
+                if (composer.shouldExecute(changed and 1, shouldRender)) {
+                    val fillWidth = androidx.compose.foundation.layout.c_2.a
+                    val keysChanged = composer.changedInstance(activity) or composer.changedInstance(item)
+                    var onClick = composer.rememberedValue()
+                    // The click action is rebuilt when either the activity or the notification is
+                    // a different instance.
+                    if (keysChanged || onClick === empty) {
+                        onClick = BoundAction(23, activity, item)
+                        composer.updateRememberedValue(onClick)
+                    }
+                    NotificationItems.notificationItem(item,
+                        androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.a_2.e(fillWidth, false,
+                            null, onClick as () -> Unit, 15), 0.0f, 0.0f, 0.0f, 8f, 7), composer, 0)
+                } else {
+                    composer.skipToGroupEnd()
                 }
             }
             12 ->{

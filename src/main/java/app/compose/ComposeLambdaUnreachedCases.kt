@@ -137,9 +137,8 @@ import widgets.Labels
 /**
  * Cases of [ComposeLambda] that nothing in the app constructs and that name classes the first commit
  * lacks (see README): moved here unchanged, out of the build. [first] and [second] are the values
- * the hub captured. Kind 10 (a notification row) is built only as notifications.NotificationItemLambda
- * by ActionLambda2's kind 28, itself a case nothing starts, and names screens.BoundAction (the row's
- * click), found nowhere.
+ * the hub captured. (Kind 10, the notification row that the notifications list builds, is back in
+ * the hub.)
  */
 @Suppress("UNCHECKED_CAST")
 internal class ComposeLambdaUnreachedCases(val first: Any?, val second: Any?) {
@@ -147,29 +146,6 @@ internal class ComposeLambdaUnreachedCases(val first: Any?, val second: Any?) {
         val empty = Slots.EMPTY
         val base = EmptyModifier.INSTANCE
         when(fid){
-            10 ->{
-                val item = first as AppNotification
-                val activity = second as NotificationsActivity
-                val composer = p2 as ComposerImpl
-                val changed = p3 as Int
-                val shouldRender = (changed and 0x11) != 16
-                if (composer.shouldExecute(changed and 1, shouldRender)) {
-                    val fillWidth = androidx.compose.foundation.layout.c_2.a
-                    val keysChanged = composer.changedInstance(activity) or composer.changedInstance(item)
-                    var onClick = composer.rememberedValue()
-                    // The click action is rebuilt when either the activity or the notification is
-                    // a different instance.
-                    if (keysChanged || onClick === empty) {
-                        onClick = BoundAction(23, activity, item)
-                        composer.updateRememberedValue(onClick)
-                    }
-                    NotificationItems.notificationItem(item,
-                        androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.a_2.e(fillWidth, false,
-                            null, onClick as () -> Unit, 15), 0.0f, 0.0f, 0.0f, 8f, 7), composer, 0)
-                } else {
-                    composer.skipToGroupEnd()
-                }
-            }
             11 ->{
                 val painter = first as ImagePainter
                 val toggleState = second as MutableValueState

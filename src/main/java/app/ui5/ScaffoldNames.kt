@@ -69,7 +69,7 @@ object s3_2 {
                 },
                 floatingActionButtonPosition = if (set(6)) FabPosition(floatingActionButtonPosition) else FabPosition.End,
                 isFloatingActionButtonDocked = if (set(7)) isFloatingActionButtonDocked else false,
-                drawerContent = if (set(8)) drawerContent as (@Composable ColumnScope.() -> Unit)? else null,
+                drawerContent = if (set(8)) slotOf<(@Composable ColumnScope.() -> Unit)?>(drawerContent) else null,
                 drawerElevation = if (set(11)) drawerElevation.dp else DrawerDefaults.Elevation,
                 drawerBackgroundColor = drawerBackground,
                 drawerContentColor = if (set(13)) Color(drawerContentColor.toULong()) else contentColorFor(drawerBackground),
@@ -133,7 +133,7 @@ object s3_2 {
                 },
                 floatingActionButtonPosition = if (set(7)) FabPosition(floatingActionButtonPosition) else FabPosition.End,
                 isFloatingActionButtonDocked = if (set(8)) isFloatingActionButtonDocked else false,
-                drawerContent = if (set(9) && drawerContent != null) slotOf<@Composable ColumnScope.() -> Unit>(drawerContent) else null,
+                drawerContent = if (set(9)) slotOf<(@Composable ColumnScope.() -> Unit)?>(drawerContent) else null,
                 drawerElevation = if (set(12)) drawerElevation.dp else DrawerDefaults.Elevation,
                 drawerBackgroundColor = drawerBackground,
                 drawerContentColor = if (set(14)) Color(drawerContentColor.toULong()) else contentColorFor(drawerBackground),
@@ -155,3 +155,7 @@ object s3_2 {
         return state
     }
 }
+
+/** A plain JVM cast: Kotlin's `as` to a function type asks a composable lambda its arity, which it answers 2. */
+@Suppress("UNCHECKED_CAST")
+private fun <T> slotOf(content: Any?): T = content as T

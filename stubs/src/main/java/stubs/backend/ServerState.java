@@ -326,7 +326,7 @@ public final class ServerState {
 
     /** The push token that the device with this ANDROID_ID last uploaded (customer/fms/update), or null. */
     public synchronized String deviceFcmToken(String imei) {
-        return devices.stream().filter(d -> d.imei.equals(imei)).map(d -> d.fcmToken).findFirst().orElse(null);
+        return devices.stream().filter(d -> d.imei.equals(imei)).findFirst().map(d -> d.fcmToken).orElse(null);
     }
 
     // =====================================================================================

@@ -6,8 +6,8 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import app.hybrid.PinLockMode
+import app.remote.StandIn
 import app.settings.UserSettings
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -15,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import pinlock.PinLockViewModel
-import uz.genesis.asop.App
 
 /** J6: a PIN set on the PIN screen (typed twice, as after sign-in) is stored, and the lock screen then opens with it. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,7 +27,8 @@ class PinLockJobTest {
 
     @Test
     fun setsThePinThenUnlocksWithIt() {
-        val app = ApplicationProvider.getApplicationContext<App>()
+        val standIn = StandIn()
+        val app = standIn.app
         val set = ActivityScenario.launchActivityForResult<PinLockActivity>(
             Intent(app, PinLockActivity::class.java).putExtra("action", PinLockMode.SET.name))
         type("2580"); type("2580")
@@ -42,5 +42,6 @@ class PinLockJobTest {
         type("2580")
         compose.waitForIdle()
         assertEquals(Activity.RESULT_OK, unlock.result.resultCode)
+        standIn.stop()
     }
 }
