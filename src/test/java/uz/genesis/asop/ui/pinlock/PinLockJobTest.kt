@@ -14,10 +14,12 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import pinlock.PinLockViewModel
 
 /** J6: a PIN set on the PIN screen (typed twice, as after sign-in) is stored, and the lock screen then opens with it. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp") // a phone's height: the pad's last row (0) is on screen
 class PinLockJobTest {
 
     @get:Rule
