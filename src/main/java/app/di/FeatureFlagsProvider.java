@@ -106,4 +106,15 @@ public final class FeatureFlagsProvider implements app.auth.ui.AuthComponent,
         re.q_2 keys = builder.d();
         return new si.b_2(keys);
     }
+
+    /** Hilt's view-model factory (hiltViewModel in the screens) reads the keys and the builder under these names. */
+    @Override
+    public java.util.Map<Class<?>, Boolean> getViewModelKeys() {
+        return getClassKeys();
+    }
+
+    @Override
+    public dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
+        return new viewmodelinit.ViewModelInitializer(14, applicationComponent, retainedComponent);
+    }
 }
