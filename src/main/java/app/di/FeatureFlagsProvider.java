@@ -20,7 +20,9 @@ public final class FeatureFlagsProvider implements app.auth.ui.AuthComponent,
         feedback.TripFeedbackActivityInjector, monitoring.MonitoringComponent,
         pinlock.PinLockActivityInjector, splash.SplashComponent, transfers.TransfersComponent,
         wallet.cards.actions.BuyMinutesComponent, viewmodelfactory.ViewModelEntryPoint,
-        app.transit.NavigationRoute, app.transit.ScreenMarker, parking.ParkingState {
+        app.transit.NavigationRoute, app.transit.ScreenMarker, parking.ParkingState,
+        dagger.hilt.internal.GeneratedComponent,
+        dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint {
     public final ApplicationComponent applicationComponent;
     public final ComponentHolder retainedComponent;
     public final ComponentHolder settings;
@@ -91,5 +93,16 @@ public final class FeatureFlagsProvider implements app.auth.ui.AuthComponent,
         builder.o("feedback.TransportDetailsViewModel", enabled);
         re.q_2 keys = builder.d();
         return new si.b_2(keys);
+    }
+
+    /** Hilt's view-model factory (hiltViewModel in the screens) reads the keys and the builder under these names. */
+    @Override
+    public java.util.Map<Class<?>, Boolean> getViewModelKeys() {
+        return getClassKeys();
+    }
+
+    @Override
+    public dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
+        return new viewmodelinit.ViewModelInitializer(14, applicationComponent, retainedComponent);
     }
 }
