@@ -23,7 +23,10 @@ object gb_2 {
             route as KClass<Any>,
             typeMap,
             deepLinks,
-            content = content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+            content = slotOf<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(content)
         )
     }
 }
+
+/** A plain JVM cast: Kotlin's `as` to a function type asks a composable lambda its arity, which it answers 2. */
+private fun <T> slotOf(content: Any): T = content as T
