@@ -237,8 +237,12 @@ class CardHistoryViewModel(
         summaryFlow.value = emptyList()
     }
 
-    /** The month's trips under the name the history screen (CardHistoryContent) reads them by. */
-    val trips: StateFlow<List<TransportTransactionItem>> get() = transactions
+    /**
+     * The list the history screen (CardHistoryContent) keys its snackbar effect on
+     * (TransitSuspendLambda kind 8, the scooter screen's error effect in the same form): the view
+     * model's errors. The screen's body reads the trips as [transactions].
+     */
+    val trips: StateFlow<List<Exception>> get() = errors
 
     /** What the history screen is asked to open: a trip's QR info ([showTripQrCode]). */
     val events: SharedFlow<Any> get() = eventsFlow

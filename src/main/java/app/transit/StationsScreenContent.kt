@@ -15,6 +15,7 @@ import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.SnackbarHost
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
@@ -45,10 +46,18 @@ class ScreenContentLambda(
     val activity: StationsActivity,
     val searching: MutableState<Boolean>,
     val loading: State<Boolean>,
-) : @Composable (PaddingValues) -> Unit {
+) : Function3<Any?, Any?, Any?, Any?> {
+
+    // The scaffold calls its content slot in compiled form (padding, composer, changed): a class
+    // can't take the composable function type as its supertype, so the body is a composable below.
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val body: @Composable () -> Unit = { Content(p1 as PaddingValues) }
+        (body as (Composer, Int) -> Unit).invoke(p2 as Composer, 0)
+        return Unit
+    }
 
     @Composable
-    override fun invoke(padding: PaddingValues) {
+    private fun Content(padding: PaddingValues) {
         Column(Modifier.fillMaxSize().padding(padding)) {
             Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                 Box(Modifier.weight(1f)) {

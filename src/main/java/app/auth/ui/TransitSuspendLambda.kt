@@ -13,7 +13,9 @@ import uz.genesis.asop.ui.cards.CardsActivity
  * Kind 15: the parking screen's effects, handled by EventCollector kind 14 (payment result and
  * details routes, the instructions in the browser). Kind 16: the first of the parking view model's
  * errors, shown in the screen's snackbar as an error. Kind 17: the cards screen's failed card reads
- * (CardsActivity.resultState), each shown in the snackbar as an error with the text given.
+ * (CardsActivity.resultState), each shown in the snackbar as an error with the text given. Kind 8:
+ * the card history's errors (CardHistoryContent: host state, activity, the errors' State), the
+ * first shown in the screen's snackbar.
  */
 class TransitSuspendLambda(
     private val first: Any?,
@@ -25,6 +27,11 @@ class TransitSuspendLambda(
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
+            8 -> {
+                val errors = (third as androidx.compose.runtime.State<*>).value as List<*>
+                val message = (errors.firstOrNull() as Throwable?)?.message ?: return
+                (first as androidx.compose.material.SnackbarHostState).showSnackbar(message)
+            }
             15 -> {
                 val effects = first as Flow<Any?>
                 val context = second as Context
