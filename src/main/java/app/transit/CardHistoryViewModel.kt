@@ -166,8 +166,9 @@ class CardHistoryViewModel(
         }
         isInitialized = true
         viewModelScope.launch {
-            // Every card starts unselected.
-            cardsMap = LinkedHashMap(cardsRepo.cards().associateWith { false })
+            // MultiStateSuspendLambda kind 15 is this load's body: the cards (selected as the
+            // filter given meanwhile says, all without one), then the month's trips and summary.
+            app.coroutines2.MultiStateSuspendLambda(this@CardHistoryViewModel, null, 15).invoke()
         }
     }
 

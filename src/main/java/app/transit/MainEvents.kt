@@ -13,8 +13,12 @@ import uz.atto.android.core.models.qr.QrInfo
  */
 typealias Event = NavigationDestination
 
-object ScreenStarted : NavigationDestination()
-object ScreenRefreshed : NavigationDestination()
+/**
+ * MainActivity.onStart's two events are the ones MainViewModel.handleEvent matches first, in the
+ * same order: the profile load (RetryClicked) and the cards' reload (RefreshRequested).
+ */
+typealias ScreenStarted = RetryClicked
+typealias ScreenRefreshed = RefreshRequested
 object RetryClicked : NavigationDestination()
 object RefreshRequested : NavigationDestination()
 object ReloadRequested : NavigationDestination()

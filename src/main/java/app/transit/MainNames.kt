@@ -20,10 +20,13 @@ suspend fun app.remote.TransportRepository.getActiveTransportTickets(): uz.atto.
 val app.theme.ThemeManager.themeMode: kotlinx.coroutines.flow.StateFlow<app.colors.ColorsProvider> get() = themeFlow
 
 /**
- * The user's cards, transport cards first, then bank cards (StateUpdateCoroutine's name; it loads
- * the main view model's cardsState with them).
+ * The fare regions (StateUpdateCoroutine's name, called on the fares repository; its call is
+ * MultiStateSuspendLambda kind 8, FareApi.getFareRegions). They load the main view model's
+ * cardsState, which the main screen reads as its fare regions (flowFareRegions).
  */
-suspend fun app.remote.TransportRepository.getStationsAndRoutes(): List<uz.atto.android.core.models.cards.AbstractCard> = cards()
+@Suppress("UNCHECKED_CAST")
+suspend fun app.remote.TransportRepository.getStationsAndRoutes(): List<uz.atto.android.core.models.fares.FareRegion> =
+    (apiHelper.executeCall(app.coroutines2.MultiStateSuspendLambda(this, null, 8)) as uz.atto.android.core.models.ListResponse<uz.atto.android.core.models.fares.FareRegion>).items.orEmpty()
 
 /**
  * The user's stored card-balance display choice (UserSettings' show_card_balance preference), under

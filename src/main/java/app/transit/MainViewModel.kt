@@ -30,6 +30,7 @@ import settings.UserSettings
 import textutil.TextBuilders
 import uievents.ListLoaded
 import uz.atto.android.core.models.cards.AbstractCard
+import uz.atto.android.core.models.fares.FareRegion
 import uz.atto.android.core.models.cards.PaymentCard
 import uz.atto.android.core.models.cards.TransportCard
 import uz.atto.android.core.models.qr.QrInfo
@@ -59,8 +60,9 @@ class MainViewModel(
     val activeTicketsState: MutableStateFlow<UserActiveTickets> =
         MutableStateFlow(UserActiveTickets())
     val activeTicketsFlow: StateFlow<UserActiveTickets> = activeTicketsState.asStateFlow()
-    val cardsState: MutableStateFlow<List<AbstractCard>> = MutableStateFlow(emptyList())
-    val cardsFlow: StateFlow<List<AbstractCard>> = cardsState.asStateFlow()
+    // The fare regions (StateUpdateCoroutine loads them; the main screen reads them as flowFareRegions).
+    val cardsState: MutableStateFlow<List<FareRegion>> = MutableStateFlow(emptyList())
+    val cardsFlow: StateFlow<List<FareRegion>> = cardsState.asStateFlow()
     val loadingState = loadingHandler.loadingFlow()
     val eventFlow = effectFlow
 

@@ -28,5 +28,5 @@ object gb_2 {
     }
 }
 
-/** A plain JVM cast: Kotlin's `as` to a function type asks a composable lambda its arity, which it answers 2. */
+/** A plain JVM cast: Kotlin's cast to a function type asks a composable lambda its arity, which answers 2. */
 private fun <T> slotOf(content: Any): T = content as T
