@@ -11,5 +11,12 @@ import androidx.compose.runtime.Composable
 
 /** `items(count, key, contentType, itemContent)`: [count] items drawn by a composable lambda of the index. */
 fun LazyListScope.n(count: Int, key: ((Int) -> Any)?, contentType: (Int) -> Any?, itemContent: Any) {
-    items(count, key, contentType, itemContent as @Composable LazyItemScope.(Int) -> Unit)
+    val content: @Composable LazyItemScope.(Int) -> Unit = slotOf(itemContent)
+    items(count, key, contentType, content)
 }
+
+/**
+ * [content] as the item lambda by a plain JVM cast: Kotlin's `as` to a function type asks the
+ * object's arity, which a composable lambda (every FunctionN at once) answers wrongly.
+ */
+private fun <T> slotOf(content: Any): T = content as T

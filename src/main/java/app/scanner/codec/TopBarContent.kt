@@ -73,7 +73,7 @@ object TopBarContent {
         changed: Int, defaults: Int,
     ) = show(
         modifier, topBar, bottomBar, snackbarHost, floatingActionButton, floatingActionButtonPosition, containerColor,
-        contentColor, contentWindowInsets, content as Function3<*, *, *, *>, composer, changed, defaults,
+        contentColor, contentWindowInsets, slotOf(content), composer, changed, defaults,
     )
 
     private fun slot(lambda: Function2<*, *, *>?): @Composable () -> Unit =

@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
 import com.google.android.gms.internal.mlkit_vision_face_bundled.ne_2
 import eh.a_2
 import gh.BarcodeFormat
@@ -73,7 +74,7 @@ class QrPaymentDetailsActivity : BaseActivity() {
         }
 
         setContent {
-            QrPaymentDetailsContent(this)
+            QrPaymentDetailsContent(this).invoke(currentComposer, 0)
         }
     }
 

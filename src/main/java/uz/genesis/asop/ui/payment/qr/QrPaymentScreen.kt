@@ -3,6 +3,7 @@ package uz.genesis.asop.ui.payment.qr
 import android.net.Uri
 import android.os.Bundle
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -27,7 +28,7 @@ import kotlin.reflect.typeOf
 /**
  * The QR payment screen of [activity]: a navigation host whose sheets are Material bottom sheets.
  * A metro payment starts at the station's QR code (QrPaymentContent 0), with the station picker as
- * a sheet (RouteContentLambda 10); a bus payment starts at the bus terminal's QR scanner
+ * a sheet (RouteContentLambda 10) opened over it at once; a bus payment starts at the bus terminal's QR scanner
  * (RouteContentLambda's scanner), and a paid bus ride shows its receipt (BusQrPaymentSuccess,
  * QrPaymentContent 1). The routes are the serial names of the app's route objects, as the steps
  * navigate to them.
@@ -60,6 +61,10 @@ fun QrPaymentScreen(activity: QrPaymentActivity, type: QrPaymentType) {
                 QrPaymentContent(activity, 1).invoke(this, entry, currentComposer, 0)
             }
         }
+    }
+    // A metro payment has no station yet: the picker opens over it first (closing the picker ends the screen).
+    LaunchedEffect(Unit) {
+        if (type != BusPaymentType) navController.navigate(SELECT_STATION_ROUTE)
     }
 }
 

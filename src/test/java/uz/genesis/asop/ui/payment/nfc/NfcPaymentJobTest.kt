@@ -1,0 +1,57 @@
+package uz.genesis.asop.ui.payment.nfc
+
+import android.content.ComponentName
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Looper
+import app.remote.StandIn
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import uz.atto.android.core.models.cards.TransportCard
+import uz.atto.android.core.models.qr.QrInfo
+import uz.atto.android.services.service.AttoPaymentHostApduService
+
+/**
+ * J31 Pay by NFC tap: the screen starts the card emulation service with the ride's QR string, a
+ * reader's APDUs read it back as the NDEF text, and the payment command ends the screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NfcPaymentJobTest {
+    private val standIn = StandIn().also {
+        shadowOf(it.app).declareComponentUnbindable(ComponentName(it.app, "com.google.firebase.sessions.SessionLifecycleService"))
+        shadowOf(it.app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+    }
+
+    @After fun stop() = standIn.stop()
+
+    private fun apdu(vararg b: Int) = b.map { it.toByte() }.toByteArray()
+
+    @Test
+    fun sendsTheQrToTheValidator() {
+        val card = TransportCard(id = "101", name = "Main card", number = "9987100000000001", status = 1)
+        val intent = Intent(standIn.app, BrivaLixActivity::class.java)
+            .putExtra("transport_card", card).putExtra("qr_info", QrInfo(id = 9, qr = "QR-NFC-9"))
+        val activity = Robolectric.buildActivity(BrivaLixActivity::class.java, intent).setup().get()
+        val started = shadowOf(standIn.app).nextStartedService
+        assertEquals(AttoPaymentHostApduService::class.java.name, started.component!!.className)
+
+        val service = Robolectric.buildService(AttoPaymentHostApduService::class.java, started).create().startCommand(0, 1).get()
+        val ok = apdu(0x90, 0x00)
+        assertArrayEquals(ok, service.processCommandApdu(apdu(0x00, 0xA4, 0x04, 0x00, 0x07, 0xF0, 0x39, 0x41, 0x48, 0x14, 0x81, 0x11, 0x00), null))
+        service.processCommandApdu(apdu(0x00, 0xB0, 0x00, 0x00, 0x0F), null) // capability container
+        assertArrayEquals(ok, service.processCommandApdu(apdu(0x00, 0xA4, 0x00, 0x0C, 0x02, 0xE1, 0x04), null))
+        val ndef = service.processCommandApdu(apdu(0x00, 0xB0, 0x00, 0x00, 0x0F), null)
+        assertEquals("QR-NFC-9", String(ndef.copyOf(ndef.size - 2)))
+
+        assertArrayEquals(ok, service.processCommandApdu(apdu(0x00, 0xB0, 0x00, 0x04, 0x0F), null))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isFinishing)
+    }
+}

@@ -1,0 +1,49 @@
+package uz.genesis.asop.ui.payment.qr
+
+import android.content.ComponentName
+import android.content.Intent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import app.qrpayment.UiState
+import app.remote.StandIn
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import uz.atto.android.core.models.cards.TransportCard
+import uz.genesis.asop.R
+
+/** J29 Pay by QR, metro: the entry station picked on the picker gets the ride's QR code from the server. */
+@RunWith(RobolectricTestRunner::class)
+class QrPaymentJobTest {
+    @get:Rule val compose = createEmptyComposeRule()
+    private val standIn = StandIn().also {
+        shadowOf(it.app).declareComponentUnbindable(ComponentName(it.app, "com.google.firebase.sessions.SessionLifecycleService"))
+    }
+
+    @After fun stop() = standIn.stop()
+
+    private fun waitForText(text: String) =
+        compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun showsAMetroQr() {
+        runBlocking { standIn.signIn() }
+        // As MainActivity hands on CardQrPaymentType for the metro.
+        val card = TransportCard(id = "101", name = "Main card", number = "9987100000000001", status = 1)
+        val intent = Intent(standIn.app, QrPaymentActivity::class.java)
+            .putExtra("transport_card", card).putExtra("qr_payment_type", "metro")
+        val activity = Robolectric.buildActivity(QrPaymentActivity::class.java, intent).setup().get()
+        waitForText("Central Square")
+        compose.onAllNodesWithText("Central Square")[0].performClick()
+        waitForText(standIn.app.getString(R.string.create_new_qr_code))
+        compose.onNodeWithText(standIn.app.getString(R.string.create_new_qr_code)).performClick()
+        compose.waitUntil(10_000) { (activity.qrViewModel.uiState.state.value as UiState).paymentQrCode != null }
+    }
+}
