@@ -2,6 +2,17 @@
 
 package actions
 
+import android.content.Intent
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.navigation.toRoute
+import app.card.ui.AddCardScreen
+import app.flow5.ConfirmationCodeScreen
+import app.jalrevo.ui.JalreVoUi
+import app.route.ConfirmSms
+import app.settings.cardPrefixPatterns
+import kotlinx.coroutines.flow.receiveAsFlow
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavGraphBuilder
@@ -29,8 +40,10 @@ import uz.genesis.asop.ui.cards.CardsActivity
  * and read back from their show-balance flow; a card's history opens CardHistoryActivity
  * (CardActionHandler kind 5). [AddVirtualCard] draws the virtual card form, whose name is sent
  * as a new virtual card; [EditCard] draws the rename form for the card in [cardState]. Both go
- * back once the server took the change, and the cards reload. [padding] is already applied to the
- * host itself.
+ * back once the server took the change, and the cards reload. [AddCard] draws the add-card form
+ * (AddCardScreen, as RouteContentLambda kind 7, unreached, drew it) whose card goes to the view
+ * model's addCard; a card whose SMS code went to its phone opens [ConfirmSms], whose code the view
+ * model sends with the waiting request. [padding] is already applied to the host itself.
  */
 class CardsCallback(
     val activity: CardsActivity,
@@ -84,6 +97,42 @@ class CardsCallback(
                         }
                     }
                 },
+            )
+        }
+        graph.composable<AddCard> {
+            val viewModel = activity.getViewModel()
+            // A card whose SMS code went to its phone is confirmed on ConfirmSms.
+            LaunchedEffect(viewModel) {
+                viewModel.addCardSteps.receiveAsFlow().collect { step ->
+                    navigation.navigate(ConfirmSms(step.cardPhoneNumber, step.expiresAt))
+                }
+            }
+            AddCardScreen(
+                isMainScreen = activity.packageManager?.hasSystemFeature("android.hardware.nfc") ?: false,
+                isNfcScannerRunning = activity.nfcEnabledState,
+                cardPrefixPatterns = viewModel.appSettings.cardPrefixPatterns(),
+                onBackClick = { activity.onBackPressedDispatcher.onBackPressed() },
+                openCameraScanner = { activity.scanLauncher.launch(Intent().setClassName(activity, "cards.pay.paycardsrecognizer.sdk.ui.ScanCardActivity")) },
+                onScanWithNfcClick = { activity.enableNfcForeground() },
+                onStopNfcScan = { activity.nfcHelper?.stopForegroundDispatch() },
+                onVerifyIdentity = { activity.captureLauncher.launch(activity.myIdClient.b(activity, JalreVoUi.buildMyIdConfig(activity.localePrefs.getLocale()))) },
+                onAddCard = { number, expireDate, name -> viewModel.addCard(number, expireDate, name) },
+                flowCardScanResults = activity.events.receiveAsFlow(),
+                flowAddCardEffects = viewModel.addCardEvents,
+                modifier = Modifier,
+            )
+        }
+        graph.composable<ConfirmSms> { entry ->
+            val route = entry.toRoute<ConfirmSms>()
+            ConfirmationCodeScreen(
+                { activity.onBackPressedDispatcher.onBackPressed() },
+                { code: String -> activity.getViewModel().submitSmsCode(code) },
+                route.cardPhoneNumber,
+                route.smsCodeExpireTime,
+                Modifier,
+                currentComposer,
+                0,
+                0,
             )
         }
     }

@@ -58,7 +58,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import app.card.model.AddCardEffect
 import app.card.model.CardScanResultFlow
-import app.cards.CardType
+import app.card.model.CardType
 import app.ui.components.AppTextField
 import app.ui.components.CardErrorDialog
 import app.ui.components.CardNumberTextField

@@ -221,11 +221,15 @@ final class CardEndpoints implements Area {
         return c;
     }
 
-    /** The code goes to the card's SMS-info phone when it has one, else to the customer. */
+    /**
+     * The code goes to the card's SMS-info phone when it has one, else to the customer. "owner" tells
+     * whether the card is the customer's already: the app (SubmitTransportCard) then only reloads its
+     * cards and asks for no code, so a card still to be linked answers false.
+     */
     private static CardPhoneNumber sendLinkCode(ServerState s, User u, TransCard c) {
         String phone = c.smsInfoPhone != null ? c.smsInfoPhone : u.phone;
         s.sendCode(linkKey(u, c.number), phone, "link card " + c.number);
-        return new CardPhoneNumber(phone.equals(u.phone), ServerState.maskPhone(phone));
+        return new CardPhoneNumber(u.id.equals(c.ownerId), ServerState.maskPhone(phone));
     }
 
     private static String linkKey(User u, String number) {

@@ -1,8 +1,13 @@
 package uz.genesis.asop.ui.cards
 
 import android.content.ComponentName
+import android.os.Handler
+import android.os.Messenger
+import android.os.Looper
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import kotlinx.coroutines.test.StandardTestDispatcher
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
@@ -12,6 +17,7 @@ import androidx.compose.ui.test.printToString
 import app.api.CardApi
 import app.dispatch4.FlagSource
 import app.remote.StandIn
+import app.settings.AppSettings
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -23,29 +29,39 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import uz.genesis.asop.R
 
-/** J28 Manage cards: the cards screen opened for a new virtual card links the named card on the server and closes. */
+/** J28 Manage cards: the add-card form links a transport card once the SMS code the server sent is confirmed. */
 @RunWith(RobolectricTestRunner::class)
 class ManageCardsJobTest {
-    @get:Rule val compose = createEmptyComposeRule()
+    // Effects run on the test thread, as the main thread runs them in the app (orbit posts side effects from its own threads).
+    @OptIn(ExperimentalTestApi::class)
+    @get:Rule val compose = createEmptyComposeRule(StandardTestDispatcher())
     private val standIn = StandIn().also {
-        // Firebase sessions' service has no binder here.
-        shadowOf(it.app).declareComponentUnbindable(ComponentName(it.app, "com.google.firebase.sessions.SessionLifecycleService"))
+        // Firebase sessions' service binds to a messenger that takes its messages.
+        shadowOf(it.app).setComponentNameAndServiceForBindService(ComponentName(it.app, "com.google.firebase.sessions.SessionLifecycleService"), Messenger(Handler(Looper.getMainLooper())).binder)
     }
 
     @After fun stop() = standIn.stop()
 
     @Test
-    fun addsAVirtualCard() {
+    fun addsATransportCardWithItsSmsCode() {
         runBlocking { standIn.signIn() }
-        val activity = Robolectric.buildActivity(CardsActivity::class.java, FlagSource.createIntent(standIn.app, null, false, true)).setup().get()
-        compose.onNode(hasSetTextAction()).performTextInput("Weekend")
-        compose.onNodeWithText(standIn.app.getString(R.string.create)).performClick()
-        try {
-            compose.waitUntil(10_000) { runBlocking { standIn.api<CardApi>().getUserCards() }.data!!.transCards!!.any { it.name == "Weekend" && it.isVirtual } }
-        } catch (e: Throwable) {
+        val app = standIn.app
+        // The start keeps the server's card prefix patterns (StartupSettingsLoader).
+        AppSettings.getInstance(app).storeValue("^9987\\d{12}$", "card_prefix_patterns.transport")
+        val activity = Robolectric.buildActivity(CardsActivity::class.java, FlagSource.createIntentForAddCard(app)).setup().get()
+        compose.onNodeWithText(app.getString(R.string.card_number)).performTextInput("9987100000000004")
+        compose.onNodeWithText(app.getString(R.string.card_name)).performTextInput("Bus card")
+        compose.onNodeWithText(app.getString(R.string.save)).performClick()
+        val state = standIn.server.state()
+        compose.waitUntil(10_000) { state.lastSmsCode(state.demoPhone()) != null && compose.onAllNodesWithText(app.getString(R.string.confirm)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasSetTextAction()).performTextInput(state.lastSmsCode(state.demoPhone()))
+        compose.onNodeWithText(app.getString(R.string.confirm)).performClick()
+        // Opened to add a card, the screen closes once the card is added.
+        try { compose.waitUntil(10_000) { activity.isFinishing } } catch (e: Throwable) {
+            println("DEBUG errors=" + activity.getViewModel().getErrors().value + " cards=" + runBlocking { standIn.api<CardApi>().getUserCards() }.data!!.transCards!!.map { it.number + ":" + it.name })
             println("DEBUG tree\n" + compose.onRoot(useUnmergedTree = true).printToString()); throw e
         }
-        // The form goes back to the list, which shows the new card.
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Weekend").fetchSemanticsNodes().isNotEmpty() }
+        val cards = runBlocking { standIn.api<CardApi>().getUserCards() }.data!!.transCards!!
+        assertTrue(cards.any { it.number == "9987100000000004" && it.name == "Bus card" })
     }
 }

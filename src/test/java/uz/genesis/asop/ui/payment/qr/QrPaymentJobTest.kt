@@ -1,8 +1,13 @@
 package uz.genesis.asop.ui.payment.qr
 
 import android.content.ComponentName
+import android.os.Handler
+import android.os.Messenger
+import android.os.Looper
 import android.content.Intent
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import kotlinx.coroutines.test.StandardTestDispatcher
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -22,9 +27,12 @@ import uz.genesis.asop.R
 /** J29 Pay by QR, metro: the entry station picked on the picker gets the ride's QR code from the server. */
 @RunWith(RobolectricTestRunner::class)
 class QrPaymentJobTest {
-    @get:Rule val compose = createEmptyComposeRule()
+    // Effects run on the test thread, as the main thread runs them in the app (orbit posts side effects from its own threads).
+    @OptIn(ExperimentalTestApi::class)
+    @get:Rule val compose = createEmptyComposeRule(StandardTestDispatcher())
     private val standIn = StandIn().also {
-        shadowOf(it.app).declareComponentUnbindable(ComponentName(it.app, "com.google.firebase.sessions.SessionLifecycleService"))
+        // Firebase sessions' service binds to a messenger that takes its messages.
+        shadowOf(it.app).setComponentNameAndServiceForBindService(ComponentName(it.app, "com.google.firebase.sessions.SessionLifecycleService"), Messenger(Handler(Looper.getMainLooper())).binder)
     }
 
     @After fun stop() = standIn.stop()
