@@ -1,0 +1,51 @@
+package uz.genesis.asop.ui
+
+import android.os.Looper
+import android.webkit.CookieManager
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTouchInput
+import app.remote.StandIn
+import app.settings.AppSettings
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import uz.genesis.asop.AppActivity
+import uz.genesis.asop.R
+
+/** J39: the home's media tile opens IptvActivity, whose WebView gets the signed-in user's token as a cookie of the media site. */
+@RunWith(RobolectricTestRunner::class)
+class IptvJobTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun handsTheLoginToTheMediaPage() {
+        val standIn = StandIn()
+        try {
+            runBlocking { standIn.signIn() }
+            val home = Robolectric.buildActivity(AppActivity::class.java).setup().get()
+            compose.waitUntil(10_000) { AppSettings.getInstance(home).preferences().contains("iptv_available") }
+            compose.onNodeWithText(home.getString(R.string.media)).performScrollTo().performTouchInput { click(Offset(centerX, -40f)) }
+            val started = shadowOf(home).nextStartedActivity
+            assertEquals(IptvActivity::class.java.name, started.component!!.className)
+
+            Robolectric.buildActivity(IptvActivity::class.java, started).setup()
+            shadowOf(Looper.getMainLooper()).idle()
+            val token = standIn.userSettings.prefs().getString("access_token", null)
+            assertTrue(CookieManager.getInstance().getCookie("https://cinema.example").orEmpty().contains("access_token=$token"))
+        } finally {
+            standIn.stop()
+        }
+    }
+}
