@@ -17,7 +17,11 @@ import uz.genesis.asop.R
  * The face pay screen's fixed composable pieces: kind 0 is the scaffold's snackbar host (shows the
  * screen's error messages), kind 1 the face pay button's icon while there is no face photo yet.
  */
-class FacePayStaticContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Unit>, Function2<Any?, Any?, Unit> {
+class FacePayStaticContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Unit>, Function2<Any?, Any?, Unit>,
+    kotlin.jvm.internal.FunctionBase<Unit> {
+
+    /** Kotlin's function-type casts ask this: the snackbar host takes three arguments, the icon two. */
+    override val arity: Int get() = if (kind == 0) 3 else 2
 
     /** Kind 0: `SnackbarHost(hostState)`. */
     override fun invoke(hostState: Any?, composer: Any?, changed: Any?) {

@@ -7,6 +7,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import app.flow2.StateHolder
 import app.ui2.createStore
 import app.remote.FacePayRepository
+import app.coroutines4.SuspendTask
+import java.io.File
 
 class FacePayViewModel(
     val facePayRepo: FacePayRepository
@@ -37,6 +39,13 @@ class FacePayViewModel(
     val faceDetected = MutableStateFlow(false)
 
     private val faceDetector by lazy { FaceDetection.getClient() }
+
+    /**
+     * Sends the photo taken for [facePayId] (SuspendTask kind 1, run in the store with its intent
+     * receiver); FacePayEvent.Success follows it.
+     */
+    fun uploadPhoto(facePayId: Long, file: File) =
+        launchAction { store.runInScope { SuspendTask(this@FacePayViewModel, facePayId, file, 1).invoke(this) } }
 
     /** Looks for a face in one camera frame, then releases the frame. */
     fun analyze(image: ImageProxy) {

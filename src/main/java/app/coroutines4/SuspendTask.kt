@@ -4,6 +4,10 @@ import android.graphics.Bitmap
 import com.google.android.gms.internal.mlkit_vision_face_bundled.tc_2
 import app.coroutines2.TicketTimerLambda
 import app.facedetect.CoroutineTask
+import app.compose.FacePayAction
+import app.compose.FacePayViewModel
+import app.mvi.sendEvent
+import java.io.File
 import app.qrpayment.QrPaymentViewModel
 import collector.CoroutineOwner
 import kotlinx.coroutines.Dispatchers
@@ -30,12 +34,20 @@ class SuspendTask private constructor(
 
     /**
      * Kind 8 is not matched by number. Any kind outside 0 to 7 falls through to the final branch.
+     * Kind 1 (the face pay photo upload) is built by FacePayViewModel.uploadPhoto.
      */
     constructor(info: QrInfo, vm: QrPaymentViewModel) :
         this(8, 0L, null, info, vm)
 
     suspend operator fun invoke(receiver: Any?) {
         when (kind) {
+            1 -> {
+                // kind 1: upload face photo
+                val owner = receiver as CoroutineOwner
+                val vm = refA as FacePayViewModel
+                vm.facePayRepo.uploadFacePhoto(longValue, refB as File)
+                owner.sendEvent(FacePayAction)
+            }
 
             else -> {
                 // kind 8: generate QR and update job

@@ -6,8 +6,6 @@ import app.events.CardAdded
 import app.events.CardDetached
 import app.events.CardRemoved
 import app.events.EventBus
-import app.compose.FacePayAction
-import app.compose.FacePayViewModel
 import app.cards.flow.SyncRepository
 import app.core.TransitionDefaults
 import app.text.TextClassifierSession
@@ -27,7 +25,7 @@ import kotlin.jvm.internal.c0_2
  * Cases of SuspendTask that nothing in the app starts (it is built only with its QR-info
  * constructor, kind 8, as handlers.QrInfoUpdateLambda by SuspendDispatcher's QR request) and that
  * name classes the first commit lacks under any name: app.dispatch2.ValueHolder/app.events.CardAdded
- * (0), FacePayAction (1), scanning.CameraSession (2), scanning.ScanSession (3),
+ * (0), scanning.CameraSession (2), scanning.ScanSession (3),
  * app.cards.flow.SyncRepository (4), app.text.TextClassifierSession (5, with its constructor),
  * animation.AnimatedValue/AnimationHost (6), TextClassifierSession (7, with its constructor). Moved
  * here unchanged; this file stays out of the build (build/excluded.txt).
@@ -70,14 +68,6 @@ internal class SuspendTaskUnreachedCases(
                 val newCard = CardAdded(longValue)
                 bus?.emit(newCard)
                 lastCardState.value = newCard
-            }
-
-            1 -> {
-                // kind 1: upload face photo
-                val owner = receiver as CoroutineOwner
-                val vm = refA as FacePayViewModel
-                vm.facePayRepo.uploadFacePhoto(longValue, refB as File)
-                owner.sendEvent(FacePayAction)
             }
 
             2 -> {

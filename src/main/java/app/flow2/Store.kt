@@ -5,6 +5,7 @@ import app.flow4.CardDetails2
 import kotlinx.coroutines.flow.Flow
 import org.orbitmvi.orbit.OrbitContainer
 import org.orbitmvi.orbit.annotation.OrbitInternal
+import org.orbitmvi.orbit.syntax.Syntax
 
 /** A view model's store: an Orbit container seen through [StateHolder], typed for the view models that read S. */
 @OptIn(OrbitInternal::class)
@@ -23,7 +24,7 @@ class Store<S : Any>(
     val sideEffects: Flow<Any> get() = container.sideEffectFlow
 
     override suspend fun runInScope(block: suspend Any?.() -> Any?): Any? {
-        container.inlineOrbit { block(this) }
+        container.inlineOrbit { block(Syntax(this)) }
         return Unit
     }
 

@@ -26,3 +26,6 @@ suspend fun Syntax<Any, Any>.reduce(reducer: (Nothing) -> Any?) {
 suspend fun Syntax<Any, Any>.reduce(reducer: (IntentContext<Any>) -> Any?) {
     reduce { reducer.invoke(this) as Any }
 }
+
+/** postSideEffect under the name the merged lambdas send their screen's events by. */
+suspend fun Syntax<Any, Any>.sendEvent(event: Any) = postSideEffect(event)

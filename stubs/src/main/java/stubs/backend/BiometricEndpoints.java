@@ -1,6 +1,7 @@
 // Stand-in for the app's REST backend: paying by face and by palm (the app's FacePayApi and
 // JalreVoApi). Face pay is enrolled with a multipart form holding a "photo" file part (and
-// optionally a transport card number), the photo can be replaced (update: "facePayId" + "photo"),
+// optionally a transport card number), the photo can be replaced (update: "facePayId" + "photo"; the
+// app enrols with it too, sending facePayId -1),
 // and a transport card is bound to pay with. Palm pay is created with the identity check's code and
 // a transport card. One enrolment of each kind per customer; both show up in customer/profile.
 package stubs.backend;
@@ -66,7 +67,17 @@ final class BiometricEndpoints implements Area {
         });
         r.post("customer/face-pay/update", rq -> {
             Map<String, String> form = form(rq);
-            Enrolment e = mine(state(s).face, rq.user(), form.get("facePayId") == null ? null : Long.valueOf(form.get("facePayId").trim()));
+            User u = rq.user();
+            // The app enrols through this call too: a customer without face pay sends the photo with
+            // facePayId -1 (FacePayActivity's default), which enrols them.
+            if (state(s).face.get(u.id) == null && "-1".equals(String.valueOf(form.get("facePayId")).trim())) {
+                Enrolment n = new Enrolment();
+                n.id = s.newId();
+                n.userId = u.id;
+                state(s).face.put(u.id, n);
+                form.put("facePayId", String.valueOf(n.id));
+            }
+            Enrolment e = mine(state(s).face, u, form.get("facePayId") == null ? null : Long.valueOf(form.get("facePayId").trim()));
             e.photos++;
             return Wire.StatusResponse.OK;
         });

@@ -324,6 +324,12 @@ public final class ServerState {
         return BiometricEndpoints.facePayId(this, userByPhone(phone).orElseThrow().id);
     }
 
+    /** The user's palm-pay enrolment id, or null. */
+    public synchronized Long palmPayId(String phone) {
+        BiometricEndpoints.JalreVoInfo palm = BiometricEndpoints.palmPay(this, userByPhone(phone).orElseThrow().id);
+        return palm == null ? null : palm.id();
+    }
+
     // =====================================================================================
     // Cross-cutting: version check, sessions, SMS codes, time, ids
     // =====================================================================================

@@ -27,6 +27,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.bridge.InjectableActivity
 import app.compose.FacePayPathProvider
 import app.compose.FacePayViewModel
+import app.compose.FacePayScreenLambda
+import app.compose.FacePayStartLambda
+import androidx.compose.runtime.currentComposer
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import uz.atto.android.core.models.cards.TransportCard
 import java.io.File
@@ -62,6 +66,7 @@ class FacePayActivity : InjectableActivity(2) {
     val photoSavedCallback = object : ImageCapture.OnImageSavedCallback {
         override fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults) {
             capturedPhoto.value = Uri.fromFile(photoFile.value)
+            viewModel.uploadPhoto(facePayId, photoFile.value)
         }
 
         override fun onError(exception: ImageCaptureException) {
@@ -88,9 +93,12 @@ class FacePayActivity : InjectableActivity(2) {
 
         facePayId = intent.getLongExtra("face_pay_id", -1L)
 
+        // The face pay screen (preview or photo, capture button, permission dialog, loading and
+        // errors); its events close it once the photo is uploaded.
         setContent {
-            if (resultState.value) AndroidView(factory = { previewView })
+            FacePayScreenLambda(this, 1).invoke(currentComposer, 0)
         }
+        lifecycleScope.launch(block = FacePayStartLambda(this, null) as suspend CoroutineScope.() -> Unit)
 
         lifecycleScope.launch {
             cameraProvider.value = getCameraProvider()
