@@ -334,6 +334,12 @@ public final class ServerState {
         return devices.stream().filter(d -> d.imei.equals(imei)).findFirst().map(d -> d.fcmToken).orElse(null);
     }
 
+    /** The user's palm-pay enrolment id, or null. */
+    public synchronized Long palmPayId(String phone) {
+        BiometricEndpoints.JalreVoInfo palm = BiometricEndpoints.palmPay(this, userByPhone(phone).orElseThrow().id);
+        return palm == null ? null : palm.id();
+    }
+
     // =====================================================================================
     // Cross-cutting: version check, sessions, SMS codes, time, ids
     // =====================================================================================
