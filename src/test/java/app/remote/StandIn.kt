@@ -29,6 +29,10 @@ class StandIn(extra: Interceptor? = null) {
         if (FirebaseApp.getApps(app).isEmpty()) {
             FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("stand-in").setApiKey("stand-in").build())
         }
+        // Firebase Sessions binds its lifecycle service, which Robolectric answers with a null binder
+        // (the sessions thread then throws): here the service can't be bound, as on a device without it.
+        org.robolectric.Shadows.shadowOf(app).declareComponentUnbindable(
+            android.content.ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
         Settings.System.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "test-device")
         System.setProperty("app.baseUrl", server.baseUrl())
     }
