@@ -40,6 +40,10 @@ class StandIn(extra: Interceptor? = null) {
             // No data collection: Firebase sessions then binds no lifecycle service, which Robolectric would answer with no binder.
             FirebaseApp.getInstance().setDataCollectionDefaultEnabled(false)
         }
+        // Firebase Sessions binds its lifecycle service, which Robolectric answers with a null binder
+        // (the sessions thread then throws): here the service can't be bound, as on a device without it.
+        org.robolectric.Shadows.shadowOf(app).declareComponentUnbindable(
+            android.content.ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
         Settings.System.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "test-device")
         System.setProperty("app.baseUrl", server.baseUrl())
     }
