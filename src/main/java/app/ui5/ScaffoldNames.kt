@@ -162,11 +162,3 @@ object s3_2 {
  */
 @Suppress("UNCHECKED_CAST")
 private fun <T> slotOf(content: Any?): T = content as T
-
-
-/**
- * A plain JVM cast for the one-argument slots: Kotlin's 'as' to a function type asks the object
- * its arity, and a composable lambda (ComposableLambdaImpl, every FunctionN at once) answers 2.
- */
-@Suppress("UNCHECKED_CAST")
-private fun <T> slotOf(content: Any): T = content as T
