@@ -170,14 +170,14 @@ class StateMachineLambda(
       }
       // The event is sent before the selected vehicle is set.
       viewModel.sendEvent(VehicleLoaded)
-      val selectedVehicle = viewModel.selectedVehicle
+      val selectedVehicle = viewModel.selectedVehicleState
       selectedVehicle.l(null, SelectedVehicle(vehicle, true))
     } catch (e: AuthException) {
       // AuthException is caught before the generic handler; the retry block gets the same id and
       // number.
       viewModel.retryWithAuth(dq.t_2(viewModel, vehicleId, vehicleNumber, null))
     } catch (e: Exception) {
-      val error = viewModel.error
+      val error = viewModel._error
       error.l(null, e)
     } finally {
       IzzyViewModel.stopLoading(viewModel)

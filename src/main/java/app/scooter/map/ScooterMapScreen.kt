@@ -120,6 +120,8 @@ private fun ScooterMap(
     val vehicles by scooterViewModel.scooters.collectAsState()
     val showPermissionDialog by permissionDialog.collectAsState()
     var chosen by remember { mutableStateOf<IzzyVehicle?>(null) }
+    // The vehicle found by its QR code or number (StateMachineLambda 13) is shown as a tapped marker is.
+    val found by scooterViewModel.selectedVehicle.collectAsState()
     var routeTo by remember { mutableStateOf<IzzyVehicle?>(null) }
     var mapType by remember { mutableStateOf(MapType.NORMAL) }
     val cameraPositionState = rememberCameraPositionState {
@@ -170,7 +172,7 @@ private fun ScooterMap(
             }
         }
 
-        val vehicle = chosen
+        val vehicle = chosen ?: found?.izzyVehicle
         if (vehicle == null) {
             MapControlsPanel(
                 isNavigationToEnabled = true,
@@ -184,7 +186,10 @@ private fun ScooterMap(
             Column(Modifier.align(Alignment.BottomCenter).padding(16.dp)) {
                 VehicleDetailsCard(
                     izzyClusterItem = IzzyClusterItem(vehicle),
-                    onHideClick = { chosen = null },
+                    onHideClick = {
+                        chosen = null
+                        scooterViewModel.selectedVehicleState.value = null
+                    },
                     onUnblockClick = {
                         // Starts the ride (VehicleActionLambda2 kind 1: IzzyApi.startRide), loading first
                         // as VehicleActionLambda kind 0 does; VehicleActionLambda2 lowers it.

@@ -1,11 +1,19 @@
 package uz.genesis.asop.ui.scooters
 
+import android.Manifest
 import android.app.Application
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import app.remote.StandIn
 import app.scooter.map.scooters
+import com.google.mlkit.common.sdkinternal.MlKitContext
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -13,10 +21,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import uz.genesis.asop.R
+import java.math.BigDecimal
 
 /**
- * J35 Scooter rental: the scooter map (the home tile's ScooterMapActivity) loads the vehicles around
- * the user from the server as its markers (the maps renderer itself does not run here).
+ * J35 Scooter rental: the map (the home tile's ScooterMapActivity) loads the vehicles around; a
+ * scooter typed by its number on the QR screen is shown and unlocking it starts a ride, which
+ * charges its start price to the scooter wallet (the maps renderer and camera do not run here).
  */
 @RunWith(RobolectricTestRunner::class)
 class ScooterJobTest {
@@ -24,15 +36,32 @@ class ScooterJobTest {
     val compose = createEmptyComposeRule()
 
     @Test
-    fun showsTheScootersAround() {
+    fun startsARideOnAScooterFoundByNumber() {
         val standIn = StandIn()
         System.setProperty("app.socketUrl", standIn.server.startSocket(0).url())
         runBlocking { standIn.signIn() }
         val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        MlKitContext.initializeIfNeeded(app) // Play services' start-up provider does not run here
+        val state = standIn.server.state()
+        val wallet = state.scooterWalletBalance(state.demoPhone())
         val map = Robolectric.buildActivity(ScooterMapActivity::class.java, Intent(app, ScooterMapActivity::class.java)).setup().get()
         val scooters = map.getScooterViewModel().scooters
         compose.waitUntil(10_000) { scooters.value.isNotEmpty() }
         assertEquals(listOf("100001", "100002", "200001"), scooters.value.map { it.izzyVehicle.number })
+
+        // The map's buttons: back, allow location, map type, QR scanner, my location; then the QR
+        // screen's keyboard button, and the number dialog's OK (its last button).
+        fun clickable(i: Int) = compose.onAllNodes(hasClickAction())[i].performSemanticsAction(SemanticsActions.OnClick)
+        clickable(3)
+        clickable(0)
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("100001")
+        clickable(5)
+        val unlock = app.getString(R.string.unblock)
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("86%").fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithText(unlock)[0].performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitUntil(10_000) { state.scooterWalletBalance(state.demoPhone()) != wallet }
+        assertEquals(wallet - BigDecimal(3000), state.scooterWalletBalance(state.demoPhone()))
         standIn.stop()
         System.clearProperty("app.socketUrl")
     }
