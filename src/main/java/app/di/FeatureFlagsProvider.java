@@ -37,17 +37,6 @@ public final class FeatureFlagsProvider implements app.auth.ui.AuthComponent,
      * Builds a new map of 38 string keys on every call, each mapped to TRUE, and wraps it in
      * si.b_2. The keys are the names of the view-model classes ScreenComponent provides.
      */
-    /** Hilt's view-model factory of a composable (hiltViewModel) reads the keys and builder here, as BaseActivity's does. */
-    @Override
-    public final java.util.Map<Class<?>, Boolean> getViewModelKeys() {
-        return getClassKeys();
-    }
-
-    @Override
-    public final dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
-        return new viewmodelinit.ViewModelInitializer(14, applicationComponent, retainedComponent);
-    }
-
     public final si.b_2 getClassKeys() {
         oi_2.b(38, "expectedSize");
         // The size 38 is also passed to the check above and equals the number of keys added below.
@@ -102,7 +91,19 @@ public final class FeatureFlagsProvider implements app.auth.ui.AuthComponent,
         builder.o("app.railways.ActiveTicketsViewModel", enabled);
         int feedbackKey = RouteKeys.KEY_H;
         builder.o("feedback.TransportDetailsViewModel", enabled);
+        builder.o("uz.genesis.asop.ui.main.TopUpConfirmationViewModel", enabled);
         re.q_2 keys = builder.d();
         return new si.b_2(keys);
+    }
+
+    /** Hilt's view-model factory (hiltViewModel in the screens) reads the keys and the builder under these names. */
+    @Override
+    public java.util.Map<Class<?>, Boolean> getViewModelKeys() {
+        return getClassKeys();
+    }
+
+    @Override
+    public dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
+        return new viewmodelinit.ViewModelInitializer(14, applicationComponent, retainedComponent);
     }
 }

@@ -5,6 +5,7 @@ import app.flow4.CardDetails2
 import kotlinx.coroutines.flow.Flow
 import org.orbitmvi.orbit.OrbitContainer
 import org.orbitmvi.orbit.annotation.OrbitInternal
+import org.orbitmvi.orbit.syntax.Syntax
 
 /** A view model's store: an Orbit container seen through [StateHolder], typed for the view models that read S. */
 @OptIn(OrbitInternal::class)
@@ -23,12 +24,13 @@ class Store<S : Any>(
     val sideEffects: Flow<Any> get() = container.sideEffectFlow
 
     override suspend fun runInScope(block: suspend Any?.() -> Any?): Any? {
-        container.inlineOrbit { block(this) }
+        container.inlineOrbit { block(Syntax(this)) }
         return Unit
     }
 
+    /** Runs [subject] as an intent of the container, with the intent's Syntax as its input (as intent {} does). */
     override fun createAction(subject: suspend (Any?) -> Unit): ActionHandle =
-        container.orbit { subject(this) }
+        container.orbit { subject(org.orbitmvi.orbit.syntax.Syntax(this)) }
 
     /** Replaces the state with transform's result, computed from the state when the store runs it. */
     suspend fun update(transform: suspend (S) -> S) {

@@ -166,8 +166,9 @@ class CardHistoryViewModel(
         }
         isInitialized = true
         viewModelScope.launch {
-            // Every card starts unselected.
-            cardsMap = LinkedHashMap(cardsRepo.cards().associateWith { false })
+            // MultiStateSuspendLambda kind 15 is this load's body: the cards (selected as the
+            // filter given meanwhile says, all without one), then the month's trips and summary.
+            app.coroutines2.MultiStateSuspendLambda(this@CardHistoryViewModel, null, 15).invoke()
         }
     }
 
@@ -237,8 +238,12 @@ class CardHistoryViewModel(
         summaryFlow.value = emptyList()
     }
 
-    /** The month's trips under the name the history screen (CardHistoryContent) reads them by. */
-    val trips: StateFlow<List<TransportTransactionItem>> get() = transactions
+    /**
+     * The list the history screen (CardHistoryContent) keys its snackbar effect on
+     * (TransitSuspendLambda kind 8, the scooter screen's error effect in the same form): the view
+     * model's errors. The screen's body reads the trips as [transactions].
+     */
+    val trips: StateFlow<List<Exception>> get() = errors
 
     /** What the history screen is asked to open: a trip's QR info ([showTripQrCode]). */
     val events: SharedFlow<Any> get() = eventsFlow
