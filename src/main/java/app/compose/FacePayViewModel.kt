@@ -45,7 +45,7 @@ class FacePayViewModel(
      * receiver); FacePayEvent.Success follows it.
      */
     fun uploadPhoto(facePayId: Long, file: File) =
-        launchAction { store.runInScope { SuspendTask(this@FacePayViewModel, facePayId, file, 1).invoke(this) } }
+        launchWithLoading { store.runInScope { SuspendTask(this@FacePayViewModel, facePayId, file, 1).invoke(this) } }
 
     /** Looks for a face in one camera frame, then releases the frame. */
     fun analyze(image: ImageProxy) {

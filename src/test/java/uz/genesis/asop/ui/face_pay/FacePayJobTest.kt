@@ -8,7 +8,9 @@ import androidx.camera.core.ImageCapture
 import app.remote.StandIn
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,6 +46,34 @@ class FacePayJobTest {
 
             assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
             assertNotNull(standIn.server.state().facePayId(standIn.server.state().demoPhone()))
+        } finally {
+            standIn.stop()
+        }
+    }
+
+    /** Error path: a photo the server refuses (a face pay id that isn't the user's) is shown as an error, the photo is dropped and the screen stays open. */
+    @Test
+    fun refusedPhotoKeepsTheScreenOpen() {
+        val standIn = StandIn()
+        try {
+            runBlocking { standIn.signIn() }
+            val intent = Intent(standIn.app, FacePayActivity::class.java)
+                .putExtra("transport_card", TransportCard(id = "1", number = "9987000000000001"))
+                .putExtra("face_pay_id", 424242L)
+            val activity = Robolectric.buildActivity(FacePayActivity::class.java, intent).setup().get()
+
+            activity.photoFile.value.writeBytes(ByteArray(64) { it.toByte() })
+            activity.photoSavedCallback.onImageSaved(ImageCapture.OutputFileResults(Uri.fromFile(activity.photoFile.value)))
+            for (i in 0 until 100) {
+                shadowOf(Looper.getMainLooper()).idle()
+                if (activity.capturedPhoto.value == null) break
+                Thread.sleep(100)
+            }
+
+            // The snackbar showed the error (and took it off the list); the photo is dropped for a new one.
+            assertNull(activity.capturedPhoto.value)
+            assertFalse(activity.isFinishing)
+            assertNull(standIn.server.state().facePayId(standIn.server.state().demoPhone()))
         } finally {
             standIn.stop()
         }
