@@ -156,6 +156,9 @@ object s3_2 {
     }
 }
 
-/** A plain JVM cast: Kotlin's `as` to a function type asks a composable lambda its arity, which it answers 2. */
+/**
+ * A plain JVM cast for the slots of one argument: Kotlin's `as` to a function type asks a composable
+ * lambda its arity, which answers 2, so the cast to Function3 threw.
+ */
 @Suppress("UNCHECKED_CAST")
 private fun <T> slotOf(content: Any?): T = content as T
