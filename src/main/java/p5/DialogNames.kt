@@ -11,7 +11,7 @@ import androidx.compose.runtime.CompositionContext
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.window.DialogProperties
-import androidx.compose.ui.window.DialogWrapper
+import androidx.compose.ui.window.DialogWindowHost
 import java.util.UUID
 
 /** DialogProperties. */
@@ -21,7 +21,7 @@ typealias t_2 = DialogProperties
 fun t_2(@Suppress("UNUSED_PARAMETER") mask: Int): DialogProperties = DialogProperties()
 
 /**
- * The dialog window that hosts the content (Compose's internal DialogWrapper), with the members
+ * The dialog window that hosts the content (Compose's internal DialogWrapper, through DialogWindowHost), with the members
  * the copy calls: [H] is the layout that takes the content.
  */
 class v_2(
@@ -32,7 +32,7 @@ class v_2(
     density: Density,
     dialogId: UUID,
 ) {
-    private val dialog = DialogWrapper(onDismissRequest, properties, composeView, layoutDirection, density, dialogId)
+    private val dialog = DialogWindowHost(onDismissRequest, properties, composeView, layoutDirection, density, dialogId)
 
     val H: v_2 get() = this
 

@@ -57,9 +57,12 @@ object n4_2 {
                 containerColor = container,
                 contentColor = if (defaults and 128 != 0) contentColorFor(container) else Color(contentColor.toULong()),
                 contentWindowInsets = if (defaults and 256 != 0 || contentWindowInsets == null) ScaffoldDefaults.contentWindowInsets else contentWindowInsets,
-                content = content as @Composable (PaddingValues) -> Unit,
+                content = slotOf(content),
             )
         }
         (body as (Composer, Int) -> Unit)(composer, 0)
     }
 }
+
+/** A plain JVM cast: Kotlin's cast to a function type asks a composable lambda its arity, which answers 2. */
+private fun <T> slotOf(content: Any): T = content as T

@@ -57,7 +57,7 @@ object f3_2 {
                 },
                 properties = if (given(12) && properties != null) properties else ModalBottomSheetProperties(),
             ) {
-                (content as (ColumnScope, Composer, Int) -> Unit)(this, currentComposer, 0)
+                slotOf<(ColumnScope, Composer, Int) -> Unit>(content)(this, currentComposer, 0)
             }
         }
         (sheet as (Composer, Int) -> Unit)(composer, 0)
@@ -83,3 +83,7 @@ object f3_2 {
     private fun slot(lambda: Function2<*, *, *>?): (@Composable () -> Unit)? =
         if (lambda == null) null else ({ (lambda as (Composer, Int) -> Unit)(currentComposer, 0) })
 }
+
+/** A plain JVM cast: Kotlin's cast to a function type asks a composable lambda its arity, which answers 2. */
+@Suppress("UNCHECKED_CAST")
+private fun <T> slotOf(content: Any): T = content as T

@@ -57,7 +57,7 @@ object g4_2 {
                 contentPadding = if (set(7) && contentPadding != null) contentPadding else ButtonDefaults.ContentPadding,
                 interactionSource = if (set(8)) interactionSource else null,
             ) {
-                (content as (RowScope, Composer, Int) -> Unit)(this, currentComposer, 0)
+                slotOf<(RowScope, Composer, Int) -> Unit>(content)(this, currentComposer, 0)
             }
         }
         (button as (Composer, Int) -> Unit)(composer, 0)
@@ -81,3 +81,7 @@ object g4_2 {
         (divider as (Composer, Int) -> Unit)(composer, 0)
     }
 }
+
+/** A plain JVM cast: Kotlin's cast to a function type asks a composable lambda its arity, which answers 2. */
+@Suppress("UNCHECKED_CAST")
+private fun <T> slotOf(content: Any): T = content as T

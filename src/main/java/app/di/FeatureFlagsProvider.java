@@ -69,7 +69,9 @@ public final class FeatureFlagsProvider implements app.auth.ui.AuthComponent,
         builder.o("app.coroutines5.UserViewModel", enabled);
         builder.o("pinlock.PinLockViewModel", enabled);
         builder.o("app.qrpayment.QrPaymentViewModel", enabled);
-        builder.o("app.railways.TrainSearchViewModel", enabled);
+        // The factory looks keys up by the view model's class name: TrainSearchViewModel is a
+        // typealias of BookingViewModel.
+        builder.o("app.railways.BookingViewModel", enabled);
         builder.o("izzy.load.IzzyViewModel", enabled);
         builder.o("app.coroutines5.ActiveDevicesViewModel", enabled);
         builder.o("app.smsinfo.screen.SmsInfoViewModel", enabled);

@@ -27,13 +27,16 @@ object TicketScreenSingletons {
     /** The first button's label: the order's tickets (StateClickLambda kind 1 opens them). */
     @JvmField
     val firstButtonContent: Function3<RowScope, Composer, Int, Unit> =
-        (@Composable { _: RowScope -> Text(stringResource(R.string.my_tickets)) }) as Function3<RowScope, Composer, Int, Unit>
+        slotOf<Function3<RowScope, Composer, Int, Unit>>(@Composable { _: RowScope -> Text(stringResource(R.string.my_tickets)) })
 
     /** The second button's label: back to the start (NavigationActionLambda kind 15 opens Index). */
     @JvmField
     val secondButtonContent: Function3<RowScope, Composer, Int, Unit> =
-        (@Composable { _: RowScope -> Text(stringResource(R.string.to_home)) }) as Function3<RowScope, Composer, Int, Unit>
+        slotOf<Function3<RowScope, Composer, Int, Unit>>(@Composable { _: RowScope -> Text(stringResource(R.string.to_home)) })
 }
+
+/** A composable lambda as a slot type by a plain JVM cast (Kotlin's function-type cast asks its arity: 2). */
+private fun <T> slotOf(content: Any): T = content as T
 
 /** The order screen's first click ([StateClickLambda]) as its caller builds it, with the collected state. */
 fun ComponentDiscoveryState(navController: androidx.navigation.NavController, state: androidx.compose.runtime.State<*>, variant: Int): () -> Unit =

@@ -1180,7 +1180,7 @@ fun TrainInfoCard(
         val verticalPadding = 14f
         x2.g4_2.l(
             onChooseClick, null, false, buttonShape, buttonColors, null,
-            s1.r0_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding), null, chooseButtonContent as Function3<androidx.compose.foundation.layout.RowScope, b3.p_2, Int, Unit>,
+            s1.r0_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding), null, slotOf<Function3<androidx.compose.foundation.layout.RowScope, b3.p_2, Int, Unit>>(chooseButtonContent),
             composerRef, ((dirty shr 3) and 0xe) or 0x30c00000, 358
         )
         composerRef.p(true)
@@ -1195,3 +1195,10 @@ fun TrainInfoCard(
         scope.d = SectionContentLambda(trainInfo, onChooseClick, actualModifier, changed, defaults, 1)
     }
 }
+
+/**
+ * A composable lambda as the slot type a callee takes, by a plain JVM cast: Kotlin's cast to a
+ * function type asks the object its arity, and a composable lambda (every FunctionN at once)
+ * answers 2.
+ */
+private fun <T> slotOf(content: Any): T = content as T

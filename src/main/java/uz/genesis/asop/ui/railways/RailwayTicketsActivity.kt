@@ -8,6 +8,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.DialogNavigator
 import app.ui.bridge.InjectableActivity
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
@@ -72,6 +74,13 @@ class RailwayTicketsActivity : InjectableActivity(1) {
         super.onCreate(savedInstanceState)
 
         enableEdgeToEdge()
+
+        // The tickets graph's controller, made before the deep-link collector below first reads it
+        // (the content composes only after the activity is started); RailwayTicketsRoot hosts it.
+        deepLinkScreen = SearchScreen(this).apply {
+            navigatorProvider.addNavigator(ComposeNavigator())
+            navigatorProvider.addNavigator(DialogNavigator())
+        }
 
         setContent { RailwayTicketsRoot(this) }
 

@@ -9,7 +9,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.navigation.compose.rememberNavController
 import app.coroutines2.ScreenContentLambda
 import app.railways.OpenInBrowser
 import app.railways.OrderCreated
@@ -25,7 +24,8 @@ import browser.BrowserLauncher
 fun RailwayTicketsRoot(activity: RailwayTicketsActivity) {
     val snackbarHostState = remember { SnackbarHostState() }
     val bottomSheetNavigator = rememberBottomSheetNavigator()
-    val navController = rememberNavController(bottomSheetNavigator)
+    // The activity's controller (its deep-link handler opens links on it), with the sheet navigator.
+    val navController = remember { activity.deepLinkScreen.apply { navigatorProvider.addNavigator(bottomSheetNavigator) } }
     val loading = remember { mutableStateOf<Any?>(false) }
     LaunchedEffect(activity) {
         activity.ticketsViewModel.loadingState.collect { loading.value = it }
