@@ -87,8 +87,3 @@ object f3_2 {
 /** A plain JVM cast: Kotlin's `as` to a function type asks a composable lambda its arity, which it answers 2. */
 @Suppress("UNCHECKED_CAST")
 private fun <T> slotOf(content: Any?): T = content as T
-
-
-/** A plain JVM cast: Kotlin's cast to a function type asks a composable lambda its arity, which answers 2. */
-@Suppress("UNCHECKED_CAST")
-private fun <T> slotOf(content: Any): T = content as T

@@ -57,10 +57,7 @@ class ManageCardsJobTest {
         compose.onNode(hasSetTextAction()).performTextInput(state.lastSmsCode(state.demoPhone()))
         compose.onNodeWithText(app.getString(R.string.confirm)).performClick()
         // Opened to add a card, the screen closes once the card is added.
-        try { compose.waitUntil(10_000) { activity.isFinishing } } catch (e: Throwable) {
-            println("DEBUG errors=" + activity.getViewModel().getErrors().value + " cards=" + runBlocking { standIn.api<CardApi>().getUserCards() }.data!!.transCards!!.map { it.number + ":" + it.name })
-            println("DEBUG tree\n" + compose.onRoot(useUnmergedTree = true).printToString()); throw e
-        }
+        compose.waitUntil(10_000) { activity.isFinishing }
         val cards = runBlocking { standIn.api<CardApi>().getUserCards() }.data!!.transCards!!
         assertTrue(cards.any { it.number == "9987100000000004" && it.name == "Bus card" })
     }
