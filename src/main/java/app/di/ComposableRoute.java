@@ -17,7 +17,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Route body that renders vd_2.e from captured values (the call is in ComposableRouteUnreachedCases.java);
+ * Route body that renders vd_2.e from captured values;
  * the back-stack entry is only validated, not read.
  */
 public final class ComposableRoute implements ComposableFunction {
@@ -49,8 +49,9 @@ public final class ComposableRoute implements ComposableFunction {
         // The receiver and entry must be non-null and the last argument must be an Integer, or the
         // casts and checks throw.
         InteropUtils.validateArgs((Integer) obj4, composableOwner, "$this$composable", navBackStackEntry, "it");
-        // The menu screen this route draws (vd_2.e) is in ComposableRouteUnreachedCases.java: nothing
-        // in the app builds this route.
+        // Passes null in the ninth slot and 0 as flags, so no argument is reported as changed or
+        // static.
+        vd_2.e(this.$content$delegate, this.navigator, this.header, this.$footer$delegate, this.$leading$delegate, this.$background$delegate, this.$topBar$delegate, this.$trailing$delegate, null, composer, 0);
         return Unit.INSTANCE;
     }
 }

@@ -20,6 +20,8 @@ public final class FeatureFlagsProvider implements app.auth.ui.AuthComponent,
         feedback.TripFeedbackActivityInjector, monitoring.MonitoringComponent,
         pinlock.PinLockActivityInjector, splash.SplashComponent, transfers.TransfersComponent,
         wallet.cards.actions.BuyMinutesComponent, viewmodelfactory.ViewModelEntryPoint,
+        dagger.hilt.internal.GeneratedComponent,
+        dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
         app.transit.NavigationRoute, app.transit.ScreenMarker, parking.ParkingState {
     public final ApplicationComponent applicationComponent;
     public final ComponentHolder retainedComponent;
@@ -91,5 +93,20 @@ public final class FeatureFlagsProvider implements app.auth.ui.AuthComponent,
         builder.o("feedback.TransportDetailsViewModel", enabled);
         re.q_2 keys = builder.d();
         return new si.b_2(keys);
+    }
+
+    /**
+     * Hilt's view-model factory at a nav destination (hiltViewModel() there) reads the activity
+     * component under these names: the keys above, and the view-model component's builder as
+     * BaseActivity's default factory builds it.
+     */
+    @Override
+    public final java.util.Map<Class<?>, Boolean> getViewModelKeys() {
+        return getClassKeys();
+    }
+
+    @Override
+    public final dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
+        return new viewmodelinit.ViewModelInitializer(14, applicationComponent, retainedComponent);
     }
 }

@@ -13,7 +13,10 @@ object TilesLayout {
     @JvmField
     val measurePolicy: MeasurePolicy = MeasurePolicy { measurables, constraints ->
         val spacing = 20.dp.roundToPx()
-        val childConstraints = Constraints(maxWidth = constraints.maxWidth, maxHeight = constraints.maxHeight)
+        // In the scrolling home the height is unbounded: a tile is then at most as high as the box is
+        // wide, so the transport tile's weighted picture gets a height (0 under unbounded height).
+        val maxHeight = if (constraints.hasBoundedHeight) constraints.maxHeight else constraints.maxWidth
+        val childConstraints = Constraints(maxWidth = constraints.maxWidth, maxHeight = maxHeight)
         val placeables = measurables.map { it.measure(childConstraints) }
         val positions = IntArray(placeables.size * 2)
         var x = 0

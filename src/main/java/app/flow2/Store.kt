@@ -27,8 +27,9 @@ class Store<S : Any>(
         return Unit
     }
 
+    /** Runs [subject] as an intent of the container, with the intent's Syntax as its input (as intent {} does). */
     override fun createAction(subject: suspend (Any?) -> Unit): ActionHandle =
-        container.orbit { subject(this) }
+        container.orbit { subject(org.orbitmvi.orbit.syntax.Syntax(this)) }
 
     /** Replaces the state with transform's result, computed from the state when the store runs it. */
     suspend fun update(transform: suspend (S) -> S) {

@@ -22,6 +22,10 @@ fun UserViewModel.collectAsState(): State<NeedVerificationEvent> =
 fun UserViewModel.collectSideEffect(sideEffect: suspend (Any) -> Unit) {
     val effects = (flowProvider as Store<*>).sideEffects
     LaunchedEffect(effects) {
-        effects.collect { sideEffect(it) }
+        // On the main thread, as orbit-compose's collectSideEffect: the store posts from its own
+        // threads, and the screen's answer (leaving it) touches the nav back stack.
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main.immediate) {
+            effects.collect { sideEffect(it) }
+        }
     }
 }

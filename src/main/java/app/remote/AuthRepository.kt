@@ -40,8 +40,8 @@ class AuthRepository(
      */
     suspend fun requestDeviceAuth() = AuthRequest(deviceId = deviceId.value).let { request ->
         apiHelper.handleInternal {
-            authApi.registerDevice(
-                request = request
+            authApi.logout(
+                authRequest = request
             )
         }
     }

@@ -10,7 +10,7 @@ import uz.atto.android.core.models.UserInfo
 
 /** Loads the user's info into the state (MultiActionLambda kind 1: getUserInfo, then UserInfoUpdater). */
 fun UserViewModel.loadUserInfo() {
-    flowProvider.createAction(MultiActionLambda(this, null, 1))
+    flowProvider.createAction(MultiActionLambda(this, 1))
 }
 
 /**

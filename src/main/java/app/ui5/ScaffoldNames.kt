@@ -58,7 +58,7 @@ object s3_2 {
                 topBar = if (set(2) && topBar != null) topBar as @Composable () -> Unit else ({}),
                 bottomBar = if (set(3) && bottomBar != null) bottomBar as @Composable () -> Unit else ({}),
                 snackbarHost = if (set(4) && snackbarHost != null) {
-                    snackbarHost as @Composable (SnackbarHostState) -> Unit
+                    slotOf<@Composable (SnackbarHostState) -> Unit>(snackbarHost)
                 } else {
                     { SnackbarHost(it) }
                 },
@@ -69,14 +69,14 @@ object s3_2 {
                 },
                 floatingActionButtonPosition = if (set(6)) FabPosition(floatingActionButtonPosition) else FabPosition.End,
                 isFloatingActionButtonDocked = if (set(7)) isFloatingActionButtonDocked else false,
-                drawerContent = if (set(8)) drawerContent as (@Composable ColumnScope.() -> Unit)? else null,
+                drawerContent = if (set(8)) drawerContent?.let { slotOf<@Composable ColumnScope.() -> Unit>(it) } else null,
                 drawerElevation = if (set(11)) drawerElevation.dp else DrawerDefaults.Elevation,
                 drawerBackgroundColor = drawerBackground,
                 drawerContentColor = if (set(13)) Color(drawerContentColor.toULong()) else contentColorFor(drawerBackground),
                 drawerScrimColor = if (set(14)) Color(drawerScrimColor.toULong()) else DrawerDefaults.scrimColor,
                 backgroundColor = background,
                 contentColor = if (set(16)) Color(contentColor.toULong()) else contentColorFor(background),
-                content = content as @Composable (PaddingValues) -> Unit,
+                content = slotOf<@Composable (PaddingValues) -> Unit>(content),
             )
         }
         (body as (Composer, Int) -> Unit).invoke(composer, 0)
@@ -122,7 +122,7 @@ object s3_2 {
                 topBar = if (set(3) && topBar != null) topBar as @Composable () -> Unit else ({}),
                 bottomBar = if (set(4) && bottomBar != null) bottomBar as @Composable () -> Unit else ({}),
                 snackbarHost = if (set(5) && snackbarHost != null) {
-                    snackbarHost as @Composable (SnackbarHostState) -> Unit
+                    slotOf<@Composable (SnackbarHostState) -> Unit>(snackbarHost)
                 } else {
                     { SnackbarHost(it) }
                 },
@@ -133,14 +133,14 @@ object s3_2 {
                 },
                 floatingActionButtonPosition = if (set(7)) FabPosition(floatingActionButtonPosition) else FabPosition.End,
                 isFloatingActionButtonDocked = if (set(8)) isFloatingActionButtonDocked else false,
-                drawerContent = if (set(9)) drawerContent as (@Composable ColumnScope.() -> Unit)? else null,
+                drawerContent = if (set(9)) drawerContent?.let { slotOf<@Composable ColumnScope.() -> Unit>(it) } else null,
                 drawerElevation = if (set(12)) drawerElevation.dp else DrawerDefaults.Elevation,
                 drawerBackgroundColor = drawerBackground,
                 drawerContentColor = if (set(14)) Color(drawerContentColor.toULong()) else contentColorFor(drawerBackground),
                 drawerScrimColor = if (set(15)) Color(drawerScrimColor.toULong()) else DrawerDefaults.scrimColor,
                 backgroundColor = background,
                 contentColor = if (set(17)) Color(contentColor.toULong()) else contentColorFor(background),
-                content = content as @Composable (PaddingValues) -> Unit,
+                content = slotOf<@Composable (PaddingValues) -> Unit>(content),
             )
         }
         (body as (Composer, Int) -> Unit).invoke(composer, 0)
@@ -155,3 +155,10 @@ object s3_2 {
         return state
     }
 }
+
+/**
+ * A plain JVM cast for the one-argument slots: Kotlin's 'as' to a function type asks the object
+ * its arity, and a composable lambda (ComposableLambdaImpl, every FunctionN at once) answers 2.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun <T> slotOf(content: Any): T = content as T

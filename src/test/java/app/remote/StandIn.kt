@@ -25,6 +25,10 @@ class StandIn(extra: Interceptor? = null) {
     val userSettings: UserSettings = UserSettings.getInstance(app)
 
     init {
+        // Firebase Sessions binds its lifecycle service, which Robolectric answers with a null binder
+        // (the sessions thread then throws): here the service can't be bound, as on a device without it.
+        org.robolectric.Shadows.shadowOf(app).declareComponentUnbindable(
+            android.content.ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
         // Play services do not run here: the default Firebase app gets stand-in options.
         if (FirebaseApp.getApps(app).isEmpty()) {
             FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("stand-in").setApiKey("stand-in").build())

@@ -23,7 +23,11 @@ object gb_2 {
             route as KClass<Any>,
             typeMap,
             deepLinks,
-            content = content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+            // A plain JVM cast: Kotlin's 'as' to a function type asks the object its arity, and a
+            // composable lambda (ComposableLambdaImpl, every FunctionN at once) answers 2.
+            content = slotOf<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(content)
         )
     }
 }
+
+private fun <T> slotOf(content: Any): T = content as T

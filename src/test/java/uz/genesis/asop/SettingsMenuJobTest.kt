@@ -1,0 +1,54 @@
+package uz.genesis.asop
+
+import android.os.Looper
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import app.api.ProfileApi
+import app.remote.StandIn
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import uz.genesis.asop.ui.splash.SplashScreenActivity
+
+/** J4: the home menu (the settings nav host's Menu page) logs the user out: the server ends the session, the app restarts signed out. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1600dp")
+class SettingsMenuJobTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private val standIn = StandIn()
+
+    @After
+    fun stop() = standIn.stop()
+
+    @Test
+    fun logsOutFromTheMenu() {
+        runBlocking { standIn.signIn() }
+        val token = standIn.userSettings.preferences().getString("access_token", null)!!
+        val home = Robolectric.buildActivity(AppActivity::class.java).setup().get()
+        compose.onAllNodes(hasClickAction())[0].performClick() // the menu handle
+        val logout = home.getString(R.string.logout)
+        compose.onNode(hasText(logout) and hasClickAction()).performClick() // the menu's row
+        val button = hasText(logout) and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)
+        compose.waitUntil(5_000) { compose.onAllNodes(button).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(button).performClick() // the dialog's button
+
+        compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); !standIn.userSettings.isLoggedIn() }
+        assertEquals(SplashScreenActivity::class.java.name, shadowOf(standIn.app).nextStartedActivity.component!!.className)
+        standIn.userSettings.saveString(token, "access_token")
+        assertTrue(runCatching { runBlocking { standIn.api<ProfileApi>().getProfile() } }.isFailure)
+    }
+}

@@ -1,0 +1,59 @@
+package uz.genesis.asop.ui.settings
+
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import app.remote.AuthRepository
+import app.remote.StandIn
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import uz.genesis.asop.AppActivity
+import uz.genesis.asop.R
+
+/** J44: the menu's security page opens the password change, which sets the new password on the server after the SMS code. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1600dp")
+class ChangePasswordJobTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private val standIn = StandIn()
+
+    @After
+    fun stop() = standIn.stop()
+
+    @Test
+    fun changesThePasswordWithTheSmsCode() {
+        runBlocking { standIn.signIn() }
+        val home = Robolectric.buildActivity(AppActivity::class.java).setup().get()
+        compose.onAllNodes(hasClickAction())[0].performClick() // the menu handle
+        compose.onNodeWithText(home.getString(R.string.menu_security)).performClick()
+        compose.onNodeWithText(home.getString(R.string.change_password)).performClick()
+        val intent = shadowOf(standIn.app).nextStartedActivity
+        assertEquals(ChangePasswordActivity::class.java.name, intent.component!!.className)
+
+        Robolectric.buildActivity(ChangePasswordActivity::class.java, intent).setup()
+        val fields = compose.onAllNodes(hasSetTextAction())
+        fields[0].performTextInput("demo1234")
+        fields[1].performTextInput("newpass99")
+        fields[2].performTextInput("newpass99")
+        compose.onNodeWithText(home.getString(R.string.send_sms)).performClick()
+        compose.waitUntil(10_000) { standIn.server.state().lastSmsCode(standIn.server.state().demoPhone()) != null }
+        compose.waitUntil(5_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 4 }
+        compose.onAllNodes(hasSetTextAction())[3].performTextInput(standIn.server.state().lastSmsCode(standIn.server.state().demoPhone())!!)
+        compose.onNodeWithText(home.getString(R.string.save)).performClick()
+
+        val auth = AuthRepository(standIn.api(), standIn.handler) { "test-device" }
+        compose.waitUntil(10_000) { runCatching { runBlocking { auth.loginByPhone(standIn.server.state().demoPhone(), "newpass99") } }.isSuccess }
+    }
+}
