@@ -69,7 +69,7 @@ object s3_2 {
                 },
                 floatingActionButtonPosition = if (set(6)) FabPosition(floatingActionButtonPosition) else FabPosition.End,
                 isFloatingActionButtonDocked = if (set(7)) isFloatingActionButtonDocked else false,
-                drawerContent = if (set(8)) drawerContent?.let { slotOf<@Composable ColumnScope.() -> Unit>(it) } else null,
+                drawerContent = if (set(8)) slotOf<(@Composable ColumnScope.() -> Unit)?>(drawerContent) else null,
                 drawerElevation = if (set(11)) drawerElevation.dp else DrawerDefaults.Elevation,
                 drawerBackgroundColor = drawerBackground,
                 drawerContentColor = if (set(13)) Color(drawerContentColor.toULong()) else contentColorFor(drawerBackground),
@@ -133,7 +133,7 @@ object s3_2 {
                 },
                 floatingActionButtonPosition = if (set(7)) FabPosition(floatingActionButtonPosition) else FabPosition.End,
                 isFloatingActionButtonDocked = if (set(8)) isFloatingActionButtonDocked else false,
-                drawerContent = if (set(9)) drawerContent?.let { slotOf<@Composable ColumnScope.() -> Unit>(it) } else null,
+                drawerContent = if (set(9)) slotOf<(@Composable ColumnScope.() -> Unit)?>(drawerContent) else null,
                 drawerElevation = if (set(12)) drawerElevation.dp else DrawerDefaults.Elevation,
                 drawerBackgroundColor = drawerBackground,
                 drawerContentColor = if (set(14)) Color(drawerContentColor.toULong()) else contentColorFor(drawerBackground),
@@ -157,8 +157,8 @@ object s3_2 {
 }
 
 /**
- * A plain JVM cast for the one-argument slots: Kotlin's 'as' to a function type asks the object
- * its arity, and a composable lambda (ComposableLambdaImpl, every FunctionN at once) answers 2.
+ * A plain JVM cast for the slots of one argument: Kotlin's `as` to a function type asks a composable
+ * lambda its arity, which answers 2, so the cast to Function3 threw.
  */
 @Suppress("UNCHECKED_CAST")
-private fun <T> slotOf(content: Any): T = content as T
+private fun <T> slotOf(content: Any?): T = content as T

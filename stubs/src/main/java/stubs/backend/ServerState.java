@@ -158,7 +158,17 @@ public final class ServerState {
         return null;
     }
 
-    /** Every SMS sent so far, oldest first, as "phone code purpose". */
+    /** The phone that gets SMS-info for this transport card, or null while SMS-info is off. */
+    public synchronized String transportCardSmsInfoPhone(String number) {
+        return transCardByNumber(number).orElseThrow().smsInfoPhone;
+    }
+
+        /** The trip ratings sent so far (customer/transport/rate), oldest first, each as its JSON body. */
+    public synchronized List<String> tripRatings() {
+        return TransitEndpoints.state(this).ratings.stream().map(JsonObject::toString).toList();
+    }
+
+        /** Every SMS sent so far, oldest first, as "phone code purpose". */
     public synchronized List<String> smsLog() {
         return List.copyOf(smsLog);
     }
@@ -322,6 +332,17 @@ public final class ServerState {
     /** The user's active face-pay enrolment id, or null. */
     public synchronized Long facePayId(String phone) {
         return BiometricEndpoints.facePayId(this, userByPhone(phone).orElseThrow().id);
+    }
+
+    /** The push token that the device with this ANDROID_ID last uploaded (customer/fms/update), or null. */
+    public synchronized String deviceFcmToken(String imei) {
+        return devices.stream().filter(d -> d.imei.equals(imei)).findFirst().map(d -> d.fcmToken).orElse(null);
+    }
+
+    /** The user's palm-pay enrolment id, or null. */
+    public synchronized Long palmPayId(String phone) {
+        BiometricEndpoints.JalreVoInfo palm = BiometricEndpoints.palmPay(this, userByPhone(phone).orElseThrow().id);
+        return palm == null ? null : palm.id();
     }
 
     // =====================================================================================

@@ -23,11 +23,10 @@ object gb_2 {
             route as KClass<Any>,
             typeMap,
             deepLinks,
-            // A plain JVM cast: Kotlin's 'as' to a function type asks the object its arity, and a
-            // composable lambda (ComposableLambdaImpl, every FunctionN at once) answers 2.
             content = slotOf<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(content)
         )
     }
 }
 
+/** A plain JVM cast: Kotlin's cast to a function type asks a composable lambda its arity, which answers 2. */
 private fun <T> slotOf(content: Any): T = content as T
