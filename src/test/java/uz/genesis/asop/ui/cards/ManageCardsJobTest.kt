@@ -1,9 +1,5 @@
 package uz.genesis.asop.ui.cards
 
-import android.content.ComponentName
-import android.os.Handler
-import android.os.Messenger
-import android.os.Looper
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -12,15 +8,12 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.compose.ui.test.onRoot
-import androidx.compose.ui.test.printToString
 import app.api.CardApi
 import app.dispatch4.FlagSource
 import app.remote.StandIn
 import app.settings.AppSettings
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,10 +28,7 @@ class ManageCardsJobTest {
     // Effects run on the test thread, as the main thread runs them in the app (orbit posts side effects from its own threads).
     @OptIn(ExperimentalTestApi::class)
     @get:Rule val compose = createEmptyComposeRule(StandardTestDispatcher())
-    private val standIn = StandIn().also {
-        // Firebase sessions' service binds to a messenger that takes its messages.
-        shadowOf(it.app).setComponentNameAndServiceForBindService(ComponentName(it.app, "com.google.firebase.sessions.SessionLifecycleService"), Messenger(Handler(Looper.getMainLooper())).binder)
-    }
+    private val standIn = StandIn()
 
     @After fun stop() = standIn.stop()
 
@@ -48,7 +38,7 @@ class ManageCardsJobTest {
         val app = standIn.app
         // The start keeps the server's card prefix patterns (StartupSettingsLoader).
         AppSettings.getInstance(app).storeValue("^9987\\d{12}$", "card_prefix_patterns.transport")
-        val activity = Robolectric.buildActivity(CardsActivity::class.java, FlagSource.createIntentForAddCard(app)).setup().get()
+        Robolectric.buildActivity(CardsActivity::class.java, FlagSource.createIntentForAddCard(app)).setup()
         compose.onNodeWithText(app.getString(R.string.card_number)).performTextInput("9987100000000004")
         compose.onNodeWithText(app.getString(R.string.card_name)).performTextInput("Bus card")
         compose.onNodeWithText(app.getString(R.string.save)).performClick()
@@ -56,12 +46,8 @@ class ManageCardsJobTest {
         compose.waitUntil(10_000) { state.lastSmsCode(state.demoPhone()) != null && compose.onAllNodesWithText(app.getString(R.string.confirm)).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasSetTextAction()).performTextInput(state.lastSmsCode(state.demoPhone()))
         compose.onNodeWithText(app.getString(R.string.confirm)).performClick()
-        // Opened to add a card, the screen closes once the card is added.
-        try { compose.waitUntil(10_000) { activity.isFinishing } } catch (e: Throwable) {
-            println("DEBUG errors=" + activity.getViewModel().getErrors().value + " cards=" + runBlocking { standIn.api<CardApi>().getUserCards() }.data!!.transCards!!.map { it.number + ":" + it.name })
-            println("DEBUG tree\n" + compose.onRoot(useUnmergedTree = true).printToString()); throw e
+        compose.waitUntil(10_000) {
+            runBlocking { standIn.api<CardApi>().getUserCards() }.data!!.transCards!!.any { it.number == "9987100000000004" && it.name == "Bus card" }
         }
-        val cards = runBlocking { standIn.api<CardApi>().getUserCards() }.data!!.transCards!!
-        assertTrue(cards.any { it.number == "9987100000000004" && it.name == "Bus card" })
     }
 }

@@ -1,8 +1,5 @@
 package uz.genesis.asop.ui.payment.nfc
 
-import android.content.ComponentName
-import android.os.Handler
-import android.os.Messenger
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
@@ -27,8 +24,6 @@ import uz.atto.android.services.service.AttoPaymentHostApduService
 @RunWith(RobolectricTestRunner::class)
 class NfcPaymentJobTest {
     private val standIn = StandIn().also {
-        // Firebase sessions' service binds to a messenger that takes its messages.
-        shadowOf(it.app).setComponentNameAndServiceForBindService(ComponentName(it.app, "com.google.firebase.sessions.SessionLifecycleService"), Messenger(Handler(Looper.getMainLooper())).binder)
         shadowOf(it.app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
     }
 

@@ -1,9 +1,5 @@
 package uz.genesis.asop.ui.payment.qr
 
-import android.content.ComponentName
-import android.os.Handler
-import android.os.Messenger
-import android.os.Looper
 import android.content.Intent
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -30,10 +26,7 @@ class QrPaymentJobTest {
     // Effects run on the test thread, as the main thread runs them in the app (orbit posts side effects from its own threads).
     @OptIn(ExperimentalTestApi::class)
     @get:Rule val compose = createEmptyComposeRule(StandardTestDispatcher())
-    private val standIn = StandIn().also {
-        // Firebase sessions' service binds to a messenger that takes its messages.
-        shadowOf(it.app).setComponentNameAndServiceForBindService(ComponentName(it.app, "com.google.firebase.sessions.SessionLifecycleService"), Messenger(Handler(Looper.getMainLooper())).binder)
-    }
+    private val standIn = StandIn()
 
     @After fun stop() = standIn.stop()
 
