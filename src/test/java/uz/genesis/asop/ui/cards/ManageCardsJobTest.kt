@@ -19,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import uz.genesis.asop.R
 
 /** J28 Manage cards: the add-card form links a transport card once the SMS code the server sent is confirmed. */
