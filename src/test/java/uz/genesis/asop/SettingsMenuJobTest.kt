@@ -4,7 +4,14 @@ import android.os.Looper
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.filter
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.onChildren
+import androidx.compose.ui.test.onParent
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
@@ -21,9 +28,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import uz.atto.android.design.system.theme.MidnightTheme
 import uz.genesis.asop.ui.splash.SplashScreenActivity
 
-/** J4: the home menu (the settings nav host's Menu page) logs the user out: the server ends the session, the app restarts signed out. */
+/**
+ * J4: the home menu (the settings nav host's Menu page) logs the user out: the server ends the session, the app
+ * restarts signed out; its Theme page keeps a picked dark theme, always in force, and the home takes it on.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class SettingsMenuJobTest {
@@ -50,5 +61,19 @@ class SettingsMenuJobTest {
         assertEquals(SplashScreenActivity::class.java.name, shadowOf(standIn.app).nextStartedActivity.component!!.className)
         standIn.userSettings.saveString(token, "access_token")
         assertTrue(runCatching { runBlocking { standIn.api<ProfileApi>().getProfile() } }.isFailure)
+    }
+
+    @Test
+    fun choosesATheme() {
+        val home = Robolectric.buildActivity(AppActivity::class.java).setup().get()
+        compose.onAllNodes(hasClickAction())[0].performClick() // the menu handle
+        compose.onNode(hasText(home.getString(R.string.theme)) and hasClickAction()).performClick()
+        val page = compose.onNode(hasText(home.getString(R.string.app_icon))).onParent()
+        page.onChildren().filter(hasScrollAction())[0].onChildren()[3].performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNode(isToggleable()).performClick() // "follow the system" off
+
+        assertEquals(2, home.appSettings().preferences.getInt("app_night_mode", -1))
+        assertEquals(MidnightTheme, home.appSettings().selectedTheme)
+        assertEquals(MidnightTheme, home.themeState.themeFlow.value.theme)
     }
 }
