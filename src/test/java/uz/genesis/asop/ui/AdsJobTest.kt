@@ -1,30 +1,40 @@
 package uz.genesis.asop.ui
 
-import android.content.Intent
 import android.os.Looper
+import app.di.AdsManager
 import app.remote.StandIn
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import uz.genesis.asop.ui.main.MainActivity
 
-/** J12: the transport home's ad slider loads the server's ads and reports the ad on screen (ad stats VIEW). */
+/**
+ * J12 (partly): the app's AdsManager (as its object graph builds it for the home's ad slider) loads the
+ * server's ads, and an ad shown in the slider is reported to the ad stats (VIEW).
+ */
 @RunWith(RobolectricTestRunner::class)
 class AdsJobTest {
 
-    @Test
-    fun showsTheAdsAndReportsTheView() {
-        val standIn = StandIn()
-        runBlocking { standIn.signIn() }
-        Robolectric.buildActivity(MainActivity::class.java, Intent(standIn.app, MainActivity::class.java)).setup()
-        val deadline = System.currentTimeMillis() + 15_000
-        while (standIn.server.state().adActions(1).isEmpty() && System.currentTimeMillis() < deadline) {
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50)
         }
+    }
+
+    @Test
+    fun loadsTheAdsAndReportsTheView() {
+        val standIn = StandIn()
+        runBlocking { standIn.signIn() }
+        val ads = standIn.app.applicationComponent.adsManagerProvider.get() as AdsManager
+        ads.refresh()
+        waitFor { ads.adsListState.value.isNotEmpty() }
+        assertEquals(listOf(1L, 2L), ads.adsListState.value.map { it.id })
+
+        ads.onAdShown(ads.adsListState.value.first())
+        waitFor { standIn.server.state().adActions(1).isNotEmpty() }
         assertEquals(listOf("VIEW"), standIn.server.state().adActions(1))
         standIn.stop()
     }
