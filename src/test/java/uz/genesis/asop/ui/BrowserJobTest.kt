@@ -5,6 +5,7 @@ import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
 import app.remote.StandIn
 import app.settings.AppSettings
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,6 +23,7 @@ class BrowserJobTest {
     @Test
     fun opensTheAboutPageInTheWebView() {
         val standIn = StandIn()
+        runBlocking { standIn.signIn() }
         val home = Robolectric.buildActivity(AppActivity::class.java).setup().get()
         val prefs = AppSettings.getInstance(standIn.app).preferences
         val deadline = System.currentTimeMillis() + 10_000

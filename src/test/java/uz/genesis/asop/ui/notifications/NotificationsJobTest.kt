@@ -23,9 +23,10 @@ class NotificationsJobTest {
     fun listsMyNotifications() {
         val standIn = StandIn()
         runBlocking { standIn.signIn() }
-        ActivityScenario.launch<NotificationsActivity>(Intent(standIn.app, NotificationsActivity::class.java))
+        val inbox = ActivityScenario.launch<NotificationsActivity>(Intent(standIn.app, NotificationsActivity::class.java))
         compose.waitUntil(timeoutMillis = 10_000) { compose.onAllNodesWithText("Fare update").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Thanks for using the app.").assertExists()
+        inbox.close()
         standIn.stop()
     }
 }

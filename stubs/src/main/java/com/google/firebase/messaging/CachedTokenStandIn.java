@@ -11,9 +11,15 @@ public final class CachedTokenStandIn {
     private CachedTokenStandIn() {
     }
 
-    /** Makes [token] the default app's current push token. */
+    /**
+     * Makes [token] the default app's current push token, in the cache of the context that the
+     * default Firebase app keeps (an earlier test's, when the app outlived it).
+     */
     public static void install(Context context, String token) {
-        new Store(context).saveToken("", Metadata.getDefaultSenderId(FirebaseApp.getInstance()), token,
-                new Metadata(context).getAppVersionCode());
+        // FirebaseMessaging keeps its cache in a static field, which may hold an earlier test's.
+        FirebaseMessaging.clearStoreForTest();
+        FirebaseApp app = FirebaseApp.getInstance();
+        Context cache = app.getApplicationContext();
+        new Store(cache).saveToken("", Metadata.getDefaultSenderId(app), token, new Metadata(cache).getAppVersionCode());
     }
 }
