@@ -8,6 +8,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.core.content.IntentCompat
 import app.transit.SmsConfirmationRoute
 import app.transit.TopUpConfirmationContent
+import app.transit.TopUpResultRoute
 import app.ui.bridge.InjectableActivity
 import dagger.hilt.android.AndroidEntryPoint
 import java.math.BigDecimal
@@ -42,7 +43,10 @@ class TopUpConfirmationActivity : InjectableActivity(13) {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
         setContent {
-            TopUpConfirmationContent(this, SmsConfirmationRoute.INSTANCE, 0).invoke(currentComposer, 0)
+            // A top-up that asked for no code went through already: its result shows at once (a
+            // code screen would send the same top-up again).
+            val route = if (topUpResult.otpRequired == true) SmsConfirmationRoute.INSTANCE else TopUpResultRoute.INSTANCE
+            TopUpConfirmationContent(this, route, 0).invoke(currentComposer, 0)
         }
     }
 
