@@ -1,5 +1,6 @@
 package uz.genesis.asop
 
+import android.os.Looper
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
@@ -45,7 +46,7 @@ class SettingsMenuJobTest {
         compose.waitUntil(5_000) { compose.onAllNodes(button).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(button).performClick() // the dialog's button
 
-        compose.waitUntil(10_000) { !standIn.userSettings.isLoggedIn() }
+        compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); !standIn.userSettings.isLoggedIn() }
         assertEquals(SplashScreenActivity::class.java.name, shadowOf(standIn.app).nextStartedActivity.component!!.className)
         standIn.userSettings.saveString(token, "access_token")
         assertTrue(runCatching { runBlocking { standIn.api<ProfileApi>().getProfile() } }.isFailure)
