@@ -68,6 +68,9 @@ class StandIn(extra: Interceptor? = null) {
         val auth = AuthRepository(api(), handler) { "test-device" }
         val response = auth.loginByPhone(server.state().demoPhone(), server.state().demoPassword())
         userSettings.saveString(response.accessToken, "access_token")
+        // UserSettings' singleton outlives the test that made it (its preferences stay the first
+        // test's); the activities read their own over the current preferences (BaseActivity.themeManager).
+        UserSettings(app).saveString(response.accessToken, "access_token")
     }
 
     fun stop() {

@@ -2,12 +2,11 @@ package uz.genesis.asop.ui
 
 import android.os.Looper
 import android.webkit.CookieManager
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.test.click
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.compose.ui.test.performTouchInput
 import app.remote.StandIn
 import app.settings.AppSettings
 import kotlinx.coroutines.runBlocking
@@ -36,7 +35,11 @@ class IptvJobTest {
             runBlocking { standIn.signIn() }
             val home = Robolectric.buildActivity(AppActivity::class.java).setup().get()
             compose.waitUntil(10_000) { AppSettings.getInstance(home).preferences().contains("iptv_available") }
-            compose.onNodeWithText(home.getString(R.string.media)).performScrollTo().performTouchInput { click(Offset(centerX, -40f)) }
+            // The tile's picture, above its label, takes the click.
+            val y = compose.onNodeWithText(home.getString(R.string.media)).fetchSemanticsNode().positionInRoot.y - 40f
+            val tiles = compose.onAllNodes(hasClickAction())
+            tiles[tiles.fetchSemanticsNodes().indexOfFirst { y in it.positionInRoot.y..it.positionInRoot.y + it.size.height }].performScrollTo().performClick()
+            compose.waitForIdle()
             val started = shadowOf(home).nextStartedActivity
             assertEquals(IptvActivity::class.java.name, started.component!!.className)
 

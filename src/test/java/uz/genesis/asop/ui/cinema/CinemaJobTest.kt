@@ -2,12 +2,11 @@ package uz.genesis.asop.ui.cinema
 
 import android.os.Looper
 import android.webkit.WebView
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.test.click
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.compose.ui.test.performTouchInput
 import app.remote.StandIn
 import app.settings.AppSettings
 import org.junit.Assert.assertEquals
@@ -35,7 +34,11 @@ class CinemaJobTest {
         try {
             val home = Robolectric.buildActivity(AppActivity::class.java).setup().get()
             compose.waitUntil(10_000) { AppSettings.getInstance(home).preferences().contains("cinemas_available") }
-            compose.onNodeWithText(home.getString(R.string.cinema_tickets)).performScrollTo().performTouchInput { click(Offset(centerX, -40f)) }
+            // The tile's picture, above its label, takes the click.
+            val y = compose.onNodeWithText(home.getString(R.string.cinema_tickets)).fetchSemanticsNode().positionInRoot.y - 40f
+            val tiles = compose.onAllNodes(hasClickAction())
+            tiles[tiles.fetchSemanticsNodes().indexOfFirst { y in it.positionInRoot.y..it.positionInRoot.y + it.size.height }].performScrollTo().performClick()
+            compose.waitForIdle()
             val started = shadowOf(home).nextStartedActivity
             assertEquals(CinemasActivity::class.java.name, started.component!!.className)
 
