@@ -259,6 +259,22 @@ class MainViewModel(
                         viewModelScope.launch(block = MultiActionLambda(this, event, null, 7))
                         return
                     }
+                    // The identity check's code for the palm pay card (MainActivity.s): palm pay is
+                    // created with it (JalreVoApi.createJalreVo, as payWithJalreVo sends it).
+                    if (event is TransportCardCode) {
+                        loadingHandler.startLoading()
+                        viewModelScope.launch {
+                            try {
+                                jalreVoRepo.payWithJalreVo(event.transportCard, event.code)
+                                retry()
+                            } catch (e: Exception) {
+                                errorHandler.handle(e)
+                            } finally {
+                                loadingHandler.hide()
+                            }
+                        }
+                        return
+                    }
                     if (event is TransportCardRemoved) {
                         val cardId3 = event.cardId
                         val cardNumber2 = event.transportCardNumber
