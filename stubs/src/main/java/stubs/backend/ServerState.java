@@ -334,6 +334,12 @@ public final class ServerState {
         return devices.stream().filter(d -> d.imei.equals(imei)).findFirst().map(d -> d.fcmToken).orElse(null);
     }
 
+    /** The transport card the user's face pay is bound to, or null. */
+    public synchronized String facePayCard(String phone) {
+        BiometricEndpoints.FacePayInfo face = BiometricEndpoints.facePay(this, userByPhone(phone).orElseThrow().id);
+        return face == null ? null : face.transportCard();
+    }
+
     /** The user's palm-pay enrolment id, or null. */
     public synchronized Long palmPayId(String phone) {
         BiometricEndpoints.JalreVoInfo palm = BiometricEndpoints.palmPay(this, userByPhone(phone).orElseThrow().id);

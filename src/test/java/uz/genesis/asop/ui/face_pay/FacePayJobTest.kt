@@ -16,36 +16,47 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import app.transit.TimestampDestination
+import app.transit.TransportCardSelected
 import uz.atto.android.core.models.cards.TransportCard
+import uz.genesis.asop.ui.main.MainActivity
 
 /**
  * J26: FacePayActivity, opened as MainActivity opens it for a card of a user without face pay, sends
  * the photo the camera saved (no camera runs here: its saved-photo callback is called with a photo
- * file) and closes with RESULT_OK once the server has enrolled the face.
+ * file) and closes with RESULT_OK once the server has enrolled the face; MainActivity then binds a
+ * card to it and deletes it.
  */
 @RunWith(RobolectricTestRunner::class)
 class FacePayJobTest {
 
     @Test
-    fun enrolsWithASelfie() {
+    fun enrolsBindsACardAndDeletes() {
         val standIn = StandIn()
         try {
             runBlocking { standIn.signIn() }
             val intent = Intent(standIn.app, FacePayActivity::class.java)
-                .putExtra("transport_card", TransportCard(id = "1", number = "9987000000000001"))
+                .putExtra("transport_card", TransportCard(id = "101", number = "9987100000000001"))
             val activity = Robolectric.buildActivity(FacePayActivity::class.java, intent).setup().get()
 
             activity.photoFile.value.writeBytes(ByteArray(64) { it.toByte() })
             activity.photoSavedCallback.onImageSaved(ImageCapture.OutputFileResults(Uri.fromFile(activity.photoFile.value)))
             // The upload runs on a network thread and comes back on the main looper.
-            for (i in 0 until 100) {
-                shadowOf(Looper.getMainLooper()).idle()
-                if (activity.isFinishing) break
-                Thread.sleep(100)
-            }
+            waitFor { activity.isFinishing }
 
             assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-            assertNotNull(standIn.server.state().facePayId(standIn.server.state().demoPhone()))
+            val phone = standIn.server.state().demoPhone()
+            val facePayId = standIn.server.state().facePayId(phone)!!
+
+            // Binding the card and deleting face pay go through MainActivity's events (its sheet's
+            // buttons); it is only created and started, its drawn content doesn't settle here.
+            val main = Robolectric.buildActivity(MainActivity::class.java).create().start().get()
+            main.handleAction(TransportCardSelected("9987100000000001", facePayId))
+            waitFor { standIn.server.state().facePayCard(phone) != null }
+            assertEquals("9987100000000001", standIn.server.state().facePayCard(phone))
+            main.handleAction(TimestampDestination(facePayId))
+            waitFor { standIn.server.state().facePayId(phone) == null }
+            assertNull(standIn.server.state().facePayId(phone))
         } finally {
             standIn.stop()
         }
@@ -58,17 +69,13 @@ class FacePayJobTest {
         try {
             runBlocking { standIn.signIn() }
             val intent = Intent(standIn.app, FacePayActivity::class.java)
-                .putExtra("transport_card", TransportCard(id = "1", number = "9987000000000001"))
+                .putExtra("transport_card", TransportCard(id = "101", number = "9987100000000001"))
                 .putExtra("face_pay_id", 424242L)
             val activity = Robolectric.buildActivity(FacePayActivity::class.java, intent).setup().get()
 
             activity.photoFile.value.writeBytes(ByteArray(64) { it.toByte() })
             activity.photoSavedCallback.onImageSaved(ImageCapture.OutputFileResults(Uri.fromFile(activity.photoFile.value)))
-            for (i in 0 until 100) {
-                shadowOf(Looper.getMainLooper()).idle()
-                if (activity.capturedPhoto.value == null) break
-                Thread.sleep(100)
-            }
+            waitFor { activity.capturedPhoto.value == null }
 
             // The snackbar showed the error (and took it off the list); the photo is dropped for a new one.
             assertNull(activity.capturedPhoto.value)
@@ -76,6 +83,14 @@ class FacePayJobTest {
             assertNull(standIn.server.state().facePayId(standIn.server.state().demoPhone()))
         } finally {
             standIn.stop()
+        }
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(100)
         }
     }
 }
