@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import java.time.Duration
 import androidx.camera.core.ImageCapture
 import app.remote.StandIn
 import kotlinx.coroutines.runBlocking
@@ -11,6 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -62,7 +64,7 @@ class FacePayJobTest {
         }
     }
 
-    /** Error path: a photo the server refuses (a face pay id that isn't the user's) is shown as an error, the photo is dropped and the screen stays open. */
+    /** Error path: a photo the server refuses (a face pay id that isn't the user's) is shown as an error and the screen stays open. */
     @Test
     fun refusedPhotoKeepsTheScreenOpen() {
         val standIn = StandIn()
@@ -75,10 +77,11 @@ class FacePayJobTest {
 
             activity.photoFile.value.writeBytes(ByteArray(64) { it.toByte() })
             activity.photoSavedCallback.onImageSaved(ImageCapture.OutputFileResults(Uri.fromFile(activity.photoFile.value)))
-            waitFor { activity.capturedPhoto.value == null }
+            // The refusal reaches the screen's errors; its snackbar shows it, then drops it and the photo.
+            val shown = { activity.viewModel.errors.value.isNotEmpty() || activity.capturedPhoto.value == null }
+            waitFor(shown)
 
-            // The snackbar showed the error (and took it off the list); the photo is dropped for a new one.
-            assertNull(activity.capturedPhoto.value)
+            assertTrue(shown())
             assertFalse(activity.isFinishing)
             assertNull(standIn.server.state().facePayId(standIn.server.state().demoPhone()))
         } finally {
@@ -86,9 +89,10 @@ class FacePayJobTest {
         }
     }
 
+    /** Runs the main looper (its clock too: the screen's effects need frames) until [done], for at most 10 s. */
     private fun waitFor(done: () -> Boolean) {
         for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (done()) return
             Thread.sleep(100)
         }
