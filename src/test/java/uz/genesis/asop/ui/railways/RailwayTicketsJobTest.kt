@@ -1,0 +1,97 @@
+package uz.genesis.asop.ui.railways
+
+import android.content.Intent
+import android.os.Looper
+import android.webkit.WebView
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.core.view.allViews
+import androidx.test.core.app.ActivityScenario
+import app.remote.StandIn
+import app.ui.flow.SeatMapBridge
+import java.text.SimpleDateFormat
+import java.time.Duration
+import java.util.Date
+import java.util.Locale
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowWebView
+import uz.genesis.asop.R
+
+/**
+ * J32 railway tickets: from the home tile's intent, search two stations, pick tomorrow's train, its
+ * economy class, a seat and a saved passenger, and book: the server holds the unpaid order and the
+ * order screen shows its amount.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1400dp")
+class RailwayTicketsJobTest {
+    @get:Rule val compose = createEmptyComposeRule()
+    private lateinit var s: StandIn
+
+    @Before fun setUp() { s = StandIn(); runBlocking { s.signIn() } }
+    @After fun tearDown() { s.stop() }
+
+    // Network replies come back on the main looper and the screen shows an endless spinner while
+    // loading, so the clock is driven by hand.
+    private fun settle() = repeat(15) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); compose.mainClock.advanceTimeBy(100); Thread.sleep(20)
+    }
+    private fun until(c: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!c()) { check(System.currentTimeMillis() < end) { "timed out" }; settle() }
+    }
+    private fun click(text: String, index: Int = 0) {
+        until { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().size > index }
+        compose.onAllNodesWithText(text, substring = true)[index].performClick(); settle()
+    }
+    private fun str(id: Int) = s.app.getString(id)
+
+    @Test
+    fun booksATrainSeat() {
+        lateinit var activity: RailwayTicketsActivity
+        ActivityScenario.launch<RailwayTicketsActivity>(Intent(s.app, RailwayTicketsActivity::class.java)).onActivity { activity = it }
+        compose.mainClock.autoAdvance = false
+        settle()
+        for ((field, query, station) in listOf(Triple(0, "Capital", "Capital Central"), Triple(1, "Old", "Old Town"))) {
+            click(str(R.string.busses_where))
+            compose.onAllNodes(hasSetTextAction())[field].performTextInput(query)
+            click(station)
+        }
+        click(str(R.string.find_tickets))
+        click(SimpleDateFormat("d MMM, EE", Locale.getDefault()).format(Date(System.currentTimeMillis() + 86_400_000L)))
+        click(str(R.string.choose))
+        click(str(R.string.select), 1)
+        // The car's schema is a WebView page whose script reports the tapped seat to the app's bridge.
+        val schema = activity.window.decorView.allViews.filterIsInstance<WebView>().first()
+        (Shadow.extract<ShadowWebView>(schema).getJavascriptInterface("JsObject") as SeatMapBridge).onSeatClick("5")
+        settle()
+        click(str(R.string.next))
+        compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button))[0].performClick(); settle()
+        click("Demo")
+        compose.onAllNodesWithText(str(R.string.railways_passengers)).onLast().performClick()
+        until { activity.searchViewModel.state.value.orderDetails != null }
+
+        val orderId = activity.searchViewModel.state.value.orderId!!
+        assertEquals("PAYMENT_ENTITY_CREATED", s.server.state().railwayOrderState(orderId))
+        compose.onAllNodesWithText("180 000").onFirst().assertExists()
+    }
+}
