@@ -1,9 +1,5 @@
 package app.remote
 
-import android.content.ComponentName
-import android.os.Handler
-import android.os.Looper
-import android.os.Messenger
 import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import app.api.ApiCallHandler
@@ -17,7 +13,6 @@ import com.google.gson.GsonBuilder
 import com.google.gson.Strictness
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
-import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import stubs.backend.BackendServer
@@ -30,20 +25,12 @@ class StandIn(extra: Interceptor? = null) {
     val userSettings: UserSettings = UserSettings.getInstance(app)
 
     init {
-        // Firebase Sessions binds its lifecycle service and sends it messages; Robolectric would hand it
-        // a null binder (a NullPointerException on its thread), so it gets a messenger that takes them.
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"), Messenger(Handler(Looper.getMainLooper())).binder)
         // Play services do not run here: the default Firebase app gets stand-in options.
         if (FirebaseApp.getApps(app).isEmpty()) {
             FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("stand-in").setApiKey("stand-in").build())
             // No data collection: Firebase sessions then binds no lifecycle service, which Robolectric would answer with no binder.
             FirebaseApp.getInstance().setDataCollectionDefaultEnabled(false)
         }
-        // Firebase Sessions binds its lifecycle service, which Robolectric answers with a null binder
-        // (the sessions thread then throws): here the service can't be bound, as on a device without it.
-        org.robolectric.Shadows.shadowOf(app).declareComponentUnbindable(
-            android.content.ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
         Settings.System.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "test-device")
         System.setProperty("app.baseUrl", server.baseUrl())
     }
