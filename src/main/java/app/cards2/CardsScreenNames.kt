@@ -39,7 +39,7 @@ import app.cards5.PaymentCardView
 import app.common.makeShortToast
 import app.compose.FacePayContent
 import app.di.AdsManager
-import app.transit.AbstractCardWrapperAlt
+import app.transit.AbstractCardWrapper
 import app.transit.AddCardRequested
 import app.transit.CardAmountEvent
 import app.transit.CardNumberAmount
@@ -92,12 +92,16 @@ object AppColors {
     val NfcCardBackground = Color(0xFFE3ECF7)
 }
 
-/** One page of the cards pager: a card (its tap opens the card's history), or after the cards the add-card page. */
+/**
+ * One page of the cards pager: a card, or after the cards the add-card page. A card's tap selects
+ * it (AbstractCardWrapper, ActionAdapter kind 5, which nothing else sends): MainActivity keeps it as
+ * the selected card, and the main screen shows its actions sheet (history, block, main, remove...).
+ */
 @Composable
 fun CardsPagerPage(page: Int, uiState: HomeState, onEvent: (Event) -> Unit) {
     val card = uiState.cards.getOrNull(page)
     if (card != null) {
-        PaymentCardView(card, uiState.isBalanceShown, onClick = { onEvent(AbstractCardWrapperAlt(it)) })
+        PaymentCardView(card, uiState.isBalanceShown, onClick = { onEvent(AbstractCardWrapper(it)) })
     } else {
         Card(
             onClick = { onEvent(AddCardRequested) },
