@@ -44,7 +44,7 @@ import co.AppColors
 import co.LocalAppTheme
 import app.transit.CardHistoryViewModel
 import app.flow4.UiFlow
-import org.koin.androidx.compose.koinViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import uz.genesis.asop.R
 
 @Composable
@@ -58,7 +58,8 @@ fun TripHistoryScreen(
     onTripClick: (Any) -> Unit,
     modifier: Modifier = Modifier,
     onFilterClick: ((Any) -> Unit)? = null,
-    viewModel: CardHistoryViewModel = koinViewModel(),
+    // The app's view models come from its Hilt graph (no Koin application is started).
+    viewModel: CardHistoryViewModel = hiltViewModel(),
 ) {
     val colors = LocalAppTheme.current.colors
     // Index of the selected tab
