@@ -56,7 +56,8 @@ class SmsInfoJobTest {
                 compose.waitUntil(10_000) { s.server.state().lastSmsCode("998901234567") != null }
                 compose.onNode(hasSetTextAction()).performTextInput(s.server.state().lastSmsCode("998901234567"))
                 compose.onNodeWithText(s.app.getString(R.string.confirm)).performClick()
-                compose.waitUntil(10_000) { s.server.state().transportCardSmsInfoPhone("9987100000000002") != null }
+                compose.waitUntil(10_000) { compose.onAllNodesWithText(s.app.getString(R.string.you_turned_on_sms_info)).fetchSemanticsNodes().isNotEmpty() }
+                compose.waitForIdle()
             }
             assertEquals("998901234567", s.server.state().transportCardSmsInfoPhone("9987100000000002"))
         } finally {
