@@ -71,6 +71,7 @@ class RailwayTicketsJobTest {
         ActivityScenario.launch<RailwayTicketsActivity>(Intent(s.app, RailwayTicketsActivity::class.java)).onActivity { activity = it }
         compose.mainClock.autoAdvance = false
         settle()
+        click(str(R.string.train_travel_tickets))
         for ((field, query, station) in listOf(Triple(0, "Capital", "Capital Central"), Triple(1, "Old", "Old Town"))) {
             click(str(R.string.busses_where))
             compose.onAllNodes(hasSetTextAction())[field].performTextInput(query)
