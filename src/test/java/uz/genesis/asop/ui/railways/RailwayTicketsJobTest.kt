@@ -74,6 +74,7 @@ class RailwayTicketsJobTest {
         click(str(R.string.train_travel_tickets))
         for ((field, query, station) in listOf(Triple(0, "Capital", "Capital Central"), Triple(1, "Old", "Old Town"))) {
             click(str(R.string.busses_where))
+            until { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size > field }
             compose.onAllNodes(hasSetTextAction())[field].performTextInput(query)
             click(station)
         }
