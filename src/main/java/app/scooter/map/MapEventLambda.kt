@@ -2,7 +2,7 @@ package app.scooter.map
 
 import app.coroutines2.ScooterActionLambda
 import androidx.lifecycle.viewModelScope
-import d.c_2
+import androidx.activity.result.ActivityResult
 import kotlinx.coroutines.launch
 import uz.atto.android.core.models.scooters.izzy.IzzyVehicle
 import uz.atto.android.core.models.scooters.izzy.RideInfo
@@ -13,7 +13,7 @@ class MapEventLambda(
 ) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any {
         when (kind) {
-            // Kind 0 needs an IzzyVehicle, kind 1 a c_2, and other kinds a RideInfo. A wrong type
+            // Kind 0 needs an IzzyVehicle, kind 1 an ActivityResult, and other kinds a RideInfo. A wrong type
             // throws.
             0 -> {
                 viewModel.selectVehicle(p1 as IzzyVehicle)
@@ -21,7 +21,7 @@ class MapEventLambda(
 
             1 -> {
                 // -1 is Activity.RESULT_OK
-                if ((p1 as c_2).b() == -1) {
+                if ((p1 as ActivityResult).resultCode == -1) {
                     // reload runs before startup is relaunched. Non-OK results do nothing.
                     viewModel.reload()
                     viewModel.viewModelScope.launch(

@@ -32,6 +32,7 @@ import androidx.lifecycle.viewModelScope
 import app.izzy.ui.IzzyClusterItem
 import app.izzy.ui.MapControlsPanel
 import app.izzy.ui.NavigatorAppsDialog
+import app.izzy.ui.RideInfoCard
 import app.izzy.ui.ResolvedAppDto
 import app.izzy.ui.ScooterMarkerItem
 import app.izzy.ui.VehicleDetailsCard
@@ -122,6 +123,8 @@ private fun ScooterMap(
     var chosen by remember { mutableStateOf<IzzyVehicle?>(null) }
     // The vehicle found by its QR code or number (StateMachineLambda 13) is shown as a tapped marker is.
     val found by scooterViewModel.selectedVehicle.collectAsState()
+    // The user's running rides (the socket's updateOwnScooters, refreshRide after a finish).
+    val rides by mapViewModel.rides.collectAsState()
     var routeTo by remember { mutableStateOf<IzzyVehicle?>(null) }
     var mapType by remember { mutableStateOf(MapType.NORMAL) }
     val cameraPositionState = rememberCameraPositionState {
@@ -203,6 +206,19 @@ private fun ScooterMap(
                     onRingClick = { mapViewModel.selectVehicle(vehicle) },
                     onComplainClick = { onReport(vehicle) },
                 )
+            }
+        }
+
+        // Each running ride's card: ring rings its vehicle, finish ends the ride (MapEventLambda kinds 0 and 2).
+        if (rides.isNotEmpty()) {
+            Column(Modifier.align(Alignment.TopCenter).statusBarsPadding().padding(start = 72.dp, end = 16.dp, top = 16.dp)) {
+                rides.forEach { ride ->
+                    RideInfoCard(
+                        rideInfo = ride,
+                        onRingClick = { ride.vehicle?.let { MapEventLambda(mapViewModel, 0)(it) } },
+                        onFinishRideClick = { MapEventLambda(mapViewModel, 2)(ride) },
+                    )
+                }
             }
         }
     }

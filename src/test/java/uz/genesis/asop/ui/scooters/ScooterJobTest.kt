@@ -28,7 +28,8 @@ import java.math.BigDecimal
 /**
  * J35 Scooter rental: the map (the home tile's ScooterMapActivity) loads the vehicles around; a
  * scooter typed by its number on the QR screen is shown and unlocking it starts a ride, which
- * charges its start price to the scooter wallet (the maps renderer and camera do not run here).
+ * charges its start price to the scooter wallet; the ride's card then finishes it, charging its
+ * minute (the maps renderer and camera do not run here).
  */
 @RunWith(RobolectricTestRunner::class)
 class ScooterJobTest {
@@ -36,7 +37,7 @@ class ScooterJobTest {
     val compose = createEmptyComposeRule()
 
     @Test
-    fun startsARideOnAScooterFoundByNumber() {
+    fun ridesAScooterFoundByNumber() {
         val standIn = StandIn()
         System.setProperty("app.socketUrl", standIn.server.startSocket(0).url())
         runBlocking { standIn.signIn() }
@@ -62,6 +63,14 @@ class ScooterJobTest {
         compose.onAllNodesWithText(unlock)[0].performSemanticsAction(SemanticsActions.OnClick)
         compose.waitUntil(10_000) { state.scooterWalletBalance(state.demoPhone()) != wallet }
         assertEquals(wallet - BigDecimal(3000), state.scooterWalletBalance(state.demoPhone()))
+
+        // The running ride's card (pushed by the socket) finishes it: its first minute is charged.
+        val finish = app.getString(R.string.finish_ride)
+        compose.waitUntil(10_000) { compose.onAllNodesWithText(finish).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithText(finish)[0].performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitUntil(10_000) { state.scooterWalletBalance(state.demoPhone()) != wallet - BigDecimal(3000) }
+        assertEquals(wallet - BigDecimal(3900), state.scooterWalletBalance(state.demoPhone()))
+        compose.waitUntil(10_000) { compose.onAllNodesWithText(finish).fetchSemanticsNodes().isEmpty() }
         standIn.stop()
         System.clearProperty("app.socketUrl")
     }
