@@ -24,7 +24,7 @@ import uz.genesis.asop.R
 /**
  * J34's garage: the car form (CarScreenKt, whose AddCarViewModel is parking.ParkingViewModel with its
  * requests mapped onto the view model's events) registers the car with the brand and model picked
- * from the catalogue, the typed plate and technical passport.
+ * from the catalogue, the typed plate and technical passport, and the garage then lists it.
  */
 @RunWith(RobolectricTestRunner::class)
 class GarageRulesTest {
@@ -55,6 +55,8 @@ class GarageRulesTest {
         compose.waitUntil(10_000) { runBlocking { standIn.api<CarApi>().getAllCars() }.data!!.size == 2 }
         val car = runBlocking { standIn.api<CarApi>().getAllCars() }.data!!.single { it.regNumber == "01B777CC" }
         assertEquals(listOf("Nordcar", "SUV", 22L, "AAF7654321"), listOf(car.brand, car.model, car.modelId, car.serialNumber))
+        // The form closes and the garage, reloaded, lists the new car (its plate split as printed).
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("B 777 CC", substring = true).fetchSemanticsNodes().isNotEmpty() }
         standIn.stop()
     }
 }
