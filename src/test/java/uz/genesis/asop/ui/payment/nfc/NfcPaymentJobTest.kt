@@ -3,11 +3,13 @@ package uz.genesis.asop.ui.payment.nfc
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import app.remote.StandIn
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,6 +25,9 @@ import uz.atto.android.services.service.AttoPaymentHostApduService
  */
 @RunWith(RobolectricTestRunner::class)
 class NfcPaymentJobTest {
+    // The screen's progress indicator runs forever: its frames go by the test's clock, not the looper's.
+    @get:Rule val compose = createEmptyComposeRule()
+
     private val standIn = StandIn().also {
         shadowOf(it.app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
     }
@@ -36,6 +41,7 @@ class NfcPaymentJobTest {
         val card = TransportCard(id = "101", name = "Main card", number = "9987100000000001", status = 1)
         val intent = Intent(standIn.app, BrivaLixActivity::class.java)
             .putExtra("transport_card", card).putExtra("qr_info", QrInfo(id = 9, qr = "QR-NFC-9"))
+        compose.mainClock.autoAdvance = false
         val activity = Robolectric.buildActivity(BrivaLixActivity::class.java, intent).setup().get()
         val started = shadowOf(standIn.app).nextStartedService
         assertEquals(AttoPaymentHostApduService::class.java.name, started.component!!.className)
