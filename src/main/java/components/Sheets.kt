@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
+import app.compose.slotOf
 
 object Sheets {
     /**
@@ -43,6 +44,3 @@ object Sheets {
         (content as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 }
-
-/** A plain JVM cast: Kotlin's `as` to a function type asks a composable lambda its arity, which answers 2. */
-private fun <T> slotOf(content: Any): T = content as T

@@ -15,6 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.unit.dp
+import app.compose.slotOf
 
 /** Compose foundation's PagerKt under its R8 name, called with the Composer. */
 object h {
@@ -51,6 +52,3 @@ object h {
         (pager as (Composer, Int) -> Unit)(composer, 0)
     }
 }
-
-/** A plain JVM cast: Kotlin's `as` to a function type asks a composable lambda its arity, which answers 2. */
-private fun <T> slotOf(content: Any): T = content as T

@@ -5,6 +5,7 @@ package lazylist
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
+import app.compose.slotOf
 
 // `item(content)` is lazylist.n_2.r (n_2.java, which also holds DrawScope's default-argument
 // stubs); a second n_2 here would hide that class from the files that draw with it.
@@ -14,9 +15,3 @@ fun LazyListScope.n(count: Int, key: ((Int) -> Any)?, contentType: (Int) -> Any?
     val content: @Composable LazyItemScope.(Int) -> Unit = slotOf(itemContent)
     items(count, key, contentType, content)
 }
-
-/**
- * [content] as the item lambda by a plain JVM cast: Kotlin's `as` to a function type asks the
- * object's arity, which a composable lambda (every FunctionN at once) answers wrongly.
- */
-private fun <T> slotOf(content: Any): T = content as T

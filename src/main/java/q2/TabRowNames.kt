@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import app.compose.slotOf
 
 // Material 2's TabRow (androidx.compose.material) under the R8 names the decompiled files use.
 
@@ -53,7 +54,3 @@ object g5_2 {
         (body as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 }
-
-/** A plain JVM cast: Kotlin's `as` to a function type asks a composable lambda its arity, which answers 2. */
-@Suppress("UNCHECKED_CAST")
-private fun <T> slotOf(content: Any): T = content as T

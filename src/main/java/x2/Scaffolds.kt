@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import app.compose.slotOf
 
 /** Material 3 ScaffoldKt under its R8 name. */
 object n4_2 {
@@ -63,6 +64,3 @@ object n4_2 {
         (body as (Composer, Int) -> Unit)(composer, 0)
     }
 }
-
-/** A plain JVM cast: Kotlin's cast to a function type asks a composable lambda its arity, which answers 2. */
-private fun <T> slotOf(content: Any): T = content as T

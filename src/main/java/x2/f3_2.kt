@@ -18,6 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
+import app.compose.slotOf
 
 /** Material 3's ModalBottomSheetKt (1.4) under its R8 name, called with the Composer. */
 object f3_2 {
@@ -83,7 +84,3 @@ object f3_2 {
     private fun slot(lambda: Function2<*, *, *>?): (@Composable () -> Unit)? =
         if (lambda == null) null else ({ (lambda as (Composer, Int) -> Unit)(currentComposer, 0) })
 }
-
-/** A plain JVM cast: Kotlin's `as` to a function type asks a composable lambda its arity, which it answers 2. */
-@Suppress("UNCHECKED_CAST")
-private fun <T> slotOf(content: Any?): T = content as T

@@ -18,6 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
+import app.compose.slotOf
 
 /**
  * Material 3 ButtonKt and DividerKt merged by R8, called the way the decompiled files call them:
@@ -81,7 +82,3 @@ object g4_2 {
         (divider as (Composer, Int) -> Unit)(composer, 0)
     }
 }
-
-/** A plain JVM cast: Kotlin's cast to a function type asks a composable lambda its arity, which answers 2. */
-@Suppress("UNCHECKED_CAST")
-private fun <T> slotOf(content: Any): T = content as T

@@ -34,9 +34,6 @@ class FacePaySheetContent(
         slotOf<(ColumnScope, Composer, Int) -> Unit>(body)(scope, composer, changed and 0xe)
     }
 
-    /** A plain JVM cast: Kotlin's `as` to a function type asks a composable lambda its arity, which it answers 2. */
-    private fun <T> slotOf(content: Any): T = content as T
-
     /** A colour as the theme hands it out: a Color, or its packed Long value. */
     private fun color(value: Any?): Color = when (value) {
         is Color -> value

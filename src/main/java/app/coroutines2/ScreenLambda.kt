@@ -24,6 +24,7 @@ import parking.ParkingStatus
 import parking.PaymentDetails2
 import parking.PaymentResult
 import parking.UiState2
+import app.compose.slotOf
 
 /**
  * A scaffold's content (five captures, kind), invoked as (padding, composer, changed). Kind 7: the
@@ -95,7 +96,3 @@ class ScreenLambda(
         return Unit
     }
 }
-
-/** A plain JVM cast: Kotlin's cast to a function type asks a composable lambda its arity, which answers 2. */
-@Suppress("UNCHECKED_CAST")
-private fun <T> slotOf(content: Any): T = content as T

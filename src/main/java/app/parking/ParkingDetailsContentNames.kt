@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import uz.genesis.asop.R
+import app.compose.slotOf
 
 // The unpaid parking card's content (ParkingDetailsContent) calls these under its own names.
 
@@ -39,7 +40,3 @@ object ParkingDetailsSingletons {
     val buttonContent: Function3<RowScope, Composer, Int, Unit> =
         slotOf(@Composable { _: RowScope -> Text(stringResource(R.string.pay_action)) })
 }
-
-/** A plain JVM cast: Kotlin's cast to a function type asks a composable lambda its arity, which answers 2. */
-@Suppress("UNCHECKED_CAST")
-private fun <T> slotOf(content: Any): T = content as T

@@ -19,6 +19,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import app.compose.slotOf
 
 /**
  * Material 2 ScaffoldKt under its R8 name, as the files call it: Scaffold's arguments less
@@ -155,10 +156,3 @@ object s3_2 {
         return state
     }
 }
-
-/**
- * A plain JVM cast for the slots of one argument: Kotlin's `as` to a function type asks a composable
- * lambda its arity, which answers 2, so the cast to Function3 threw.
- */
-@Suppress("UNCHECKED_CAST")
-private fun <T> slotOf(content: Any?): T = content as T

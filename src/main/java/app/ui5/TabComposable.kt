@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import app.compose.slotOf
 
 /**
  * TabKt.Tab, the form with a column content: selected, onClick, modifier, enabled, the selected
@@ -45,7 +46,3 @@ object TabComposable {
         (body as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 }
-
-/** A plain JVM cast: Kotlin's `as` to a function type asks a composable lambda its arity, which answers 2. */
-@Suppress("UNCHECKED_CAST")
-private fun <T> slotOf(content: Any): T = content as T

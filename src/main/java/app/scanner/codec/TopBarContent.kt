@@ -17,6 +17,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import app.compose.slotOf
 
 /**
  * Material 3 `Scaffold` (ScaffoldKt) as the compiled callers call it: modifier, top bar, bottom
@@ -94,10 +95,3 @@ object ModalBottomSheet {
         return (state as (Composer, Int) -> SheetState)(composer, 0)
     }
 }
-
-/**
- * [content] as a function of three arguments, by a plain JVM cast: Kotlin's `as` to a function type
- * asks the object's arity, and a composable lambda answers 2 (it is every FunctionN at once).
- */
-@Suppress("UNCHECKED_CAST")
-private fun <T> slotOf(content: Any): T = content as T

@@ -10,6 +10,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
 import uz.genesis.asop.R
+import app.compose.slotOf
 
 /**
  * The railway order screen's fixed composable lambdas (its ComposableSingletons): the amount
@@ -34,9 +35,6 @@ object TicketScreenSingletons {
     val secondButtonContent: Function3<RowScope, Composer, Int, Unit> =
         slotOf<Function3<RowScope, Composer, Int, Unit>>(@Composable { _: RowScope -> Text(stringResource(R.string.to_home)) })
 }
-
-/** A composable lambda as a slot type by a plain JVM cast (Kotlin's function-type cast asks its arity: 2). */
-private fun <T> slotOf(content: Any): T = content as T
 
 /** The order screen's first click ([StateClickLambda]) as its caller builds it, with the collected state. */
 fun ComponentDiscoveryState(navController: androidx.navigation.NavController, state: androidx.compose.runtime.State<*>, variant: Int): () -> Unit =

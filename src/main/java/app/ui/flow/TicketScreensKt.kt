@@ -48,6 +48,7 @@ import java.util.Locale
 import uz.atto.android.core.models.railways.TrainInfo
 import uz.atto.android.core.models.railways.TransportType
 import uz.genesis.asop.R
+import app.compose.slotOf
 
 // Composable content singletons, each wrapping one case of its dispatcher lambda.
 @JvmField
@@ -1195,10 +1196,3 @@ fun TrainInfoCard(
         scope.d = SectionContentLambda(trainInfo, onChooseClick, actualModifier, changed, defaults, 1)
     }
 }
-
-/**
- * A composable lambda as the slot type a callee takes, by a plain JVM cast: Kotlin's cast to a
- * function type asks the object its arity, and a composable lambda (every FunctionN at once)
- * answers 2.
- */
-private fun <T> slotOf(content: Any): T = content as T

@@ -8,6 +8,7 @@ import androidx.compose.animation.core.tween
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import app.compose.slotOf
 
 /**
  * [zd_2]'s Crossfade as the decompiled files call it: `Crossfade(targetState, modifier,
@@ -36,7 +37,3 @@ fun <T> zd_2.b(
     }
     (body as (Composer, Int) -> Unit).invoke(composer, 0)
 }
-
-/** A plain JVM cast: Kotlin's `as` to a function type asks a composable lambda its arity, which answers 2. */
-@Suppress("UNCHECKED_CAST")
-private fun <T> slotOf(content: Any): T = content as T

@@ -11,6 +11,7 @@ import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
+import app.compose.slotOf
 
 /**
  * R8's outlined form of navigation-compose's `composable<T>()` (2.9): `a(builder, T::class, typeMap,
@@ -27,6 +28,3 @@ object gb_2 {
         )
     }
 }
-
-/** A plain JVM cast: Kotlin's cast to a function type asks a composable lambda its arity, which answers 2. */
-private fun <T> slotOf(content: Any): T = content as T
