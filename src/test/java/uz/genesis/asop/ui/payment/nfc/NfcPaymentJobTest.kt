@@ -43,8 +43,8 @@ class NfcPaymentJobTest {
             .putExtra("transport_card", card).putExtra("qr_info", QrInfo(id = 9, qr = "QR-NFC-9"))
         compose.mainClock.autoAdvance = false
         val activity = Robolectric.buildActivity(BrivaLixActivity::class.java, intent).setup().get()
-        val started = shadowOf(standIn.app).nextStartedService
-        assertEquals(AttoPaymentHostApduService::class.java.name, started.component!!.className)
+        // Firebase Sessions may start its own service first; the app's must be among those started.
+        val started = shadowOf(standIn.app).allStartedServices.single { it.component?.className == AttoPaymentHostApduService::class.java.name }
 
         val service = Robolectric.buildService(AttoPaymentHostApduService::class.java, started).create().startCommand(0, 1).get()
         val ok = apdu(0x90, 0x00)
