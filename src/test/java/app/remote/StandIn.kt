@@ -3,22 +3,17 @@ package app.remote
 import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import app.api.ApiCallHandler
-import app.hybrid.AuthInterceptor
-import app.net.ServerUrls
 import app.settings.AppSettings
 import app.settings.UserSettings
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
-import com.google.gson.GsonBuilder
-import com.google.gson.Strictness
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import stubs.backend.BackendServer
 import uz.genesis.asop.App
 
-/** The backend stand-in and the app's network graph as app/di/DependencyFactory builds it (bindings 3, 4, 9, 10). */
+/** The backend stand-in, with the app's network graph pointed at it. */
 class StandIn(extra: Interceptor? = null) {
     val app: App = ApplicationProvider.getApplicationContext()
     val server: BackendServer = BackendServer.start(0)
@@ -35,18 +30,12 @@ class StandIn(extra: Interceptor? = null) {
         System.setProperty("app.baseUrl", server.baseUrl())
     }
 
-    private val gson = GsonBuilder().setStrictness(Strictness.LENIENT).create()
-    private val client = OkHttpClient.Builder()
-        .addInterceptor(AuthInterceptor(app, AppSettings.getInstance(app), userSettings))
-        .apply { if (extra != null) addInterceptor(extra) }
-        .build()
-    val retrofit: Retrofit = Retrofit.Builder()
-        .baseUrl(ServerUrls.baseUrl("https://androidapp.service.example/v1.0/"))
-        .client(client)
-        .addConverterFactory(pn.b_2(2))
-        .addConverterFactory(GsonConverterFactory.create(gson))
-        .build()
-    val handler = ApiCallHandler(gson, app)
+    // The app's own network graph (app/di/DependencyFactory bindings 3, 4, 9, 10), made after the address is set.
+    // A test's [extra] interceptor sees each request that the app sends.
+    val retrofit = (app.applicationComponent.retrofitProvider.get() as Retrofit).let { r ->
+        if (extra == null) r else r.newBuilder().client((r.callFactory() as OkHttpClient).newBuilder().addInterceptor(extra).build()).build()
+    }
+    val handler = app.applicationComponent.apiCallHandlerProvider.get() as ApiCallHandler
 
     inline fun <reified T> api(): T = retrofit.create(T::class.java)
 

@@ -1,8 +1,5 @@
 package uz.genesis.asop
 
-import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -31,15 +28,6 @@ class HomeHubJobTest {
     @After
     fun stop() = standIn.stop()
 
-    /** Clicks the picture of the tile above [label] (the label itself is not clickable). */
-    private fun tapTile(label: String) {
-        val y = compose.onNodeWithText(label).fetchSemanticsNode().positionInRoot.y - 40f
-        val tiles = compose.onAllNodes(hasClickAction())
-        val index = tiles.fetchSemanticsNodes().indexOfFirst { y in it.positionInRoot.y..it.positionInRoot.y + it.size.height }
-        tiles[index].performScrollTo().performClick()
-        compose.waitForIdle()
-    }
-
     @Test
     fun flagsHideSectionsAndATileOpensItsService() {
         standIn.server.state().setSetting("ticketsAvailable", false)
@@ -50,10 +38,10 @@ class HomeHubJobTest {
 
         // Taxi is never available; train tickets is switched off by the server.
         assertEquals(2, compose.onAllNodesWithText(home.getString(R.string.soon)).fetchSemanticsNodes().size)
-        tapTile(home.getString(R.string.train_tickets))
+        compose.tapTile(home.getString(R.string.train_tickets))
         assertNull(shadowOf(home).nextStartedActivity)
 
-        tapTile(home.getString(R.string.scooters))
+        compose.tapTile(home.getString(R.string.scooters))
         assertEquals(ScooterMapActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
     }
 }

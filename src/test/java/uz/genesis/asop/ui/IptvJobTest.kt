@@ -2,11 +2,7 @@ package uz.genesis.asop.ui
 
 import android.os.Looper
 import android.webkit.CookieManager
-import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import app.remote.StandIn
 import app.settings.AppSettings
 import kotlinx.coroutines.runBlocking
@@ -20,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import uz.genesis.asop.AppActivity
 import uz.genesis.asop.R
+import uz.genesis.asop.tapTile
 
 /** J39: the home's media tile opens IptvActivity, whose WebView gets the signed-in user's token as a cookie of the media site. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,11 +32,7 @@ class IptvJobTest {
             runBlocking { standIn.signIn() }
             val home = Robolectric.buildActivity(AppActivity::class.java).setup().get()
             compose.waitUntil(10_000) { AppSettings.getInstance(home).preferences().contains("iptv_available") }
-            // The tile's picture, above its label, takes the click.
-            val y = compose.onNodeWithText(home.getString(R.string.media)).fetchSemanticsNode().positionInRoot.y - 40f
-            val tiles = compose.onAllNodes(hasClickAction())
-            tiles[tiles.fetchSemanticsNodes().indexOfFirst { y in it.positionInRoot.y..it.positionInRoot.y + it.size.height }].performScrollTo().performClick()
-            compose.waitForIdle()
+            compose.tapTile(home.getString(R.string.media))
             val started = shadowOf(home).nextStartedActivity
             assertEquals(IptvActivity::class.java.name, started.component!!.className)
 

@@ -2,11 +2,7 @@ package uz.genesis.asop.ui.cinema
 
 import android.os.Looper
 import android.webkit.WebView
-import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import app.remote.StandIn
 import app.settings.AppSettings
 import org.junit.Assert.assertEquals
@@ -20,6 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import uz.genesis.asop.AppActivity
 import uz.genesis.asop.BuildConfig
 import uz.genesis.asop.R
+import uz.genesis.asop.tapTile
 
 /** J38: the home's cinema tile opens CinemasActivity, whose WebView loads the cinema site with the "Atto" bridge. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,11 +31,7 @@ class CinemaJobTest {
         try {
             val home = Robolectric.buildActivity(AppActivity::class.java).setup().get()
             compose.waitUntil(10_000) { AppSettings.getInstance(home).preferences().contains("cinemas_available") }
-            // The tile's picture, above its label, takes the click.
-            val y = compose.onNodeWithText(home.getString(R.string.cinema_tickets)).fetchSemanticsNode().positionInRoot.y - 40f
-            val tiles = compose.onAllNodes(hasClickAction())
-            tiles[tiles.fetchSemanticsNodes().indexOfFirst { y in it.positionInRoot.y..it.positionInRoot.y + it.size.height }].performScrollTo().performClick()
-            compose.waitForIdle()
+            compose.tapTile(home.getString(R.string.cinema_tickets))
             val started = shadowOf(home).nextStartedActivity
             assertEquals(CinemasActivity::class.java.name, started.component!!.className)
 

@@ -3,7 +3,6 @@ package uz.genesis.asop.ui.jobs
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -21,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import uz.genesis.asop.AppActivity
 import uz.genesis.asop.R
+import uz.genesis.asop.tapTile
 
 /** J41: the signed-in user's "earn money" tile opens JobsActivity; after the public offer is accepted the Alphacon page opens with the user's token. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,11 +36,7 @@ class JobsJobTest {
             runBlocking { standIn.signIn() }
             val home = Robolectric.buildActivity(AppActivity::class.java).setup().get()
             compose.waitUntil(10_000) { AppSettings.getInstance(home).preferences().contains("jobs_available") }
-            // The tile's picture, above its label, takes the click.
-            val y = compose.onNodeWithText(home.getString(R.string.earn_money)).fetchSemanticsNode().positionInRoot.y - 40f
-            val tiles = compose.onAllNodes(hasClickAction())
-            tiles[tiles.fetchSemanticsNodes().indexOfFirst { y in it.positionInRoot.y..it.positionInRoot.y + it.size.height }].performScrollTo().performClick()
-            compose.waitForIdle()
+            compose.tapTile(home.getString(R.string.earn_money))
             val started = shadowOf(home).nextStartedActivity
             assertEquals(JobsActivity::class.java.name, started.component!!.className)
 
