@@ -78,6 +78,7 @@ import app.transit.UriDestination
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import wallet.cards.actions.EffectCollector
 import app.jalrevo.ui.JalreVoUi
 import app.dispatch4.Scanner
 import uz.atto.android.core.models.Trip
@@ -195,10 +196,12 @@ class MainActivity : InjectableActivity(11), f_2 {
         }
 
         // Tied to lifecycleScope, so it runs until the activity is destroyed, not only while it is
-        // started. Every emitted event goes through handleAction.
+        // started. Every emitted event goes through handleAction, then the view model's effects
+        // through handleEffects (EffectCollector kind 1: the browser, SMS info, toasts...).
         lifecycleScope.launch {
             viewModel.eventFlow.collect {
                 handleAction(it)
+                EffectCollector(this@MainActivity, 1).emit(it)
             }
         }
 
