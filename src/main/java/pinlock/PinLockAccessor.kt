@@ -1,5 +1,6 @@
 package pinlock
 
+import app.core2.k
 import uz.genesis.asop.ui.pinlock.PinLockActivity
 
 class PinLockAccessor(

@@ -16,6 +16,11 @@ object a1_2 {
         return (suspend { owner.repeatOnLifecycle(state, body) }).startCoroutineUninterceptedOrReturn(blockOf(continuation))
     }
 
+    /** The same from a Kotlin suspend function (MainActivityStartedScope, the splash), whose continuation is implicit. */
+    @JvmStatic
+    @JvmName("bSuspend")
+    suspend fun b(owner: LifecycleOwner, state: Lifecycle.State, block: Any) = owner.repeatOnLifecycle(state, blockOf<suspend CoroutineScope.() -> Unit>(block))
+
     // A plain JVM cast: the app's suspend lambdas are classes that Kotlin's function-type cast would ask their arity.
     @Suppress("UNCHECKED_CAST")
     private fun <T> blockOf(value: Any): T = value as T

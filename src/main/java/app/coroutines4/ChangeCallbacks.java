@@ -13,7 +13,7 @@ public final class ChangeCallbacks {
     public final Function1 onDone;
 
     // Set bits of i mark arguments left at their default (null).
-    public ChangeCallbacks(sq.i_2 handler, Function1 function1, int i) {
+    public ChangeCallbacks(Function1 handler, Function1 function1, int i) {
         handler = (i & 1) != 0 ? null : handler;
         // Mask bit 4 clears function1. Bit 2 and the bits above 4 have no effect here.
         function1 = (i & 4) != 0 ? null : function1;

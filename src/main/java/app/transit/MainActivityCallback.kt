@@ -2,7 +2,9 @@ package app.transit
 
 import android.content.Intent
 import android.provider.Settings
-import app.common.reportError
+import util.reportError
+import receiver.l
+import app.scooter.map.a
 import uz.genesis.asop.ui.main.MainActivity
 import uz.genesis.asop.ui.monitoring.MonitoringActivity
 

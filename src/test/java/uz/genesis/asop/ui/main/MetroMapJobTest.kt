@@ -40,6 +40,8 @@ class MetroMapJobTest {
         val prefs = AppSettings.getInstance(standIn.app).preferences
         compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); prefs.getString("metro_map_link", null) != null }
         home.pause().stop().destroy()
+        // The first launch's face/palm pay info sheet (on with those settings) was seen before.
+        prefs.edit().putBoolean("SHOW_BIOMETRIC_PAY_INFO_ON_LAUNCH", false).commit()
         Robolectric.buildActivity(MainActivity::class.java, Intent(standIn.app, MainActivity::class.java)).setup()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Main card").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText(standIn.app.getString(R.string.menu)).performClick()
