@@ -15,6 +15,13 @@ class NotificationsActivity: InjectableActivity(22) {
 
     val notificationsViewModel: NotificationsViewModel by viewModels()
 
+    /** The view model's store, factory and creation extras, as the activity's view-model lambdas read them. */
+    fun createPrimaryValue(): androidx.lifecycle.ViewModelStore = viewModelStore
+
+    fun createSecondaryValue(): androidx.lifecycle.ViewModelProvider.Factory = defaultViewModelProviderFactory
+
+    fun createDefaultValue(): androidx.lifecycle.viewmodel.CreationExtras = defaultViewModelCreationExtras
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // Called before super.onCreate, so the window is edge-to-edge before any content is set.
         enableEdgeToEdge()
