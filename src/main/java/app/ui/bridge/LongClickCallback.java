@@ -2,7 +2,7 @@ package app.ui.bridge;
 
 import android.view.View;
 
-import shapes.Shape;
+import androidx.compose.ui.graphics.Shape;
 
 import app.ui.flow.SeatSelectionScreenKt;
 
@@ -30,7 +30,8 @@ public final class LongClickCallback implements View.OnLongClickListener {
                 return true;
             }
             case 1: {
-                Shape shape = SeatSelectionScreenKt.seatShape;
+                // The seat screen's one public shape (its file class holds no field named seatShape).
+                Shape shape = SeatSelectionScreenKt.getNoEndCornerShape();
                 return true;
             }
             case 2:

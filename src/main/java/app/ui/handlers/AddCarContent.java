@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import shapes.Shape;
+import androidx.compose.ui.graphics.Shape;
 import shapes.ShapeDefaults;
 
 public abstract class AddCarContent {

@@ -45,6 +45,10 @@ class IptvActivity : InjectableActivity(18) {
         /** The flags the insets runnable (ActionRunnable kind 4) and DefaultSupplier read first; none are set. */
         @JvmField
         val defaultFlags = 0
+
+        /** The field R8's callbacks read to have the class initialised (LongClickCallback). */
+        @JvmField
+        val `$r8$clinit` = 0
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {

@@ -48,6 +48,12 @@ import webview.PageState
 @AndroidEntryPoint
 class CinemasActivity : InjectedActivityBase(1) {
 
+    companion object {
+        /** The field R8's callbacks read to have the class initialised (ReloadAction, LongClickCallback). */
+        @JvmField
+        val `$r8$clinit` = 0
+    }
+
     lateinit var adsManager: AdsManager
 
     // cinema model

@@ -163,5 +163,9 @@ class ESimActivity : InjectableActivity(0) {
 
     companion object {
         const val DEFAULT_FLAGS: Int = 0
+
+        /** The field R8's callbacks read to have the class initialised (ReloadAction, LongClickCallback). */
+        @JvmField
+        val `$r8$clinit` = 0
     }
 }
