@@ -9,11 +9,11 @@ public final class MetroStationContent implements Function2 {
 
   public final int kind;
   public final MetroStation station;
-  public final n3.q_2 modifier;
+  public final androidx.compose.ui.Modifier modifier;
 
   public MetroStationContent(
       MetroStation station,
-      n3.q_2 modifier,
+      androidx.compose.ui.Modifier modifier,
       int changed,
       int kind) {
     this.kind = kind;
@@ -24,7 +24,7 @@ public final class MetroStationContent implements Function2 {
   @Override
   public final Object invoke(Object composerArg, Object changedArg) {
     int kind = this.kind;
-    b3.p_2 composer = (b3.p_2) composerArg;
+    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
     // Kind 0 shows StationRowWide, kind 1 shows StationRowCompact, and any other value shows
     // StationRow. All pass b3.c_2.K(1).
     switch (kind) {

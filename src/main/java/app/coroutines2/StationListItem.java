@@ -1,6 +1,7 @@
 package app.coroutines2;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
@@ -26,27 +27,28 @@ public final class StationListItem implements xk.c_2 {
     public final Object f(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         LazyItemScope lazyItemScope = (LazyItemScope) scopeArg;
         int index = ((Number) indexArg).intValue();
-        b3.p_2 composer = (b3.p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         // These bits are filled in only when the caller left them unset: 4 or 2 for the scope, 32
         // or 16 for the index, depending on the composer's answer.
         if ((changed & 6) == 0) {
-            changed |= ((b3.w_2) composer).f(lazyItemScope) ? 4 : 2;
+            changed |= composer.changed(lazyItemScope) ? 4 : 2;
         }
         if ((changed & 48) == 0) {
-            changed |= ((b3.w_2) composer).d(index) ? 32 : 16;
+            changed |= composer.changed(index) ? 32 : 16;
         }
-        b3.w_2 composerImpl = (b3.w_2) composer;
+        Composer composerImpl = composer;
         // The item body runs only when the composer accepts these flags; otherwise the else branch
         // skips it.
-        if (composerImpl.S(changed & 1, (changed & 147) != 146)) {
+        if (composerImpl.shouldExecute((changed & 147) != 146, changed & 1)) {
             // The index must be within stations, or get throws before anything is drawn.
             MetroStation metroStation = (MetroStation) this.stations.get(index);
-            composerImpl.b0(1193002404);
-            MetroStationComponents.StationCard(metroStation, this.onClick, null, composerImpl, 0);
-            composerImpl.p(false);
+            composerImpl.startReplaceGroup(1193002404);
+            // The card's modifier is left to its default (mask 4), as the null stands for.
+            MetroStationComponents.INSTANCE.StationCard(metroStation, this.onClick, null, composerImpl, 0, 4);
+            composerImpl.endReplaceGroup();
         } else {
-            composerImpl.V();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
