@@ -2,13 +2,13 @@ package feedback;
 
 import actions.ValueCheckLambda;
 
-import app.dispatch2.MutableState;
-import app.ui5.DataRepository;
+import androidx.compose.material.ModalBottomSheetState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.BuildersKt;
+import app.stdlib.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -20,11 +20,11 @@ public final class CoroutineLauncher implements Function0<Object> {
      * repository and state.
      */
     public final int kind;
-    public final DataRepository store;
+    public final ModalBottomSheetState store;
     public final CoroutineScope scope;
     public final MutableState state;
 
-    public CoroutineLauncher(CoroutineScope coroutineScope, DataRepository dataRepository, MutableState mutableState, int i) {
+    public CoroutineLauncher(CoroutineScope coroutineScope, ModalBottomSheetState dataRepository, MutableState mutableState, int i) {
         this.kind = i;
         this.scope = coroutineScope;
         this.store = dataRepository;
@@ -35,7 +35,7 @@ public final class CoroutineLauncher implements Function0<Object> {
     public final Object invoke() {
         int i = this.kind;
         CoroutineScope coroutineScope = this.scope;
-        DataRepository dataRepository = this.store;
+        ModalBottomSheetState dataRepository = this.store;
         MutableState mutableState = this.state;
         switch (i) {
             case 0:

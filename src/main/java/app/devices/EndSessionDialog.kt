@@ -1,3 +1,5 @@
+@file:JvmName("EndSessionDialog")
+
 package app.devices
 
 import androidx.compose.foundation.layout.Arrangement

@@ -19,12 +19,12 @@ public final class ComposeLambda4 implements kotlin.jvm.functions.Function2 {
     public final int caseId;
     public final Object f0;
     public final Object f1;
-    public final n3.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean flag;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ComposeLambda4(Object f0, kotlin.Function f1, n3.q_2 modifier, boolean flag,
+    public ComposeLambda4(Object f0, kotlin.Function f1, androidx.compose.ui.Modifier modifier, boolean flag,
                           int changedFlags, int defaultFlags, int caseId) {
         this.caseId = caseId;
         this.f0 = f0; this.f1 = f1;
@@ -38,7 +38,7 @@ public final class ComposeLambda4 implements kotlin.jvm.functions.Function2 {
      */
     public ComposeLambda4(String scannerType, String token,
                           boolean dialogActive,
-                          n3.q_2 modifier,
+                          androidx.compose.ui.Modifier modifier,
                           int changedFlags, int defaultFlags) {
         this.caseId = 0;
         this.f0 = scannerType; this.f1 = token;
@@ -48,7 +48,7 @@ public final class ComposeLambda4 implements kotlin.jvm.functions.Function2 {
     }
 
 
-    public ComposeLambda4(Function0 onBack, n3.q_2 outer, boolean showTopBar,
+    public ComposeLambda4(Function0 onBack, androidx.compose.ui.Modifier outer, boolean showTopBar,
                           Function2 content,
                           int changedFlags, int defaultFlags, int caseId) {
         this.caseId = caseId;
@@ -59,7 +59,7 @@ public final class ComposeLambda4 implements kotlin.jvm.functions.Function2 {
 
     @Override
     public Object invoke(Object o, Object o2) {
-        b3.p_2 c = (b3.p_2) o;
+        androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) o;
         switch (caseId) {
             case 0:
                 PassengerScreensKt.TrainCarSeatInfo((String) this.f0, (String) this.f1, this.flag, this.modifier, c, b3.c_2.K(this.changedFlags | 1), this.defaultFlags);
@@ -78,7 +78,7 @@ public final class ComposeLambda4 implements kotlin.jvm.functions.Function2 {
             default:
                 // Any caseId other than 0 to 3 lands here, with f1 cast to j3.d_2 rather than to a
                 // function.
-                PinScreenKt.PinButton((Function0) f0, this.modifier, this.flag, (j3.d_2) f1, c, b3.c_2.K(this.changedFlags | 1), this.defaultFlags);
+                PinScreenKt.PinButton((Function0) f0, this.modifier, this.flag, (Function2) (j3.d_2) f1, c, b3.c_2.K(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
         }
     }

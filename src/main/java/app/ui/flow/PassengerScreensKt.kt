@@ -487,6 +487,14 @@ fun TrainCarSeatInfo(
 /** The passenger card's shape under the class name its callers use (PassengerScreensKt.cardShape). */
 object PassengerScreensKt {
     val cardShape: RoundedCornerShape get() = passengerCardShape()
+
+    /** [TrainCarSeatInfo] in its compiled form, as ComposeLambda4 kind 0 restarts it from Java. */
+    @JvmStatic
+    fun TrainCarSeatInfo(trainCarNumber: String, seatNumber: String, isChild: Boolean, modifier: Modifier?,
+                         composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {
+        val body: @Composable () -> Unit = { app.ui.flow.TrainCarSeatInfo(trainCarNumber, seatNumber, isChild, modifier ?: Modifier) }
+        app.compose.slotOf<(androidx.compose.runtime.Composer, Int) -> Unit>(body)(composer, 0)
+    }
 }
 
 private fun passengerCardShape(): RoundedCornerShape = cardShape
