@@ -2,6 +2,7 @@ package app.qrpayment
 
 import android.graphics.Bitmap
 import android.graphics.Color
+import app.api.QrApi
 import app.base.ErrorQueue
 import app.base.LoadingHandler
 import app.base.UseCaseViewModel
@@ -19,7 +20,6 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import uz.atto.android.core.models.cards.AbstractCard
 import uz.atto.android.core.models.cards.PaymentCard
 import uz.atto.android.core.models.cards.TransportCard
-import uz.atto.android.core.models.qr.QrInfo
 
 class QrPaymentViewModel(
     val loadingHandler: LoadingHandler,
@@ -57,19 +57,21 @@ class QrPaymentViewModel(
     }
 
     /** The rides paid at a bus terminal ([onBusTerminalIdScanned]), for the screen to show their receipt. */
-    val busPayments = MutableSharedFlow<QrInfo>(extraBufferCapacity = 1)
+    val busPayments = MutableSharedFlow<QrInfoPaymentRequest>(extraBufferCapacity = 1)
 
     /**
-     * The id read from a bus terminal's QR code: the selected card pays the ride there (its QR for
-     * the bus whose alias is that id), and the answer goes to [busPayments].
+     * The id read from a bus terminal's QR code: the server's payment info for that terminal (route,
+     * vehicle, fee), then the selected card pays the ride there, and the receipt with its info goes
+     * to [busPayments].
      */
     fun onBusTerminalIdScanned(terminalId: String): Job = launchAction {
+        val paymentInfo = qrRepo.apiHelper.proceedSuspend { (qrRepo.qrApi as QrApi).getQrPaymentInfo(terminalId) }
         val info = when (val selected = card) {
-            is PaymentCard -> qrRepo.requestPaymentCardQr(selected, terminalId)
-            is TransportCard -> qrRepo.requestTransportCardQr(selected, terminalId)
+            is PaymentCard -> qrRepo.payWithPaymentCard(selected, terminalId, paymentInfo)
+            is TransportCard -> qrRepo.payWithTransportCard(selected, terminalId, paymentInfo)
             else -> return@launchAction
         }
-        busPayments.emit(info)
+        busPayments.emit(QrInfoPaymentRequest(info, paymentInfo))
     }
 
     override fun onCleared() {

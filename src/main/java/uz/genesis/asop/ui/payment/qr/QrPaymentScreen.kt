@@ -29,7 +29,7 @@ import kotlin.reflect.typeOf
  * The QR payment screen of [activity]: a navigation host whose sheets are Material bottom sheets.
  * A metro payment starts at the station's QR code (QrPaymentContent 0), with the station picker as
  * a sheet (RouteContentLambda 10) opened over it at once; a bus payment starts at the bus terminal's QR scanner
- * (RouteContentLambda's scanner), and a paid bus ride shows its receipt (BusQrPaymentSuccess,
+ * (RouteContentLambda's scanner), and a bus ride paid there (QrPaymentViewModel.busPayments) shows its receipt (BusQrPaymentSuccess,
  * QrPaymentContent 1). The routes are the serial names of the app's route objects, as the steps
  * navigate to them.
  */
@@ -65,6 +65,8 @@ fun QrPaymentScreen(activity: QrPaymentActivity, type: QrPaymentType) {
     // A metro payment has no station yet: the picker opens over it first (closing the picker ends the screen).
     LaunchedEffect(Unit) {
         if (type != BusPaymentType) navController.navigate(SELECT_STATION_ROUTE)
+        // A bus ride paid at the scanned terminal shows its receipt.
+        else activity.qrViewModel.busPayments.collect { navController.navigate(BusQrPaymentSuccess(it.qrInfo, it.qrPaymentInfo)) }
     }
 }
 

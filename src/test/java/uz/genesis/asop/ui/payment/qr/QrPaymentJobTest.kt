@@ -10,7 +10,10 @@ import androidx.compose.ui.test.performClick
 import app.qrpayment.UiState
 import app.remote.StandIn
 import kotlinx.coroutines.runBlocking
+import java.math.BigDecimal
+import android.os.Looper
 import org.junit.After
+import org.robolectric.Shadows.shadowOf
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +22,10 @@ import org.robolectric.RobolectricTestRunner
 import uz.atto.android.core.models.cards.TransportCard
 import uz.genesis.asop.R
 
-/** J29 Pay by QR, metro: the entry station picked on the picker gets the ride's QR code from the server. */
+/**
+ * J29 Pay by QR: for the metro, the entry station picked on the picker gets the ride's QR code from the
+ * server; for the bus, a scanned terminal id (handed on as the scanner does) pays the ride and shows its receipt.
+ */
 @RunWith(RobolectricTestRunner::class)
 class QrPaymentJobTest {
     // Effects run on the test thread, as the main thread runs them in the app (orbit posts side effects from its own threads).
@@ -45,5 +51,22 @@ class QrPaymentJobTest {
         waitForText(standIn.app.getString(R.string.create_new_qr_code))
         compose.onNodeWithText(standIn.app.getString(R.string.create_new_qr_code)).performClick()
         compose.waitUntil(10_000) { (activity.qrViewModel.uiState.state.value as UiState).paymentQrCode != null }
+    }
+
+    @Test
+    fun paysABusRideAtAScannedTerminal() {
+        runBlocking { standIn.signIn() }
+        val card = TransportCard(id = "101", name = "Main card", number = "9987100000000001", status = 1)
+        val before = standIn.server.state().transportCardBalance(card.number)
+        val intent = Intent(standIn.app, QrPaymentActivity::class.java)
+            .putExtra("transport_card", card).putExtra("qr_payment_type", "bus")
+        val activity = Robolectric.buildActivity(QrPaymentActivity::class.java, intent).setup().get()
+        // As the scanner hands on the terminal id it read; the answers come back on the main looper.
+        activity.qrViewModel.onBusTerminalIdScanned("BT-0067")
+        compose.waitUntil(10_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            standIn.server.state().transportCardBalance(card.number).compareTo(before - BigDecimal(2000)) == 0
+        }
+        waitForText(standIn.app.getString(R.string.you_successfully_paid_for_the_trip))
     }
 }
