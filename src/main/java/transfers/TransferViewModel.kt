@@ -2,6 +2,8 @@ package transfers
 
 import androidx.lifecycle.viewModelScope
 import app.base.UseCaseViewModel
+import java.math.BigDecimal
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -9,6 +11,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.remote.TransportRepository
 import app.ui2.createStore
+import uz.atto.android.core.models.cards.TransferRequest
 import uz.atto.android.core.models.cards.TransferType
 import uz.atto.android.core.models.cards.TransportCard
 
@@ -45,6 +48,27 @@ class TransferViewModel(
 
   private var outgoingHasMore = true
   private var incomingHasMore = true
+
+  init {
+    // The cards to transfer between, and their names by number (MultiStateSuspendLambda kind 20).
+    launchAction { app.coroutines2.MultiStateSuspendLambda(this, 20).invoke() }
+  }
+
+  /** The name of my card with [number] (the number itself when it isn't one of mine). */
+  fun getCardName(number: String): String = cache[number] as String? ?: number
+
+  /**
+   * A new transfer of [amount] from [sender] to [receiver] (the new-transfer screen's button): the
+   * server sends an SMS code, and the request to confirm with it goes to [events].
+   */
+  fun transfer(sender: TransportCard, receiver: TransportCard, amount: BigDecimal): Job = launchAction {
+    events.emit(TransferRequestEvent(transfersRepo.transferBetweenCards(sender, receiver, amount)))
+  }
+
+  /** Confirms [request] with the SMS [code]; a transfer made goes to [events]. */
+  fun confirmTransfer(request: TransferRequest, code: String): Job = launchAction {
+    if (transfersRepo.confirmTransfer(request, code)) events.emit(TransferRequestResult(request))
+  }
 
   fun loadTransfers(type: TransferType) {
     // Nothing left to load for this direction

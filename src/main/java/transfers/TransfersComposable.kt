@@ -1,6 +1,9 @@
 package transfers
 
 import app.dispatch2.o_2
+import app.dispatch2.P
+import app.dispatch2.h
+import app.dispatch2.m0
 import app.dispatch2.w_2
 import c8.m_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.u9_2
@@ -71,12 +74,12 @@ class TransfersComposable(
                 }
                 TransfersScreenKt.TransfersScreen(
                     outgoing,
-                    outgoingLoading,
                     incoming,
+                    outgoingLoading,
                     incomingLoading,
                     unitLambda as () -> Unit,
                     cardActionHandler as (CardTransfer) -> Unit,
-                    getTransfersFunction as (TransferType) -> Unit,
+                    getTransfersFunction as (Any?) -> Any?,
                     getCardName as (String) -> String,
                     null,
                     composerImpl,

@@ -1,5 +1,8 @@
 package app.cards4
 
+import app.base.j
+import app.base.k
+import app.base.p
 import uz.genesis.asop.ui.cards.CardHistoryActivity
 
 class CardHistoryAction2(
@@ -8,11 +11,11 @@ class CardHistoryAction2(
 ) : Function0<Any?> {
 
     override operator fun invoke(): Any? {
-        // Phases 0 and 1 pick specific values; every other phase falls back to the default.
+        // Phases 0 and 1 give the view-model store and factory; every other phase the creation extras.
         return when (phase) {
-            0 -> activity.resolveFirstValue()
-            1 -> activity.resolveSecondValue()
-            else -> activity.resolveDefaultValue()
+            0 -> activity.j()
+            1 -> activity.p()
+            else -> activity.k()
         }
     }
 }

@@ -5,3 +5,6 @@ fun Formatters.formatDate(input: String?, outputFormat: String): String? = refor
 
 /** A sum in whole units ([Formatters.formatAmount]) as a top-level function. */
 fun formatAmount(value: java.math.BigDecimal?): String = Formatters.formatAmount(value)
+
+/** The sum in whole units with its thousands separated ([Formatters.formatAmount]), as the transfer screen shows its limits. */
+val java.math.BigDecimal.formattedAmount: String get() = Formatters.formatAmount(this)

@@ -87,7 +87,7 @@ fun showTransferSheet(
         }
         // The time is remembered under the same key as the date, so the two always describe the
         // same transfer.
-        time = remember(transfer) { Formatters.formatTime(transfer.date) }
+        time = remember(transfer) { Formatters.formatTime(transfer.date).orEmpty() }
     } else {
         date = "-"
         time = "-"

@@ -1,5 +1,8 @@
 package app.transit
 
+import app.base.j
+import app.base.k
+import app.base.p
 import kotlin.jvm.internal.Lambda
 import uz.genesis.asop.ui.main.TopUpConfirmationActivity
 

@@ -1,44 +1,52 @@
 package uz.genesis.asop.ui.transfers
 
 import android.content.Intent
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
-import app.api.CardApi
-import app.api.TransferApi
 import app.remote.StandIn
-import app.remote.TransportRepository
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import uz.genesis.asop.R
 import java.math.BigDecimal
 
 /**
- * J23 (partly: the new-transfer screens are not in the build): a transfer between my transport cards,
- * made and confirmed with its SMS code through the app's repository, shows in the transfers screen's
- * outgoing history.
+ * J23 Transfers between my transport cards: on the new-transfer screen, an amount sent from my first
+ * card to the next and confirmed with its SMS code on the code screen moves the money on the server
+ * and shows the success screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
 class TransfersJobTest {
     @get:Rule val compose = createEmptyComposeRule()
 
+    private fun waitFor(text: String) =
+        compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
     @Test
-    fun listsATransferBetweenMyCards() {
+    fun transfersBetweenMyCards() {
         val s = StandIn()
         try {
-            runBlocking {
-                s.signIn()
-                val cards = TransportRepository(s.handler, s.api<CardApi>()).fetchUserCards(false).transCards!!
-                val transfers = TransportRepository(s.api<TransferApi>(), s.handler)
-                val request = transfers.transferBetweenCards(cards.first { it.number == "9987100000000001" }, cards.first { it.number == "9987100000000002" }, BigDecimal(7000))
-                transfers.confirmTransfer(request, s.server.state().lastSmsCode(s.server.state().demoPhone()))
-            }
+            runBlocking { s.signIn() }
             ActivityScenario.launch<TransfersActivity>(Intent(s.app, TransfersActivity::class.java)).use {
-                compose.waitUntil(10_000) { compose.onAllNodesWithText("-7 000", substring = true).fetchSemanticsNodes().isNotEmpty() }
+                waitFor("Main card")
+                compose.onNode(hasSetTextAction()).performTextInput("7000")
+                compose.onNodeWithText(s.app.getString(R.string.transfer)).performClick()
+                waitFor(s.app.getString(R.string.confirm))
+                compose.waitForIdle()
+                compose.onNode(hasSetTextAction()).performTextInput(s.server.state().lastSmsCode(s.server.state().demoPhone()))
+                compose.onNodeWithText(s.app.getString(R.string.confirm)).performClick()
+                waitFor(s.app.getString(R.string.balance_topped_up))
+                assertEquals(0, BigDecimal(18000).compareTo(s.server.state().transportCardBalance("9987100000000001")))
             }
         } finally {
             s.stop()
