@@ -10,7 +10,7 @@ public final class TransportContent implements Function2 {
 
   public final AbstractCard card;
   public final boolean isSelected;
-  public final n3.q_2 m;
+  public final androidx.compose.ui.Modifier m;
   public final Function1 onClick;
   public final boolean enabled;
   public final int defaults;
@@ -21,7 +21,7 @@ public final class TransportContent implements Function2 {
    * Argument order here is enabled, isLoading, changed and then defaults, while the field
    * declarations list defaults before changed.
    */
-  public TransportContent(AbstractCard card, boolean isSelected, n3.q_2 m,
+  public TransportContent(AbstractCard card, boolean isSelected, androidx.compose.ui.Modifier m,
       Function1 onClick, boolean enabled, boolean isLoading, int changed, int defaults) {
     this.card = card;
     this.isSelected = isSelected;
@@ -35,7 +35,7 @@ public final class TransportContent implements Function2 {
 
   @Override
   public final Object invoke(Object composerArg, Object changedArg) {
-    b3.p_2 composer = (b3.p_2) composerArg;
+    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
     // changed gets bit 0 set and passes through b3.c_2.K, and defaults passes as is. changedArg is
     // not read.
     int updatedChanged = b3.c_2.K(this.changed | 1);

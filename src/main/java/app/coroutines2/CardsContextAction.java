@@ -15,10 +15,10 @@ import uz.genesis.asop.ui.cards.CardsActivity;
  */
 public final class CardsContextAction implements Function0 {
     public final int kind;
-    public final b.m_2 callback;
+    public final androidx.activity.result.ActivityResultLauncher callback;
     public final Context context;
 
-    public CardsContextAction(b.m_2 activityLauncher, Context context, int kind) {
+    public CardsContextAction(androidx.activity.result.ActivityResultLauncher activityLauncher, Context context, int kind) {
         this.kind = kind;
         this.callback = activityLauncher;
         this.context = context;
@@ -28,16 +28,16 @@ public final class CardsContextAction implements Function0 {
     public final Object invoke() {
         int kind = this.kind;
         Context context = this.context;
-        b.m_2 activityLauncher = this.callback;
+        androidx.activity.result.ActivityResultLauncher activityLauncher = this.callback;
         switch (kind) {
             case 0: {
                 int initialFlag = CardsActivity.INITIAL_FLAG;
-                activityLauncher.a(FlagSource.createIntentForAddCard(context));
+                activityLauncher.launch(FlagSource.createIntentForAddCard(context));
                 return Unit.INSTANCE;
             }
             default: {
                 int initialFlag = CardsActivity.INITIAL_FLAG;
-                activityLauncher.a(FlagSource.createIntentForAddCard(context));
+                activityLauncher.launch(FlagSource.createIntentForAddCard(context));
                 return Unit.INSTANCE;
             }
         }

@@ -2,7 +2,7 @@ package app.nfc.reader;
 
 import androidx.lifecycle.Lifecycle;
 
-import app.command.SwitchCommand;
+import app.smsinfo.screen.SmsAction;
 
 // Ordinal lookup tables for switch statements over these enums.
 public abstract class EventSwitchMaps {
@@ -22,12 +22,12 @@ public abstract class EventSwitchMaps {
         } catch (NoSuchFieldError ignored) {}
         $SwitchMap$androidx$lifecycle$Lifecycle$Event = eventMap;
         // Same scheme: TURN_ON maps to 1, TURN_OFF to 2, and any other constant to 0.
-        int[] commandMap = new int[SwitchCommand.values().length];
+        int[] commandMap = new int[SmsAction.values().length];
         try {
-            commandMap[SwitchCommand.TURN_ON.ordinal()] = 1;
+            commandMap[SmsAction.TURN_ON.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {}
         try {
-            commandMap[SwitchCommand.TURN_OFF.ordinal()] = 2;
+            commandMap[SmsAction.TURN_OFF.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {}
         $SwitchMap$app$command$SwitchCommand = commandMap;
     }

@@ -1,6 +1,6 @@
 package app.nfc.reader;
 
-import app.command.SwitchCommand;
+import app.smsinfo.screen.SmsAction;
 
 // Ordinal lookup table for switch statements over SwitchCommand.
 public abstract class PaymentStateSwitchMap {
@@ -9,12 +9,12 @@ public abstract class PaymentStateSwitchMap {
     static {
         // TURN_ON maps to 1 and TURN_OFF to 2; any other constant stays 0 and falls to the default
         // branch.
-        int[] commandMap = new int[SwitchCommand.values().length];
+        int[] commandMap = new int[SmsAction.values().length];
         try {
-            commandMap[SwitchCommand.TURN_ON.ordinal()] = 1;
+            commandMap[SmsAction.TURN_ON.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {}
         try {
-            commandMap[SwitchCommand.TURN_OFF.ordinal()] = 2;
+            commandMap[SmsAction.TURN_OFF.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {}
         $SwitchMap$app$command$SwitchCommand = commandMap;
     }
