@@ -1,19 +1,19 @@
 package camera.internal;
 
-import androidx.camera.core.impl.g_2;
+import androidx.camera.core.impl.Identifier;
 
 /**
  * Value class for a camera, holding an id string and a config id. Neither may be null.
  */
 public final class CameraId extends CameraIdentifier {
-    public final g_2 cameraConfigId;
+    public final Identifier cameraConfigId;
     public final String cameraIdString;
 
     /**
      * Both arguments are checked before the object can be used. A null in either throws
      * NullPointerException naming the field.
      */
-    public CameraId(String cameraIdString, g_2 cameraConfigId) {
+    public CameraId(String cameraIdString, Identifier cameraConfigId) {
         super(0);
         if (cameraIdString == null) {
             throw new NullPointerException("Null cameraIdString");
@@ -27,7 +27,7 @@ public final class CameraId extends CameraIdentifier {
     }
 
     @Override
-    public final g_2 getCameraConfigId() {
+    public final Identifier getCameraConfigId() {
         return this.cameraConfigId;
     }
 

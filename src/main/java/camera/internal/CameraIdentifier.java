@@ -1,9 +1,9 @@
 package camera.internal;
 
-import androidx.camera.core.impl.g_2;
+import androidx.camera.core.impl.Identifier;
 
 public abstract class CameraIdentifier {
-    public abstract g_2 getCameraConfigId();
+    public abstract Identifier getCameraConfigId();
 
     public abstract String getCameraIdString();
 

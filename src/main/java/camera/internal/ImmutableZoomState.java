@@ -1,6 +1,6 @@
 package camera.internal;
 
-import camera.core.ZoomState;
+import androidx.camera.core.ZoomState;
 
 /**
  * Snapshot of a zoom state whose four values never change after construction.
