@@ -57,6 +57,9 @@ public abstract class FontFamilies {
     /** The app's text family, as the ad and receipt screens name it: manrope, as the main text. */
     public static final FontFamily appFamily = manrope;
 
+    /** The same family, as the identity-verification sheet names it. */
+    public static final FontFamily appFont = manrope;
+
     /** The family of accented figures (the QR payment time): stolzl. */
     public static final FontFamily accent = stolzl;
 

@@ -1,10 +1,14 @@
 package app.core2
 
+import app.dispatch2.*
+import c5.L
+import c5.M
+import c5.Q
 import theme.FontFamilies
 import app.ui.AppColors
 import app.ui.ColorsProvider
 import app.ui.ThemeColors
-import app.ui.payment.WidgetsKt
+import app.core2.WidgetsKt
 import uz.genesis.asop.R
 
 fun identityVerification(
@@ -21,7 +25,7 @@ fun identityVerification(
     val dirty = changed or (if (composerImpl.h(onVerifyIdentity)) 4 else 2) or 0x180
     val resultModifier: n3.q_2?
     if (composerImpl.S(dirty and 1, (dirty and 0x93) != 146)) {
-        val colors = (composerImpl.j(ColorsProvider.LocalThemeColors) as ThemeColors).colors
+        val colors = (composerImpl.j(ColorsProvider.LocalThemeColors) as ColorsProvider).colors
         val columnModifier = gc.z1_2.c(
             androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.c, colors.background(), u3.m0_2.a),
             gc.z1_2.a(composerImpl),
@@ -62,13 +66,13 @@ fun identityVerification(
         val subtitleColor = AppColors.subtitleText
         val medium = c5.t_2.M
         x2.z6_2.b(subtitleText, null, subtitleColor, hc.w7_2.f(composerImpl, 14), medium, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1572864, 0, 261930)
-        val columnScope = s1.s_2.a
+        val columnScope = androidx.compose.foundation.layout.ColumnScopeInstance
         // The later two s1.d_2.b calls take the same 1.0f and true arguments.
         s1.d_2.b(composerImpl, columnScope.b(modifierCompanion, 1.0f, true))
         gc.y1_2.a(
             hc.n4_2.a(R.drawable.img_identification_shield, 0, composerImpl),
             null,
-            androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c_2.p(modifierCompanion, 280), 0.0f, verticalPadding, 1),
+            androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c_2.p(modifierCompanion, 280f), 0.0f, verticalPadding, 1),
             null,
             null,
             0.0f,
