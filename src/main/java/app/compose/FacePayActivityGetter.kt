@@ -1,5 +1,8 @@
 package app.compose
 
+import app.base.j
+import app.base.k
+import app.base.p
 import kotlin.jvm.internal.Lambda
 import uz.genesis.asop.ui.face_pay.FacePayActivity
 
