@@ -13,10 +13,10 @@ import app.parking.ParkingScreensKt;
 public final class ComposableScreen implements xk.c_2 {
     public final int kind;
     public final Function1 onAction;
-    public final c8.s_2 scope;
+    public final androidx.navigation.NavController scope;
     public final UiState2 viewModel;
 
-    public ComposableScreen(UiState2 uiState2, c8.s_2 navigationHelper, Function1 function1, int kind) {
+    public ComposableScreen(UiState2 uiState2, androidx.navigation.NavController navigationHelper, Function1 function1, int kind) {
         this.kind = kind;
         this.viewModel = uiState2;
         this.scope = navigationHelper;
@@ -28,9 +28,9 @@ public final class ComposableScreen implements xk.c_2 {
         int kind = this.kind;
         // These casts throw ClassCastException if the caller passes arguments of other types or in
         // another order.
-        h1.o_2 composableOwner = (h1.o_2) obj;
-        c8.m_2 navBackStackEntry = (c8.m_2) obj2;
-        b3.p_2 composer = (b3.p_2) obj3;
+        androidx.compose.animation.AnimatedContentScope composableOwner = (androidx.compose.animation.AnimatedContentScope) obj;
+        androidx.navigation.NavBackStackEntry navBackStackEntry = (androidx.navigation.NavBackStackEntry) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         Integer num = (Integer) obj4;
         switch (kind) {
             case 0:
@@ -38,17 +38,17 @@ public final class ComposableScreen implements xk.c_2 {
                 // drawn.
                 InteropUtils.validateArgs(num, composableOwner, "$this$composable", navBackStackEntry, "it");
                 UiState2 uiState2 = this.viewModel;
-                c8.s_2 navigationHelper = this.scope;
+                androidx.navigation.NavController navigationHelper = this.scope;
                 Function1 function1 = this.onAction;
                 // The screen receives null and 0 for its last two parameters, whatever num was.
-                ParkingScreensKt.PaymentDetailsContent(uiState2, navigationHelper, function1, null, composer, 0);
+                ParkingScreensKt.PaymentDetailsContent(uiState2, navigationHelper, function1, null, composer, 0, 8);
                 return Unit.INSTANCE;
             default:
                 InteropUtils.validateArgs(num, composableOwner, "$this$composable", navBackStackEntry, "it");
                 UiState2 uiState22 = this.viewModel;
-                c8.s_2 navigationHelper2 = this.scope;
+                androidx.navigation.NavController navigationHelper2 = this.scope;
                 Function1 function12 = this.onAction;
-                ParkingScreensKt.MyGarageContent(uiState22, navigationHelper2, function12, null, composer, 0);
+                ParkingScreensKt.MyGarageContent(uiState22, navigationHelper2, function12, null, composer, 0, 8);
                 return Unit.INSTANCE;
         }
     }

@@ -38,6 +38,11 @@ object TransitComposablesKt {
         androidx.compose.material3.SnackbarHost(hostState, modifier ?: Modifier)
 
 
+    /** One card's row (app.parking.CardAction's second kind): the same card item as CardScreens.CardItem. */
+    @JvmStatic
+    fun CardItem(card: uz.atto.android.core.models.cards.AbstractCard, modifier: Modifier, composer: Composer, changed: Int) =
+        cards.CardItem(card, modifier, composer, changed)
+
     /** The Material 2 scaffolds' snackbar slot (ParameterizedContent kind 16): SnackbarHost over [hostState]. */
     @JvmStatic
     fun SnackbarHost(hostState: androidx.compose.material.SnackbarHostState, modifier: Modifier, composer: Composer, changed: Int) {

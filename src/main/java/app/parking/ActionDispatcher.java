@@ -14,15 +14,15 @@ import parking.UiState2;
 public final class ActionDispatcher implements Function2 {
     public final int kind;
     public final UiState2 flow;
-    public final c8.s_2 navigator;
+    public final androidx.navigation.NavController navigator;
     public final Function1 onSelect;
-    public final n3.q_2 composer;
+    public final androidx.compose.ui.Modifier composer;
 
     /**
      * The changed argument is not stored. On invoke each branch passes a fixed 1 through b3.c_2.K
      * and ignores the incoming changed value.
      */
-    public ActionDispatcher(UiState2 state, c8.s_2 navigator, Function1 onSelect, n3.q_2 modifier, int changed, int kind) {
+    public ActionDispatcher(UiState2 state, androidx.navigation.NavController navigator, Function1 onSelect, androidx.compose.ui.Modifier modifier, int changed, int kind) {
         this.kind = kind;
         this.flow = state;
         this.navigator = navigator;
@@ -34,22 +34,22 @@ public final class ActionDispatcher implements Function2 {
     public final Object invoke(Object composerArgument, Object changedArgument) {
         switch (this.kind) {
             case 0:
-                b3.p_2 menuComposer = (b3.p_2) composerArgument;
+                androidx.compose.runtime.Composer menuComposer = (androidx.compose.runtime.Composer) composerArgument;
                 ((Integer) changedArgument).intValue();
                 int menuFlags = b3.c_2.K(1);
-                ParkingScreensKt.ProfileMenu(this.flow, this.navigator, this.onSelect, this.composer, menuComposer, menuFlags);
+                ParkingScreensKt.ProfileMenu(this.flow, this.navigator, this.onSelect, this.composer, menuComposer, menuFlags, 0);
                 return Unit.INSTANCE;
             case 1:
-                b3.p_2 garageComposer = (b3.p_2) composerArgument;
+                androidx.compose.runtime.Composer garageComposer = (androidx.compose.runtime.Composer) composerArgument;
                 ((Integer) changedArgument).intValue();
                 int garageFlags = b3.c_2.K(1);
-                ParkingScreensKt.MyGarageContent(this.flow, this.navigator, this.onSelect, this.composer, garageComposer, garageFlags);
+                ParkingScreensKt.MyGarageContent(this.flow, this.navigator, this.onSelect, this.composer, garageComposer, garageFlags, 0);
                 return Unit.INSTANCE;
             default:
-                b3.p_2 paymentComposer = (b3.p_2) composerArgument;
+                androidx.compose.runtime.Composer paymentComposer = (androidx.compose.runtime.Composer) composerArgument;
                 ((Integer) changedArgument).intValue();
                 int paymentFlags = b3.c_2.K(1);
-                ParkingScreensKt.PaymentDetailsContent(this.flow, this.navigator, this.onSelect, this.composer, paymentComposer, paymentFlags);
+                ParkingScreensKt.PaymentDetailsContent(this.flow, this.navigator, this.onSelect, this.composer, paymentComposer, paymentFlags, 0);
                 return Unit.INSTANCE;
         }
     }

@@ -15,10 +15,10 @@ import app.cards5.TransitComposablesKt;
 public final class CardAction implements Function2 {
     public final int kind;
     public final AbstractCard card;
-    public final n3.q_2 composer;
+    public final androidx.compose.ui.Modifier composer;
     public final int flags;
 
-    public CardAction(AbstractCard card, n3.q_2 modifier, int flags, int kind) {
+    public CardAction(AbstractCard card, androidx.compose.ui.Modifier modifier, int flags, int kind) {
         this.kind = kind;
         this.card = card;
         this.composer = modifier;
@@ -28,7 +28,7 @@ public final class CardAction implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArgument, Object changedArgument) {
         int kind = this.kind;
-        b3.p_2 composer = (b3.p_2) composerArgument;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArgument;
         ((Integer) changedArgument).intValue();
         switch (kind) {
             case 0:

@@ -12,9 +12,9 @@ import parking.EditCar;
 public final class LongIdAction implements Function0 {
     public final int kind;
     public final long id;
-    public final c8.s_2 navigator;
+    public final androidx.navigation.NavController navigator;
 
-    public LongIdAction(c8.s_2 navigator, long id, int kind) {
+    public LongIdAction(androidx.navigation.NavController navigator, long id, int kind) {
         this.kind = kind;
         this.navigator = navigator;
         this.id = id;
@@ -24,10 +24,10 @@ public final class LongIdAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                c8.s_2.c(this.navigator, new EditCar(this.id));
+                navigation.NavigationHelper.navigate(this.navigator, new EditCar(this.id));
                 return Unit.INSTANCE;
             default:
-                c8.s_2.c(this.navigator, new EditCar(this.id));
+                navigation.NavigationHelper.navigate(this.navigator, new EditCar(this.id));
                 return Unit.INSTANCE;
         }
     }

@@ -8,9 +8,9 @@ import uz.atto.android.core.models.parking.PaymentDetails;
 public final class PaymentDetailsAction implements Function2 {
     public final int kind;
     public final PaymentDetails details;
-    public final n3.q_2 composer;
+    public final androidx.compose.ui.Modifier composer;
 
-    public PaymentDetailsAction(PaymentDetails details, n3.q_2 modifier, int changed, int kind) {
+    public PaymentDetailsAction(PaymentDetails details, androidx.compose.ui.Modifier modifier, int changed, int kind) {
         this.kind = kind;
         this.details = details;
         this.composer = modifier;
@@ -19,7 +19,7 @@ public final class PaymentDetailsAction implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArgument, Object changedArgument) {
         int kind = this.kind;
-        b3.p_2 composer = (b3.p_2) composerArgument;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArgument;
         ((Integer) changedArgument).intValue();
         switch (kind) {
             case 0:

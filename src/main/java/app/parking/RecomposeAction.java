@@ -20,14 +20,14 @@ public final class RecomposeAction implements Function2 {
     public final UiState2 state;
     public final Flow flow;
     public final Function0 onRetry;
-    public final c9.m_2 model;
+    public final coil3.ImageLoader model;
     public final Function1 onSelect;
-    public final n3.q_2 composer;
+    public final androidx.compose.ui.Modifier composer;
     public final List items;
     public final boolean enabled;
     public final int flags;
 
-    public RecomposeAction(UiState2 state, Flow flow, Function0 onRetry, c9.m_2 model, Function1 onSelect, n3.q_2 modifier, List items, boolean enabled, int flags) {
+    public RecomposeAction(UiState2 state, Flow flow, Function0 onRetry, coil3.ImageLoader model, Function1 onSelect, androidx.compose.ui.Modifier modifier, List items, boolean enabled, int flags) {
         this.state = state;
         this.flow = flow;
         this.onRetry = onRetry;
@@ -41,7 +41,7 @@ public final class RecomposeAction implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArgument, Object changedArgument) {
-        b3.p_2 composer = (b3.p_2) composerArgument;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArgument;
         ((Integer) changedArgument).intValue();
         int changedFlags = b3.c_2.K(this.flags | 1);
         ParkingScreenKt.ParkingContent(this.state, this.flow, this.onRetry, this.model, this.onSelect, this.composer, this.items, this.enabled, composer, changedFlags);

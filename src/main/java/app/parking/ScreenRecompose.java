@@ -15,12 +15,12 @@ import parking.UiState2;
 public final class ScreenRecompose implements Function2 {
     public final int kind;
     public final UiState2 state;
-    public final c8.s_2 navigator;
+    public final androidx.navigation.NavController navigator;
     public final Function1 onSelect;
     public final Function0 onRetry;
-    public final n3.q_2 composer;
+    public final androidx.compose.ui.Modifier composer;
 
-    public ScreenRecompose(UiState2 state, c8.s_2 navigator, Function1 onSelect, Function0 onRetry, n3.q_2 modifier, int changed, int kind) {
+    public ScreenRecompose(UiState2 state, androidx.navigation.NavController navigator, Function1 onSelect, Function0 onRetry, androidx.compose.ui.Modifier modifier, int changed, int kind) {
         this.kind = kind;
         this.state = state;
         this.navigator = navigator;
@@ -33,16 +33,16 @@ public final class ScreenRecompose implements Function2 {
     public final Object invoke(Object composerArgument, Object changedArgument) {
         switch (this.kind) {
             case 0:
-                b3.p_2 screenComposer = (b3.p_2) composerArgument;
+                androidx.compose.runtime.Composer screenComposer = (androidx.compose.runtime.Composer) composerArgument;
                 ((Integer) changedArgument).intValue();
                 int screenFlags = b3.c_2.K(1);
-                ParkingScreens.ParkingScreen(this.state, this.navigator, this.onSelect, this.onRetry, this.composer, screenComposer, screenFlags);
+                ParkingScreens.ParkingScreen(this.state, this.navigator, this.onSelect, this.onRetry, this.composer, screenComposer, screenFlags, 0);
                 return Unit.INSTANCE;
             default:
-                b3.p_2 cardsComposer = (b3.p_2) composerArgument;
+                androidx.compose.runtime.Composer cardsComposer = (androidx.compose.runtime.Composer) composerArgument;
                 ((Integer) changedArgument).intValue();
                 int cardsFlags = b3.c_2.K(1);
-                ParkingScreensKt.CardsScreen(this.state, this.navigator, this.onSelect, this.onRetry, this.composer, cardsComposer, cardsFlags);
+                ParkingScreensKt.CardsScreen(this.state, this.navigator, this.onSelect, this.onRetry, this.composer, cardsComposer, cardsFlags, 0);
                 return Unit.INSTANCE;
         }
     }

@@ -25,13 +25,13 @@ public final class WindowInsetsApplier implements b3.l0_2 {
         // created on each call.
         switch (this.kind) {
             case 0:
-                new WindowInsetsControllerCompat(this.window, this.view).c(true);
+                new WindowInsetsControllerCompat(this.window, this.view).setAppearanceLightStatusBars(true);
                 break;
             case 1:
-                new WindowInsetsControllerCompat(this.window, this.view).c(true);
+                new WindowInsetsControllerCompat(this.window, this.view).setAppearanceLightStatusBars(true);
                 break;
             default:
-                new WindowInsetsControllerCompat(this.window, this.view).c(true);
+                new WindowInsetsControllerCompat(this.window, this.view).setAppearanceLightStatusBars(true);
                 break;
         }
     }
