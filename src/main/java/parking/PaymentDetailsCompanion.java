@@ -11,6 +11,6 @@ public final class PaymentDetailsCompanion {
      */
     @NotNull
     public final KSerializer<ParkingStatus> serializer() {
-        return ParkingStatusSerializer.INSTANCE;
+        return ParkingStatus.Companion.serializer();
     }
 }

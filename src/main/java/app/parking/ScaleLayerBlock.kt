@@ -1,5 +1,10 @@
 package app.parking
 
+import u3.j
+import u3.k
+import u3.q
+import u3.w0
+
 class ScaleLayerBlock(val scale: Float) : Function1<u3.n0_2, Unit> {
     override fun invoke(scope: u3.n0_2) {
         // scale ±1 gives 0.8; magnitudes over 5 turn negative.

@@ -1,8 +1,6 @@
 package app.izzy.ui;
 
 import app.dispatch2.ComposeUtils;
-import app.dispatch2.UiComposer;
-import app.modifier.UiModifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -16,11 +14,11 @@ public final class ReportFormLambda implements Function2 {
     public final String hint;
     public final String description;
     public final int maxLength;
-    public final UiModifier state;
+    public final androidx.compose.ui.Modifier state;
     public final int changed;
     public final int flags;
 
-    public ReportFormLambda(final String title, final String subtitle, final String hint, final String description, final int maxLength, final UiModifier state, final int changed, final int flags) {
+    public ReportFormLambda(final String title, final String subtitle, final String hint, final String description, final int maxLength, final androidx.compose.ui.Modifier state, final int changed, final int flags) {
         this.title = title;
         this.subtitle = subtitle;
         this.hint = hint;
@@ -33,12 +31,12 @@ public final class ReportFormLambda implements Function2 {
 
     @Override
     public final Object invoke(Object value, Object changed) {
-        UiComposer composer = (UiComposer) value;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value;
         ((Integer) changed).getClass();
         // Bit 0 is forced on changed, e.g. 6 becomes 7. flags goes through untouched as the last
         // argument.
         int updatedFlags = ComposeUtils.updateChangedFlags(this.changed | 1);
-        ScooterComposables.TwoColumnStats(title, subtitle, hint, description, maxLength, state, composer, updatedFlags, flags);
+        IzzyComposablesKt.TwoColumnStats(title, subtitle, hint, description, maxLength, state, composer, updatedFlags, flags);
         return Unit.INSTANCE;
     }
 }

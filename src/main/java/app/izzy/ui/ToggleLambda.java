@@ -1,7 +1,6 @@
 package app.izzy.ui;
 
 import app.dispatch2.ComposeUtils;
-import app.dispatch2.UiComposer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,10 +25,10 @@ public final class ToggleLambda implements Function2 {
 
     @Override
     public final Object invoke(Object value, Object changed) {
-        UiComposer composer = (UiComposer) value;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value;
         ((Integer) changed).getClass();
         int updatedFlags = ComposeUtils.updateChangedFlags(1);
-        ScooterComposables.SwitchRow(enabled, this.onToggle, offsetX, offsetY, composer, updatedFlags);
+        IzzyComposablesKt.SwitchRow(enabled, this.onToggle, offsetX, offsetY, composer, updatedFlags, 0);
         return Unit.INSTANCE;
     }
 }

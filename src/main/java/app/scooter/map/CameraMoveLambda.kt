@@ -1,7 +1,8 @@
 package app.scooter.map
 
-import camera.CameraController
-import jb.b_2
+import app.maps.CameraController
+import app.maps.animateTo
+import com.google.android.gms.maps.CameraUpdate as b_2
 
 class CameraMoveLambda(
     private val caseId: Int,

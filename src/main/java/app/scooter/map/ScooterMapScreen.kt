@@ -187,23 +187,22 @@ private fun ScooterMap(
             )
         } else {
             Column(Modifier.align(Alignment.BottomCenter).padding(16.dp)) {
+                // The card's marker, as the first commit's VehicleActionLambda reads the vehicle.
+                val marker = remember(vehicle) { mutableStateOf(ScooterMarkerItem(vehicle, true)) }
                 VehicleDetailsCard(
                     izzyClusterItem = IzzyClusterItem(vehicle),
                     onHideClick = {
                         chosen = null
                         scooterViewModel.selectedVehicleState.value = null
                     },
-                    onUnblockClick = {
-                        // Starts the ride (VehicleActionLambda2 kind 1: IzzyApi.startRide), loading first
-                        // as VehicleActionLambda kind 0 does; VehicleActionLambda2 lowers it.
-                        mapViewModel.beginLoading()
-                        mapViewModel.viewModelScope.launch { VehicleActionLambda2(1, mapViewModel, vehicle).invoke() }
-                    },
+                    // Starts the ride (VehicleActionLambda kind 0: sign-in check, loading, then
+                    // VehicleActionLambda2 kind 1, IzzyApi.startRide, which lowers the loading).
+                    onUnblockClick = { VehicleActionLambda(mapViewModel, marker, 0).invoke() },
                     onRouteClick = {
                         if (navigatorApps.isEmpty()) onRoute(null, vehicle) else routeTo = vehicle
                     },
-                    // selectVehicle rings it (VehicleActionLambda2 kind 0: IzzyApi.ringVehicle).
-                    onRingClick = { mapViewModel.selectVehicle(vehicle) },
+                    // VehicleActionLambda kind 1 reselects it, which rings it (IzzyApi.ringVehicle).
+                    onRingClick = { VehicleActionLambda(mapViewModel, marker, 1).invoke() },
                     onComplainClick = { onReport(vehicle) },
                 )
             }

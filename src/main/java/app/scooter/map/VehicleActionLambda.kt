@@ -3,6 +3,7 @@ package app.scooter.map
 import androidx.lifecycle.viewModelScope
 import app.dispatch2.f1_2
 import app.izzy.ui.ScooterMarkerItem
+import app.izzy.ui.vehicle
 import kotlinx.coroutines.launch
 
 class VehicleActionLambda(
@@ -25,9 +26,7 @@ class VehicleActionLambda(
                     // Loading is marked before the launch so it shows while the vehicle action
                     // runs.
                     viewModel.beginLoading()
-                    viewModel.viewModelScope.launch(
-                        block = VehicleActionLambda2(viewModel, vehicle, null, 1)
-                    )
+                    viewModel.viewModelScope.launch { VehicleActionLambda2(1, viewModel, vehicle).invoke() }
                 }
             }
 
