@@ -1,13 +1,17 @@
 package uz.genesis.asop.ui.scooters.buy_minutes
 
 import android.app.Application
-import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
+import app.dispatch2.SwitchedFunction0
 import app.remote.StandIn
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -20,7 +24,11 @@ import org.robolectric.Shadows.shadowOf
 import uz.genesis.asop.R
 import java.math.BigDecimal
 
-/** J36 Confirm a scooter-minutes purchase: paying 20 000 with the first bank card tops the scooter wallet up and opens the success screen. */
+/**
+ * J36 Confirm a scooter-minutes purchase: the buy-minutes case (SwitchedFunction0 kind 8; the menu
+ * page that builds it is not in the first commit) opens the confirmation for 20 000, and paying with
+ * the first bank card tops the scooter wallet up and opens the success screen.
+ */
 @RunWith(RobolectricTestRunner::class)
 class BuyMinutesJobTest {
     @get:Rule
@@ -33,7 +41,11 @@ class BuyMinutesJobTest {
         val state = standIn.server.state()
         val before = state.scooterWalletBalance(state.demoPhone())
         val app = ApplicationProvider.getApplicationContext<Application>()
-        val intent = Intent(app, BuyMinutesConfirmationActivity::class.java).putExtra("amount", BigDecimal(20000))
+        shadowOf(app.packageManager).addOrUpdateActivity(ActivityInfo().apply { name = ComponentActivity::class.java.name; packageName = app.packageName })
+        val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val launcher = host.activityResultRegistry.register("buy_minutes", ActivityResultContracts.StartActivityForResult()) {}
+        SwitchedFunction0(launcher, host, mutableStateOf(BigDecimal(20000)), 8).invoke()
+        val intent = shadowOf(app).nextStartedActivity
         Robolectric.buildActivity(BuyMinutesConfirmationActivity::class.java, intent).setup()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("860012", substring = true).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText(app.getString(R.string.buy_minutes_pay)).performClick()
