@@ -16,7 +16,10 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -26,6 +29,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
@@ -47,6 +51,7 @@ import common.PermissionDialog
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import uz.atto.android.core.models.scooters.izzy.IzzyVehicle
+import uz.atto.android.core.models.scooters.izzy.RideInfo
 import uz.genesis.asop.R
 import uz.genesis.asop.data.models.AppInfo
 
@@ -127,6 +132,18 @@ private fun ScooterMap(
     val rides by mapViewModel.rides.collectAsState()
     var routeTo by remember { mutableStateOf<IzzyVehicle?>(null) }
     var mapType by remember { mutableStateOf(MapType.NORMAL) }
+    // The map's events go to the first commit's MapStateCollector (a signed-out action opens the
+    // sign-in; a finished ride, the busy and pending flags and the menu sheet's state are kept for
+    // the screens that show them, which are not in the first commit).
+    val context = LocalContext.current
+    val signIn = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+    val finishedRide = remember { mutableStateOf<RideInfo?>(null) }
+    val busy = remember { mutableStateOf(false) }
+    val pending = remember { mutableStateOf(false) }
+    val menuSheet = remember { mutableStateOf(MenuSheetState(1)) }
+    LaunchedEffect(mapViewModel) {
+        mapViewModel.events.collect(MapStateCollector(mapViewModel, onReload, signIn, context, finishedRide, busy, pending, menuSheet))
+    }
     val cameraPositionState = rememberCameraPositionState {
         scooterViewModel.userLatLng?.let { position = CameraPosition.fromLatLngZoom(it, 15f) }
     }
