@@ -44,3 +44,6 @@ suspend fun RailwayApi.trainSearch(
     arrival: RailwayStation,
     depDate: String
 ): ApiResponse<ListResponse<TrainInfo>> = searchTrains(departure.id, arrival.id, depDate)
+
+/** The QR payment repository (BusQrPaymentLambda's owner): TransitRepository holds the qrApi. */
+typealias QrPaymentRepository = TransitRepository

@@ -6,11 +6,11 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds no state; serializer() always returns the shared HistoryOrderSerializer singleton for
- * HistoryOrder2.
+ * HistoryOrder2 (HistoryOrder; Java cannot name the Kotlin alias).
  */
 public final class ScreenCompanion {
    @NotNull
-   public final KSerializer<HistoryOrder2> serializer() {
+   public final KSerializer<HistoryOrder> serializer() {
       return HistoryOrderSerializer.INSTANCE;
    }
 }
