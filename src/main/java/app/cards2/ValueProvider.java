@@ -23,9 +23,9 @@ public final class ValueProvider implements Function0 {
             case 0:
                 return this.state;
             case 1:
-                return new u1.u_2(this.state, 0);
+                return new androidx.compose.foundation.lazy.LazyListState(this.state, 0);
             default:
-                return new v1.u_2(this.state, 0);
+                return new androidx.compose.foundation.lazy.grid.LazyGridState(this.state, 0);
         }
     }
 }

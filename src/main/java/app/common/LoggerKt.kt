@@ -1,7 +1,7 @@
 package app.common
 
-import logging.AppLogger
-import logging.AppLoggerFactory
+import org.slf4j.Logger as AppLogger
+import org.slf4j.LoggerFactory as AppLoggerFactory
 
 /**
  * Each call asks the factory for a logger with this name.

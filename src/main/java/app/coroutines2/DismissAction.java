@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function0;
 public final class DismissAction implements Function0 {
     public final int kind;
     public final Function0 action;
-    public final b3.f1_2 visible;
+    public final androidx.compose.runtime.MutableState visible;
 
-    public DismissAction(Function0 action, b3.f1_2 visible, int kind) {
+    public DismissAction(Function0 action, androidx.compose.runtime.MutableState visible, int kind) {
         this.kind = kind;
         this.action = action;
         this.visible = visible;
@@ -58,10 +58,10 @@ public final class DismissAction implements Function0 {
             case 7:
                 // The state here holds a List, not a Boolean. An empty list takes the same path as
                 // a single entry and runs the action.
-                b3.f1_2 mutableState = this.visible;
+                androidx.compose.runtime.MutableState mutableState = this.visible;
                 // Drop the last entry while more than one remains; otherwise run the action.
                 if (((List) mutableState.getValue()).size() > 1) {
-                    mutableState.setValue(CollectionsKt.O((Iterable) (List) mutableState.getValue(), CollectionsKt.I((List) mutableState.getValue())));
+                    mutableState.setValue(CollectionsKt.minus((Iterable) (List) mutableState.getValue(), CollectionsKt.last((List) mutableState.getValue())));
                 } else {
                     this.action.invoke();
                 }

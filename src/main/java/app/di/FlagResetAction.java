@@ -5,7 +5,7 @@ import android.content.Context;
 import app.common.UsageStatsPermissionKt;
 import app.permission.ActionCallback;
 
-import app.dispatch2.f1_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,10 +17,10 @@ public final class FlagResetAction implements Function0 {
     public final int variant;
     public final Context context;
     public final ActionCallback actionCallback;
-    public final f1_2 showDialog;
-    public final f1_2 openSettings;
+    public final MutableState showDialog;
+    public final MutableState openSettings;
 
-    public FlagResetAction(Context context, ActionCallback actionCallback, f1_2 showDialog, f1_2 openSettings, int variant) {
+    public FlagResetAction(Context context, ActionCallback actionCallback, MutableState showDialog, MutableState openSettings, int variant) {
         this.variant = variant;
         this.context = context;
         this.actionCallback = actionCallback;
@@ -42,7 +42,7 @@ public final class FlagResetAction implements Function0 {
                 if ((Boolean) this.openSettings.getValue()) {
                     UsageStatsPermissionKt.openAppDetailsSettings(this.context);
                 } else {
-                    this.actionCallback.request();
+                    this.actionCallback.requestPermission();
                 }
                 return Unit.INSTANCE;
             default:
@@ -51,7 +51,7 @@ public final class FlagResetAction implements Function0 {
                 if ((Boolean) this.openSettings.getValue()) {
                     UsageStatsPermissionKt.openAppDetailsSettings(this.context);
                 } else {
-                    this.actionCallback.request();
+                    this.actionCallback.requestPermission();
                 }
                 return Unit.INSTANCE;
         }

@@ -69,7 +69,7 @@ class NeedVerificationEvent private constructor(
 			1 -> {
 				val runnable = payload as Http2Connection.ReaderRunnable
 				val settings = context as Settings
-				return Http2Connection.ReaderRunnable.d(runnable, flag, settings)
+				return runnable.applyAndAckSettings(flag, settings)
 			}
 
 			else -> {
@@ -91,7 +91,7 @@ class NeedVerificationEvent private constructor(
 						// failures to open the settings screen are ignored
 					}
 				} else {
-					callback.onAction()
+					callback.launch()
 				}
 			}
 		}

@@ -1,6 +1,6 @@
 package app.flow;
 
-public final class EmptyContinuation implements kotlin.coroutines.f_2 {
+public final class EmptyContinuation implements kotlin.coroutines.CoroutineContext.Key {
    /**
     * Single shared instance; the class declares no state of its own.
     */

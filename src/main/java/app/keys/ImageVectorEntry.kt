@@ -1,6 +1,6 @@
 package app.keys
 
-import vector.VectorImage
+import androidx.compose.ui.graphics.vector.ImageVector as VectorImage
 
 /**
  * Equality and hashing cover both the vector and configFlags, so entries with different flags

@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function0;
 public final class DimensionProvider implements Function0 {
    public final int kind;
 
-   public final l5.c_2 density;
+   public final androidx.compose.ui.unit.Density density;
 
    public final float dimension;
 
-   public DimensionProvider(l5.c_2 density, float dimension, int kind) {
+   public DimensionProvider(androidx.compose.ui.unit.Density density, float dimension, int kind) {
       this.kind = kind;
       this.density = density;
       this.dimension = dimension;
@@ -23,9 +23,9 @@ public final class DimensionProvider implements Function0 {
       // density.c0(dimension), computed again on each call.
       switch (kind) {
          case 0:
-            return this.density.c0(this.dimension);
+            return w3.DrawScopeNamesKt.c0(this.density, this.dimension);
          default:
-            return this.density.c0(this.dimension);
+            return w3.DrawScopeNamesKt.c0(this.density, this.dimension);
       }
    }
 }
