@@ -11,11 +11,11 @@ public final class TextFieldContent implements Function2 {
 
     public final Function0 onValueChange;
 
-    public final z3.b_2 icon;
+    public final androidx.compose.ui.graphics.painter.Painter icon;
 
     public final String placeholder;
 
-    public final n3.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public final long textColor;
 
@@ -23,7 +23,7 @@ public final class TextFieldContent implements Function2 {
 
     public final long borderColor;
 
-    public TextFieldContent(Function0 function0, z3.b_2 painter, String str, n3.q_2 modifier2, long j, long j2, long j3, int flags) {
+    public TextFieldContent(Function0 function0, androidx.compose.ui.graphics.painter.Painter painter, String str, androidx.compose.ui.Modifier modifier2, long j, long j2, long j3, int flags) {
         this.onValueChange=function0;
         this.icon=painter;
         this.placeholder=str;
@@ -35,7 +35,7 @@ public final class TextFieldContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        b3.p_2 composer = (b3.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changed = b3.c_2.K(3073);
         // The three long colours are positional and share one type, so their order must match
         // MenuItemCard's parameters; a swap compiles without error.

@@ -12,7 +12,7 @@ public final class PassengerContent implements Function2 {
   public final int count;
   public final Passenger passenger;
   public final Function1 onChange;
-  public final n3.q_2 modifier;
+  public final androidx.compose.ui.Modifier modifier;
   public final boolean isSelected;
   public final boolean isEnabled;
   public final boolean isExpanded;
@@ -23,7 +23,7 @@ public final class PassengerContent implements Function2 {
    * index and count share a type, as do the three booleans, so swapped arguments still compile.
    */
   public PassengerContent(int index, int count, Passenger passenger, Function1 onChange,
-      n3.q_2 m, boolean isSelected, boolean isEnabled, boolean isExpanded,
+      androidx.compose.ui.Modifier m, boolean isSelected, boolean isEnabled, boolean isExpanded,
       int changedFlags, int changedFlags2) {
     this.index = index;
     this.count = count;
@@ -39,11 +39,11 @@ public final class PassengerContent implements Function2 {
 
   @Override
   public final Object invoke(Object composerArg, Object changedArg) {
-    b3.p_2 composer = (b3.p_2) composerArg;
+    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
     // Only changedFlags gets bit 0 set and passes through b3.c_2.K. changedFlags2 is passed
     // unchanged.
     int updatedChanged = b3.c_2.K(this.changedFlags | 1);
-    PassengerForm.PassengerForm(index, count, passenger, onChange, modifier, isSelected, isEnabled,
+    PassengerFormKt.PassengerForm(index, count, passenger, onChange, modifier, isSelected, isEnabled,
         isExpanded, composer, updatedChanged, changedFlags2);
     return Unit.INSTANCE;
   }

@@ -6,9 +6,9 @@ package app.coroutines4;
  */
 public final class LayoutCache {
     public Object tag;
-    public c5.i_2 fontFamilyResolver;
-    public y4.p0_2 textStyle;
-    public l5.c_2 density;
-    public l5.m_2 layoutDirection;
+    public androidx.compose.ui.text.font.FontFamily.Resolver fontFamilyResolver;
+    public androidx.compose.ui.text.TextStyle textStyle;
+    public androidx.compose.ui.unit.Density density;
+    public androidx.compose.ui.unit.LayoutDirection layoutDirection;
     public long packedValue;
 }

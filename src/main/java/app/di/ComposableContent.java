@@ -2,12 +2,12 @@ package app.di;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.vd_2;
 
-import app.dispatch2.Composer;
+import androidx.compose.runtime.Composer;
 import app.dispatch2.ComposeUtils;
 
-import app.scanner.codec.NavigationState;
+import androidx.compose.material3.SheetState;
 
-import app.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,10 +29,10 @@ public final class ComposableContent implements Function2 {
     public final boolean visible;
     public final boolean dismissible;
     public final Function1 onResult;
-    public final NavigationState navigationState;
+    public final SheetState navigationState;
     public final Modifier modifier;
 
-    public ComposableContent(Function0 function0, boolean z, Function2 function2, Function0 function02, Function0 function03, Function0 function04, Function0 function05, Function0 function06, boolean z2, boolean z3, Function1 function1, NavigationState navigationState, Modifier modifier, int i) {
+    public ComposableContent(Function0 function0, boolean z, Function2 function2, Function0 function02, Function0 function03, Function0 function04, Function0 function05, Function0 function06, boolean z2, boolean z3, Function1 function1, SheetState navigationState, Modifier modifier, int i) {
         this.$content$delegate = function0;
         this.enabled = z;
         this.header = function2;

@@ -2,12 +2,12 @@ package app.di;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.vd_2;
 
-import app.dispatch2.Composer;
+import androidx.compose.runtime.Composer;
 import app.dispatch2.ComposeUtils;
 
-import app.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
-import app.navigation.NavigationHelper;
+import androidx.navigation.NavController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposableDialog implements Function2 {
     public final Function0 $content$delegate;
-    public final NavigationHelper getTransportDrawable;
+    public final NavController getTransportDrawable;
     public final boolean invoke;
     public final Function0 $footer$delegate;
     public final Function0 $leading$delegate;
@@ -27,7 +27,7 @@ public final class ComposableDialog implements Function2 {
     public final Function0 $overlay$delegate;
     public final Modifier show;
 
-    public ComposableDialog(Function0 function0, NavigationHelper navigationHelper, boolean z, Function0 function02, Function0 function03, Function0 function04, Function0 function05, Function0 function06, Modifier modifier, int i) {
+    public ComposableDialog(Function0 function0, NavController navigationHelper, boolean z, Function0 function02, Function0 function03, Function0 function04, Function0 function05, Function0 function06, Modifier modifier, int i) {
         this.$content$delegate = function0;
         this.getTransportDrawable = navigationHelper;
         this.invoke = z;

@@ -2,13 +2,13 @@ package app.hybrid
 
 import android.net.Uri
 import android.os.Bundle
-import navigation.NavTypeBase
+import androidx.navigation.NavType as NavTypeBase
 import uz.atto.android.core.models.cards.AbstractCard
 import uz.atto.android.core.models.cards.PaymentCard
 import uz.atto.android.core.models.cards.TransportCard
 
 class CardUriCodec(isNullableAllowed: Boolean) : NavTypeBase<AbstractCard>(isNullableAllowed) {
-    override fun get(key: String, bundle: Bundle): AbstractCard? =
+    override fun get(bundle: Bundle, key: String): AbstractCard? =
         bundle.getString(key)?.let { decodeCard(it) }
     override fun put(bundle: Bundle, key: String, value: AbstractCard) =
         bundle.putString(key, encodeCard(value))

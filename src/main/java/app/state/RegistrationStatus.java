@@ -1,8 +1,8 @@
 package app.state;
 
-import app.ui2.EnumEntriesKt;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,7 +15,7 @@ public enum RegistrationStatus {
     /**
      * Built once from values(); getEntries always returns this same field.
      */
-    private static final EnumEntries<RegistrationStatus> $ENTRIES = EnumEntriesKt.toEnumEntries(values());
+    private static final EnumEntries<RegistrationStatus> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntries<RegistrationStatus> getEntries() {

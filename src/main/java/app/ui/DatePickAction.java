@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.dispatch2.ComposeUtils;
-import app.dispatch2.Composer;
+import androidx.compose.runtime.Composer;
 
 import java.util.Date;
 
@@ -47,7 +47,7 @@ public final class DatePickAction implements Function2 {
         // The incoming Integer is unboxed but not used; a fixed value is passed through
         // updateChangedFlags instead.
         int iUpdateChangedFlags = ComposeUtils.updateChangedFlags(100663681);
-        DatePickerDialog.showDatePicker(this.$date, this.$onPicked, this.$onCancel, this.$minYear, this.$maxYear, this.$minMonth, this.$maxMonth, this.$minDay, this.$maxDay, composer, iUpdateChangedFlags);
+        DatePickerDialogKt.DatePickerDialog(this.$date, this.$onPicked, this.$onCancel, this.$minYear, this.$maxYear, this.$minMonth, this.$maxMonth, this.$minDay, this.$maxDay, composer, iUpdateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.ui5;
 
-import app.ui2.EnumEntriesKt;
+import kotlin.enums.EnumEntriesKt;
 
-import entries.EntryList;
+import kotlin.enums.EnumEntries;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,10 +13,10 @@ public enum IconStyle {
     /**
      * Built once from values(), so getEntries returns the same shared list on every call.
      */
-    private static final EntryList ENTRIES = EnumEntriesKt.toEnumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

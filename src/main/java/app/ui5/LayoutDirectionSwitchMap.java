@@ -1,6 +1,6 @@
 package app.ui5;
 
-import direction.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public abstract class LayoutDirectionSwitchMap {
     public static final int[] $SwitchMap$direction$LayoutDirection;

@@ -1,6 +1,6 @@
 package app.ui5;
 
-import toggle.ToggleState;
+import androidx.compose.ui.state.ToggleableState;
 
 public abstract class ToggleStateSwitchMap {
     public static final int[] $SwitchMap$toggle$ToggleState;
@@ -8,15 +8,15 @@ public abstract class ToggleStateSwitchMap {
     static {
         // Maps the On, Off and Indeterminate ordinals to cases 1, 2 and 3. A constant absent at
         // run time keeps 0.
-        int[] is = new int[ToggleState.values().length];
+        int[] is = new int[ToggleableState.values().length];
         try {
-            is[ToggleState.On.ordinal()] = 1;
+            is[ToggleableState.On.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is[ToggleState.Off.ordinal()] = 2;
+            is[ToggleableState.Off.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            is[ToggleState.Indeterminate.ordinal()] = 3;
+            is[ToggleableState.Indeterminate.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$toggle$ToggleState = is;
     }
