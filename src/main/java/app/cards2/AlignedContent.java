@@ -15,9 +15,9 @@ public final class AlignedContent implements Function2 {
 
     public final int action;
 
-    public final x1.b_2 pagerState;
+    public final androidx.compose.foundation.pager.PagerState pagerState;
 
-    public AlignedContent(x1.b_2 listState, int action) {
+    public AlignedContent(androidx.compose.foundation.pager.PagerState listState, int action) {
         this.action=action;
         this.pagerState=listState;
     }
@@ -25,32 +25,32 @@ public final class AlignedContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int action = this.action;
-        b3.p_2 composer = (b3.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changed = (Integer) obj2;
         switch (action) {
             case 0: {
                 // Only a masked value of exactly 2 skips drawing; 0, 1 and 3 all draw.
                 boolean shouldRender = (changed & 3) != 2;
-                b3.w_2 impl = (b3.w_2) composer;
-                if (impl.S(changed & 1, shouldRender)) {
-                    n3.f_2 alignment = n3.c_2.Z;
-                    n3.q_2 padding = androidx.compose.foundation.layout.a_2.n(new HorizontalAlignElement(alignment), 4);
+                androidx.compose.runtime.Composer impl = (androidx.compose.runtime.Composer) composer;
+                if (impl.shouldExecute(shouldRender, changed & 1)) {
+                    androidx.compose.ui.Alignment.Horizontal alignment = n3.c_2.Z;
+                    androidx.compose.ui.Modifier padding = androidx.compose.foundation.layout.a_2.n(new HorizontalAlignElement(alignment), 4);
                     TransitComposablesKt.PagerIndicator(pagerState, padding, 0L, 0L, impl, 0);
                 } else {
-                    impl.V();
+                    impl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             // Every code other than 0 lands here, negatives included.
             default: {
                 boolean shouldRender = (changed & 3) != 2;
-                b3.w_2 impl = (b3.w_2) composer;
-                if (impl.S(changed & 1, shouldRender)) {
-                    n3.f_2 alignment = n3.c_2.Z;
-                    n3.q_2 padding = androidx.compose.foundation.layout.a_2.p(new HorizontalAlignElement(alignment), 0.0F, 16, 1);
+                androidx.compose.runtime.Composer impl = (androidx.compose.runtime.Composer) composer;
+                if (impl.shouldExecute(shouldRender, changed & 1)) {
+                    androidx.compose.ui.Alignment.Horizontal alignment = n3.c_2.Z;
+                    androidx.compose.ui.Modifier padding = androidx.compose.foundation.layout.a_2.p(new HorizontalAlignElement(alignment), 0.0F, 16, 1);
                     TransitComposablesKt.PagerIndicator(pagerState, padding, 0L, 0L, impl, 0);
                 } else {
-                    impl.V();
+                    impl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -25,9 +25,11 @@ object e6_2 {
      * lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style)`: Text's own
      * parameters less fontStyle and textDecoration, which R8 dropped. Colours and text units are
      * packed Longs. The mask is Text's own (bit i for its parameter i, fontStyle 4 and
-     * textDecoration 8 included): a set bit leaves the parameter at its default.
+     * textDecoration 8 included): a set bit leaves the parameter at its default. Java calls it as
+     * `b` (TextAlign, a value class, would mangle the name).
      */
     @JvmStatic
+    @JvmName("b")
     fun b(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?,
         fontFamily: FontFamily?, letterSpacing: Long, textAlign: TextAlign?, lineHeight: Long, overflow: Int,
