@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function2;
 
 public final class AmountLambda implements Function2 {
 
-    public final x1.v_2 palette;
-    public final n3.q_2 modifier;
+    public final androidx.compose.foundation.pager.PagerState palette;
+    public final androidx.compose.ui.Modifier modifier;
     public final long paddingStart;
     public final long paddingEnd;
 
@@ -14,7 +14,7 @@ public final class AmountLambda implements Function2 {
      * Fills fields by position: listScroller goes to palette, durationMillis to paddingStart, and
      * j2 to paddingEnd.
      */
-    public AmountLambda(final x1.v_2 listScroller, final n3.q_2 modifier, final long durationMillis, final long j2, final int i) {
+    public AmountLambda(final androidx.compose.foundation.pager.PagerState listScroller, final androidx.compose.ui.Modifier modifier, final long durationMillis, final long j2, final int i) {
         this.palette = listScroller;
         this.modifier = modifier;
         this.paddingStart = durationMillis;
@@ -24,7 +24,7 @@ public final class AmountLambda implements Function2 {
     @Override
     public final Object invoke(final Object obj, final Object obj2) {
         // The flag word is always the constant 1 through K.
-        TransitComposablesKt.PagerIndicator(this.palette, this.modifier, this.paddingStart, this.paddingEnd, (b3.p_2) obj,
+        TransitComposablesKt.PagerIndicator(this.palette, this.modifier, this.paddingStart, this.paddingEnd, (androidx.compose.runtime.Composer) obj,
                 b3.c_2.K(1));
         return Unit.INSTANCE;
     }
