@@ -4,7 +4,7 @@ package app.ui2
  * size is the start offset and length is the element count. Capacity assumes about 3 characters
  * per element plus the brackets.
  */
-fun arrayToString(objectArr: Array<Any?>, size: Int, length: Int, obj: kotlin.collections.j_2) = StringBuilder(length * 3 + 2).apply {
+fun arrayToString(objectArr: Array<Any?>, size: Int, length: Int, obj: Collection<*>) = StringBuilder(length * 3 + 2).apply {
     append("[")
     repeat(length) { index ->
         if (index > 0) append(", ")
