@@ -20,11 +20,15 @@ import uz.atto.android.core.models.railways.OrderDetails
 
 // The order payment screen's calls on the railway payment view model, and the colours it reads.
 
-/** Loads the user's bank cards into the card selector. */
+/**
+ * Loads the user's bank cards into the card selector, with the first one chosen when none is (or
+ * the chosen one is gone), as the bus checkout's loader (app.tickets.CreateOrderLambda) does: the
+ * selector lists the cards only under a chosen one and otherwise offers to add a card.
+ */
 fun PaymentViewModel.loadCards() {
     launchAction {
         val cards = cardsRepo.fetchBankCards()
-        _state.update { it.copy(cardList = cards) }
+        _state.update { it.copy(cardList = cards, selectedCard = it.selectedCard?.takeIf { c -> c in cards } ?: cards.firstOrNull()) }
     }
 }
 

@@ -38,8 +38,8 @@ import uz.genesis.asop.R
 
 /**
  * J32 railway tickets: from the home tile's intent, search two stations, pick tomorrow's train, its
- * economy class, a seat and a saved passenger, and book: the server holds the unpaid order and the
- * order screen shows its amount.
+ * economy class, a seat and a saved passenger, and book: the order screen shows its amount; then pay
+ * it with the first saved card: the server holds the paid order.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1400dp")
@@ -66,7 +66,7 @@ class RailwayTicketsJobTest {
     private fun str(id: Int) = s.app.getString(id)
 
     @Test
-    fun booksATrainSeat() {
+    fun booksAndPaysATrainSeat() {
         lateinit var activity: RailwayTicketsActivity
         ActivityScenario.launch<RailwayTicketsActivity>(Intent(s.app, RailwayTicketsActivity::class.java)).onActivity { activity = it }
         compose.mainClock.autoAdvance = false
@@ -95,5 +95,9 @@ class RailwayTicketsJobTest {
         val orderId = activity.searchViewModel.state.value.orderId!!
         assertEquals("PAYMENT_ENTITY_CREATED", s.server.state().railwayOrderState(orderId))
         compose.onAllNodesWithText("180 000").onFirst().assertExists()
+        until { activity.searchViewModel.state.value.selectedCard != null }
+        // The order's header reads "to payment" too: the button is the last such node.
+        repeat(2) { compose.onAllNodesWithText(str(R.string.to_payment)).onLast().performClick(); settle() }
+        until { s.server.state().railwayOrderState(orderId) == "ELECTRON_TICKET_REGISTRATION_SUCCEEDED" }
     }
 }
