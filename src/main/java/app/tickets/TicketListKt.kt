@@ -126,3 +126,9 @@ fun TicketCard(ticket: Ticket, onTicketClick: (Any?) -> Unit) {
         }
     }
 }
+
+/** A ticket's card inside [modifier], with no click action (the companions grid's ticket mode). */
+@Composable
+fun TicketCard(ticket: Ticket, modifier: Modifier) {
+    androidx.compose.foundation.layout.Box(modifier) { TicketCard(ticket) {} }
+}

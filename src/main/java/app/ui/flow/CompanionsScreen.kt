@@ -142,11 +142,10 @@ internal fun CompanionList(
         ) {
             // Items have no key, so they are tracked by position and reordering the list rebinds
             // cells.
-            items(companions) { companion ->
-                Text(
-                    text = companion.toString(),
-                    modifier = Modifier.clickable { onCompanionSelect(companion) }
-                )
+            // Each companion's card: avatar with the initial, name, sex and document
+            // (PassengerListRenderer mode 0, the grid's item content in its compiled form).
+            items(companions.size) { index ->
+                PassengerListRenderer(0, companions) { onCompanionSelect(it as Passenger) }.Item(index)
             }
         }
 

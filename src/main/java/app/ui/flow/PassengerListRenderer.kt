@@ -25,10 +25,14 @@ import app.dimens.nonScaledSp
 import app.fonts.appFontFamily
 import app.theme.LocalAppColors
 import app.tickets.TicketCard
+import app.fenrafen.primary
 import com.google.android.gms.internal.mlkit_vision_face_bundled.MenuItemCard
 import uz.atto.android.core.models.railways.Passenger
 import uz.atto.android.core.models.tickets.Ticket
 import uz.genesis.asop.R
+
+/** The companions grid's card shape: the companions sheet's 16 % corners (CompanionsScreen). */
+private val cardShape = androidx.compose.foundation.shape.RoundedCornerShape(16)
 
 /**
  * mode fixes the element type of passengers: 0 and 1 expect Passenger, 2 expects MenuItem2, and
