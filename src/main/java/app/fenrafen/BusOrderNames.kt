@@ -7,3 +7,6 @@ import app.tickets.BusTicketViewModel
 val BusTicketViewModel.station get() = origin
 val BusTicketViewModel.arrivalStation get() = destination
 val BusTicketViewModel.extra get() = orderExpireAt
+
+/** The seat screen's login check before checkout: whether a user is signed in. */
+fun BusTicketViewModel.checkUserIsLoggedIn(): Boolean = userSettings.isLoggedIn()

@@ -84,10 +84,13 @@ fun SeatSelectionContent(
     }
 
     // Selected seats mapped by seat number
-    val selectedSeats = remember(passengerSeatNumbers) {
-        // Only seats already in passengerSeatNumbers get a state. Every other seat has no entry
-        // and cannot be tapped. A duplicate seat number keeps a single entry.
+    val selectedSeats = remember(seatsList, passengerSeatNumbers) {
+        // Every free seat gets a state, set for the seats already in passengerSeatNumbers, as the
+        // compiled seat cell (railways ContentLambda kind 7) makes one per seat and toggles it
+        // unless the seat is busy (fenrafen ActionLambda kind 0); a busy seat has no entry and
+        // cannot be tapped. A duplicate seat number keeps a single entry.
         val map = mutableMapOf<Int, MutableState<Boolean>>()
+        seatsList.filter { it.isBusy != true }.forEach { map[it.seatNumber!!] = mutableStateOf(false) }
         passengerSeatNumbers.mapNotNull { it.seatNumber }.forEach {
             map[it] = mutableStateOf(true)
         }

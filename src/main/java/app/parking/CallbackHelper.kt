@@ -35,7 +35,10 @@ class CallbackHelper(
             scope.reset()
             with(scope) {
                 val (labelRef, amountRef) = createRefs()
-                Box(
+                // The ticket details' top-right content (its compiled AmountSectionLambda) takes
+                // this layout's scope and places itself in it; other labels sit in the corner box.
+                if (label is ScopedBadgeContent) app.compose.slotOf<@Composable ConstraintLayoutScope.() -> Unit>(label.content)(this)
+                else Box(
                     Modifier.constrainAs(labelRef) {
                         top.linkTo(parent.top, 12.dp)
                         start.linkTo(parent.start, 16.dp)
@@ -63,3 +66,9 @@ class CallbackHelper(
         return Unit
     }
 }
+
+/**
+ * A badge label that is laid out in the badge's own ConstraintLayout scope (a scoped composable
+ * lambda, as the ticket details screen builds its close button), under the badge's key.
+ */
+class ScopedBadgeContent(val content: Any) : j3.d_2(content, 1653668900, true)

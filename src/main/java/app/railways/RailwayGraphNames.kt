@@ -6,6 +6,7 @@ import androidx.activity.v0_2
 import androidx.navigation.NavController
 import app.route.AddPassenger
 import app.settings.AppSettings
+import app.tickets.applySeatOrder
 import browser.BrowserLauncher
 import java.util.Locale
 import uz.genesis.asop.R
@@ -44,4 +45,17 @@ fun RailwayTicketsActivity.onTicketDownloaded(fileUri: String) {
 /** The order's fiscal receipt ([fiscalQr], its link) in the in-app browser, as the card history opens a trip's. */
 fun RailwayTicketsActivity.onShowFiscalQr(fiscalQr: String) {
     BrowserLauncher.open(this, fiscalQr, getString(R.string.fiscal_qr_code))
+}
+
+/** Adding a card to pay with (the bus payment screen's onAddCard): the cards screen's add-card form, as transfers open it. */
+fun RailwayTicketsActivity.onAddCard() {
+    startActivity(Intent(this, uz.genesis.asop.ui.cards.CardsActivity::class.java).putExtra("show_add_card", true))
+}
+
+/**
+ * The chosen seats go on to the passengers (ComposableRouteContent variant 0's checkout): they are
+ * kept, sorted, and the passengers form follows (applySeatOrder).
+ */
+fun app.tickets.BusTicketViewModel.showPassengersForm(seats: List<uz.atto.android.core.models.bus_tickets.BusSeat>) {
+    launchAction { applySeatOrder(seats) }
 }

@@ -27,6 +27,19 @@ import app.route.PassengersListRoute
 import app.route.PayOrder
 import app.route.TicketReversal
 import uz.genesis.asop.ui.railways.RailwayTicketsActivity
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.fenrafen.PaymentMethodsScreen
+import app.fenrafen.TicketDetailsScreen
+import app.route.CheckoutRoute
+import app.route.PassengersRoute
+import app.route.PaymentResultRoute
+import app.route.SeatsListRoute
+import app.route.TripsRoute
+import browser.BrowserLauncher
+import uz.genesis.asop.R
 
 /**
  * Every screen gets the activity's view models rather than its own, so booking, search and seat
@@ -157,6 +170,60 @@ fun NavGraphBuilder.railwayTicketsNavGraph(navController: NavHostController, act
     composable<TicketReversal> {
         val reversal = it.toRoute<TicketReversal>()
         ReversalScreen(reversal.orderId, reversal.ticketId, navController)
+    }
+    // The intercity bus routes (Route.BusTickets), as RailwayNavGraphLambda registers them after
+    // the railway ones, each over the activity's bus view model (routesViewModel): the trips found
+    // (Trips), the trip's seats (SeatsList, ComposableRouteContent variant 0: checkout keeps the
+    // seats), the passengers (Passengers), the order to pay (Checkout), the cards to pay with
+    // (Payment, with the activity's onAddCard), the SMS code (SmsConfirmation, variant 2) and the
+    // paid order (PaymentResult). The bus view model's events move between them (RailwayTicketsRoot).
+    composable<TripsRoute> {
+        val viewModel = activity.routesViewModel
+        app.fenrafen.TicketScreen(
+            viewModel = viewModel,
+            currentLocale = activity.localePrefs.currentLocale(),
+            onBackClick = { navController.popBackStack() },
+            onTripClick = { trip -> viewModel.launchAction { TicketActionLambda().loadTripStations(viewModel, trip) } },
+        )
+    }
+    composable<SeatsListRoute> {
+        app.fenrafen.SeatSelectionScreen(
+            viewModel = activity.routesViewModel,
+            onBackClick = { navController.popBackStack() },
+            onCheckout = activity.routesViewModel::showPassengersForm,
+        )
+    }
+    composable<PassengersRoute> {
+        app.fenrafen.PassengersScreen(
+            viewModel = activity.routesViewModel,
+            onBackClick = { navController.popBackStack() },
+        )
+    }
+    composable<CheckoutRoute> {
+        app.fenrafen.PaymentRoute(
+            viewModel = activity.routesViewModel,
+            currentLocale = activity.localePrefs.currentLocale(),
+            onPaymentButtonClick = { navController.navigate(app.route.PaymentRoute.INSTANCE) },
+            onNavigateToHome = { activity.finish() },
+            onOrderExpired = { navController.popBackStack(Tickets.INSTANCE, false) },
+            name = activity.searchViewModel.context.preferences().getString("tickets_privacy_policy", null),
+            onShowLicenseAgreement = { url -> BrowserLauncher.open(activity, url, activity.getString(R.string.license_agreement)) },
+        )
+    }
+    composable<app.route.PaymentRoute> {
+        PaymentMethodsScreen(
+            viewModel = activity.routesViewModel,
+            currentLocale = activity.localePrefs.currentLocale(),
+            onNavigateBack = { navController.popBackStack() },
+            onAddCard = activity::onAddCard,
+            modifier = Modifier,
+        )
+    }
+    composable<PaymentResultRoute> {
+        val viewModel = activity.routesViewModel
+        val order by viewModel.order.collectAsStateWithLifecycle()
+        val details by viewModel.orderDetailsFlow.collectAsStateWithLifecycle()
+        TicketDetailsScreen(viewModel, navController, order, details, { navController.navigate(MyTickets.INSTANCE) }, null, currentComposer, 0)
     }
     composable<HistoryOrder2> {
         val orderType = it.toRoute<HistoryOrder2>().orderId

@@ -50,7 +50,7 @@ class BusTicketViewModel (
     private val appContext: Context,
     val savedStateHandle: SavedStateHandle,
     appSettings: AppSettings,
-    private val userSettings: UserSettings,
+    internal val userSettings: UserSettings,
     val busTicketsRepo: BusTicketRepository,
     val cardsRepo: TransportRepository,
     userRepo: UserRepository
@@ -88,7 +88,7 @@ class BusTicketViewModel (
     val cards get() = passengersState
     val selectedCard = StateFlows.create<AbstractCard?>(null)
 
-    private val destinationsState = StateFlows.create(TwoPointDestinations<BusStationLocation>())
+    internal val destinationsState = StateFlows.create(TwoPointDestinations<BusStationLocation>())
     val destinationsFlow = destinationsState.b()
 
     val seatsState = StateFlows.create(listOf<BusTrip>())

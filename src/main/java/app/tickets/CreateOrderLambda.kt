@@ -11,7 +11,9 @@ internal suspend fun BusTicketViewModel.createOrder() {
     val origin = originFlow.value ?: return
     val destination = destinationFlow.value ?: return
     val trip = tripFlow.value ?: return
-    val updatedPassengers = (passengersState.value as List<Passenger>).toMutableList()
+    // The passengers as submitPassengers keeps them (saved state "passengers", which the checkout
+    // shows too); passengersState holds the cards to pay with (loadCards).
+    val updatedPassengers = passengers.value.toMutableList()
     // Digits only, taken from the first passenger; null if there are no passengers or that phone
     // is null.
     val phone = updatedPassengers.firstOrNull()?.phone?.replace(BusTicketViewModel.NON_DIGITS, "")

@@ -55,7 +55,7 @@ fun AmountBadge.Companion.showAmount(
     border: Brush?,
     composer: Composer,
     changed: Int,
-) = showAmount(amount, j3.d_2(topRightIcon, 1653668900, true), modifier, shape, border, composer, changed)
+) = showAmount(amount, app.parking.ScopedBadgeContent(topRightIcon), modifier, shape, border, composer, changed)
 
 /** ButtonDefaults.ContentPadding, read on the ButtonDefaults object under its R8 name. */
 val x2.j_2.a: PaddingValues get() = ButtonDefaults.ContentPadding

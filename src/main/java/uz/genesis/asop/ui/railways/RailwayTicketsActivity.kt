@@ -24,6 +24,7 @@ import app.railways.TrainSearchViewModel
 import app.base.ErrorQueue
 import app.di.AdsManager
 import app.tickets.BusTicketViewModel
+import app.coroutines2.BusTicketActionLambda
 
 class RailwayTicketsActivity : InjectableActivity(1) {
 
@@ -83,6 +84,15 @@ class RailwayTicketsActivity : InjectableActivity(1) {
         }
 
         setContent { RailwayTicketsRoot(this) }
+
+        // Each time the screen starts, the bus view model loads its stations, as the compiled
+        // start (ActivityStartLambda variant 1, under repeatOnLifecycle(STARTED)) launches its load
+        // on routesViewModel; the load is BusTicketActionLambda (HiddenDefaultContinuation kind 22).
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                routesViewModel.launchAction(BusTicketActionLambda(routesViewModel, null))
+            }
+        }
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {

@@ -12,7 +12,19 @@ import androidx.compose.runtime.remember
 import app.coroutines2.ScreenContentLambda
 import app.railways.OpenInBrowser
 import app.railways.OrderCreated
+import app.route.CheckoutRoute
 import app.route.Order
+import app.route.PassengersRoute
+import app.route.PaymentResultRoute
+import app.route.SeatsListRoute
+import app.route.SmsConfirmationRoute
+import app.route.TripsRoute
+import app.tickets.BuyButton
+import app.tickets.NavigateToResultEvent
+import app.tickets.RefreshPending
+import bustickets.BookingTripEvent
+import bustickets.OtpRequiredEvent
+import bustickets.SearchingTripsEvent
 import browser.BrowserLauncher
 
 /**
@@ -37,6 +49,22 @@ fun RailwayTicketsRoot(activity: RailwayTicketsActivity) {
             when (event) {
                 is OrderCreated -> navController.navigate(Order(event.orderId))
                 is OpenInBrowser -> BrowserLauncher.open(activity, event.url, event.title)
+            }
+        }
+    }
+    // The bus view model's one-off events (its eventFlow, a rendezvous channel whose sends wait
+    // for this collector) move through the bus routes, in the order the compiled railway collector
+    // (RailwayEventCollector kind 1) navigates: trips found, seats of the chosen trip, passengers
+    // for the chosen seats, the order to pay, the SMS code, the paid order.
+    LaunchedEffect(activity) {
+        activity.routesViewModel.eventsFlow.collect { event ->
+            when (event) {
+                SearchingTripsEvent -> navController.navigate(TripsRoute.INSTANCE)
+                BookingTripEvent -> navController.navigate(SeatsListRoute.INSTANCE)
+                RefreshPending -> navController.navigate(PassengersRoute.INSTANCE)
+                BuyButton -> navController.navigate(CheckoutRoute.INSTANCE)
+                OtpRequiredEvent -> navController.navigate(SmsConfirmationRoute.INSTANCE)
+                NavigateToResultEvent -> navController.navigate(PaymentResultRoute.INSTANCE) { launchSingleTop = true }
             }
         }
     }
