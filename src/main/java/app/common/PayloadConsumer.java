@@ -1,6 +1,6 @@
 package app.common;
 
-import viewmodel.ViewModelInitializer;
+import viewmodelinit.ViewModelInitializer;
 
 /**
  * Single abstract method, so a lambda or method reference can implement it.
