@@ -2,7 +2,7 @@ package app.railways
 
 import android.content.Context
 
-import app.browser.BrowserLauncher
+import browser.BrowserLauncher
 
 import uz.genesis.asop.R
 import uz.genesis.asop.ui.BrowserActivity

@@ -22,6 +22,9 @@ class OrderActionLambda(
     private val variant: Int,
 ) : suspend () -> Unit {
 
+    /** The merged-lambda form the order callbacks build (OrderActionCallback): the continuation is unused. */
+    constructor(viewModel: RailwayTicketsViewModel, orderId: String, completion: Any?, variant: Int) : this(viewModel, orderId, variant)
+
     override suspend fun invoke() {
         when (variant) {
             0 -> {

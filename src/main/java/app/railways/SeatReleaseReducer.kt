@@ -32,10 +32,10 @@ internal class SeatReleaseReducer(
         return state.copy(
             seatsState = SeatsState(
                 freeSeats = seatSelection.freeSeats,
-                availableSeats = updatedSeats,
+                availableSeats = updatedSeats as List<SeatInfo>,
                 filter = seatSelection.filter,
-                startIndex = startIndex.element,
-                endIndex = endIndex.element,
+                selectionStart = startIndex.element,
+                selectionEnd = endIndex.element,
             )
         )
     }

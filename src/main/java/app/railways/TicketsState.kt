@@ -11,3 +11,9 @@ typealias PassengerCounts = TicketsState
 
 /** A railway order's details, under the name the details request carries them by. */
 typealias TransportOrderDetails = uz.atto.android.core.models.railways.OrderDetails
+
+/**
+ * The passenger counts built under the paging names the seat-range reducer (PageRangeReducer)
+ * gives them: adults (startPage), children (pageSize), babies (endPage).
+ */
+fun PagingInfo(startPage: Int, pageSize: Int, endPage: Int) = TicketsState(startPage, pageSize, endPage)
