@@ -47,7 +47,7 @@ import uz.atto.android.core.models.user.UserInfo
 class BusTicketViewModel (
     private val loadingHandler: LoadingHandler,
     override val errorHandler: ErrorQueue,
-    private val appContext: Context,
+    internal val appContext: Context,
     val savedStateHandle: SavedStateHandle,
     appSettings: AppSettings,
     internal val userSettings: UserSettings,
@@ -58,6 +58,9 @@ class BusTicketViewModel (
 
     private val scope = createStore(this, Unit)
     private val cacheFolder: File
+
+    /** The cached ticket files' folder (cacheFolder), where the ticket images are downloaded. */
+    internal val ticketsDir: File get() = cacheFolder
     /**
      * Each value is read from savedStateHandle under its key string. Renaming a key stops the old
      * saved value from being found under the new name.
