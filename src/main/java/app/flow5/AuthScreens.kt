@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 
 /**
  * The SMS code step under the compiled-form name its callers use (the transfers screen, the cards
- * screen, RetryAction): a null modifier is the plain Modifier.
+ * screen, and the Java restart lambda RetryAction): a null modifier is the plain Modifier.
  */
 object AuthScreens {
     @JvmStatic
