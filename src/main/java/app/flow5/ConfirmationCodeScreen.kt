@@ -1,6 +1,3 @@
-// AuthScreens: the file class by which its Java restart lambda (app.flow5.RetryAction) calls it.
-@file:JvmName("AuthScreens")
-
 package app.flow5
 
 import androidx.compose.foundation.layout.Column
