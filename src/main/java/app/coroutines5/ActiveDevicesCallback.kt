@@ -2,6 +2,9 @@ package app.coroutines5
 
 import kotlin.jvm.internal.Lambda
 import uz.genesis.asop.ui.settings.ActiveDevicesActivity
+import app.base.j
+import app.base.k
+import app.base.p
 
 /**
  * Zero-arity callback over the activity; the kind given at construction picks which activity

@@ -2,6 +2,9 @@ package app.coroutines5
 
 import kotlin.jvm.internal.Lambda
 import uz.genesis.asop.ui.settings.ChangePasswordActivity
+import app.base.j
+import app.base.k
+import app.base.p
 
 class ChangePasswordCallback(
     private val activity: ChangePasswordActivity,

@@ -3,6 +3,9 @@ package app.fares
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 import uz.genesis.asop.ui.fares.FaresActivity
+import app.base.j
+import app.base.k
+import app.base.p
 
 class ActivityActionLambda(
     @JvmField val activity: FaresActivity,

@@ -1,6 +1,9 @@
 package app.smsinfo.screen
 
 import uz.genesis.asop.ui.sms_info.SmsInfoActivity
+import app.base.j
+import app.base.k
+import app.base.p
 
 class SmsInfoSelector(
     private val activity: SmsInfoActivity,

@@ -25,13 +25,6 @@ class FaresActivity : InjectableActivity(3) {
 
     val viewModel: FaresViewModel by viewModels()
 
-    /** The view model's store, factory and creation extras, as the activity's view-model lambdas read them. */
-    fun j(): androidx.lifecycle.ViewModelStore = viewModelStore
-
-    fun p(): androidx.lifecycle.ViewModelProvider.Factory = defaultViewModelProviderFactory
-
-    fun k(): androidx.lifecycle.viewmodel.CreationExtras = defaultViewModelCreationExtras
-
     /** The app settings (the public-offer link of v0_2 kind 17), as AppActivity reads them. */
     fun appSettings(): app.settings.AppSettings = localePrefs
 

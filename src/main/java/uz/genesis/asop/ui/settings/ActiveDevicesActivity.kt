@@ -12,13 +12,6 @@ class ActiveDevicesActivity : InjectableActivity(9) {
 
     val viewModel: ActiveDevicesViewModel by viewModels()
 
-    /** The view model's store, factory and creation extras, as the activity's view-model lambdas read them. */
-    fun j(): androidx.lifecycle.ViewModelStore = viewModelStore
-
-    fun p(): androidx.lifecycle.ViewModelProvider.Factory = defaultViewModelProviderFactory
-
-    fun k(): androidx.lifecycle.viewmodel.CreationExtras = defaultViewModelCreationExtras
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

@@ -12,13 +12,6 @@ class ChangePasswordActivity : InjectableActivity(10) {
 
     val viewModel: UserAuthViewModel by viewModels()
 
-    /** The view model's store, factory and creation extras, as the activity's view-model lambdas read them. */
-    fun j(): androidx.lifecycle.ViewModelStore = viewModelStore
-
-    fun p(): androidx.lifecycle.ViewModelProvider.Factory = defaultViewModelProviderFactory
-
-    fun k(): androidx.lifecycle.viewmodel.CreationExtras = defaultViewModelCreationExtras
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The content receives the activity itself rather than a view model.

@@ -31,13 +31,6 @@ class SmsInfoActivity : InjectableActivity(15) {
 
     internal val viewModel: SmsInfoViewModel by viewModels()
 
-    /** The view model's store, factory and creation extras, as the activity's view-model lambdas read them. */
-    fun j(): androidx.lifecycle.ViewModelStore = viewModelStore
-
-    fun p(): androidx.lifecycle.ViewModelProvider.Factory = defaultViewModelProviderFactory
-
-    fun k(): androidx.lifecycle.viewmodel.CreationExtras = defaultViewModelCreationExtras
-
     /**
      * Assigned only when an adapter exists; reading it on a device without NFC throws. nfcReader
      * stays null there.
