@@ -77,7 +77,7 @@ public class ComposeUtils {
     }
 
     public static <T, V> void updateNode(Composer composer, V value, Function2<? super T, ? super V, Unit> block) {
-        update(composer, value, block);
+        b3.c_2.E(composer, value, block);
     }
 
     public static <T> MutableState<T> mutableStateOf(T value) {

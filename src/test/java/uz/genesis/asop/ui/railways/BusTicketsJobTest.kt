@@ -32,7 +32,8 @@ import uz.genesis.asop.R
 /**
  * J33 intercity bus tickets: on the tickets screen's bus tab (the stations load when it starts),
  * pick two stations and tomorrow, search, choose the first trip and seat 5, give the passenger,
- * and pay the order with the first saved card: the server holds the paid order.
+ * and pay the order with the first saved card: the server holds the paid order, and the paid
+ * order's screen (TicketDetailsScreen) shows.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1400dp")
@@ -85,12 +86,12 @@ class BusTicketsJobTest {
         compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Checkbox)).onFirst().performClick(); settle()
         compose.onAllNodesWithText(str(R.string.pay)).onLast().performClick(); settle()
         until { vm.selectedCard.value != null }
-        // The payment call runs on the client's threads; the paid order's screen that follows
-        // (TicketDetailsScreen) is not composed here: see README.
+        // The payment call runs on the client's threads.
         compose.onAllNodesWithText(str(R.string.to_payment)).onLast().performClick()
         val orderId = vm.savedStateHandle.get<Long>("orderId")!!
         val end = System.currentTimeMillis() + 10_000
         while (s.server.state().busOrderStatus(orderId) != 2 && System.currentTimeMillis() < end) Thread.sleep(50)
         assertEquals(2, s.server.state().busOrderStatus(orderId))
+        until { compose.onAllNodes(hasText(str(R.string.show_details))).fetchSemanticsNodes().isNotEmpty() }
     }
 }
