@@ -109,8 +109,16 @@ fun AuthScreen(
                 // take and dropLast always assign a new list, so the current screen is recomputed
                 // after every push or pop.
                 val currentScreen = remember(navStack.value) { navStack.value.last() }
-                AnimatedContent(targetState = currentScreen) {
-
+                AnimatedContent(targetState = currentScreen) { screen ->
+                    // Only the login path has its steps here; the other routes draw nothing.
+                    when (screen) {
+                        StartRoute.INSTANCE -> StartScreen(state.phoneNumber) { phone ->
+                            viewModel.setPhoneNumber(phone)
+                            navStack.value = navStack.value + LoginRoute.INSTANCE
+                        }
+                        LoginRoute.INSTANCE -> LoginScreen(state.phoneNumber) { viewModel.login(it) }
+                        else -> {}
+                    }
                 }
             }
         }

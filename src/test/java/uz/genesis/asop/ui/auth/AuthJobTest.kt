@@ -1,15 +1,19 @@
 package uz.genesis.asop.ui.auth
 
+import android.app.Activity
+import android.os.Looper
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
 import app.remote.StandIn
 import app.settings.AppSettings
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,8 +25,9 @@ import uz.genesis.asop.AppActivity
 import uz.genesis.asop.R
 
 /**
- * J5 Sign-in, partly: signed out, the home's Transport tile opens AuthActivity for the transport
- * chapter, whose sheet closes it (the first commit has no step screens to sign in on).
+ * J5 Sign-in: signed out, the home's Transport tile opens AuthActivity for the transport chapter,
+ * where the demo user signs in with phone number and password; the session's token is saved and
+ * the screen ends with RESULT_OK.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
@@ -33,7 +38,7 @@ class AuthJobTest {
     @After fun stop() = standIn.stop()
 
     @Test
-    fun opensSignInForTheTransportSection() {
+    fun signsInForTheTransportSection() {
         val home = Robolectric.buildActivity(AppActivity::class.java).setup()
         val prefs = AppSettings.getInstance(standIn.app).preferences()
         compose.waitUntil(10_000) { prefs.contains("scooters_available") }
@@ -49,7 +54,16 @@ class AuthJobTest {
 
         val auth = Robolectric.buildActivity(AuthActivity::class.java, intent).setup().get()
         assertEquals("Transports", auth.chapter.name)
-        compose.onNode(hasClickAction()).performClick()
-        assertTrue(auth.isFinishing)
+        val state = standIn.server.state()
+        compose.onNodeWithText(standIn.app.getString(R.string.phone_number)).performTextInput(state.demoPhone())
+        compose.onNodeWithText(standIn.app.getString(R.string.next)).performClick()
+        val password = standIn.app.getString(R.string.password_hint)
+        compose.waitUntil(5_000) { compose.onAllNodesWithText(password).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(password).performTextInput(state.demoPassword())
+        compose.onNodeWithText(standIn.app.getString(R.string.login)).performClick()
+        // The answer comes back on the main looper, which waitUntil leaves unrun here: poll it.
+        repeat(100) { if (!auth.isFinishing) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
+        assertEquals(Activity.RESULT_OK, shadowOf(auth).resultCode)
+        assertNotNull(standIn.userSettings.preferences().getString("access_token", null))
     }
 }
