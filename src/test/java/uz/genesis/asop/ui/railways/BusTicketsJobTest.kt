@@ -1,31 +1,20 @@
 package uz.genesis.asop.ui.railways
 
-import android.content.Intent
-import android.os.Looper
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.test.core.app.ActivityScenario
-import app.remote.StandIn
-import java.time.Duration
 import java.util.Calendar
-import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import uz.genesis.asop.R
 
@@ -37,32 +26,10 @@ import uz.genesis.asop.R
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1400dp")
-class BusTicketsJobTest {
-    @get:Rule val compose = createEmptyComposeRule()
-    private lateinit var s: StandIn
-
-    @Before fun setUp() { s = StandIn(); runBlocking { s.signIn() } }
-    @After fun tearDown() { s.stop() }
-
-    private fun settle() = repeat(15) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); compose.mainClock.advanceTimeBy(100); Thread.sleep(20)
-    }
-    private fun until(c: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!c()) { check(System.currentTimeMillis() < end) { "timed out" }; settle() }
-    }
-    private fun click(text: String, index: Int = 0) {
-        until { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().size > index }
-        compose.onAllNodesWithText(text, substring = true)[index].performClick(); settle()
-    }
-    private fun str(id: Int) = s.app.getString(id)
-
+class BusTicketsJobTest : TicketScreenTest() {
     @Test
     fun buysABusTicket() {
-        lateinit var activity: RailwayTicketsActivity
-        ActivityScenario.launch<RailwayTicketsActivity>(Intent(s.app, RailwayTicketsActivity::class.java)).onActivity { activity = it }
-        compose.mainClock.autoAdvance = false
-        settle()
+        val activity = launch()
         click(str(R.string.bus_travel_tickets))
         val vm = activity.routesViewModel
         until { vm.destinationsState.value.from.orEmpty().isNotEmpty() }

@@ -1,36 +1,24 @@
 package uz.genesis.asop.ui.railways
 
-import android.content.Intent
-import android.os.Looper
 import android.webkit.WebView
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.core.view.allViews
-import androidx.test.core.app.ActivityScenario
-import app.remote.StandIn
 import app.ui.flow.SeatMapBridge
 import java.text.SimpleDateFormat
-import java.time.Duration
 import java.util.Date
 import java.util.Locale
-import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowWebView
@@ -43,34 +31,10 @@ import uz.genesis.asop.R
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1400dp")
-class RailwayTicketsJobTest {
-    @get:Rule val compose = createEmptyComposeRule()
-    private lateinit var s: StandIn
-
-    @Before fun setUp() { s = StandIn(); runBlocking { s.signIn() } }
-    @After fun tearDown() { s.stop() }
-
-    // Network replies come back on the main looper and the screen shows an endless spinner while
-    // loading, so the clock is driven by hand.
-    private fun settle() = repeat(15) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); compose.mainClock.advanceTimeBy(100); Thread.sleep(20)
-    }
-    private fun until(c: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!c()) { check(System.currentTimeMillis() < end) { "timed out" }; settle() }
-    }
-    private fun click(text: String, index: Int = 0) {
-        until { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().size > index }
-        compose.onAllNodesWithText(text, substring = true)[index].performClick(); settle()
-    }
-    private fun str(id: Int) = s.app.getString(id)
-
+class RailwayTicketsJobTest : TicketScreenTest() {
     @Test
     fun booksAndPaysATrainSeat() {
-        lateinit var activity: RailwayTicketsActivity
-        ActivityScenario.launch<RailwayTicketsActivity>(Intent(s.app, RailwayTicketsActivity::class.java)).onActivity { activity = it }
-        compose.mainClock.autoAdvance = false
-        settle()
+        val activity = launch()
         click(str(R.string.train_travel_tickets))
         for ((field, query, station) in listOf(Triple(0, "Capital", "Capital Central"), Triple(1, "Old", "Old Town"))) {
             click(str(R.string.busses_where))
