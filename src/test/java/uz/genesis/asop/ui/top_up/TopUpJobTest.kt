@@ -5,6 +5,7 @@ import android.content.Intent
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -36,24 +37,33 @@ class TopUpJobTest {
     fun topsUpATransportCard() {
         val s = StandIn()
         try {
-            runBlocking { s.signIn() }
-            val card = runBlocking { TransportRepository(s.handler, s.api<CardApi>()).fetchUserCards(false) }
-                .transCards!!.first { it.number == "9987100000000001" }
-            lateinit var confirmation: Intent
-            ActivityScenario.launch<TopUpActivity>(Intent(s.app, TopUpActivity::class.java).putExtra("transport_card", card)).use { sc ->
-                compose.waitUntil(10_000) { compose.onAllNodesWithText("Salary card", substring = true).fetchSemanticsNodes().isNotEmpty() }
-                compose.onNode(hasSetTextAction()).performTextInput("1000000")
-                compose.onNode(hasClickAction() and hasText(s.app.getString(R.string.top_up))).performClick()
-                compose.waitUntil(10_000) { var i: Intent? = null; sc.onActivity { i = shadowOf(it).nextStartedActivityForResult?.intent }; i?.also { confirmation = it } != null }
-            }
+            val confirmation = compose.askTopUp(s, "1000000")
             ActivityScenario.launch<TopUpConfirmationActivity>(confirmation).use { sc ->
                 compose.onNode(hasSetTextAction()).performTextInput(s.server.state().lastSmsCode(s.server.state().demoPhone()))
                 compose.onNodeWithText(s.app.getString(R.string.confirm)).performClick()
                 compose.waitUntil(10_000) { var rc = 0; sc.onActivity { rc = shadowOf(it).resultCode }; rc == Activity.RESULT_OK }
             }
-            assertEquals(0, BigDecimal(1_025_000).compareTo(s.server.state().transportCardBalance(card.number)))
+            assertEquals(0, BigDecimal(1_025_000).compareTo(s.server.state().transportCardBalance("9987100000000001")))
         } finally {
             s.stop()
         }
     }
+}
+
+/**
+ * Signs in, opens TopUpActivity for the first transport card, as the card's top-up action does, and
+ * asks for [amount] from the salary card: answers the confirmation that the screen starts.
+ */
+internal fun ComposeTestRule.askTopUp(s: StandIn, amount: String): Intent {
+    runBlocking { s.signIn() }
+    val card = runBlocking { TransportRepository(s.handler, s.api<CardApi>()).fetchUserCards(false) }
+        .transCards!!.first { it.number == "9987100000000001" }
+    lateinit var confirmation: Intent
+    ActivityScenario.launch<TopUpActivity>(Intent(s.app, TopUpActivity::class.java).putExtra("transport_card", card)).use { sc ->
+        waitUntil(10_000) { onAllNodesWithText("Salary card", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        onNode(hasSetTextAction()).performTextInput(amount)
+        onNode(hasClickAction() and hasText(s.app.getString(R.string.top_up))).performClick()
+        waitUntil(10_000) { var i: Intent? = null; sc.onActivity { i = shadowOf(it).nextStartedActivityForResult?.intent }; i?.also { confirmation = it } != null }
+    }
+    return confirmation
 }

@@ -1,24 +1,14 @@
 package uz.genesis.asop.ui.top_up
 
-import android.content.Intent
-import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
-import app.api.CardApi
 import app.remote.StandIn
-import app.remote.TransportRepository
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import uz.genesis.asop.R
 import uz.genesis.asop.ui.main.TopUpConfirmationActivity
@@ -37,20 +27,11 @@ class TopUpRulesTest {
     fun aSmallTopUpShowsItsResultWithoutACode() {
         val s = StandIn()
         try {
-            runBlocking { s.signIn() }
-            val card = runBlocking { TransportRepository(s.handler, s.api<CardApi>()).fetchUserCards(false) }
-                .transCards!!.first { it.number == "9987100000000001" }
-            lateinit var confirmation: Intent
-            ActivityScenario.launch<TopUpActivity>(Intent(s.app, TopUpActivity::class.java).putExtra("transport_card", card)).use { sc ->
-                compose.waitUntil(10_000) { compose.onAllNodesWithText("Salary card", substring = true).fetchSemanticsNodes().isNotEmpty() }
-                compose.onNode(hasSetTextAction()).performTextInput("10000")
-                compose.onNode(hasClickAction() and hasText(s.app.getString(R.string.top_up))).performClick()
-                compose.waitUntil(10_000) { var i: Intent? = null; sc.onActivity { i = shadowOf(it).nextStartedActivityForResult?.intent }; i?.also { confirmation = it } != null }
-            }
+            val confirmation = compose.askTopUp(s, "10000")
             ActivityScenario.launch<TopUpConfirmationActivity>(confirmation).use {
                 compose.waitUntil(10_000) { compose.onAllNodesWithText(s.app.getString(R.string.balance_topped_up), substring = true).fetchSemanticsNodes().isNotEmpty() }
             }
-            assertEquals(0, BigDecimal(35_000).compareTo(s.server.state().transportCardBalance(card.number)))
+            assertEquals(0, BigDecimal(35_000).compareTo(s.server.state().transportCardBalance("9987100000000001")))
         } finally {
             s.stop()
         }
