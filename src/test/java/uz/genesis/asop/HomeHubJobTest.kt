@@ -1,33 +1,16 @@
 package uz.genesis.asop
 
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithText
-import app.remote.StandIn
 import app.settings.AppSettings
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import uz.genesis.asop.ui.scooters.ScooterMapActivity
 
 /** J3: the home hub takes the server's feature flags (a switched-off section shows "soon" and opens nothing) and a tile opens its service. */
-@RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h1600dp")
-class HomeHubJobTest {
-    @get:Rule
-    val compose = createEmptyComposeRule()
-    private val standIn = StandIn()
-
-    @After
-    fun stop() = standIn.stop()
-
+class HomeHubJobTest : HomeScreenTest() {
     @Test
     fun flagsHideSectionsAndATileOpensItsService() {
         standIn.server.state().setSetting("ticketsAvailable", false)

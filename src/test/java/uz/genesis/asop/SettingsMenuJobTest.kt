@@ -13,21 +13,13 @@ import androidx.compose.ui.test.onChildren
 import androidx.compose.ui.test.onParent
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import app.api.ProfileApi
-import app.remote.StandIn
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import uz.atto.android.design.system.theme.MidnightTheme
 import uz.genesis.asop.ui.splash.SplashScreenActivity
 
@@ -35,22 +27,12 @@ import uz.genesis.asop.ui.splash.SplashScreenActivity
  * J4: the home menu (the settings nav host's Menu page) logs the user out: the server ends the session, the app
  * restarts signed out; its Theme page keeps a picked dark theme, always in force, and the home takes it on.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h1600dp")
-class SettingsMenuJobTest {
-    @get:Rule
-    val compose = createEmptyComposeRule()
-    private val standIn = StandIn()
-
-    @After
-    fun stop() = standIn.stop()
-
+class SettingsMenuJobTest : HomeScreenTest() {
     @Test
     fun logsOutFromTheMenu() {
         runBlocking { standIn.signIn() }
         val token = standIn.userSettings.preferences().getString("access_token", null)!!
-        val home = Robolectric.buildActivity(AppActivity::class.java).setup().get()
-        compose.onAllNodes(hasClickAction())[0].performClick() // the menu handle
+        val home = openMenu()
         val logout = home.getString(R.string.logout)
         compose.onNode(hasText(logout) and hasClickAction()).performClick() // the menu's row
         val button = hasText(logout) and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)
@@ -65,8 +47,7 @@ class SettingsMenuJobTest {
 
     @Test
     fun choosesATheme() {
-        val home = Robolectric.buildActivity(AppActivity::class.java).setup().get()
-        compose.onAllNodes(hasClickAction())[0].performClick() // the menu handle
+        val home = openMenu()
         compose.onNode(hasText(home.getString(R.string.theme)) and hasClickAction()).performClick()
         val page = compose.onNode(hasText(home.getString(R.string.app_icon))).onParent()
         page.onChildren().filter(hasScrollAction())[0].onChildren()[3].performSemanticsAction(SemanticsActions.OnClick)

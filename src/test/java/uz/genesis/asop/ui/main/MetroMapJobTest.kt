@@ -2,36 +2,23 @@ package uz.genesis.asop.ui.main
 
 import android.content.Intent
 import android.os.Looper
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import app.remote.StandIn
 import app.settings.AppSettings
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import uz.genesis.asop.HomeScreenTest
 import uz.genesis.asop.AppActivity
 import uz.genesis.asop.R
 import uz.genesis.asop.ui.BrowserActivity
 
 /** J17 Metro map: the transport section's menu entry opens BrowserActivity on the server's metro map link with the user's key. */
-@RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h1600dp")
-class MetroMapJobTest {
-    @get:Rule val compose = createEmptyComposeRule()
-    private val standIn = StandIn()
-
-    @After fun stop() = standIn.stop()
-
+class MetroMapJobTest : HomeScreenTest() {
     @Test
     fun opensTheMetroMap() {
         runBlocking { standIn.signIn() }

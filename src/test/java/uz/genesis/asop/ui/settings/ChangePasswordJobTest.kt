@@ -1,42 +1,24 @@
 package uz.genesis.asop.ui.settings
 
-import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import app.remote.AuthRepository
-import app.remote.StandIn
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import uz.genesis.asop.AppActivity
+import uz.genesis.asop.HomeScreenTest
 import uz.genesis.asop.R
 
 /** J44: the menu's security page opens the password change, which sets the new password on the server after the SMS code. */
-@RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h1600dp")
-class ChangePasswordJobTest {
-    @get:Rule
-    val compose = createEmptyComposeRule()
-    private val standIn = StandIn()
-
-    @After
-    fun stop() = standIn.stop()
-
+class ChangePasswordJobTest : HomeScreenTest() {
     @Test
     fun changesThePasswordWithTheSmsCode() {
         runBlocking { standIn.signIn() }
-        val home = Robolectric.buildActivity(AppActivity::class.java).setup().get()
-        compose.onAllNodes(hasClickAction())[0].performClick() // the menu handle
+        val home = openMenu()
         compose.onNodeWithText(home.getString(R.string.menu_security)).performClick()
         compose.onNodeWithText(home.getString(R.string.change_password)).performClick()
         val intent = shadowOf(standIn.app).nextStartedActivity

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.nfc.NfcAdapter
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -39,16 +40,7 @@ class SmsInfoJobTest {
     fun turnsOnSmsInfoForACard() {
         val s = StandIn()
         try {
-            runBlocking { s.signIn() }
-            shadowOf(s.app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
-            shadowOf(NfcAdapter.getDefaultAdapter(s.app)).setEnabled(true)
-            ActivityScenario.launch<SmsInfoActivity>(Intent(s.app, SmsInfoActivity::class.java)).use { sc ->
-                compose.onNodeWithText(s.app.getString(R.string.connect)).performClick()
-                compose.onNodeWithText(s.app.getString(R.string.sms_info_read_card)).performClick()
-                lateinit var reader: Channel<Any?>
-                sc.onActivity { @Suppress("UNCHECKED_CAST") run { reader = it.nfcReader!!.eventChannel as Channel<Any?> } }
-                val card = CardData("A0000000031010", "9987100000000002", GregorianCalendar(2028, 10, 30).time)
-                thread { runBlocking { reader.send(Result.success(card)) } }
+            compose.readCard(s, "9987100000000002") {
                 compose.waitUntil(10_000) { compose.onAllNodesWithText("9987100000000002", substring = true).fetchSemanticsNodes().isNotEmpty() }
                 compose.onNodeWithText(s.app.getString(R.string.next)).performClick()
                 compose.onNode(hasSetTextAction()).performTextReplacement("+998901234567")
@@ -63,5 +55,21 @@ class SmsInfoJobTest {
         } finally {
             s.stop()
         }
+    }
+}
+
+/** Signed in, opens SMS info from its activity, asks to connect a card, and hands [number] over as the NFC reader would. */
+fun ComposeTestRule.readCard(s: StandIn, number: String, then: () -> Unit) {
+    runBlocking { s.signIn() }
+    shadowOf(s.app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+    shadowOf(NfcAdapter.getDefaultAdapter(s.app)).setEnabled(true)
+    ActivityScenario.launch<SmsInfoActivity>(Intent(s.app, SmsInfoActivity::class.java)).use { sc ->
+        onNodeWithText(s.app.getString(R.string.connect)).performClick()
+        onNodeWithText(s.app.getString(R.string.sms_info_read_card)).performClick()
+        lateinit var reader: Channel<Any?>
+        sc.onActivity { @Suppress("UNCHECKED_CAST") run { reader = it.nfcReader!!.eventChannel as Channel<Any?> } }
+        val card = CardData("A0000000031010", number, GregorianCalendar(2028, 10, 30).time)
+        thread { runBlocking { reader.send(Result.success(card)) } }
+        then()
     }
 }
