@@ -1,25 +1,26 @@
 package uz.genesis.asop.ui.parking
 
-import android.app.Application
-import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performSemanticsAction
-import androidx.test.core.app.ApplicationProvider
 import app.remote.StandIn
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import uz.genesis.asop.AppActivity
 import uz.genesis.asop.R
+import uz.genesis.asop.tapTile
 
-/** J34 Car parking: the home tab's car shows its unpaid parking; paying it from its status screen marks it paid on the server. */
+/** J34 Car parking: the home's Parkings tile opens the parking section; its home tab's car shows its unpaid parking; paying it from its status screen marks it paid on the server. */
 @RunWith(RobolectricTestRunner::class)
 class ParkingJobTest {
     @get:Rule
@@ -30,8 +31,11 @@ class ParkingJobTest {
         val standIn = StandIn()
         runBlocking { standIn.signIn() }
         val parking = standIn.server.state().startParking("01A123BC", 95)
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        Robolectric.buildActivity(ParkingActivity::class.java, Intent(app, ParkingActivity::class.java)).setup()
+        val app = Robolectric.buildActivity(AppActivity::class.java).setup().get()
+        compose.tapTile(app.getString(R.string.parkings))
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(ParkingActivity::class.java.name, started.component!!.className)
+        Robolectric.buildActivity(ParkingActivity::class.java, started).setup()
         val pay = app.getString(R.string.pay_action)
         // The parking's card on the home tab, then the pay button of its status screen (picked card: the first).
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Central car park", substring = true).fetchSemanticsNodes().isNotEmpty() }
