@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import co.OverlayBackground
-import app.common.PhotoBox
+import androidx.compose.foundation.layout.Box as PhotoBox
 
 // Shows the photo full size over the overlay background while the flag is true
 fun photoSlot(painter: Painter): @Composable (Boolean) -> Unit = { visible ->
