@@ -37,3 +37,6 @@ suspend fun ResendCodeTimer(seconds: Long, context: Context, isExpired: MutableS
 /** The margin around a screen's bottom button (app.theme.Dimens.buttonPadding), under the name the receipt pads its button with. */
 fun Modifier.padding(@Suppress("UNUSED_PARAMETER") padding: app.ui2.ButtonPadding): Modifier =
     padding(app.theme.Dimens.buttonPadding.dp)
+
+/** The amount in the app's price format (Formatters.formatPrice), as the QR payment details format the fee. */
+fun java.math.BigDecimal.formatPrice(): String = app.hybrid.Formatters.formatPrice(this)

@@ -16,7 +16,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.tc_2
 import gh.d_2
 import il.c1_2
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.MutableSharedFlow
+import org.orbitmvi.orbit.syntax.Syntax
 import uz.atto.android.core.models.cards.AbstractCard
 import uz.atto.android.core.models.cards.PaymentCard
 import uz.atto.android.core.models.cards.TransportCard
@@ -56,22 +56,33 @@ class QrPaymentViewModel(
         tc_2.a(this, SuspendBlock(this, null, 7))
     }
 
-    /** The rides paid at a bus terminal ([onBusTerminalIdScanned]), for the screen to show their receipt. */
-    val busPayments = MutableSharedFlow<QrInfoPaymentRequest>(extraBufferCapacity = 1)
-
     /**
      * The id read from a bus terminal's QR code: the server's payment info for that terminal (route,
-     * vehicle, fee), then the selected card pays the ride there, and the receipt with its info goes
-     * to [busPayments].
+     * vehicle, fee) goes with the selected card to the screen as a [CardPaymentRequest] (a side
+     * effect of [uiState]), which opens the ride's confirmation (BusQrPaymentInfo).
      */
     fun onBusTerminalIdScanned(terminalId: String): Job = launchAction {
         val paymentInfo = qrRepo.apiHelper.proceedSuspend { (qrRepo.qrApi as QrApi).getQrPaymentInfo(terminalId) }
-        val info = when (val selected = card) {
-            is PaymentCard -> qrRepo.payWithPaymentCard(selected, terminalId, paymentInfo)
-            is TransportCard -> qrRepo.payWithTransportCard(selected, terminalId, paymentInfo)
+        postEvent(CardPaymentRequest(terminalId, card, paymentInfo))
+    }
+
+    /**
+     * The confirmed ride ([request]): its card pays at its terminal, and the receipt with the payment
+     * info goes to the screen as a [QrInfoPaymentRequest], which shows the receipt (BusQrPaymentSuccess).
+     */
+    fun payForRide(request: CardPaymentRequest): Job = launchAction {
+        val info = when (val selected = request.card) {
+            is PaymentCard -> qrRepo.payWithPaymentCard(selected, request.terminalId, request.qrPaymentInfo)
+            is TransportCard -> qrRepo.payWithTransportCard(selected, request.terminalId, request.qrPaymentInfo)
             else -> return@launchAction
         }
-        busPayments.emit(QrInfoPaymentRequest(info, paymentInfo))
+        postEvent(QrInfoPaymentRequest(info, request.qrPaymentInfo))
+    }
+
+    /** Posts [request] as a side effect of [uiState], which the screen observes once each. */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun postEvent(request: PaymentRequest) {
+        uiState.runInScope { (this as Syntax<Any, Any>).postSideEffect(request) }
     }
 
     override fun onCleared() {

@@ -24,7 +24,8 @@ import uz.genesis.asop.R
 
 /**
  * J29 Pay by QR: for the metro, the entry station picked on the picker gets the ride's QR code from the
- * server; for the bus, a scanned terminal id (handed on as the scanner does) pays the ride and shows its receipt.
+ * server; for the bus, a scanned terminal id (handed on as the scanner does) opens the ride's confirmation, whose
+ * pay button pays the ride and shows its receipt.
  */
 @RunWith(RobolectricTestRunner::class)
 class QrPaymentJobTest {
@@ -63,6 +64,12 @@ class QrPaymentJobTest {
         val activity = Robolectric.buildActivity(QrPaymentActivity::class.java, intent).setup().get()
         // As the scanner hands on the terminal id it read; the answers come back on the main looper.
         activity.qrViewModel.onBusTerminalIdScanned("BT-0067")
+        val pay = standIn.app.getString(R.string.pay_for_ride)
+        compose.waitUntil(10_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            compose.onAllNodesWithText(pay).fetchSemanticsNodes().isNotEmpty()
+        }
+        compose.onNodeWithText(pay).performClick()
         compose.waitUntil(10_000) {
             shadowOf(Looper.getMainLooper()).idle()
             standIn.server.state().transportCardBalance(card.number).compareTo(before - BigDecimal(2000)) == 0
