@@ -1,8 +1,8 @@
 package app.nfc.reader;
 
-import app.dispatch2.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import app.coroutines3.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class DismissAction implements Function0 {
     public final int variant;
-    public final ActivityLauncher launcher;
+    public final ActivityResultLauncher launcher;
     public final MutableState visible;
 
-    public DismissAction(ActivityLauncher activityLauncher, MutableState mutableState, int i) {
+    public DismissAction(ActivityResultLauncher activityLauncher, MutableState mutableState, int i) {
         this.variant = i;
         this.launcher = activityLauncher;
         this.visible = mutableState;

@@ -2,7 +2,7 @@ package app.nfc.reader;
 
 import androidx.lifecycle.Lifecycle;
 
-import app.dispatch2.StateValue2;
+import androidx.compose.runtime.State;
 
 import java.util.List;
 
@@ -17,10 +17,10 @@ import uz.genesis.asop.ui.payment.qr.QrPaymentActivity;
  */
 public final class FormValidityCheck implements Function0 {
     public final int variant;
-    public final StateValue2 firstState;
-    public final StateValue2 secondState;
+    public final State firstState;
+    public final State secondState;
 
-    public FormValidityCheck(StateValue2 firstState, StateValue2 secondState, int variant) {
+    public FormValidityCheck(State firstState, State secondState, int variant) {
         this.variant = variant;
         this.firstState = firstState;
         this.secondState = secondState;
@@ -30,8 +30,8 @@ public final class FormValidityCheck implements Function0 {
     public final Object invoke() {
         int variant = this.variant;
         boolean result = false;
-        StateValue2 secondState = this.secondState;
-        StateValue2 firstState = this.firstState;
+        State secondState = this.secondState;
+        State firstState = this.firstState;
         switch (variant) {
             case 0:
                 // Both states must hold CharSequence here, and a List and Lifecycle.State in the
