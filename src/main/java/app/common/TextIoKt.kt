@@ -1,5 +1,7 @@
 package app.common
 
+import io.ktor.utils.io.charsets.decode
+import io.ktor.utils.io.charsets.encodeToByteArray
 import java.nio.CharBuffer
 import java.nio.charset.Charset
 import java.nio.charset.CodingErrorAction
@@ -36,7 +38,7 @@ internal fun String.encodeToBytes(charset: Charset): ByteArray {
             ByteArray(buffer.remaining()).also { buffer.get(it) }
         }
     } else {
-        charset.newEncoder().encodeString(this, 0, length)
+        charset.newEncoder().encodeToByteArray(this, 0, length)
     }
 }
 

@@ -34,7 +34,7 @@ public final class AppProvider implements Function0 {
             default:
                 int i4 = App.INIT_MARKER;
                 // The cast throws unless settingsPrefs currently holds an AppSettings.
-                return ThemeManager.defaultScale.applyScale((AppSettings) app.settingsPrefs.getValue());
+                return ThemeManager.Companion.getDefaultScale().getInstance((AppSettings) app.getSettingsPrefs().getValue());
         }
     }
 }

@@ -9,6 +9,7 @@ import android.media.AudioManager
 import android.net.Uri
 import app.api.ApiExceptionHandler
 import app.deps.AppDependencies
+import app.di.AppProvider
 import app.di.ApplicationComponent
 import app.di.ComponentHolder
 import app.di.ComponentSubscriber
@@ -32,8 +33,10 @@ class App : Application(), ApiExceptionHandler, ComponentFactory, ServiceCompone
     /** The app's object graph (hand-written injection code), built on first use. */
     val applicationComponent by lazy { ApplicationComponent(AppDependencies(this), NetworkClient()) }
 
-    val settingsPrefs: Lazy<AppSettings> = lazy { AppSettings.getInstance(this) }
-    val userSettings: Lazy<UserSettings> = lazy { UserSettings.getInstance(this) }
+    @Suppress("UNCHECKED_CAST")
+    val settingsPrefs: Lazy<AppSettings> = lazy(AppProvider(this, 0) as () -> AppSettings)
+    @Suppress("UNCHECKED_CAST")
+    val userSettings: Lazy<UserSettings> = lazy(AppProvider(this, 1) as () -> UserSettings)
 
     val activeActivityDetector = ActivityTracker()
 
