@@ -1,6 +1,6 @@
 package app.http;
 
-import app.attributes.AttributeKey;
+import io.ktor.util.AttributeKey;
 
 import io.ktor.util.reflect.TypeInfo;
 

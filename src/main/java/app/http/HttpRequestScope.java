@@ -1,7 +1,7 @@
 package app.http;
 
-import app.attributes.Attributes;
-import app.net.Url;
+import io.ktor.http.Url;
+import io.ktor.util.Attributes;
 
 import io.ktor.http.HttpMessage;
 import io.ktor.http.HttpMethod;

@@ -1,7 +1,5 @@
 package app.json2;
 
-import app.io2.BufferOutputStream;
-
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonWriter;
@@ -16,7 +14,7 @@ import okhttp3.RequestBody;
 import okio.Buffer;
 import okio.ByteString;
 
-import converters.Converter;
+import retrofit2.Converter;
 
 public final class GsonRequestBodyConverter implements Converter {
     public static final MediaType JSON_MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
@@ -32,7 +30,7 @@ public final class GsonRequestBodyConverter implements Converter {
     public final Object convert(Object data) throws IOException {
         Buffer buffer = new Buffer();
         // Bytes are written as UTF-8 to match the charset declared in JSON_MEDIA_TYPE.
-        OutputStreamWriter writer = new OutputStreamWriter(new BufferOutputStream(buffer, 0), StandardCharsets.UTF_8);
+        OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), StandardCharsets.UTF_8);
         JsonWriter jsonWriter = this.gson.newJsonWriter(writer);
         this.adapter.write(jsonWriter, data);
         // Closing flushes the writer into the buffer; reading the buffer before this could miss
