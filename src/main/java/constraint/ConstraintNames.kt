@@ -12,54 +12,38 @@ import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Density
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
-import androidx.constraintlayout.compose.Measurer
+import r5.a_2
 
 // The measurer and the inline constraint set are library-internal classes; the files hold them
-// under their public interfaces.
-typealias LayoutMeasurer = androidx.constraintlayout.compose.DesignInfoProvider
+// under their public interfaces, as r5 (constraintlayout-compose under its R8 names) does.
+typealias LayoutMeasurer = r5.r_2
 typealias ConstraintScope = ConstraintLayoutScope
-typealias InlineConstraintSet = androidx.constraintlayout.compose.ConstraintSet
+typealias InlineConstraintSet = r5.m_2
 
+/** r5.a_2's helpers under the names these files call them by. */
 object ConstraintUtils {
     /** `Modifier.weight(weight)` of a Row or Column (fill = true). */
     @JvmStatic
-    fun weight(modifier: Modifier, weight: Float): Modifier =
-        modifier.then(androidx.compose.foundation.layout.LayoutWeightElement(weight, true))
+    fun weight(modifier: Modifier, weight: Float): Modifier = a_2.C(modifier, weight)
 
     /** `with(scope) { modifier.weight(weight) }`. */
     @JvmStatic
     fun weightIn(scope: ColumnScope, modifier: Modifier, weight: Float): Modifier = with(scope) { modifier.weight(weight) }
 
-    /** The first composition's `remember { Measurer(density) }`. */
+    /** The first composition's `remember { Measurer2(density) }`. */
     @JvmStatic
-    fun rememberMeasurer(density: Density, composer: Composer): LayoutMeasurer {
-        val measurer = Measurer(density)
-        composer.updateRememberedValue(measurer)
-        return measurer
-    }
+    fun rememberMeasurer(density: Density, composer: Composer): LayoutMeasurer = a_2.v(density, composer)
 
     /** The first composition's `remember { ConstraintLayoutScope() }`. */
     @JvmStatic
-    fun rememberScope(composer: Composer): ConstraintLayoutScope {
-        val scope = ConstraintLayoutScope()
-        composer.updateRememberedValue(scope)
-        return scope
-    }
+    fun rememberScope(composer: Composer): ConstraintLayoutScope = a_2.t(composer)
 
     /** The first composition's `remember { ConstraintSetForInlineDsl(scope) }`. */
     @JvmStatic
-    fun rememberConstraintSet(scope: ConstraintLayoutScope, composer: Composer): InlineConstraintSet {
-        val set = ConstraintSetForInlineDsl(scope)
-        composer.updateRememberedValue(set)
-        return set
-    }
+    fun rememberConstraintSet(scope: ConstraintLayoutScope, composer: Composer): InlineConstraintSet = a_2.u(scope, composer)
 
     /** The first composition's `remember { mutableStateOf(value, policy) }`. */
     @JvmStatic
-    fun mutableStateOf(value: Any?, policy: SnapshotMutationPolicy<Any?>, composer: Composer): MutableState<Any?> {
-        val state = androidx.compose.runtime.mutableStateOf(value, policy)
-        composer.updateRememberedValue(state)
-        return state
-    }
+    fun mutableStateOf(value: Any?, policy: SnapshotMutationPolicy<Any?>, composer: Composer): MutableState<Any?> =
+        a_2.j(value, policy, composer)
 }

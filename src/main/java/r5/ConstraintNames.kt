@@ -57,37 +57,28 @@ object t_2 {
 }
 
 object a_2 {
+    /** The first composition's `remember { value }`: the slot takes [value], which is handed back. */
+    private fun <T> remembered(value: T, composer: Composer): T {
+        composer.updateRememberedValue(value)
+        return value
+    }
+
     /** The first composition's `remember { Measurer2(density) }`. */
     @JvmStatic
-    fun v(density: Density, composer: Composer): r_2 {
-        val measurer = Measurer2(density)
-        composer.updateRememberedValue(measurer)
-        return measurer
-    }
+    fun v(density: Density, composer: Composer): r_2 = remembered(Measurer2(density), composer)
 
     /** The first composition's `remember { ConstraintLayoutScope() }`. */
     @JvmStatic
-    fun t(composer: Composer): k_2 {
-        val scope = ConstraintLayoutScope()
-        composer.updateRememberedValue(scope)
-        return scope
-    }
+    fun t(composer: Composer): k_2 = remembered(ConstraintLayoutScope(), composer)
 
     /** The first composition's `remember { ConstraintSetForInlineDsl(scope) }`. */
     @JvmStatic
-    fun u(scope: ConstraintLayoutScope, composer: Composer): m_2 {
-        val set = ConstraintSetForInlineDsl(scope)
-        composer.updateRememberedValue(set)
-        return set
-    }
+    fun u(scope: ConstraintLayoutScope, composer: Composer): m_2 = remembered(ConstraintSetForInlineDsl(scope), composer)
 
     /** The first composition's `remember { mutableStateOf(value, policy) }`. */
     @JvmStatic
-    fun j(value: Any?, policy: SnapshotMutationPolicy<Any?>, composer: Composer): MutableState<Any?> {
-        val state = androidx.compose.runtime.mutableStateOf(value, policy)
-        composer.updateRememberedValue(state)
-        return state
-    }
+    fun j(value: Any?, policy: SnapshotMutationPolicy<Any?>, composer: Composer): MutableState<Any?> =
+        remembered(androidx.compose.runtime.mutableStateOf(value, policy), composer)
 
     /** `Modifier.weight(weight)` of a Row or Column (fill = true). */
     @JvmStatic

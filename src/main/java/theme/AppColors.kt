@@ -90,6 +90,30 @@ object AppColors {
     val gradientColor3 = Color(0xFF5FB3C9)
     val gradientColor4 = Color(0xFF73CEAF)
 
+    // Named colours of single widgets (badges, chips, map lines, handles, warnings), as the files
+    // that name them Palette read them.
+    val ACCENT = accent
+    val ACCENT_LIGHT = labelBackground
+    val BUTTON_BACKGROUND = buttonBackground
+    val DANGER = Error
+    val destructive = Error
+    val HANDLE = outline
+    val HINT = muted
+    val hintTint = muted
+    @get:JvmName("getHighlightColor")
+    val Highlight = highlight
+    @get:JvmName("getMutedColor")
+    val Muted = muted
+    @get:JvmName("getMUTEDColor")
+    val MUTED = muted
+    val SecondaryText = textSecondary
+    val TEXT = textPrimary
+    val badge = Color(0xFFE53935)
+    val chip = labelBackground
+    val defaultLineColor = primary
+    val listBackground = background
+    val overlay = Color(0x80000000)
+
     /** The theme in force. */
     val current: ColorsProvider
         @Composable @ReadOnlyComposable get() = LocalAppTheme.current

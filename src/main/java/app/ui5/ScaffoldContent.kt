@@ -10,9 +10,10 @@ typealias SheetVisibility = ModalBottomSheetValue
 
 /** Material 2 Scaffold under its readable name: the calls of [s3_2]. */
 object ScaffoldContent {
-    /** [rememberScaffoldState] under its R8 letter ([s3_2.d]), as ChangePasswordContent calls it. */
+    /** `rememberScaffoldState()`; Java callers (ChangePasswordContent) name it by its R8 letter ([s3_2.d]). */
     @JvmStatic
-    fun d(composer: Composer): ScaffoldState = s3_2.d(composer)
+    @JvmName("d")
+    fun rememberScaffoldState(composer: Composer): ScaffoldState = s3_2.d(composer)
 
     /** [Scaffold] under its R8 letter ([s3_2.a]), as ChangePasswordContent calls it. */
     @JvmStatic
@@ -28,33 +29,19 @@ object ScaffoldContent {
         drawerScrimColor, backgroundColor, contentColor, content, composer, changed, mask,
     )
 
-    /** `rememberScaffoldState()`. */
+    /**
+     * `Scaffold(...)`, with [s3_2.a]'s arguments; Java callers (the stations screen, ScreenCallbacks
+     * variant 3) name it `render`.
+     */
     @JvmStatic
-    fun rememberScaffoldState(composer: Composer): ScaffoldState = s3_2.d(composer)
-
-    /** `Scaffold(...)`, with [s3_2.a]'s arguments. */
-    @JvmStatic
+    @JvmName("render")
     fun Scaffold(
         modifier: Modifier?, scaffoldState: ScaffoldState?, topBar: Any?, bottomBar: Any?, snackbarHost: Any?,
         floatingActionButton: Any?, floatingActionButtonPosition: Int, isFloatingActionButtonDocked: Boolean,
         drawerContent: Any?, drawerElevation: Float, drawerBackgroundColor: Long, drawerContentColor: Long,
         drawerScrimColor: Long, backgroundColor: Long, contentColor: Long, content: Any, composer: Composer,
         changed: Int, mask: Int,
-    ) = s3_2.a(
-        modifier, scaffoldState, topBar, bottomBar, snackbarHost, floatingActionButton, floatingActionButtonPosition,
-        isFloatingActionButtonDocked, drawerContent, drawerElevation, drawerBackgroundColor, drawerContentColor,
-        drawerScrimColor, backgroundColor, contentColor, content, composer, changed, mask,
-    )
-
-    /** [Scaffold] under the name the stations screen (ScreenCallbacks variant 3) calls it. */
-    @JvmStatic
-    fun render(
-        modifier: Modifier?, scaffoldState: ScaffoldState?, topBar: Any?, bottomBar: Any?, snackbarHost: Any?,
-        floatingActionButton: Any?, floatingActionButtonPosition: Int, isFloatingActionButtonDocked: Boolean,
-        drawerContent: Any?, drawerElevation: Float, drawerBackgroundColor: Long, drawerContentColor: Long,
-        drawerScrimColor: Long, backgroundColor: Long, contentColor: Long, content: Any, composer: Composer,
-        changed: Int, mask: Int,
-    ) = Scaffold(
+    ) = a(
         modifier, scaffoldState, topBar, bottomBar, snackbarHost, floatingActionButton, floatingActionButtonPosition,
         isFloatingActionButtonDocked, drawerContent, drawerElevation, drawerBackgroundColor, drawerContentColor,
         drawerScrimColor, backgroundColor, contentColor, content, composer, changed, mask,

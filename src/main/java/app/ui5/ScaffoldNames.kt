@@ -29,59 +29,18 @@ import app.compose.slotOf
 object s3_2 {
     @JvmStatic
     fun a(
-        modifier: Modifier?,
-        scaffoldState: ScaffoldState?,
-        topBar: Any?,
-        bottomBar: Any?,
-        snackbarHost: Any?,
-        floatingActionButton: Any?,
-        floatingActionButtonPosition: Int,
-        isFloatingActionButtonDocked: Boolean,
-        drawerContent: Any?,
-        drawerElevation: Float,
-        drawerBackgroundColor: Long,
-        drawerContentColor: Long,
-        drawerScrimColor: Long,
-        backgroundColor: Long,
-        contentColor: Long,
-        content: Any,
-        composer: Composer,
-        changed: Int,
-        mask: Int,
-    ) {
-        fun set(bit: Int) = mask and (1 shl bit) == 0
-        val body: @Composable () -> Unit = {
-            val background = if (set(15)) Color(backgroundColor.toULong()) else MaterialTheme.colors.background
-            val drawerBackground = if (set(12)) Color(drawerBackgroundColor.toULong()) else MaterialTheme.colors.surface
-            Scaffold(
-                modifier = if (set(0) && modifier != null) modifier else Modifier,
-                scaffoldState = if (set(1) && scaffoldState != null) scaffoldState else rememberScaffoldState(),
-                topBar = if (set(2) && topBar != null) topBar as @Composable () -> Unit else ({}),
-                bottomBar = if (set(3) && bottomBar != null) bottomBar as @Composable () -> Unit else ({}),
-                snackbarHost = if (set(4) && snackbarHost != null) {
-                    slotOf<@Composable (SnackbarHostState) -> Unit>(snackbarHost)
-                } else {
-                    { SnackbarHost(it) }
-                },
-                floatingActionButton = if (set(5) && floatingActionButton != null) {
-                    floatingActionButton as @Composable () -> Unit
-                } else {
-                    {}
-                },
-                floatingActionButtonPosition = if (set(6)) FabPosition(floatingActionButtonPosition) else FabPosition.End,
-                isFloatingActionButtonDocked = if (set(7)) isFloatingActionButtonDocked else false,
-                drawerContent = if (set(8)) slotOf<(@Composable ColumnScope.() -> Unit)?>(drawerContent) else null,
-                drawerElevation = if (set(11)) drawerElevation.dp else DrawerDefaults.Elevation,
-                drawerBackgroundColor = drawerBackground,
-                drawerContentColor = if (set(13)) Color(drawerContentColor.toULong()) else contentColorFor(drawerBackground),
-                drawerScrimColor = if (set(14)) Color(drawerScrimColor.toULong()) else DrawerDefaults.scrimColor,
-                backgroundColor = background,
-                contentColor = if (set(16)) Color(contentColor.toULong()) else contentColorFor(background),
-                content = slotOf<@Composable (PaddingValues) -> Unit>(content),
-            )
-        }
-        (body as (Composer, Int) -> Unit).invoke(composer, 0)
-    }
+        modifier: Modifier?, scaffoldState: ScaffoldState?, topBar: Any?, bottomBar: Any?, snackbarHost: Any?,
+        floatingActionButton: Any?, floatingActionButtonPosition: Int, isFloatingActionButtonDocked: Boolean,
+        drawerContent: Any?, drawerElevation: Float, drawerBackgroundColor: Long, drawerContentColor: Long,
+        drawerScrimColor: Long, backgroundColor: Long, contentColor: Long, content: Any, composer: Composer,
+        changed: Int, mask: Int,
+    ) = b(
+        // What Material 2's Scaffold without insets passes on: no content insets.
+        WindowInsets(0.dp, 0.dp, 0.dp, 0.dp), modifier, scaffoldState, topBar, bottomBar, snackbarHost,
+        floatingActionButton, floatingActionButtonPosition, isFloatingActionButtonDocked, drawerContent,
+        drawerElevation, drawerBackgroundColor, drawerContentColor, drawerScrimColor, backgroundColor, contentColor,
+        content, composer, changed, 0, mask shl 1,
+    )
 
     /**
      * The same Scaffold in its form with the content window insets first ([a]'s arguments after

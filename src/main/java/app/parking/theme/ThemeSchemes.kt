@@ -126,16 +126,10 @@ fun buttonColors(themeData: ColorsProvider): ThemeFieldColors {
 }
 
 /** Text field colours for a light palette: hint-coloured placeholders, the divider underline. */
-fun textButtonColors(themeData: ColorsProvider): ThemeFieldColors {
-    val colors = themeData.colors
-    return ThemeFieldColors(
-        textColor = colors.primaryText,
-        focusedTextColor = colors.primaryText,
-        indicatorColor = colors.divider,
-        placeholderColor = colors.hintText,
-        focusedPlaceholderColor = colors.secondaryText,
-    )
-}
+fun textButtonColors(themeData: ColorsProvider): ThemeFieldColors = buttonColors(themeData).copy(
+    indicatorColor = themeData.colors.divider,
+    placeholderColor = themeData.colors.hintText,
+)
 
 /** Runs the themed content under the density the theme took when it was first composed. */
 @Composable
