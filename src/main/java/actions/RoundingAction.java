@@ -1,7 +1,7 @@
 package actions;
 
 import app.dispatch2.ComposeUtils;
-import dispatch.NeedVerificationEvent;
+import androidx.compose.runtime.Composer;
 
 import java.math.BigDecimal;
 
@@ -9,10 +9,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import n3.q_2;
+import androidx.compose.ui.Modifier;
 
 import app.transfer.TransferScreens;
-import app.cards2.TransportScreens;
+import app.cards2.TopUpSuccessScreenCallsKt;
 
 public final class RoundingAction implements Function2 {
 
@@ -22,9 +22,9 @@ public final class RoundingAction implements Function2 {
 
     public final Function0 callback;
 
-    public final q_2 modifier;
+    public final Modifier modifier;
 
-    public RoundingAction(BigDecimal bigDecimal, Function0 function0, q_2 modifier, int flags, int variant) {
+    public RoundingAction(BigDecimal bigDecimal, Function0 function0, Modifier modifier, int flags, int variant) {
         this.variant = variant;
         this.amount = bigDecimal;
         this.callback = function0;
@@ -38,15 +38,15 @@ public final class RoundingAction implements Function2 {
         switch (this.variant) {
             case 0:
                 // A non-null first argument of any other type throws ClassCastException here.
-                NeedVerificationEvent need = (NeedVerificationEvent) obj;
-                FareScreens.purchaseSuccess(this.amount, this.callback, this.modifier, need, ComposeUtils.key(1));
+                Composer need = (Composer) obj;
+                FareScreenCalls.PaymentSuccessContent(this.amount, this.callback, this.modifier, need, ComposeUtils.key(1));
                 return Unit.INSTANCE;
             case 1:
-                NeedVerificationEvent successInput = (NeedVerificationEvent) obj;
-                TransportScreens.TopUpSuccessScreen(this.amount, this.callback, this.modifier, successInput, ComposeUtils.key(1));
+                Composer successInput = (Composer) obj;
+                TopUpSuccessScreenCallsKt.TopUpSuccessScreen(this.amount, this.callback, this.modifier, successInput, ComposeUtils.key(1));
                 return Unit.INSTANCE;
             default:
-                NeedVerificationEvent needEvent = (NeedVerificationEvent) obj;
+                Composer needEvent = (Composer) obj;
                 TransferScreens.showTopUpSuccess(this.amount, this.callback, this.modifier, needEvent, ComposeUtils.key(1));
                 return Unit.INSTANCE;
         }
