@@ -8,6 +8,10 @@ import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.text.TextStyle
@@ -21,26 +25,24 @@ import theme.LocalAppTheme
  */
 @Composable
 fun TextFieldContainer(
-    value: String,
-    onValueChange: (String) -> Unit,
-    modifier: Modifier = Modifier,
-    hint: String = "",
-    indicator: @Composable () -> Unit = {},
-    enable: Boolean = true,
-    keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
+    value: String, onValueChange: (String) -> Unit, modifier: Modifier = Modifier, hint: String = "",
+    indicator: @Composable () -> Unit = {}, enable: Boolean = true, keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
 ) {
-    val colors = LocalAppTheme.current.colors
-    BasicTextField(
-        value = value,
-        onValueChange = onValueChange,
-        modifier = modifier,
-        enabled = enable,
-        singleLine = true,
-        textStyle = TextStyle(color = colors.textPrimary),
-        cursorBrush = SolidColor(colors.textPrimary),
-        keyboardOptions = keyboardOptions,
-        decorationBox = { field -> FieldDecoration(value.isEmpty(), hint, indicator, field) },
-    )
+    val (field, onFieldChange) = rememberTextFieldValue(value, onValueChange)
+    TextFieldContainer(field, onFieldChange, modifier, hint, indicator, enable, keyboardOptions)
+}
+
+/**
+ * A String field over a TextFieldValue one, as Compose's own String fields are: the cursor and
+ * selection are kept here, the text is the caller's [value]; [onValueChange] hears of text changes.
+ */
+@Composable
+fun rememberTextFieldValue(value: String, onValueChange: (String) -> Unit): Pair<TextFieldValue, (TextFieldValue) -> Unit> {
+    var state by remember { mutableStateOf(TextFieldValue(value)) }
+    return state.copy(text = value) to { next ->
+        state = next
+        if (next.text != value) onValueChange(next.text)
+    }
 }
 
 /** [TextFieldContainer] for a value that keeps its cursor and selection. */
@@ -64,19 +66,16 @@ fun TextFieldContainer(
         textStyle = TextStyle(color = colors.textPrimary),
         cursorBrush = SolidColor(colors.textPrimary),
         keyboardOptions = keyboardOptions,
-        decorationBox = { field -> FieldDecoration(value.text.isEmpty(), hint, indicator, field) },
-    )
-}
-
-@Composable
-private fun FieldDecoration(empty: Boolean, hint: String, indicator: @Composable () -> Unit, field: @Composable () -> Unit) {
-    Column(Modifier.fillMaxWidth()) {
-        Box(Modifier.fillMaxWidth().padding(vertical = 12.dp)) {
-            if (empty) {
-                Text(text = hint, color = LocalAppTheme.current.colors.textSecondary)
+        decorationBox = { field ->
+            Column(Modifier.fillMaxWidth()) {
+                Box(Modifier.fillMaxWidth().padding(vertical = 12.dp)) {
+                    if (value.text.isEmpty()) {
+                        Text(text = hint, color = colors.textSecondary)
+                    }
+                    field()
+                }
+                indicator()
             }
-            field()
-        }
-        indicator()
-    }
+        },
+    )
 }
