@@ -180,7 +180,7 @@ class HomeScreenContent(
                 val onTicketAction = remember(onNavigate) { ActionValueCallback(onNavigate, 8) }
                 // Unkeyed, so the first instance is kept for as long as this branch stays in
                 // composition.
-                val onTicketDismiss = remember { StateResetCallback(faqState, 3) }
+                val onTicketDismiss = remember { StateResetCallback(faqState, 3) as () -> Unit }
                 TicketSheet(ticket, onTicketAction, onHelpClick, onTicketDismiss)
             }
 

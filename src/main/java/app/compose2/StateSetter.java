@@ -7,9 +7,8 @@ import app.auth.ui.Route;
 import app.auth.ui.StartRoute;
 import app.fenrafen.PaymentScreenKt;
 
-import app.dispatch2.f1_2;
-
-import d5.z_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import java.util.Collection;
 import java.util.List;
@@ -25,9 +24,9 @@ import kotlin.jvm.functions.Function0;
 public final class StateSetter implements Function0 {
   public final int kind;
   
-  public final f1_2 state;
+  public final MutableState state;
   
-  public StateSetter(f1_2 state, int kind) {
+  public StateSetter(MutableState state, int kind) {
     this.kind = kind;
     this.state = state;
   }
@@ -35,7 +34,7 @@ public final class StateSetter implements Function0 {
   @Override
   public final Object invoke() {
     boolean z = false;
-    f1_2 state = this.state;
+    MutableState state = this.state;
     // Any unlisted kind, including 29 and above, clears the checked flag through setChecked.
     switch (kind) {
       default:
@@ -59,10 +58,10 @@ public final class StateSetter implements Function0 {
         state.setValue(Boolean.valueOf(true));
         return Unit.INSTANCE;
       case 23:
-        state.setValue(CollectionsKt.S((Collection)(List)state.getValue(), RegisterRoute.INSTANCE));
+        state.setValue(CollectionsKt.plus((Collection)(List)state.getValue(), RegisterRoute.INSTANCE));
         return Unit.INSTANCE;
       case 22:
-        state.setValue(CollectionsKt.S((Collection)(List)state.getValue(), LoginRoute.INSTANCE));
+        state.setValue(CollectionsKt.plus((Collection)(List)state.getValue(), LoginRoute.INSTANCE));
         return Unit.INSTANCE;
       case 21:
         state.setValue(Boolean.valueOf(false));
@@ -71,19 +70,19 @@ public final class StateSetter implements Function0 {
         // This acts only when the list has more than one entry, so a single-entry list is left
         // untouched. Cases 15 and 17 to 19 repeat this rule.
         if (((List)state.getValue()).size() > 1)
-          state.setValue(CollectionsKt.O((Iterable)state.getValue(), CollectionsKt.I((List)state.getValue()))); 
+          state.setValue(CollectionsKt.take((Iterable)state.getValue(), CollectionsKt.getLastIndex((List)state.getValue()))); 
         return Unit.INSTANCE;
       case 19:
         if (((List)state.getValue()).size() > 1)
-          state.setValue(CollectionsKt.O((Iterable)state.getValue(), CollectionsKt.I((List)state.getValue()))); 
+          state.setValue(CollectionsKt.take((Iterable)state.getValue(), CollectionsKt.getLastIndex((List)state.getValue()))); 
         return Unit.INSTANCE;
       case 18:
         if (((List)state.getValue()).size() > 1)
-          state.setValue(CollectionsKt.O((Iterable)state.getValue(), CollectionsKt.I((List)state.getValue()))); 
+          state.setValue(CollectionsKt.take((Iterable)state.getValue(), CollectionsKt.getLastIndex((List)state.getValue()))); 
         return Unit.INSTANCE;
       case 17:
         if (((List)state.getValue()).size() > 1)
-          state.setValue(CollectionsKt.O((Iterable)state.getValue(), CollectionsKt.I((List)state.getValue()))); 
+          state.setValue(CollectionsKt.take((Iterable)state.getValue(), CollectionsKt.getLastIndex((List)state.getValue()))); 
         return Unit.INSTANCE;
       case 16:
         // This replaces the whole list and discards any earlier entries.
@@ -91,7 +90,7 @@ public final class StateSetter implements Function0 {
         return Unit.INSTANCE;
       case 15:
         if (((List)state.getValue()).size() > 1)
-          state.setValue(CollectionsKt.O((Iterable)state.getValue(), CollectionsKt.I((List)state.getValue()))); 
+          state.setValue(CollectionsKt.take((Iterable)state.getValue(), CollectionsKt.getLastIndex((List)state.getValue()))); 
         return Unit.INSTANCE;
       case 14:
         state.setValue(Boolean.valueOf(false));
@@ -105,7 +104,7 @@ public final class StateSetter implements Function0 {
       case 11:
         // Unlike the other kinds, this returns a Boolean, true only when a.i has a length of
         // exactly 16.
-        return Boolean.valueOf((((z_2)state.getValue()).a.i.length() == 16));
+        return Boolean.valueOf((((TextFieldValue)state.getValue()).getAnnotatedString().getText().length() == 16));
       case 10:
         state.setValue(Boolean.valueOf(false));
         return Unit.INSTANCE;

@@ -661,3 +661,8 @@ fun PassengerRow(
         }
     }
 }
+
+/** The setter of the order's `var checked by state` (StateSetter kinds 27, 28 and its default). */
+fun setChecked(state: androidx.compose.runtime.MutableState<Boolean>, checked: Boolean) {
+    state.value = checked
+}
