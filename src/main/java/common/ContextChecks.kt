@@ -39,6 +39,10 @@ object TextStyleUtils {
     fun shouldShowPermissionRationale(activity: Activity, vararg permissions: String): Boolean =
         common.shouldShowPermissionRationale(activity, *permissions)
 
+    /** Hands the session to a web page as its cookies (app.common's clearAuthCookies). */
+    fun clearAuthCookies(webView: android.webkit.WebView, userSettings: settings.UserSettings, baseUrl: String) =
+        app.common.ContextExtensionsKt.clearAuthCookies(webView, userSettings, baseUrl)
+
     // The app's text size (app.common.nonScaledSp: sp that ignore the system font scale) under the
     // names the screens call it by, as a composable or with the composer passed in.
 

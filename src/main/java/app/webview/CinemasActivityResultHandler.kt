@@ -3,7 +3,7 @@ package app.webview
 import android.app.Activity
 import androidx.activity.result.ActivityResultCallback
 import app.common.clearAuthCookies
-import d.c_2
+import androidx.activity.result.ActivityResult as c_2
 import uz.genesis.asop.ui.cinema.CinemasActivity
 
 /**
@@ -28,11 +28,10 @@ class CinemasActivityResultHandler(
                 val webViewHolder = activity.webViewHolder
                 result as c_2
                 // Cookies are cleared before the reload so the reloaded page does not reuse them.
-                if (result.b() == Activity.RESULT_OK) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     webViewHolder.value?.let { webView ->
-                        clearAuthCookies(
-                            webView,
-                            activity.authSession(),
+                        webView.clearAuthCookies(
+                            activity.themeManager,
                             "https://tickets.example/esim"
                         )
                     }

@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResultCallback
 
 import app.common.clearAuthCookies
 
-import d.c_2
+import androidx.activity.result.ActivityResult as c_2
 
 import uz.genesis.asop.ui.eSim.ESimActivity
 
@@ -16,14 +16,14 @@ class ESimResultCallback(private val activity: ESimActivity, private val kind: I
         when (kind) {
             0 -> {
                 // Kind 0 reloads whatever the result code.
-                activity.webView.value?.reload()
+                activity.webView?.reload()
             }
             else -> {
                 // Other kinds act only on RESULT_OK; any other result leaves cookies and page
                 // untouched.
-                if (result.b() == Activity.RESULT_OK) {
-                    activity.webView.value?.clearAuthCookies(activity.themeManager, "https://tickets.example/esim")
-                    activity.webView.value?.reload()
+                if (result.resultCode == Activity.RESULT_OK) {
+                    activity.webView?.clearAuthCookies(activity.themeManager, "https://tickets.example/esim")
+                    activity.webView?.reload()
                 }
             }
         }

@@ -3,7 +3,7 @@ package app.ui.handlers
 import android.webkit.WebView
 import androidx.activity.result.ActivityResultCallback
 import common.TextStyleUtils
-import results.ActivityResult
+import androidx.activity.result.ActivityResult
 import uz.genesis.asop.ui.IptvActivity
 
 class IptvResultCallback(val activity: IptvActivity, val mode: Int) : ActivityResultCallback<ActivityResult> {
@@ -11,18 +11,18 @@ class IptvResultCallback(val activity: IptvActivity, val mode: Int) : ActivityRe
       // Mode 0 reloads on any result; other modes react only to a result code of -1.
       when (mode) {
          0 -> {
-            (activity.webView.value as WebView?)?.reload()
+            (activity.webView as WebView?)?.reload()
          }
          else -> {
             val webView = activity.webView
             if (result.resultCode == -1) {
-               (webView.value as WebView?)?.let {
+               (webView as WebView?)?.let {
                   // Auth cookies for the portal are cleared before the reload, so the page loads
                   // without them.
                   TextStyleUtils.clearAuthCookies(it, activity.themeManager, "https://portal.service.example/esim")
                }
 
-               (webView.value as WebView?)?.reload()
+               (webView as WebView?)?.reload()
             }
          }
       }

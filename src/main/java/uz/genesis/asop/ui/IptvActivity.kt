@@ -27,6 +27,7 @@ import app.ui.bridge.InjectableActivity
 import base.LoadingWebViewClient
 import app.hybrid.WebBridge
 import app.ui.handlers.IptvContentFactory
+import app.ui.handlers.IptvResultCallback
 import kotlinx.coroutines.flow.MutableStateFlow
 import shared.AppChapter
 import shared.PageLoadError
@@ -62,14 +63,15 @@ class IptvActivity : InjectableActivity(18) {
     var pageLoaded = false
 
     // Null when no WebView can be created on this device
-    private val webView by lazy { IptvContentFactory(this, 0).invoke() as WebView? }
+    val webView by lazy { IptvContentFactory(this, 0).invoke() as WebView? }
     /**
-     * Both launchers reload the page whenever the started activity returns, whatever its result.
+     * The permission launcher reloads the page whenever the started activity returns; the auth
+     * launcher, after a sign-in, hands the session to the page as cookies and reloads it.
      */
     val permissionLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { webView?.reload() }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), IptvResultCallback(this, 0))
     val authLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { webView?.reload() }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), IptvResultCallback(this, 1))
 
     /**
      * Holds decor height then width, in that order. It is 0f to 0f until the first layout.

@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import androidx.activity.compose.setContent
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -35,6 +37,7 @@ import components.scaledSp
 import feedback.FeedbackCallbacks
 import feedback.InjectedActivityBase
 import app.transfer.ValueFactory
+import app.webview.CinemasActivityResultHandler
 import android.location.Location
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -60,7 +63,8 @@ class CinemasActivity : InjectedActivityBase(1) {
     var cinemaModel: CinemaModel? = null
 
     // web view, null when it cannot be created
-    val webView: WebView? by lazy { runCatching { WebView(this) }.getOrNull() }
+    val webViewHolder = lazy { runCatching { WebView(this) }.getOrNull() }
+    val webView: WebView? by webViewHolder
 
     // js bridge
     val jsBridge by lazy {
@@ -76,10 +80,10 @@ class CinemasActivity : InjectedActivityBase(1) {
     }
 
     // permission launcher
-    val permissionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CinemasActivityResultHandler(this, 0) as ActivityResultCallback<ActivityResult>)
 
     // auth launcher
-    val authLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+    val authLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CinemasActivityResultHandler(this, 1) as ActivityResultCallback<ActivityResult>)
 
     // progress
     val progressState = MutableStateFlow(0f to 0f)

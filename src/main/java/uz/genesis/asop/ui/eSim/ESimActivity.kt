@@ -31,6 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.bridge.InjectableActivity
 import app.ui.bridge.WebPageClient
 import app.ui.bridge.ActivityLambda
+import app.ui.bridge.ESimResultCallback
 import app.theme.state
 import kotlinx.coroutines.flow.MutableStateFlow
 import shared.LoadErrorView
@@ -44,20 +45,16 @@ import web.PageState
 class ESimActivity : InjectableActivity(0) {
 
     // Null when no WebView can be created on this device
-    private val webView: WebView? by lazy { ActivityLambda(this, 0).invoke() as WebView? }
+    val webView: WebView? by lazy { ActivityLambda(this, 0).invoke() as WebView? }
 
     private val settingsLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            webView?.reload()
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ESimResultCallback(this, 0))
 
     /** The add-card screen is started through the launcher that reloads the page on return. */
     val addCardLauncher: ActivityResultLauncher<Intent> get() = settingsLauncher
 
     private val authLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.resultCode == RESULT_OK) webView?.reload()
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ESimResultCallback(this, 1))
 
     val contentOffset: MutableStateFlow<Pair<Float, Float>> = MutableStateFlow(Pair(0f, 0f))
     private val jsBridge by lazy { ActivityLambda(this, 2).invoke() as WebBridge }
