@@ -27,7 +27,8 @@ class CinemasActivityResultHandler(
             else -> {
                 val webViewHolder = activity.webViewHolder
                 result as c_2
-                // Cookies are cleared before the reload so the reloaded page does not reuse them.
+                // The cookies are replaced by the signed-in session's (clearAuthCookies clears them,
+                // then sets the token and user id) before the reload.
                 if (result.resultCode == Activity.RESULT_OK) {
                     webViewHolder.value?.let { webView ->
                         webView.clearAuthCookies(

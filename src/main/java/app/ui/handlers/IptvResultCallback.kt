@@ -17,8 +17,8 @@ class IptvResultCallback(val activity: IptvActivity, val mode: Int) : ActivityRe
             val webView = activity.webView
             if (result.resultCode == -1) {
                (webView as WebView?)?.let {
-                  // Auth cookies for the portal are cleared before the reload, so the page loads
-                  // without them.
+                  // The portal's cookies are replaced by the signed-in session's before the reload
+                  // (clearAuthCookies clears them, then sets the token and user id).
                   TextStyleUtils.clearAuthCookies(it, activity.themeManager, "https://portal.service.example/esim")
                }
 
