@@ -3,7 +3,7 @@ package app.webview
 import android.app.Activity
 import androidx.activity.result.ActivityResultCallback
 import app.common.clearAuthCookies
-import d.c_2
+import androidx.activity.result.ActivityResult as c_2
 import uz.genesis.asop.ui.cinema.CinemasActivity
 
 /**
@@ -27,12 +27,12 @@ class CinemasActivityResultHandler(
             else -> {
                 val webViewHolder = activity.webViewHolder
                 result as c_2
-                // Cookies are cleared before the reload so the reloaded page does not reuse them.
-                if (result.b() == Activity.RESULT_OK) {
+                // The cookies are replaced by the signed-in session's (clearAuthCookies clears them,
+                // then sets the token and user id) before the reload.
+                if (result.resultCode == Activity.RESULT_OK) {
                     webViewHolder.value?.let { webView ->
-                        clearAuthCookies(
-                            webView,
-                            activity.authSession(),
+                        webView.clearAuthCookies(
+                            activity.themeManager,
                             "https://tickets.example/esim"
                         )
                     }
