@@ -40,6 +40,10 @@ object AppTheme {
     val typography: AppTypography
         @Composable @ReadOnlyComposable get() = LocalAppTypography.current
 
+    /** The colour scheme in force, called as a function (the SMS code screen). */
+    @Composable @ReadOnlyComposable
+    fun colors(): ParkingColorScheme = LocalAppColors.current
+
     @JvmStatic
     fun colors(composer: Composer): ParkingColorScheme = composer.consume(LocalAppColors)
 

@@ -40,6 +40,8 @@ import app.common.StringResources
 import app.common.TextStyleUtils
 import kotlinx.coroutines.delay
 import app.tickets.BusTicketViewModel
+import app.tickets.resendSmsCode
+import app.tickets.submitSmsCode
 import app.parking.theme.TextFieldStyles
 import app.parking.TextFields
 import uz.atto.android.core.models.bus_tickets.BusTicketOrder

@@ -37,6 +37,7 @@ import app.route.CheckoutRoute
 import app.route.PassengersRoute
 import app.route.PaymentResultRoute
 import app.route.SeatsListRoute
+import app.route.SmsConfirmationRoute
 import app.route.TripsRoute
 import browser.BrowserLauncher
 import uz.genesis.asop.R
@@ -217,6 +218,12 @@ fun NavGraphBuilder.railwayTicketsNavGraph(navController: NavHostController, act
             onNavigateBack = { navController.popBackStack() },
             onAddCard = activity::onAddCard,
             modifier = Modifier,
+        )
+    }
+    composable<SmsConfirmationRoute> {
+        app.fenrafen.SmsVerificationScreen(
+            viewModel = activity.routesViewModel,
+            onNavigateBack = { navController.popBackStack() },
         )
     }
     composable<PaymentResultRoute> {

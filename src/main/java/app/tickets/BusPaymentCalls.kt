@@ -2,6 +2,7 @@ package app.tickets
 
 import app.railways.TicketActionLambda
 import uz.atto.android.core.models.bus_tickets.BusTicketOrder
+import uz.atto.android.core.models.bus_tickets.CardDetails
 import uz.atto.android.core.models.bus_tickets.OrderPayRequest
 import uz.atto.android.core.models.cards.AbstractCard
 import uz.atto.android.core.models.cards.PaymentCard
@@ -36,6 +37,32 @@ fun BusTicketViewModel.payOrder(card: AbstractCard) {
         val paidOrder: BusTicketOrder = busTicketsRepo.apiCallHandler.call { busTicketsRepo.api.payOrder(request) }
         savedStateHandle["order"] = paidOrder
         eventFlow.send(NavigateToResultEvent)
+    }
+}
+
+/**
+ * The SMS confirmation screen's code: the order is paid with the card that asked for it (kept as
+ * "cardDetails" by payBusTicketByCard) and the code; the paid order is kept and the screen moves
+ * on to the result.
+ */
+fun BusTicketViewModel.submitSmsCode(code: String) {
+    launchAction {
+        val orderId = savedStateHandle.get<Long>("orderId") ?: return@launchAction
+        val cardDetails = savedStateHandle.get<CardDetails>("cardDetails") ?: return@launchAction
+        val paidOrder = busTicketsRepo.payByCard(orderId, cardDetails, code) as BusTicketOrder
+        savedStateHandle["order"] = paidOrder
+        savedStateHandle["cardDetails"] = null
+        eventFlow.send(NavigateToResultEvent)
+    }
+}
+
+/** A new SMS code: the same card's payment asked again without a code, and the countdown restarts. */
+fun BusTicketViewModel.resendSmsCode() {
+    launchAction {
+        val orderId = savedStateHandle.get<Long>("orderId") ?: return@launchAction
+        val cardDetails = savedStateHandle.get<CardDetails>("cardDetails") ?: return@launchAction
+        savedStateHandle["order"] = busTicketsRepo.payByCard(orderId, cardDetails, null) as BusTicketOrder
+        countdownTimer.setDeadline(System.currentTimeMillis() + 180000)
     }
 }
 

@@ -6,4 +6,8 @@ import androidx.compose.ui.graphics.vector.ImageVector
 object BackIconProvider {
     @JvmStatic
     fun getIcon(): ImageVector = sh_2.a()
+
+    /** The same, under the name the SMS code screen calls. */
+    @JvmStatic
+    fun icon(): ImageVector = sh_2.a()
 }

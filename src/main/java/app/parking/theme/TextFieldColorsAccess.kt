@@ -11,3 +11,9 @@ fun AppTheme.textFieldColors(): TextFieldColors = apptheme.ThemeHolder.textField
 /** The text fields' colours made from [colors] (apptheme.ThemeHolder's). */
 @Composable
 fun appTextFieldColors(colors: ParkingColorScheme): TextFieldColors = apptheme.ThemeHolder.textFieldColors(colors)
+
+/** The same colours under the name the SMS code screen calls them by. */
+object TextFieldStyles {
+    @Composable
+    fun colors(colors: ParkingColorScheme): TextFieldColors = apptheme.ThemeHolder.textFieldColors(colors)
+}

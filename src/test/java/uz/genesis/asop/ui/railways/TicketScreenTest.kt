@@ -2,18 +2,25 @@ package uz.genesis.asop.ui.railways
 
 import android.content.Intent
 import android.os.Looper
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import app.remote.StandIn
+import app.tickets.BusTicketViewModel
+import java.util.Calendar
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
 import org.robolectric.Shadows.shadowOf
+import uz.genesis.asop.R
 
 /**
  * The signed-in start of the ticket jobs' tests. Network replies come back on the main looper and
@@ -46,4 +53,41 @@ abstract class TicketScreenTest {
         compose.onAllNodesWithText(text, substring = true)[index].performClick(); settle()
     }
     protected fun str(id: Int) = s.app.getString(id)
+
+    /**
+     * The bus job up to its order: on the bus tab pick two stations and tomorrow, search, choose
+     * the first trip and seat 5, give the passenger and create the order; answers its id.
+     */
+    protected fun bookBusOrder(activity: RailwayTicketsActivity): Long {
+        click(str(R.string.bus_travel_tickets))
+        val vm = activity.routesViewModel
+        until { vm.destinationsState.value.from.orEmpty().isNotEmpty() }
+        for ((field, query, station) in listOf(Triple(0, "Capital", "Capital bus terminal"), Triple(1, "North", "North bus station"))) {
+            click(str(R.string.busses_where))
+            until { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size > field }
+            compose.onAllNodes(hasSetTextAction())[field].performTextInput(query)
+            click(station)
+        }
+        // The date dialog's confirmation, as its OK button passes the picked day.
+        val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }
+        activity.bookingViewModel.onDateSelected(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH))
+        click(str(R.string.find_tickets))
+        click("08:00")
+        compose.onAllNodesWithText("5")[0].performClick(); settle()
+        click(s.app.getString(R.string.tickets_price_format, 1, s.app.resources.getQuantityString(R.plurals.tickets, 1)))
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("Demo User"); settle()
+        compose.onAllNodes(hasSetTextAction())[1].performTextInput("901234567")
+        compose.onAllNodesWithText(str(R.string.to_payment)).onLast().performClick(); settle()
+        until { vm.savedStateHandle.get<Long>("orderId") != null }
+        return vm.savedStateHandle.get<Long>("orderId")!!
+    }
+
+    /** The server holds the order paid, and the paid order's screen (TicketDetailsScreen) shows. */
+    protected fun untilPaid(orderId: Long) {
+        // The payment call runs on the client's threads.
+        val end = System.currentTimeMillis() + 10_000
+        while (s.server.state().busOrderStatus(orderId) != 2 && System.currentTimeMillis() < end) Thread.sleep(50)
+        assertEquals(2, s.server.state().busOrderStatus(orderId))
+        until { compose.onAllNodes(hasText(str(R.string.show_details))).fetchSemanticsNodes().isNotEmpty() }
+    }
 }
