@@ -661,3 +661,8 @@ fun PassengerRow(
         }
     }
 }
+
+/** The setter of the screen's `var isCheckedState by state`, as the flag-clearing actions call it (ClearFlagAction kinds 2, 3). */
+fun setChecked(state: androidx.compose.runtime.MutableState<Boolean>, checked: Boolean) {
+    state.value = checked
+}

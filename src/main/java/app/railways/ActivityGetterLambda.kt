@@ -1,5 +1,8 @@
 package app.railways
 
+import app.base.j
+import app.base.k
+import app.base.p
 import uz.genesis.asop.ui.railways.RailwayTicketsActivity
 
 class ActivityGetterLambda(private val activity: RailwayTicketsActivity, private val index: Int) : () -> Any? {

@@ -1,7 +1,7 @@
 package app.ui.flow;
 
 import app.fenrafen.PaymentScreenKt;
-import app.dispatch2.MutableValue;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ClearFlagAction implements Function0 {
     public final int kind;
-    public final MutableValue flag;
+    public final MutableState flag;
 
-    public ClearFlagAction(MutableValue flag, int kind) {
+    public ClearFlagAction(MutableState flag, int kind) {
         this.kind = kind;
         this.flag = flag;
     }

@@ -1,7 +1,7 @@
 package app.ui.flow;
 
 import app.fenrafen.PaymentScreenKt;
-import app.dispatch2.MutableValue;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function0;
 public final class ClearFlagThenInvokeAction implements Function0 {
     public final int kind;
     public final Function0 callback;
-    public final MutableValue flag;
+    public final MutableState flag;
 
-    public ClearFlagThenInvokeAction(Function0 function0, MutableValue mutableState, int i2) {
+    public ClearFlagThenInvokeAction(Function0 function0, MutableState mutableState, int i2) {
         this.kind = i2;
         this.callback = function0;
         this.flag = mutableState;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.sd_2;
 
-import app.dispatch2.f1_2;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import uz.genesis.asop.App;
@@ -17,9 +17,9 @@ public final class ResetPermissionAction implements Function0 {
 
     public final int good;
     public final Context lastPathLeadingSlash;
-    public final f1_2 path;
+    public final MutableState path;
 
-    public ResetPermissionAction(Context context, f1_2 mutableState, int i) {
+    public ResetPermissionAction(Context context, MutableState mutableState, int i) {
         this.good = i;
         this.path = mutableState;
         this.lastPathLeadingSlash = context;
