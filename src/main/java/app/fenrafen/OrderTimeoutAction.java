@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function2;
 
 import uz.atto.android.core.models.bus_tickets.BusTicketOrder;
 
-import app.http2.Modifier;
+import androidx.compose.ui.Modifier;
 
-import app.dispatch2.Composer;
+import androidx.compose.runtime.Composer;
 import app.dispatch2.ComposeUtils;
 
 /**

@@ -1,3 +1,5 @@
+@file:JvmName("SmsVerificationScreenKt")
+
 package app.fenrafen
 
 import androidx.compose.foundation.background

@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import app.http2.Modifier;
+import androidx.compose.ui.Modifier;
 
 import uz.atto.android.core.models.bus_tickets.BusStation;
 import uz.atto.android.core.models.bus_tickets.BusTrip;
 import uz.atto.android.core.models.cards.AbstractCard;
 
-import app.dispatch2.Composer;
+import androidx.compose.runtime.Composer;
 import app.dispatch2.ComposeUtils;
 
 /**

@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.http2.Modifier;
+import androidx.compose.ui.Modifier;
 
 import uz.atto.android.core.models.bus_tickets.BusStation;
 import uz.atto.android.core.models.bus_tickets.BusTrip;
 
-import app.dispatch2.Composer;
+import androidx.compose.runtime.Composer;
 import app.dispatch2.ComposeUtils;
 
 /**

@@ -3,10 +3,10 @@ package app.ui.flow;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 import navigation.NavigationHelper;
 
-import app.route.HistoryOrder2;
+import app.route.HistoryOrder;
 import app.route.PayOrder;
 
 /**
@@ -32,7 +32,7 @@ public final class ErrorLaunchLambda implements Function0 {
                 NavigationHelper.navigate(this.store, new PayOrder(this.message));
                 return Unit.INSTANCE;
             default:
-                NavigationHelper.navigateTo(this.store, new HistoryOrder2(this.message));
+                NavigationHelper.navigateTo(this.store, new HistoryOrder(this.message));
                 return Unit.INSTANCE;
         }
     }

@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function2;
 import app.railways.ReversalUiState;
 
 import app.dispatch2.ComposeUtils;
-import app.dispatch2.Composer;
+import androidx.compose.runtime.Composer;
 
-import app.http2.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Single-purpose Function2 that forwards every field in declaration order. The six Function0

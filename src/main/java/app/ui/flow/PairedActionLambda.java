@@ -11,7 +11,7 @@ public final class PairedActionLambda
     public final kotlin.jvm.functions.Function0 onFirstAction;
     public final kotlin.jvm.functions.Function1 onSecondAction;
     public final kotlin.jvm.functions.Function0 onThirdAction;
-    public final n3.q_2 state;
+    public final androidx.compose.ui.Modifier state;
     public final int flags;
     public final int changed;
 
@@ -20,7 +20,7 @@ public final class PairedActionLambda
             kotlin.jvm.functions.Function0 onFirstAction,
             kotlin.jvm.functions.Function1 onSecondAction,
             kotlin.jvm.functions.Function0 onThirdAction,
-            n3.q_2 state,
+            androidx.compose.ui.Modifier state,
             int flags,
             int changed,
             int kind) {
@@ -36,11 +36,11 @@ public final class PairedActionLambda
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        b3.p_2 composer;
+        androidx.compose.runtime.Composer composer;
         int $previousChanged;
         switch (kind) {
             case 0:
-                composer = (b3.p_2) o;
+                composer = (androidx.compose.runtime.Composer) o;
                 ((Number) o2).intValue();
                 // flags gets bit 0 set and passes through b3.c_2.K. changed is forwarded unchanged
                 // as the final argument. Both branches follow this rule.
@@ -48,7 +48,7 @@ public final class PairedActionLambda
                 app.ui.flow.CompanionsScreenKt.CompanionList(this.items, onFirstAction, onSecondAction, onThirdAction, state, composer, $previousChanged, changed);
                 return kotlin.Unit.INSTANCE;
             default:
-                composer = (b3.p_2) o;
+                composer = (androidx.compose.runtime.Composer) o;
                 ((Number) o2).intValue();
                 $previousChanged = b3.c_2.K(flags | 1);
                 app.ui.flow.PassengerScreenKt.CompanionsSection(this.items, onFirstAction, onSecondAction, onThirdAction, state, composer, $previousChanged, changed);

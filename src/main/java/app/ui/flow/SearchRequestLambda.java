@@ -1,11 +1,11 @@
 package app.ui.flow;
 
 import app.dispatch2.c_2;
-import app.dispatch2.p_2;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import n3.q_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Passes the stored arguments into SeatSelectionScreenKt.CounterRow. The field names do not
@@ -17,14 +17,14 @@ public final class SearchRequestLambda implements Function2 {
     public final String lastPath;
     public final int lastPathLeadingSlash;
     public final Function1 lastPathTrailingSlash;
-    public final q_2 decimalValue;
+    public final Modifier decimalValue;
     public final String bytesRead;
     public final boolean systemPropertyAccess;
     public final boolean isCallerInsideClientScope;
     public final int currentCharacter;
     public final int lastC;
 
-    public SearchRequestLambda(String str, String str2, int i, Function1 function1, q_2 modifier, String str3, boolean z, boolean z2, int i2, int i3) {
+    public SearchRequestLambda(String str, String str2, int i, Function1 function1, Modifier modifier, String str3, boolean z, boolean z2, int i2, int i3) {
         this.path = str;
         this.lastPath = str2;
         this.lastPathLeadingSlash = i;
@@ -39,13 +39,13 @@ public final class SearchRequestLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        p_2 composer2 = (p_2) composer;
+        Composer composer2 = (Composer) composer;
         ((Integer) changed).intValue();
         String str = path;
         String str2 = lastPath;
         int i = lastPathLeadingSlash;
         Function1 function1 = lastPathTrailingSlash;
-        q_2 modifier = decimalValue;
+        Modifier modifier = decimalValue;
         String str3 = bytesRead;
         boolean z = systemPropertyAccess;
         boolean z2 = isCallerInsideClientScope;
