@@ -662,7 +662,7 @@ fun PassengerRow(
     }
 }
 
-/** The setter of the screen's `var isCheckedState by state`, as the flag-clearing actions call it (ClearFlagAction kinds 2, 3). */
+/** The setter of the order's `var checked by state` (StateSetter kinds 27, 28 and its default). */
 fun setChecked(state: androidx.compose.runtime.MutableState<Boolean>, checked: Boolean) {
     state.value = checked
 }

@@ -1,6 +1,8 @@
 package app.ui.flow
 
 import androidx.compose.runtime.MutableState
+import app.coroutines2.c
+import app.coroutines2.f
 
 class ToggleSuspendLambda(
     val action: x2.a5_2,
