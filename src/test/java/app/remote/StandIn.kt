@@ -1,14 +1,20 @@
 package app.remote
 
 import android.provider.Settings
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ApplicationProvider
 import app.api.ApiCallHandler
 import app.settings.AppSettings
 import app.settings.UserSettings
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
+import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
+import org.junit.Rule
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import stubs.backend.BackendServer
 import uz.genesis.asop.App
@@ -52,5 +58,24 @@ class StandIn(extra: Interceptor? = null) {
     fun stop() {
         server.stop()
         System.clearProperty("app.baseUrl")
+    }
+}
+
+/** A job test on a phone-sized screen (Robolectric's default one leaves buttons off it) against a fresh stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
+abstract class StandInTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    /** Runs [job] against a fresh stand-in with the demo user signed in, and stops the stand-in after it. */
+    fun signedIn(job: (StandIn) -> Unit) {
+        val s = StandIn()
+        try {
+            runBlocking { s.signIn() }
+            job(s)
+        } finally {
+            s.stop()
+        }
     }
 }

@@ -3,53 +3,38 @@ package uz.genesis.asop.ui.jobs
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import app.remote.StandIn
+import app.remote.StandInTest
 import app.settings.AppSettings
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import uz.genesis.asop.AppActivity
 import uz.genesis.asop.R
 import uz.genesis.asop.tapTile
 
 /** J41: the signed-in user's "earn money" tile opens JobsActivity; after the public offer is accepted the Alphacon page opens with the user's token. */
-@RunWith(RobolectricTestRunner::class)
-class JobsJobTest {
-
-    @get:Rule
-    val compose = createEmptyComposeRule()
+class JobsJobTest : StandInTest() {
 
     @Test
-    fun acceptsTheOfferAndOpensTheJobsPage() {
-        val standIn = StandIn()
-        try {
-            runBlocking { standIn.signIn() }
-            val home = Robolectric.buildActivity(AppActivity::class.java).setup().get()
-            compose.waitUntil(10_000) { AppSettings.getInstance(home).preferences().contains("jobs_available") }
-            compose.tapTile(home.getString(R.string.earn_money))
-            val started = shadowOf(home).nextStartedActivity
-            assertEquals(JobsActivity::class.java.name, started.component!!.className)
+    fun acceptsTheOfferAndOpensTheJobsPage() = signedIn { standIn ->
+        val home = Robolectric.buildActivity(AppActivity::class.java).setup().get()
+        compose.waitUntil(10_000) { AppSettings.getInstance(home).preferences().contains("jobs_available") }
+        compose.tapTile(home.getString(R.string.earn_money))
+        val started = shadowOf(home).nextStartedActivity
+        assertEquals(JobsActivity::class.java.name, started.component!!.className)
 
-            val jobs = Robolectric.buildActivity(JobsActivity::class.java, started).setup().get()
-            compose.waitUntil(10_000) { compose.onAllNodes(androidx.compose.ui.test.hasText(jobs.getString(R.string.next))).fetchSemanticsNodes().isNotEmpty() }
-            compose.onNodeWithText(jobs.getString(R.string.next)).performScrollTo().performClick()
-            compose.waitUntil(10_000) { webViewIn(jobs.window.decorView) != null }
-            // The page signed in with the token that came with its link.
-            val url = shadowOf(webViewIn(jobs.window.decorView)!!).lastLoadedUrl
-            assertTrue(url, Regex(".*/pages/jobs\\?token=([^?]+)\\?User-Token=\\1").matches(url))
-        } finally {
-            standIn.stop()
-        }
+        val jobs = Robolectric.buildActivity(JobsActivity::class.java, started).setup().get()
+        compose.waitUntil(10_000) { compose.onAllNodes(androidx.compose.ui.test.hasText(jobs.getString(R.string.next))).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(jobs.getString(R.string.next)).performScrollTo().performClick()
+        compose.waitUntil(10_000) { webViewIn(jobs.window.decorView) != null }
+        // The page signed in with the token that came with its link.
+        val url = shadowOf(webViewIn(jobs.window.decorView)!!).lastLoadedUrl
+        assertTrue(url, Regex(".*/pages/jobs\\?token=([^?]+)\\?User-Token=\\1").matches(url))
     }
 
     private fun webViewIn(view: View): WebView? = view as? WebView

@@ -5,7 +5,6 @@ import android.content.pm.PackageManager
 import android.nfc.NfcAdapter
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.ComposeTestRule
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -13,16 +12,13 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import app.remote.StandIn
+import app.remote.StandInTest
 import cardreader.CardData
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import uz.genesis.asop.R
 import java.util.GregorianCalendar
 import kotlin.concurrent.thread
@@ -31,36 +27,27 @@ import kotlin.concurrent.thread
  * J25: SMS-info turned on for a transport card: the card the NFC reader hands over (its read itself
  * needs the hardware), the phone, and the SMS code; the server then texts that phone.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h800dp")
-class SmsInfoJobTest {
-    @get:Rule val compose = createEmptyComposeRule()
+class SmsInfoJobTest : StandInTest() {
 
     @Test
-    fun turnsOnSmsInfoForACard() {
-        val s = StandIn()
-        try {
-            compose.readCard(s, "9987100000000002") {
-                compose.waitUntil(10_000) { compose.onAllNodesWithText("9987100000000002", substring = true).fetchSemanticsNodes().isNotEmpty() }
-                compose.onNodeWithText(s.app.getString(R.string.next)).performClick()
-                compose.onNode(hasSetTextAction()).performTextReplacement("+998901234567")
-                compose.onNodeWithText(s.app.getString(R.string.next)).performClick()
-                compose.waitUntil(10_000) { s.server.state().lastSmsCode("998901234567") != null }
-                compose.onNode(hasSetTextAction()).performTextInput(s.server.state().lastSmsCode("998901234567"))
-                compose.onNodeWithText(s.app.getString(R.string.confirm)).performClick()
-                compose.waitUntil(10_000) { compose.onAllNodesWithText(s.app.getString(R.string.you_turned_on_sms_info)).fetchSemanticsNodes().isNotEmpty() }
-                compose.waitForIdle()
-            }
-            assertEquals("998901234567", s.server.state().transportCardSmsInfoPhone("9987100000000002"))
-        } finally {
-            s.stop()
+    fun turnsOnSmsInfoForACard() = signedIn { s ->
+        compose.readCard(s, "9987100000000002") {
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("9987100000000002", substring = true).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText(s.app.getString(R.string.next)).performClick()
+            compose.onNode(hasSetTextAction()).performTextReplacement("+998901234567")
+            compose.onNodeWithText(s.app.getString(R.string.next)).performClick()
+            compose.waitUntil(10_000) { s.server.state().lastSmsCode("998901234567") != null }
+            compose.onNode(hasSetTextAction()).performTextInput(s.server.state().lastSmsCode("998901234567"))
+            compose.onNodeWithText(s.app.getString(R.string.confirm)).performClick()
+            compose.waitUntil(10_000) { compose.onAllNodesWithText(s.app.getString(R.string.you_turned_on_sms_info)).fetchSemanticsNodes().isNotEmpty() }
+            compose.waitForIdle()
         }
+        assertEquals("998901234567", s.server.state().transportCardSmsInfoPhone("9987100000000002"))
     }
 }
 
-/** Signed in, opens SMS info from its activity, asks to connect a card, and hands [number] over as the NFC reader would. */
+/** Opens SMS info from its activity, asks to connect a card, and hands [number] over as the NFC reader would. */
 fun ComposeTestRule.readCard(s: StandIn, number: String, then: () -> Unit) {
-    runBlocking { s.signIn() }
     shadowOf(s.app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
     shadowOf(NfcAdapter.getDefaultAdapter(s.app)).setEnabled(true)
     ActivityScenario.launch<SmsInfoActivity>(Intent(s.app, SmsInfoActivity::class.java)).use { sc ->

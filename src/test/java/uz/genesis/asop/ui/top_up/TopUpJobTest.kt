@@ -6,7 +6,6 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -14,48 +13,36 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import app.api.CardApi
 import app.remote.StandIn
+import app.remote.StandInTest
 import app.remote.TransportRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import uz.genesis.asop.R
 import uz.genesis.asop.ui.main.TopUpConfirmationActivity
 import java.math.BigDecimal
 
 /** J22: a top-up of a transport card from a bank card, confirmed with the SMS code, reaches the card's balance. */
-@RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h800dp")
-class TopUpJobTest {
-    @get:Rule val compose = createEmptyComposeRule()
+class TopUpJobTest : StandInTest() {
 
     @Test
-    fun topsUpATransportCard() {
-        val s = StandIn()
-        try {
-            val confirmation = compose.askTopUp(s, "1000000")
-            ActivityScenario.launch<TopUpConfirmationActivity>(confirmation).use { sc ->
-                compose.onNode(hasSetTextAction()).performTextInput(s.server.state().lastSmsCode(s.server.state().demoPhone()))
-                compose.onNodeWithText(s.app.getString(R.string.confirm)).performClick()
-                compose.waitUntil(10_000) { var rc = 0; sc.onActivity { rc = shadowOf(it).resultCode }; rc == Activity.RESULT_OK }
-            }
-            assertEquals(0, BigDecimal(1_025_000).compareTo(s.server.state().transportCardBalance("9987100000000001")))
-        } finally {
-            s.stop()
+    fun topsUpATransportCard() = signedIn { s ->
+        val confirmation = compose.askTopUp(s, "1000000")
+        ActivityScenario.launch<TopUpConfirmationActivity>(confirmation).use { sc ->
+            compose.onNode(hasSetTextAction()).performTextInput(s.server.state().lastSmsCode(s.server.state().demoPhone()))
+            compose.onNodeWithText(s.app.getString(R.string.confirm)).performClick()
+            compose.waitUntil(10_000) { var rc = 0; sc.onActivity { rc = shadowOf(it).resultCode }; rc == Activity.RESULT_OK }
         }
+        assertEquals(0, BigDecimal(1_025_000).compareTo(s.server.state().transportCardBalance("9987100000000001")))
     }
 }
 
 /**
- * Signs in, opens TopUpActivity for the first transport card, as the card's top-up action does, and
+ * Opens TopUpActivity for the first transport card, as the card's top-up action does, and
  * asks for [amount] from the salary card: answers the confirmation that the screen starts.
  */
 internal fun ComposeTestRule.askTopUp(s: StandIn, amount: String): Intent {
-    runBlocking { s.signIn() }
     val card = runBlocking { TransportRepository(s.handler, s.api<CardApi>()).fetchUserCards(false) }
         .transCards!!.first { it.number == "9987100000000001" }
     lateinit var confirmation: Intent

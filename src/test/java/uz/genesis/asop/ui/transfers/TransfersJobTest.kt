@@ -2,20 +2,14 @@ package uz.genesis.asop.ui.transfers
 
 import android.content.Intent
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
-import app.remote.StandIn
-import kotlinx.coroutines.runBlocking
+import app.remote.StandInTest
 import org.junit.Assert.assertEquals
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import uz.genesis.asop.R
 import java.math.BigDecimal
 
@@ -24,32 +18,23 @@ import java.math.BigDecimal
  * card to the next and confirmed with its SMS code on the code screen moves the money on the server
  * and shows the success screen.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h800dp")
-class TransfersJobTest {
-    @get:Rule val compose = createEmptyComposeRule()
+class TransfersJobTest : StandInTest() {
 
     private fun waitFor(text: String) =
         compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
-    fun transfersBetweenMyCards() {
-        val s = StandIn()
-        try {
-            runBlocking { s.signIn() }
-            ActivityScenario.launch<TransfersActivity>(Intent(s.app, TransfersActivity::class.java)).use {
-                waitFor("Main card")
-                compose.onNode(hasSetTextAction()).performTextInput("7000")
-                compose.onNodeWithText(s.app.getString(R.string.transfer)).performClick()
-                waitFor(s.app.getString(R.string.confirm))
-                compose.waitForIdle()
-                compose.onNode(hasSetTextAction()).performTextInput(s.server.state().lastSmsCode(s.server.state().demoPhone()))
-                compose.onNodeWithText(s.app.getString(R.string.confirm)).performClick()
-                waitFor(s.app.getString(R.string.balance_topped_up))
-                assertEquals(0, BigDecimal(18000).compareTo(s.server.state().transportCardBalance("9987100000000001")))
-            }
-        } finally {
-            s.stop()
+    fun transfersBetweenMyCards() = signedIn { s ->
+        ActivityScenario.launch<TransfersActivity>(Intent(s.app, TransfersActivity::class.java)).use {
+            waitFor("Main card")
+            compose.onNode(hasSetTextAction()).performTextInput("7000")
+            compose.onNodeWithText(s.app.getString(R.string.transfer)).performClick()
+            waitFor(s.app.getString(R.string.confirm))
+            compose.waitForIdle()
+            compose.onNode(hasSetTextAction()).performTextInput(s.server.state().lastSmsCode(s.server.state().demoPhone()))
+            compose.onNodeWithText(s.app.getString(R.string.confirm)).performClick()
+            waitFor(s.app.getString(R.string.balance_topped_up))
+            assertEquals(0, BigDecimal(18000).compareTo(s.server.state().transportCardBalance("9987100000000001")))
         }
     }
 }

@@ -5,44 +5,31 @@ import android.net.Uri
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
-import app.remote.StandIn
-import kotlinx.coroutines.runBlocking
+import app.remote.StandInTest
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import uz.genesis.asop.R
 
 /** J24: a vehicle's rating link (qrUrlRegex) opens its rating sheet, and the four stars sent reach the server. */
-@RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1100dp")
-class TripFeedbackJobTest {
-    @get:Rule val compose = createEmptyComposeRule()
+class TripFeedbackJobTest : StandInTest() {
 
     @Test
-    fun ratesATripFromItsLink() {
-        val s = StandIn()
-        try {
-            runBlocking { s.signIn() }
-            val intent = Intent(s.app, TripFeedbackActivity::class.java).setData(Uri.parse("https://example.org/trip?regNum=01123ABC"))
-            ActivityScenario.launch<TripFeedbackActivity>(intent).use {
-                val vehicle = "67 · 01 123 ABC"
-                compose.waitUntil(10_000) { compose.onAllNodesWithText(vehicle).fetchSemanticsNodes().isNotEmpty() }
-                compose.onAllNodes(hasClickAction() and hasAnySibling(hasText(vehicle)))[3].performClick()
-                compose.onNodeWithText(s.app.getString(R.string.send)).performClick()
-                compose.waitUntil(10_000) { s.server.state().tripRatings().isNotEmpty() }
-            }
-            val rating = s.server.state().tripRatings().single()
-            assertTrue(rating, rating.contains("\"transportId\":501") && rating.contains("\"stars\":4"))
-        } finally {
-            s.stop()
+    fun ratesATripFromItsLink() = signedIn { s ->
+        val intent = Intent(s.app, TripFeedbackActivity::class.java).setData(Uri.parse("https://example.org/trip?regNum=01123ABC"))
+        ActivityScenario.launch<TripFeedbackActivity>(intent).use {
+            val vehicle = "67 · 01 123 ABC"
+            compose.waitUntil(10_000) { compose.onAllNodesWithText(vehicle).fetchSemanticsNodes().isNotEmpty() }
+            compose.onAllNodes(hasClickAction() and hasAnySibling(hasText(vehicle)))[3].performClick()
+            compose.onNodeWithText(s.app.getString(R.string.send)).performClick()
+            compose.waitUntil(10_000) { s.server.state().tripRatings().isNotEmpty() }
         }
+        val rating = s.server.state().tripRatings().single()
+        assertTrue(rating, rating.contains("\"transportId\":501") && rating.contains("\"stars\":4"))
     }
 }
