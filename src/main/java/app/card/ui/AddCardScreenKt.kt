@@ -458,7 +458,8 @@ fun AddCardScreen(
                 onVerifyClick = {
                     showDialogVerifyYourId = false
                     onVerifyIdentity()
-                }
+                },
+                onCancel = { showDialogVerifyYourId = false },
             )
         }
     }

@@ -2,6 +2,7 @@ package app.ui.components
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -13,6 +14,10 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -22,6 +27,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.TransformedText
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
+import app.ui.flow.ModalBottomSheetContent
 import uz.genesis.asop.R
 
 // The add-card form's fields, buttons and dialogs (app.card.ui.AddCardScreen), on material3.
@@ -129,13 +135,14 @@ fun NfcSettingsDialog(onConfirm: () -> Unit, onDismissRequest: () -> Unit) = Ale
 fun PermissionDialog(permission: String, onDismissRequest: () -> Unit, onConfirm: () -> Unit) =
     common.PermissionDialog(permission, onDismissRequest, onConfirm)
 
-/** A bank card needs the identity check first: [onVerifyClick] starts it. */
+/**
+ * A bank card needs the identity check first: the sheet's body is the first commit's identity sheet
+ * (ModalBottomSheetContent, whose kinds other than 0 and 1 draw identityVerification). [onVerifyClick]
+ * starts the check; its cancel button clears the sheet's shown state, which hands on to [onCancel].
+ */
 @Composable
-fun VerifyIdentitySheetContent(onVerifyClick: () -> Unit) = Column(
-    Modifier.fillMaxWidth().padding(16.dp),
-    verticalArrangement = Arrangement.spacedBy(12.dp),
-    horizontalAlignment = Alignment.CenterHorizontally,
-) {
-    Text(stringResource(R.string.add_card_verify_identity))
-    PrimaryButton(stringResource(R.string.add_card_verify), onVerifyClick, Modifier.fillMaxWidth())
+fun ColumnScope.VerifyIdentitySheetContent(onVerifyClick: () -> Unit, onCancel: () -> Unit) {
+    val shown = remember { mutableStateOf(true) }
+    LaunchedEffect(shown.value) { if (!shown.value) onCancel() }
+    ModalBottomSheetContent(onVerifyClick, shown, 2).invoke(this, currentComposer, 0)
 }

@@ -8,6 +8,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import app.api.CardApi
 import app.dispatch4.FlagSource
 import app.remote.StandIn
@@ -19,10 +20,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import uz.genesis.asop.R
 
-/** J28 Manage cards: the add-card form links a transport card once the SMS code the server sent is confirmed. */
+/**
+ * J28 Manage cards: on the add-card form a bank card waits for the identity check (its sheet shows and
+ * cancels), and a transport card is linked once the SMS code the server sent is confirmed.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1600dp")
 class ManageCardsJobTest {
     // Effects run on the test thread, as the main thread runs them in the app (orbit posts side effects from its own threads).
     @OptIn(ExperimentalTestApi::class)
@@ -37,9 +43,16 @@ class ManageCardsJobTest {
         val app = standIn.app
         // The start keeps the server's card prefix patterns (StartupSettingsLoader).
         AppSettings.getInstance(app).storeValue("^9987\\d{12}$", "card_prefix_patterns.transport")
+        AppSettings.getInstance(app).storeValue("^9860\\d{12}$", "card_prefix_patterns.humo")
         Robolectric.buildActivity(CardsActivity::class.java, FlagSource.createIntentForAddCard(app)).setup()
-        compose.onNodeWithText(app.getString(R.string.card_number)).performTextInput("9987100000000004")
+        compose.onNodeWithText(app.getString(R.string.card_number)).performTextInput("9860100000000001")
+        compose.onAllNodes(hasSetTextAction())[1].performTextInput("1230")
         compose.onNodeWithText(app.getString(R.string.card_name)).performTextInput("Bus card")
+        compose.onNodeWithText(app.getString(R.string.save)).performClick()
+        compose.onNodeWithText(app.getString(R.string.user_verification_title)).assertExists()
+        compose.onNodeWithText(app.getString(R.string.cancel)).performClick()
+        compose.waitUntil(5_000) { compose.onAllNodesWithText(app.getString(R.string.user_verification_title)).fetchSemanticsNodes().isEmpty() }
+        compose.onNodeWithText(app.getString(R.string.card_number)).performTextReplacement("9987100000000004")
         compose.onNodeWithText(app.getString(R.string.save)).performClick()
         val state = standIn.server.state()
         compose.waitUntil(10_000) { state.lastSmsCode(state.demoPhone()) != null && compose.onAllNodesWithText(app.getString(R.string.confirm)).fetchSemanticsNodes().isNotEmpty() }
