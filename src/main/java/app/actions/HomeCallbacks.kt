@@ -14,6 +14,7 @@ import app.transit.SheetItemAction
 import app.transit.TariffRepository
 import app.transit.TransferPairCleared
 import app.transit.TransportCardCleared
+import app.transit.TripSelected
 import app.ui.flow.ActionAdapter
 import app.ui.flow.CardActionHandler
 
@@ -41,8 +42,8 @@ class ActionCallback(private val onNavigate: (Any?) -> Unit, private val kind: I
     override fun invoke() {
         onNavigate(
             when (kind) {
-                // the trip's details (a guess: MainActivity clears no other trip state)
-                9 -> PaymentCleared
+                // the trip's details: no trip selected
+                9 -> TripSelected(null)
                 // the date pick
                 10 -> TransferPairCleared
                 // the card's actions

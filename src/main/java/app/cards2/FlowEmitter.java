@@ -32,13 +32,13 @@ public final class FlowEmitter implements FlowCollector {
                 return Unit.INSTANCE;
             default:
                 Pair pair = (Pair)obj;
-                int intValue = ((Number) pair.a).intValue();
-                int intValue2 = ((Number) pair.i).intValue();
+                int intValue = ((Number) pair.getFirst()).intValue();
+                int intValue2 = ((Number) pair.getSecond()).intValue();
                 CardHistoryViewModel viewModel = this.controller;
                 // Month and year must be set first so updateMonthRange and both loads use the new
                 // period.
-                viewModel.month=intValue;
-                viewModel.year=intValue2;
+                viewModel.setMonth(intValue);
+                viewModel.setYear(intValue2);
                 viewModel.updateMonthRange();
                 viewModel.loadSummary();
                 viewModel.loadTransactions();

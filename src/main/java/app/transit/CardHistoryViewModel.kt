@@ -128,15 +128,21 @@ class CardHistoryViewModel(
     /** The earliest month the picker offers: a year before the month shown (a guess). */
     val minDate: Pair<Int, Int> get() = Pair(currentMonth, currentYear - 1)
 
-    /** A month picked, as (month, year) (FlowEmitter kind 1's pair): shows that month. */
-    fun onDatePicked(date: Any?) {
-        val (month, year) = date as Pair<*, *>
-        shiftMonth(((year as Number).toInt() - currentYear) * 12 + ((month as Number).toInt() - currentMonth))
-    }
+    /** A month picked, as (month from 0, year): the screen's collector, FlowEmitter kind 1, shows that month. */
+    suspend fun onDatePicked(date: Any?) = app.cards2.FlowEmitter(this, 1).emit(date)
 
-    /** The cards chosen in the filter (FlowEmitter kind 0). */
-    @Suppress("UNCHECKED_CAST")
-    fun onHistoryFilterApplied(filter: Any?) = filterCards(filter as Map<AbstractCard, Boolean>)
+    /** The cards chosen in the filter: the screen's collector, FlowEmitter kind 0, filters by them. */
+    suspend fun onHistoryFilterApplied(filter: Any?) = app.cards2.FlowEmitter(this, 0).emit(filter)
+
+    // The month shown and its range under the names FlowEmitter sets them by.
+    var month: Int
+        get() = currentMonth
+        set(value) { currentMonth = value }
+    var year: Int
+        get() = currentYear
+        set(value) { currentYear = value }
+
+    fun updateMonthRange() = resetDateRange()
 
     fun onPreviousMonthClick() = shiftMonth(-1)
 

@@ -74,6 +74,7 @@ import app.transit.TransportCardWithAmount
 import app.transit.TransportCardWithRegion
 import app.transit.TransportCardWrapper
 import app.transit.TripDetected
+import app.transit.TripSelected
 import app.transit.UriDestination
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -444,6 +445,12 @@ class MainActivity : InjectableActivity(11), f_2 {
 
             is TransferPairCleared -> {
                 transferPairState.value = null
+            }
+
+            // A trip picked in the trip history (or null: its details closed) is the trip whose
+            // details MainScreen shows (flowTripDetails).
+            is TripSelected -> {
+                selectedTabState.value = action.trip
             }
 
             is TripDetected -> {
