@@ -2,6 +2,7 @@
 
 package actions
 
+import app.cards4.CardsAction
 import android.content.Intent
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
@@ -9,7 +10,6 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.toRoute
 import app.card.ui.AddCardScreen
 import app.flow5.ConfirmationCodeScreen
-import app.jalrevo.ui.JalreVoUi
 import app.route.ConfirmSms
 import app.settings.cardPrefixPatterns
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -115,7 +115,8 @@ class CardsCallback(
                 openCameraScanner = { activity.scanLauncher.launch(Intent().setClassName(activity, "cards.pay.paycardsrecognizer.sdk.ui.ScanCardActivity")) },
                 onScanWithNfcClick = { activity.enableNfcForeground() },
                 onStopNfcScan = { activity.nfcHelper?.stopForegroundDispatch() },
-                onVerifyIdentity = { activity.captureLauncher.launch(activity.myIdClient.b(activity, JalreVoUi.buildMyIdConfig(activity.localePrefs.getLocale()))) },
+                // The identity check starts from the first commit's CardsAction kind 2 (MyID capture in the app's language).
+                onVerifyIdentity = { CardsAction(activity, 2).invoke() },
                 onAddCard = { number, expireDate, name -> viewModel.addCard(number, expireDate, name) },
                 flowCardScanResults = activity.events.receiveAsFlow(),
                 flowAddCardEffects = viewModel.addCardEvents,

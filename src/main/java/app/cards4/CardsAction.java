@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import uz.genesis.asop.ui.cards.CardsActivity;
 
 /**
- * Kinds 0, 1, 3, 4 and any other value except 2 all run the same activity.b().g() call. Only kind
+ * Kinds 0, 1, 3, 4 and any other value except 2 all go back (the back dispatcher's onBackPressed). Only kind
  * 2 starts the capture flow.
  */
 public final class CardsAction implements Function0 {
@@ -29,34 +29,34 @@ public final class CardsAction implements Function0 {
         switch (kind) {
             case 0: {
                 int flg = CardsActivity.INITIAL_FLAG;
-                activity.b().g();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return Unit.INSTANCE;
             }
             case 1: {
                 int flg = CardsActivity.INITIAL_FLAG;
-                activity.b().g();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return Unit.INSTANCE;
             }
             case 2: {
                 // The capture config uses the language from the activity's locale preferences, and
                 // the intent goes through captureLauncher.
                 activity.captureLauncher.launch(activity.myIdClient.createIntent(activity,
-                        JalreVoUi.buildMyIdConfig(activity.getLocalePrefs().getLanguage())));
+                        JalreVoUi.buildMyIdConfig(activity.getLocalePrefs().getLocale())));
                 return Unit.INSTANCE;
             }
             case 3: {
                 int flg = CardsActivity.INITIAL_FLAG;
-                activity.b().g();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return Unit.INSTANCE;
             }
             case 4: {
                 int flg = CardsActivity.INITIAL_FLAG;
-                activity.b().g();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return Unit.INSTANCE;
             }
             default: {
                 int flg = CardsActivity.INITIAL_FLAG;
-                activity.b().g();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return Unit.INSTANCE;
             }
         }

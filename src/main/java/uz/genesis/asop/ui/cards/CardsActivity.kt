@@ -60,8 +60,8 @@ class CardsActivity : InjectableActivity(27), f_2 {
     private val cardsViewModel: CardsViewModel by viewModels()
 
     // myid launcher
-    val myIdClient = MyIdClient()
-    val captureLauncher = e_2.c(this, this)
+    @JvmField val myIdClient = MyIdClient()
+    @JvmField val captureLauncher = e_2.c(this, this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

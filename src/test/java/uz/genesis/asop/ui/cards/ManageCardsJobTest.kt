@@ -15,17 +15,20 @@ import app.remote.StandIn
 import app.settings.AppSettings
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import uz.genesis.asop.R
+import uz.myid.android.sdk.capture.MyIdStandInActivity
 
 /**
- * J28 Manage cards: on the add-card form a bank card waits for the identity check (its sheet shows and
- * cancels), and a transport card is linked once the SMS code the server sent is confirmed.
+ * J28 Manage cards: on the add-card form a bank card waits for the identity check (its sheet shows and starts
+ * the MyID stand-in, which can't pass here), and a transport card is linked once its SMS code is confirmed.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
@@ -50,7 +53,8 @@ class ManageCardsJobTest {
         compose.onNodeWithText(app.getString(R.string.card_name)).performTextInput("Bus card")
         compose.onNodeWithText(app.getString(R.string.save)).performClick()
         compose.onNodeWithText(app.getString(R.string.user_verification_title)).assertExists()
-        compose.onNodeWithText(app.getString(R.string.cancel)).performClick()
+        compose.onNodeWithText(app.getString(R.string.user_verification_action_button_title)).performClick()
+        assertEquals(MyIdStandInActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         compose.waitUntil(5_000) { compose.onAllNodesWithText(app.getString(R.string.user_verification_title)).fetchSemanticsNodes().isEmpty() }
         compose.onNodeWithText(app.getString(R.string.card_number)).performTextReplacement("9987100000000004")
         compose.onNodeWithText(app.getString(R.string.save)).performClick()
