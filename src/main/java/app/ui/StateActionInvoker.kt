@@ -7,7 +7,6 @@ import app.railways.ReversalUiState
 import app.transit.CardHolder
 import app.transit.EmptyDestination
 import app.transit.IdProvider
-import app.transit.TransportCardLoaded
 import app.transit.TransportCardRemoved
 
 import uz.atto.android.core.models.cards.AbstractCard
@@ -40,18 +39,8 @@ class StateActionInvoker(
             // true.
             3 -> callback.invoke(state.apply { value = !(value as Boolean) }.value as Boolean)
             4 -> callback.invoke(state.value as String)
-            5 -> callback.run {
-                // IdProvider and TransportCardLoaded are always sent in this order, and CardHolder
-                // follows only for a Visa TransportCard.
-                invoke(IdProvider)
-                invoke(TransportCardLoaded)
-
-                (state.value as AbstractCard?)?.let { card ->
-                    if (card is TransportCard && card.isVisa() == true) {
-                        invoke(CardHolder(card = card))
-                    }
-                }
-            }
+            // Case 5 (IdProvider, TransportCardLoaded and a Visa card's CardHolder) is in
+            // StateActionInvokerUnreachedCases.kt.
             // The card is only checked for null and is never passed on.
             6 -> (state.value as TransportCard?)?.let { callback.invoke(EmptyDestination()) }
             7 -> {
@@ -59,7 +48,7 @@ class StateActionInvoker(
                 val transportCard = (state.value as JalreVoInfo?)?.transportCard
                 // Both ids must be non-null, or nothing is sent.
                 if (providerId != null && transportCard != null) callback.invoke(
-                    TransportCardRemoved(transportCardId = transportCard, providerId = providerId)
+                    TransportCardRemoved(transportCard, providerId)
                 )
             }
             8 -> callback.invoke(state.value as String)
