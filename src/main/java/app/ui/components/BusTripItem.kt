@@ -36,13 +36,17 @@ fun BusTripItem(
     toLocation: BusStationLocation?,
     modifier: Modifier,
     onSelectTrip: (BusTrip) -> Unit,
-) {
+) = BusTripItem(trip, fromLocation?.getName(locale), toLocation?.getName(locale), modifier, onSelectTrip)
+
+/** The same card with the places' names already in locale (the trips screen's stations). */
+@Composable
+fun BusTripItem(trip: BusTrip, fromName: String?, toName: String?, modifier: Modifier, onSelectTrip: (BusTrip) -> Unit) {
     val colors = AppTheme.colors
     // The server sends times as "yyyy-MM-dd HH:mm:ss"; the card shows the hour and minute.
     val departure = Formatters.convertDate("yyyy-MM-dd HH:mm:ss", "HH:mm", trip.departureTime)
     val arrival = Formatters.convertDate("yyyy-MM-dd HH:mm:ss", "HH:mm", trip.arrivalTime)
-    val from = trip.stationFrom ?: fromLocation?.getName(locale)
-    val to = trip.stationTo ?: toLocation?.getName(locale)
+    val from = trip.stationFrom ?: fromName
+    val to = trip.stationTo ?: toName
     val fare = trip.priceWithServiceFee ?: trip.price
     Column(
         modifier = modifier
