@@ -7,7 +7,6 @@ import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import uz.genesis.asop.R
@@ -18,10 +17,6 @@ import app.compose.slotOf
 /** `stringResource(id, *formatArgs)` (StringResources = helpers.Strings). */
 fun helpers.Strings.formattedString(id: Int, composer: Composer, formatArgs: Array<Any?>): String =
     format(id, composer, formatArgs)
-
-/** Material 3 `HorizontalDivider`, which R8 merged into g4_2 with the buttons ([x2.g4_2.c]). */
-fun app.scanner.codec.g4_2.c(modifier: Modifier?, thickness: Float, color: Any?, composer: Composer, changed: Int, mask: Int) =
-    x2.g4_2.c(modifier, thickness, color, composer, changed, mask)
 
 /** `ButtonDefaults.buttonColors(container, …)` with the container colour boxed. */
 fun x2.j_2.a(
