@@ -6,13 +6,9 @@ package resources
 // call them.
 
 import androidx.compose.foundation.gestures.FlingBehavior
-import androidx.compose.foundation.gestures.ScrollableDefaults
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.OverscrollEffect
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -22,7 +18,6 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 object Strings {
@@ -59,7 +54,8 @@ object LazyLists {
      * flingBehavior, userScrollEnabled, overscrollEffect, content)`. [defaults] is LazyColumn's
      * mask: 1 modifier, 2 state, 4 contentPadding, 8 reverseLayout (always false here), 0x10
      * verticalArrangement, 0x20 horizontalAlignment, 0x40 flingBehavior, 0x80 userScrollEnabled,
-     * 0x100 overscrollEffect; a set bit leaves that argument at its default.
+     * 0x100 overscrollEffect; a set bit leaves that argument at its default. It is [app.common.e5_2.a]
+     * with that mask moved to e5_2's order (the overscroll effect stays the default).
      */
     @JvmStatic
     fun lazyColumn(
@@ -75,19 +71,8 @@ object LazyLists {
         composer: Composer,
         changed: Int,
         defaults: Int,
-    ) {
-        val list: @Composable () -> Unit = {
-            LazyColumn(
-                modifier = if (defaults and 1 != 0 || modifier == null) Modifier else modifier,
-                state = if (defaults and 2 != 0 || state == null) rememberLazyListState() else state,
-                contentPadding = if (defaults and 4 != 0 || contentPadding == null) PaddingValues(0.dp) else contentPadding,
-                verticalArrangement = if (defaults and 0x10 != 0 || verticalArrangement == null) Arrangement.Top else verticalArrangement,
-                horizontalAlignment = if (defaults and 0x20 != 0 || horizontalAlignment == null) Alignment.Start else horizontalAlignment,
-                flingBehavior = if (defaults and 0x40 != 0 || flingBehavior == null) ScrollableDefaults.flingBehavior() else flingBehavior,
-                userScrollEnabled = if (defaults and 0x80 != 0) true else userScrollEnabled,
-                content = content as LazyListScope.() -> Unit,
-            )
-        }
-        (list as (Composer, Int) -> Unit)(composer, 0)
-    }
+    ) = app.common.e5_2.a(
+        modifier, state, contentPadding, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled,
+        false, content, composer, changed, (defaults and 7) or ((defaults shr 1) and 0x78),
+    )
 }
