@@ -12,7 +12,7 @@ import kotlinx.serialization.internal.ObjectSerializer;
  * The serialization plugin's serializer of an object declaration (kotlinx ObjectSerializer) under
  * the name the route classes use: it writes an empty structure and reads back the one instance.
  */
-public final class SingletonSerializer<T> implements KSerializer<T> {
+public class SingletonSerializer<T> implements KSerializer<T> {
     private final ObjectSerializer<T> serializer;
 
     public SingletonSerializer(String serialName, T objectInstance, Annotation[] classAnnotations) {
