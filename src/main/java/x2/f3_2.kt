@@ -15,7 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
+import app.scanner.codec.boxedColor
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 import app.compose.slotOf
@@ -38,7 +38,7 @@ object f3_2 {
     ) {
         val sheet: @Composable () -> Unit = {
             fun given(bit: Int) = defaults and (1 shl bit) == 0
-            val container = if (given(6)) color(containerColor) else BottomSheetDefaults.ContainerColor
+            val container = if (given(6)) boxedColor(containerColor) else BottomSheetDefaults.ContainerColor
             ModalBottomSheet(
                 onDismissRequest = onDismissRequest as () -> Unit,
                 modifier = if (given(1) && modifier != null) modifier else Modifier,
@@ -47,9 +47,9 @@ object f3_2 {
                 sheetGesturesEnabled = if (given(4)) sheetGesturesEnabled else true,
                 shape = if (given(5) && shape != null) shape else BottomSheetDefaults.ExpandedShape,
                 containerColor = container,
-                contentColor = if (given(7)) color(contentColor) else contentColorFor(container),
+                contentColor = if (given(7)) boxedColor(contentColor) else contentColorFor(container),
                 tonalElevation = if (given(8)) tonalElevation.dp else 0.dp,
-                scrimColor = if (given(9)) color(scrimColor) else BottomSheetDefaults.ScrimColor,
+                scrimColor = if (given(9)) boxedColor(scrimColor) else BottomSheetDefaults.ScrimColor,
                 dragHandle = if (given(10)) slot(dragHandle) else ({ BottomSheetDefaults.DragHandle() }),
                 contentWindowInsets = if (given(11) && contentWindowInsets != null) {
                     { (contentWindowInsets as (Composer, Int) -> WindowInsets)(currentComposer, 0) }
@@ -73,12 +73,6 @@ object f3_2 {
             rememberModalBottomSheetState(if (defaults and 1 != 0) false else skipPartiallyExpanded)
         }
         return (state as (Composer, Int) -> SheetState)(composer, 0)
-    }
-
-    private fun color(value: Any?): Color = when (value) {
-        is Color -> value
-        is Long -> Color(value.toULong())
-        else -> Color.Unspecified
     }
 
     private fun slot(lambda: Function2<*, *, *>?): (@Composable () -> Unit)? =

@@ -5,7 +5,7 @@ package app.compose
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.graphics.Color
+import app.scanner.codec.boxedColor
 import uz.atto.android.core.models.face_pay.FacePayInfo
 
 /**
@@ -26,18 +26,11 @@ class FacePaySheetContent(
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         val body: @Composable ColumnScope.() -> Unit = {
             FacePayBottomSheetContent(
-                color(backgroundColor), info, color(contentColor), { onRetakeImage.invoke() },
-                color(accentColor), { onTurnOffFacePay.invoke() }, { onTakeImage.invoke() },
+                boxedColor(backgroundColor), info, boxedColor(contentColor), { onRetakeImage.invoke() },
+                boxedColor(accentColor), { onTurnOffFacePay.invoke() }, { onTakeImage.invoke() },
                 { onShowInfoAboutFacePay.invoke() },
             )
         }
         slotOf<(ColumnScope, Composer, Int) -> Unit>(body)(scope, composer, changed and 0xe)
-    }
-
-    /** A colour as the theme hands it out: a Color, or its packed Long value. */
-    private fun color(value: Any?): Color = when (value) {
-        is Color -> value
-        is Long -> Color(value.toULong())
-        else -> Color.Unspecified
     }
 }

@@ -21,6 +21,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
+import app.scanner.codec.boxedColor
+import app.scanner.codec.boxedUnit
 
 // Material 2 Text and Icon in their R8 form (the composer, the change masks and the
 // default-argument mask follow the arguments), and the Material 2 theme values the merged lambdas
@@ -37,18 +39,6 @@ val Typography.secondaryStyle: TextStyle get() = body2
 
 /** The colour of content (text, icons) on the background. */
 fun Colors.contentColor(): Color = onBackground
-
-private fun color(value: Any?): Color = when (value) {
-    is Color -> value
-    is Long -> Color(value.toULong())
-    else -> Color.Unspecified
-}
-
-private fun textUnit(value: Any?): TextUnit = when (value) {
-    is TextUnit -> value
-    is Long -> TextUnit(value)
-    else -> TextUnit.Unspecified
-}
 
 /**
  * Material 2 `Text`: the arguments in Text's order less fontStyle and textDecoration, then the
@@ -84,13 +74,13 @@ object TextComposable {
             Text(
                 text,
                 modifier = if (set(1) && modifier != null) modifier else Modifier,
-                color = if (set(2)) color(color) else Color.Unspecified,
-                fontSize = if (set(3)) textUnit(fontSize) else TextUnit.Unspecified,
+                color = if (set(2)) boxedColor(color) else Color.Unspecified,
+                fontSize = if (set(3)) boxedUnit(fontSize) else TextUnit.Unspecified,
                 fontWeight = if (set(5)) fontWeight else null,
                 fontFamily = if (set(6)) fontFamily else null,
-                letterSpacing = if (set(7)) textUnit(letterSpacing) else TextUnit.Unspecified,
+                letterSpacing = if (set(7)) boxedUnit(letterSpacing) else TextUnit.Unspecified,
                 textAlign = if (set(9)) textAlign else null,
-                lineHeight = if (set(10)) textUnit(lineHeight) else TextUnit.Unspecified,
+                lineHeight = if (set(10)) boxedUnit(lineHeight) else TextUnit.Unspecified,
                 overflow = if (set(11)) TextOverflow(overflow) else TextOverflow.Clip,
                 softWrap = if (set(12)) softWrap else true,
                 maxLines = if (set(13)) maxLines else Int.MAX_VALUE,
@@ -123,7 +113,7 @@ object IconButtonComposable {
                 painter = painter,
                 contentDescription = contentDescription,
                 modifier = if (mask and 4 == 0 && modifier != null) modifier else Modifier,
-                tint = if (mask and 8 == 0) color(tint) else LocalContentColor.current.copy(alpha = LocalContentAlpha.current),
+                tint = if (mask and 8 == 0) boxedColor(tint) else LocalContentColor.current.copy(alpha = LocalContentAlpha.current),
             )
         }
         (content as (Composer, Int) -> Unit).invoke(composer, 0)

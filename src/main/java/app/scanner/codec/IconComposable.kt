@@ -37,7 +37,7 @@ object IconComposable {
     ) {
         val content: @Composable () -> Unit = {
             val iconModifier = if (mask and 4 == 0 && modifier != null) modifier else Modifier
-            val iconTint = if (mask and 8 == 0) color(tint) else LocalContentColor.current
+            val iconTint = if (mask and 8 == 0) boxedColor(tint) else LocalContentColor.current
             Icon(painter = painter, contentDescription = contentDescription, modifier = iconModifier, tint = iconTint)
         }
         (content as (Composer, Int) -> Unit).invoke(composer, 0)
@@ -51,10 +51,4 @@ object IconComposable {
     @JvmStatic
     fun Icon(painter: Painter, contentDescription: String?, modifier: Modifier?, tint: Any?, composer: Composer, changed: Int, mask: Int) =
         render(painter, contentDescription, modifier, tint, composer, changed, mask)
-
-    private fun color(value: Any?): Color = when (value) {
-        is Color -> value
-        is Long -> Color(value.toULong())
-        else -> Color.Unspecified
-    }
 }

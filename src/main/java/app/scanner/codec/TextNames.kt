@@ -47,13 +47,13 @@ object z6_2 {
         fun set(bit: Int) = mask and (1 shl bit) == 0
         val content: @Composable () -> Unit = {
             val textModifier = if (set(1) && modifier != null) modifier else Modifier
-            val textColor = if (set(2)) color(color) else Color.Unspecified
-            val textSize = if (set(4)) textUnit(fontSize) else TextUnit.Unspecified
+            val textColor = if (set(2)) boxedColor(color) else Color.Unspecified
+            val textSize = if (set(4)) boxedUnit(fontSize) else TextUnit.Unspecified
             val weight = if (set(6)) fontWeight else null
             val family = if (set(7)) fontFamily else null
-            val spacing = if (set(8)) textUnit(letterSpacing) else TextUnit.Unspecified
+            val spacing = if (set(8)) boxedUnit(letterSpacing) else TextUnit.Unspecified
             val align = if (set(10)) textAlign as TextAlign? else null
-            val height = if (set(11)) textUnit(lineHeight) else TextUnit.Unspecified
+            val height = if (set(11)) boxedUnit(lineHeight) else TextUnit.Unspecified
             val textOverflow = if (set(12)) TextOverflow(overflow) else TextOverflow.Clip
             val wrap = if (set(13)) softWrap else true
             val max = if (set(14)) maxLines else Int.MAX_VALUE
@@ -75,16 +75,18 @@ object z6_2 {
         }
         (content as (Composer, Int) -> Unit).invoke(composer, 0)
     }
+}
 
-    private fun color(value: Any?): Color = when (value) {
-        is Color -> value
-        is Long -> Color(value.toULong())
-        else -> Color.Unspecified
-    }
+/** A colour as the R8 callers hand it over: a [Color], or its packed `Long` value. */
+internal fun boxedColor(value: Any?): Color = when (value) {
+    is Color -> value
+    is Long -> Color(value.toULong())
+    else -> Color.Unspecified
+}
 
-    private fun textUnit(value: Any?): TextUnit = when (value) {
-        is TextUnit -> value
-        is Long -> TextUnit(value)
-        else -> TextUnit.Unspecified
-    }
+/** A text unit as the R8 callers hand it over: a [TextUnit], or its packed `Long` value. */
+internal fun boxedUnit(value: Any?): TextUnit = when (value) {
+    is TextUnit -> value
+    is Long -> TextUnit(value)
+    else -> TextUnit.Unspecified
 }
