@@ -5,10 +5,6 @@ package material
 // Text, icons, colours and typography of the sheets, as the decompiled files call them.
 
 import androidx.compose.material.Colors
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
-import androidx.compose.material3.LocalContentColor
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.ui.Modifier
@@ -16,6 +12,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
+import material3.M3Icons
 import material3.M3Texts
 
 typealias AppTypography = app.common.AppTypography
@@ -63,32 +60,15 @@ object Texts {
 }
 
 object IconViews {
-    /** `Icon(painter, contentDescription, modifier, tint)`; mask 4 = modifier, 8 = tint. */
+    /** `Icon(painter, contentDescription, modifier, tint)`; mask 4 = modifier, 8 = tint ([M3Icons.painterIcon]). */
     @JvmStatic
-    fun icon(painter: Painter, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) {
-        val content: @Composable () -> Unit = {
-            Icon(
-                painter, contentDescription,
-                if (defaults and 4 != 0 || modifier == null) Modifier else modifier,
-                if (defaults and 8 != 0) LocalContentColor.current else Color(tint.toULong())
-            )
-        }
-        (content as (Composer, Int) -> Unit)(composer, 0)
-    }
+    fun icon(painter: Painter, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
+        M3Icons.painterIcon(painter, contentDescription, modifier, tint, composer, changed, defaults)
 }
 
 object IconButtons {
-    /** `IconButton(onClick, modifier, enabled, content)`; mask 2 = modifier, 4 = enabled. */
+    /** `IconButton(onClick, modifier, enabled, content)`; mask 2 = modifier, 4 = enabled (g4_2.d, default colours). */
     @JvmStatic
-    fun iconButton(onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, content: Function2<*, *, *>, composer: Composer, changed: Int, defaults: Int) {
-        val button: @Composable () -> Unit = {
-            IconButton(
-                onClick = { onClick.invoke() },
-                modifier = if (defaults and 2 != 0 || modifier == null) Modifier else modifier,
-                enabled = if (defaults and 4 != 0) true else enabled,
-                content = content as @Composable () -> Unit,
-            )
-        }
-        (button as (Composer, Int) -> Unit)(composer, 0)
-    }
+    fun iconButton(onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, content: Function2<*, *, *>, composer: Composer, changed: Int, defaults: Int) =
+        app.scanner.codec.g4_2.d({ onClick.invoke() }, modifier, enabled, null, null, content, composer, changed, defaults)
 }
