@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.runtime.Composable
@@ -39,6 +40,12 @@ object Arrangements {
     @JvmField val CENTER: Arrangement.HorizontalOrVertical = Arrangement.Center
     @JvmField val top: Arrangement.Vertical = Arrangement.Top
     @JvmField val start: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val Top: Arrangement.Vertical = Arrangement.Top
+    @JvmField val Start: Arrangement.Horizontal = Arrangement.Start
+
+    /** Top and Start under the names the ad screen (column, header row) and CarDetailScreen use (app.compose4.Arrangement). */
+    @JvmField val columnArrangement: Arrangement.Vertical = Arrangement.Top
+    @JvmField val rowArrangement: Arrangement.Horizontal = Arrangement.Start
 
     @JvmStatic
     fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
@@ -51,6 +58,15 @@ object ColumnPolicies {
         val policy: @Composable () -> MeasurePolicy = { androidx.compose.foundation.layout.columnMeasurePolicy(vertical, horizontal) }
         return (policy as (Composer, Int) -> MeasurePolicy)(composer, changed)
     }
+
+    /** [columnMeasurePolicy] under the names of app.layout.ColumnPolicies and app.compose4.ColumnLayout. */
+    @JvmStatic
+    fun column(vertical: Arrangement.Vertical, horizontal: Alignment.Horizontal, composer: Composer, changed: Int) =
+        columnMeasurePolicy(vertical, horizontal, composer, changed)
+
+    @JvmStatic
+    fun measurePolicy(vertical: Arrangement.Vertical, horizontal: Alignment.Horizontal, composer: Composer, changed: Int) =
+        columnMeasurePolicy(vertical, horizontal, composer, changed)
 }
 
 /** The measure policy the inlined `Row` builds. */
@@ -60,9 +76,22 @@ object RowPolicies {
         val policy: @Composable () -> MeasurePolicy = { androidx.compose.foundation.layout.rowMeasurePolicy(horizontal, vertical) }
         return (policy as (Composer, Int) -> MeasurePolicy)(composer, changed)
     }
+
+    /** [rowMeasurePolicy] under the names of app.layout.RowPolicies and app.compose4.RowLayout. */
+    @JvmStatic
+    fun row(horizontal: Arrangement.Horizontal, vertical: Alignment.Vertical, composer: Composer, changed: Int) =
+        rowMeasurePolicy(horizontal, vertical, composer, changed)
+
+    @JvmStatic
+    fun measurePolicy(horizontal: Arrangement.Horizontal, vertical: Alignment.Vertical, composer: Composer, changed: Int) =
+        rowMeasurePolicy(horizontal, vertical, composer, changed)
 }
 
 object LayoutHelpers {
+    /** The insets of a screen that draws under no system bar. */
+    @JvmField
+    val emptyInsets: WindowInsets = WindowInsets(0, 0, 0, 0)
+
     /** `systemBarsPadding()`. */
     @JvmStatic
     fun insetsPadding(modifier: Modifier): Modifier = modifier.systemBarsPadding()

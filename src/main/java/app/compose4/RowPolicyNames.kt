@@ -1,9 +1,8 @@
-@file:Suppress("ClassName", "UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("ClassName")
 
 package app.compose4
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.MeasurePolicy
@@ -12,8 +11,6 @@ import androidx.compose.ui.layout.MeasurePolicy
 object v0_2 {
     /** The measure policy the inlined `Row(horizontalArrangement, verticalAlignment)` builds. */
     @JvmStatic
-    fun a(horizontal: Arrangement.Horizontal, vertical: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy {
-        val policy: @Composable () -> MeasurePolicy = { androidx.compose.foundation.layout.rowMeasurePolicy(horizontal, vertical) }
-        return (policy as (Composer, Int) -> MeasurePolicy)(composer, changed)
-    }
+    fun a(horizontal: Arrangement.Horizontal, vertical: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
+        layout.RowPolicies.rowMeasurePolicy(horizontal, vertical, composer, changed)
 }

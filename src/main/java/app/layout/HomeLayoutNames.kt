@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.statusBarsPadding
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
@@ -21,11 +20,7 @@ object Arrangements {
 }
 
 /** `rowMeasurePolicy(horizontal, vertical)`, remembered, as the inlined `Row` builds it. */
-object RowLayouts {
-    @JvmStatic
-    fun rowMeasurePolicy(horizontal: Arrangement.Horizontal, vertical: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
-        layout.RowPolicies.rowMeasurePolicy(horizontal, vertical, composer, changed)
-}
+typealias RowLayouts = layout.RowPolicies
 
 /** `rememberBoxMeasurePolicy(alignment, propagateMinConstraints)`, as the inlined `Box` builds it. */
 object BoxLayouts {
