@@ -1,18 +1,25 @@
 package uz.genesis.asop
 
+import android.app.Application
+import android.os.Looper
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.test.core.app.ApplicationProvider
 import app.remote.StandIn
+import app.settings.AppSettings
 import org.junit.After
 import org.junit.Rule
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import uz.genesis.asop.ui.main.MainActivity
 
 /** Clicks the picture of the home's tile above [label] (the label itself is not clickable). */
 fun ComposeTestRule.tapTile(label: String) {
@@ -37,5 +44,23 @@ abstract class HomeScreenTest {
     /** Starts the home screen and opens its menu by the handle, its first clickable node. */
     fun openMenu(): AppActivity = Robolectric.buildActivity(AppActivity::class.java).setup().get().also {
         compose.onAllNodes(hasClickAction())[0].performClick()
+    }
+}
+
+/**
+ * Signed in, from the home: waits for the server settings, taps Transport and starts the MainActivity
+ * that it opens (the first launch's face/palm pay info sheet seen before), its cards shown.
+ */
+fun ComposeTestRule.openTransport(): MainActivity {
+    val app = ApplicationProvider.getApplicationContext<Application>()
+    val home = Robolectric.buildActivity(AppActivity::class.java).setup()
+    val prefs = AppSettings.getInstance(app).preferences
+    waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); prefs.getString("metro_map_link", null) != null }
+    prefs.edit().putBoolean("SHOW_BIOMETRIC_PAY_INFO_ON_LAUNCH", false).commit()
+    tapTile(app.getString(R.string.transport))
+    val intent = shadowOf(home.get()).nextStartedActivity
+    home.pause().stop().destroy()
+    return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also {
+        waitUntil(10_000) { onAllNodesWithText("Main card").fetchSemanticsNodes().isNotEmpty() }
     }
 }
