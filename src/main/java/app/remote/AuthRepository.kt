@@ -14,7 +14,7 @@ class AuthRepository(
     /**
      * The provider runs at most once, on first use, and every later request reuses that device ID.
      */
-    private val deviceId: Lazy<String> = lazy { deviceIdProvider() as String }
+    internal val deviceId: Lazy<String> = lazy { deviceIdProvider() as String }
 
     suspend fun registerWithPhone(phone: String): Boolean {
         // Only digits are sent, e.g. "+1 (555) 010-2030" becomes "15550102030".

@@ -15,8 +15,10 @@ class AuthRequestLambda(
         return when (caseIndex) {
             0 -> api.registerDevice(authRequest)
             1 -> api.logout(authRequest)
-            2 -> api.login(authRequest)
-            3 -> api.register(authRequest)
+            // The SMS code step's registration (AuthFlowLambda variant 1, with the full name) is case
+            // 2, its sign-in (variant 4) case 3.
+            2 -> api.register(authRequest)
+            3 -> api.login(authRequest)
             else -> api.sendCode(authRequest)
         }
     }

@@ -15,7 +15,7 @@ internal class AuthFlowLambda(
     private val viewModel: AuthViewModel,
     private val phone: String,
     private val variant: Int,
-) : suspend CoroutineOwner.() -> Unit {
+) : suspend (CoroutineOwner) -> Unit {
     override suspend fun invoke(owner: CoroutineOwner) {
         // variant memilih langkah alur; selain 0..3 dianggap langkah 4
         when (variant) {
@@ -29,8 +29,9 @@ internal class AuthFlowLambda(
             }
             1 -> {
                 val phoneNumber = (owner.currentState() as AuthUiState).phoneNumber
-                val code = (owner.currentState() as AuthUiState).code
-                val password = (owner.currentState() as AuthUiState).password
+                // AuthRequest's first field is the full name, its third the password.
+                val code = (owner.currentState() as AuthUiState).password
+                val password = (owner.currentState() as AuthUiState).fullName
                 val authRepo = viewModel.authRepo
                 val request = AuthRequest(
                     password,
@@ -43,7 +44,7 @@ internal class AuthFlowLambda(
                     phone,
                 )
                 val response: AuthResponse =
-                    authRepo.authApi.executeCall(AuthRequestLambda(authRepo, request, null, 2))
+                    authRepo.apiHelper.executeCall(AuthRequestLambda(authRepo, request, null, 2))
                 // The response is sent to state before EventEnqueuer, so a failing call skips
                 // both.
                 owner.send(AuthSuccessUpdater(response, 0))
@@ -69,7 +70,7 @@ internal class AuthFlowLambda(
             }
             else -> {
                 val phoneNumber = (owner.currentState() as AuthUiState).phoneNumber
-                val code = (owner.currentState() as AuthUiState).code
+                val code = (owner.currentState() as AuthUiState).password
                 val authRepo = viewModel.authRepo
                 // Same request as variant 1 but with a null password and different updater
                 // variants.
@@ -84,7 +85,7 @@ internal class AuthFlowLambda(
                     phone,
                 )
                 val response: AuthResponse =
-                    authRepo.authApi.executeCall(AuthRequestLambda(authRepo, request, null, 3))
+                    authRepo.apiHelper.executeCall(AuthRequestLambda(authRepo, request, null, 3))
                 owner.send(AuthSuccessUpdater(response, 2))
                 owner.emit(EventEnqueuer)
             }

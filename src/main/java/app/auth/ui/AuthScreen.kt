@@ -110,13 +110,30 @@ fun AuthScreen(
                 // after every push or pop.
                 val currentScreen = remember(navStack.value) { navStack.value.last() }
                 AnimatedContent(targetState = currentScreen) { screen ->
-                    // Only the login path has its steps here; the other routes draw nothing.
+                    // The sign-in, register and restore steps.
                     when (screen) {
-                        StartRoute.INSTANCE -> StartScreen(state.phoneNumber) { phone ->
-                            viewModel.setPhoneNumber(phone)
+                        StartRoute.INSTANCE -> StartScreen(state.phoneNumber, { phone ->
+                            viewModel.checkRegistered(phone)
                             navStack.value = navStack.value + LoginRoute.INSTANCE
+                        }) { phone ->
+                            viewModel.onCheckNotRegistered(phone)
+                            navStack.value = navStack.value + RegisterRoute.INSTANCE
                         }
-                        LoginRoute.INSTANCE -> LoginScreen(state.phoneNumber) { viewModel.login(it) }
+                        LoginRoute.INSTANCE -> LoginScreen(state.phoneNumber, { viewModel.login(it) }) {
+                            navStack.value = navStack.value + RestorePasswordPhoneNumberRoute.INSTANCE
+                        }
+                        RegisterRoute.INSTANCE -> RegisterScreen(state.phoneNumber) { fullName, password ->
+                            viewModel.register(fullName, state.phoneNumber, password)
+                            navStack.value = navStack.value + ConfirmRoute.INSTANCE
+                        }
+                        ConfirmRoute.INSTANCE -> ConfirmScreen(state.phoneNumber) { viewModel.confirmSmsCode(it) }
+                        // The restore steps' view model pushes the code step and, once the password is set, returns to login.
+                        RestorePasswordPhoneNumberRoute.INSTANCE -> RestorePasswordPhoneNumberScreen(state.phoneNumber) {
+                            fpViewModel.sendRestorePasswordSms(it)
+                        }
+                        RestorePasswordSmsCodeRoute.INSTANCE -> RestorePasswordSmsCodeScreen(fpViewModel.state.state.value.phoneNumber) { code, password ->
+                            fpViewModel.restorePassword(code, password)
+                        }
                         else -> {}
                     }
                 }

@@ -40,6 +40,24 @@ data class AuthUiState(
     }
 
     companion object {
+        /**
+         * copy with the defaults mask of the compiled `copy$default` (bit n set keeps field n), as
+         * the Java reducers (AuthResponseUpdater, ShowMessageAction) call it.
+         */
+        @JvmStatic
+        @JvmName("copy\$default")
+        fun copyMasked(
+            state: AuthUiState, isRegistering: Boolean, phoneNumber: String?, password: String?, fullName: String?,
+            authResponse: AuthResponse?, smsExpireTime: Long, mask: Int
+        ): AuthUiState = AuthUiState(
+            if (mask and 1 != 0) state.isRegistering else isRegistering,
+            if (mask and 2 != 0) state.phoneNumber else phoneNumber!!,
+            if (mask and 4 != 0) state.password else password!!,
+            if (mask and 8 != 0) state.fullName else fullName,
+            if (mask and 16 != 0) state.authResponse else authResponse,
+            if (mask and 32 != 0) state.smsExpireTime else smsExpireTime
+        )
+
         @JvmField
         @Suppress("UNCHECKED_CAST")
         val CREATOR: Parcelable.Creator<AuthUiState> = IndexedParcelCreator(17) as Parcelable.Creator<AuthUiState>

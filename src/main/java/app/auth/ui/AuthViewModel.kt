@@ -11,11 +11,10 @@ import app.mvi.IntentScope
 import app.remote.AuthRepository
 import app.remote.UserRepository
 import com.google.android.gms.internal.mlkit_vision_face_bundled.uc_2
-import crashreports.CrashReporter
-import runnables.SwitchRunnable
 import settings.UserSettings
 import kotlinx.coroutines.flow.StateFlow
 import tasks.Deferred
+import uz.atto.android.core.models.auth.AuthRequest
 import viewmodel.ContainerLambda
 import viewmodel.StateContainer
 
@@ -50,15 +49,10 @@ class AuthViewModel(
     override val defaultLoadingHandler: LoadingHandler get() = loadingHandler
     override val flowProvider: StateHolder get() = stateHolder
 
-    /** The phone step (StartRoute): keeps the number for the steps after it. */
-    fun setPhoneNumber(phoneNumber: String) {
-        stateHolder.createAction { (it as IntentScope).reduce { (state as AuthUiState).copy(phoneNumber = phoneNumber) } }
-    }
-
     /**
      * The password step (LoginRoute): signs the state's number in with [password] through authRepo
-     * (digits only, with this device's id, as AuthFlowLambda variant 1 asks), keeps the answer in
-     * the state (as AuthResponseUpdater mode 0) and saves the session.
+     * (digits only, with this device's id), keeps the answer in the state (as AuthResponseUpdater
+     * mode 0) and saves the session (SaveSessionLambda variant 1).
      */
     fun login(password: String) = launchWithLoading {
         val phoneNumber = ((stateHolder.coroutineScope as StateFlow<*>).value as AuthUiState).phoneNumber
@@ -66,26 +60,48 @@ class AuthViewModel(
         stateHolder.createAction {
             val owner = it as IntentScope
             owner.reduce { (state as AuthUiState).copy(password = password, authResponse = response) }
-            saveSession(owner)
+            SaveSessionLambda(this@AuthViewModel, 1).invoke(owner)
         }
     }
 
+    /** The login step's check of [phone] (AuthFlowLambda variant 0): kept as a sign-in; an unregistered number is told. */
+    fun checkRegistered(phone: String) = runStep(AuthFlowLambda(this, phone, 0))
+
+    /** The register step's check of [phone] (AuthFlowLambda variant 3): kept as a registration; a registered number is told. */
+    fun onCheckNotRegistered(phone: String) = runStep(AuthFlowLambda(this, phone, 3))
+
     /**
-     * SaveSessionLambda variant 1: the answer's user id and tokens into UserSettings, the user id to
-     * the crash reports (as MainViewModel.saveUserId hands it), the push token registered, then
-     * SessionSavedEvent.
+     * The register step: keeps the name, number and password and has the SMS code sent to the number
+     * (AuthApi.sendCode, AuthRequestLambda's last case), its expiry three minutes on (as
+     * AuthResponseUpdater mode 1 counts it); the code step then registers.
      */
-    private suspend fun saveSession(owner: IntentScope) {
-        val response = (owner.state as AuthUiState).authResponse ?: return
-        userSettings.saveString(response.userId, "user_id")
-        userSettings.saveString(response.accessToken, "access_token")
-        userSettings.saveString(response.refreshToken, "refresh_token")
-        val userId = userSettings.preferences().getString("user_id", null)
-        if (userId != null) {
-            val reporterCore = CrashReporter.getInstance().core
-            reporterCore.workers.diskWorker.submit(SwitchRunnable(20, reporterCore, userId))
+    fun register(fullName: String, phoneNumber: String, password: String) = launchWithLoading {
+        authRepo.apiHelper.executeCall<Any>(AuthRequestLambda(authRepo, AuthRequest(phoneNumber = phoneNumber.filter { it.isDigit() }), null, 4))
+        stateHolder.runInScope {
+            (this as IntentScope).reduce {
+                (state as AuthUiState).copy(
+                    phoneNumber = phoneNumber, password = password, fullName = fullName,
+                    smsExpireTime = System.currentTimeMillis() + 180000
+                )
+            }
         }
-        userRepo.registerFcmToken()
-        owner.postSideEffect(SessionSavedEvent)
+    }
+
+    /** The SMS code step (ConfirmRoute): AuthFlowLambda variant 2 registers or signs in with [code]. */
+    fun confirmSmsCode(code: String) = runStep(AuthFlowLambda(this, code, 2))
+
+    /**
+     * Starts a sign-in step as an intent of its own (AuthFlowLambda variant 2 hands the request on so);
+     * the answer it leaves in the state is then saved (SaveSessionLambda variant 1).
+     */
+    internal fun runIntent(step: AuthFlowLambda) = launchWithLoading {
+        stateHolder.runInScope {
+            step.invoke(this as IntentScope)
+            SaveSessionLambda(this@AuthViewModel, 1).invoke(this)
+        }
+    }
+
+    private fun runStep(step: AuthFlowLambda) = launchWithLoading {
+        stateHolder.runInScope { step.invoke(this as IntentScope) }
     }
 }

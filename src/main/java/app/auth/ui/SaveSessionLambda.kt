@@ -6,21 +6,21 @@ import viewmodel.ContainerLambda
 internal class SaveSessionLambda(
     private val viewModel: AuthViewModel,
     private val variant: Int,
-) : suspend CoroutineOwner.() -> Unit {
+) : suspend (CoroutineOwner) -> Unit {
     override suspend fun invoke(owner: CoroutineOwner) {
         if (variant == 0) {
             // Verifikasi kode; hanya pengguna baru yang menyimpan respons ke state
             if ((owner.currentState() as AuthUiState).isRegistered) {
                 val authRepo = viewModel.authRepo
                 val phoneNumber = (owner.currentState() as AuthUiState).phoneNumber
-                val code = (owner.currentState() as AuthUiState).code
+                val code = (owner.currentState() as AuthUiState).password
                 // Registered users only confirm the code. State is not updated with a response.
-                authRepo.confirmOtp(phoneNumber, code)
+                authRepo.loginByPhone(phoneNumber, code)
             } else {
                 val authRepo = viewModel.authRepo
                 val phoneNumber = (owner.currentState() as AuthUiState).phoneNumber
-                val code = (owner.currentState() as AuthUiState).code
-                val response = authRepo.verifyOtp(phoneNumber, code)
+                val code = (owner.currentState() as AuthUiState).password
+                val response = authRepo.loginWithDeviceId(phoneNumber, code)
                 owner.send(AuthSuccessUpdater(response, 3))
             }
             // Sent on both paths, but only after the verification call returns.
@@ -39,8 +39,8 @@ internal class SaveSessionLambda(
             val userId = settings.preferences().getString("user_id", null)
             if (userId != null) {
                 // Kirim user id lewat antrean pekerja pustaka
-                val core = af.d_2.a().a
-                core.o.a.a(a0.w_2(20, core, userId))
+                val core = crashreports.CrashReporter.getInstance().core
+                core.workers.diskWorker.submit(runnables.SwitchRunnable(20, core, userId))
             }
             // FCM registration finishes before SessionSavedEvent is emitted.
             viewModel.userRepo.registerFcmToken()

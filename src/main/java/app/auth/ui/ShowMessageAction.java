@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import v4.DescriptionSemantics;
-import v4.SemanticsScope;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 /**
  * mode 0 expects a ReducerAction, any other mode a SemanticsScope; a different argument type
@@ -33,7 +33,7 @@ public final class ShowMessageAction implements Function1 {
             default:
                 Object arg2 = argument;
                 // Joins with a comma, so "Error" and "Retry" read "Error, Retry".
-                DescriptionSemantics.setDescription((SemanticsScope)arg2, title + ", " + message);
+                DescriptionSemantics.setDescription((SemanticsPropertyReceiver)arg2, title + ", " + message);
                 return Unit.INSTANCE;
         }
     }

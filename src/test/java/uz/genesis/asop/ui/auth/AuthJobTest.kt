@@ -1,6 +1,7 @@
 package uz.genesis.asop.ui.auth
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -14,6 +15,7 @@ import app.settings.AppSettings
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,7 +37,11 @@ class AuthJobTest {
     @get:Rule val compose = createEmptyComposeRule()
     private val standIn = StandIn()
 
-    @After fun stop() = standIn.stop()
+    // UserSettings' singleton keeps its first preferences from test to test: each test starts signed out.
+    @After fun stop() {
+        standIn.userSettings.preferences().edit().clear().commit()
+        standIn.stop()
+    }
 
     @Test
     fun signsInForTheTransportSection() {
@@ -61,9 +67,33 @@ class AuthJobTest {
         compose.waitUntil(5_000) { compose.onAllNodesWithText(password).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText(password).performTextInput(state.demoPassword())
         compose.onNodeWithText(standIn.app.getString(R.string.login)).performClick()
-        // The answer comes back on the main looper, which waitUntil leaves unrun here: poll it.
-        repeat(100) { if (!auth.isFinishing) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
+        until { auth.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(auth).resultCode)
         assertNotNull(standIn.userSettings.preferences().getString("access_token", null))
     }
+
+    /** J5 registration: a new number, a name and password, then the SMS code: the account exists and its session is saved. */
+    @Test
+    fun registersANewNumber() {
+        val app = standIn.app
+        val auth = Robolectric.buildActivity(AuthActivity::class.java, Intent(app, AuthActivity::class.java).putExtra("chapter", "Transports")).setup().get()
+        val phone = "998935550011"
+        compose.onNodeWithText(app.getString(R.string.phone_number)).performTextInput(phone)
+        compose.onNodeWithText(app.getString(R.string.register)).performClick()
+        compose.waitUntil(5_000) { compose.onAllNodesWithText(app.getString(R.string.phone_number)).fetchSemanticsNodes().isEmpty() }
+        compose.onNodeWithText(app.getString(R.string.full_name)).performTextInput("Test User")
+        compose.onNodeWithText(app.getString(R.string.password_hint)).performTextInput("secret1")
+        compose.onNodeWithText(app.getString(R.string.register)).performClick()
+        until { standIn.server.state().lastSmsCode(phone) != null }
+        compose.waitUntil(5_000) { compose.onAllNodesWithText(app.getString(R.string.enter_code)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(app.getString(R.string.enter_code)).performTextInput(standIn.server.state().lastSmsCode(phone)!!)
+        until { auth.isFinishing }
+        assertTrue(standIn.server.state().isRegistered(phone))
+        assertEquals(Activity.RESULT_OK, shadowOf(auth).resultCode)
+        assertNotNull(standIn.userSettings.preferences().getString("access_token", null))
+    }
+
+    // The answers come back on the main looper, which waitUntil leaves unrun here: poll it.
+    private fun until(done: () -> Boolean) =
+        repeat(100) { if (!done()) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
 }
