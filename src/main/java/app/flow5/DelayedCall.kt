@@ -1,6 +1,7 @@
 package app.flow5
 
 import focus.FocusRequesterHolder
+import focus.requestFocus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
