@@ -1,30 +1,33 @@
 package uz.genesis.asop.ui.fares
 
-import android.content.Intent
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
-import app.api.CardApi
-import app.remote.StandInTest
-import app.remote.TransportRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import uz.atto.android.core.models.fares.FareRegion
+import org.robolectric.Shadows.shadowOf
+import uz.atto.android.core.models.cards.TransportCard
+import uz.genesis.asop.HomeScreenTest
 import uz.genesis.asop.R
+import uz.genesis.asop.openTransport
 import java.math.BigDecimal
 
-/** J20: on the fares screen of a region, a 7-day pass bought for a transport card is charged to that card. */
-class BuyFareJobTest : StandInTest() {
+/** J20: from the home's Transport tile, a card's Buy fare and its region open the fares screen, where a 7-day pass bought for the card is charged to it. */
+class BuyFareJobTest : HomeScreenTest() {
 
     @Test
-    fun buysAFareForATransportCard() = signedIn { s ->
-        val card = runBlocking { TransportRepository(s.handler, s.api<CardApi>()).fetchUserCards(false) }
-            .transCards!!.first { it.number == "9987100000000001" }
-        s.server.state().setTransportCardBalance(card.number, BigDecimal(100000))
-        val intent = Intent(s.app, FaresActivity::class.java)
-            .putExtra("transport_card", card).putExtra("fare_region", FareRegion("CAPITAL", "Capital city"))
+    fun buysAFareForATransportCard() {
+        runBlocking { standIn.signIn() }
+        val s = standIn
+        s.server.state().setTransportCardBalance("9987100000000001", BigDecimal(100000))
+        compose.openTransport()
+        compose.onNodeWithText(s.app.getString(R.string.buy_fare)).performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Capital city").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Capital city").performClick()
+        val intent = shadowOf(s.app).nextStartedActivity
+        val card = intent.getParcelableExtra<TransportCard>("transport_card")!!
         ActivityScenario.launch<FaresActivity>(intent).use {
             compose.waitUntil(10_000) { compose.onAllNodesWithText("45000").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("45000").performClick()

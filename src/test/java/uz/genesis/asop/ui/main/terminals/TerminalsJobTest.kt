@@ -1,33 +1,29 @@
 package uz.genesis.asop.ui.main.terminals
 
-import android.content.Intent
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
 import app.api.KioskApi
 import app.compose2.TerminalsViewModel
-import app.remote.StandIn
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import uz.genesis.asop.HomeScreenTest
+import uz.genesis.asop.R
+import uz.genesis.asop.openTransport
 
-/** J19 Terminals: the terminals map's screen loads the server's kiosks for its markers (the map itself can't draw here). */
-@RunWith(RobolectricTestRunner::class)
-class TerminalsJobTest {
-    @get:Rule val compose = createEmptyComposeRule()
-    private val standIn = StandIn()
-
-    @After fun stop() = standIn.stop()
+/** J19 Terminals: from the home's Transport tile, the Menu tab's Terminals opens the terminals map, whose screen loads the server's kiosks for its markers (the map itself can't draw here). */
+class TerminalsJobTest : HomeScreenTest() {
 
     @Test
     fun loadsTheKiosks() {
         runBlocking { standIn.signIn() }
-        // As MainActivity starts it for TerminalsRequested (the menu's terminals).
-        val activity = Robolectric.buildActivity(TerminalsActivity::class.java, Intent(standIn.app, TerminalsActivity::class.java)).setup().get()
+        compose.openTransport()
+        compose.onNodeWithText(standIn.app.getString(R.string.menu)).performClick()
+        compose.onNodeWithText(standIn.app.getString(R.string.terminals)).performClick()
+        val activity = Robolectric.buildActivity(TerminalsActivity::class.java, shadowOf(standIn.app).nextStartedActivity).setup().get()
         // The screen's view model (TerminalMapScreen's viewModel()), from the activity's store.
         val viewModel = ViewModelProvider(activity)[TerminalsViewModel::class.java]
         val kiosks = runBlocking { standIn.api<KioskApi>().getKiosks() }.data!!
