@@ -4,6 +4,7 @@ package app.cards5
 
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -33,14 +34,18 @@ object m0_2 {
         (content as (Composer, Int) -> Unit)(composer, 0)
     }
 
-    /** The filled button with [icon] before its text; it can be pressed only while [active]. */
+    /**
+     * The button with [icon] before its text; [active] (a linked face pay) fills it. It can always be
+     * pressed: with no face pay yet the press is what sets one up (CardsScreenNames.onFacePayClick).
+     */
     @JvmStatic
     fun f(
         text: String, icon: Function2<*, *, *>, active: Boolean, onClick: Function0<*>, modifier: Modifier?,
         composer: Composer, changed: Int,
     ) {
         val content: @Composable () -> Unit = {
-            Button(onClick as () -> Unit, modifier ?: Modifier, enabled = active) {
+            val colors = if (active) ButtonDefaults.buttonColors() else ButtonDefaults.outlinedButtonColors()
+            Button(onClick as () -> Unit, modifier ?: Modifier, colors = colors) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     (icon as @Composable () -> Unit)()
                     Text(text)

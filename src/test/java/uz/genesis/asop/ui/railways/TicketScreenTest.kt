@@ -1,6 +1,5 @@
 package uz.genesis.asop.ui.railways
 
-import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -21,6 +20,7 @@ import org.junit.Before
 import org.junit.Rule
 import org.robolectric.Shadows.shadowOf
 import uz.genesis.asop.R
+import uz.genesis.asop.startFromTile
 
 /**
  * The signed-in start of the ticket jobs' tests. Network replies come back on the main looper and
@@ -33,10 +33,10 @@ abstract class TicketScreenTest {
     @Before fun setUp() { s = StandIn(); runBlocking { s.signIn() } }
     @After fun tearDown() { s.stop() }
 
-    /** Opens RailwayTicketsActivity as the home tile's intent does, on the test's clock. */
+    /** Opens RailwayTicketsActivity from the home's Train tickets tile, on the test's clock. */
     protected fun launch(): RailwayTicketsActivity {
         lateinit var activity: RailwayTicketsActivity
-        ActivityScenario.launch<RailwayTicketsActivity>(Intent(s.app, RailwayTicketsActivity::class.java)).onActivity { activity = it }
+        ActivityScenario.launch<RailwayTicketsActivity>(compose.startFromTile(str(R.string.train_tickets))).onActivity { activity = it }
         compose.mainClock.autoAdvance = false
         settle()
         return activity

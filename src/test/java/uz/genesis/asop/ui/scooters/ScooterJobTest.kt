@@ -2,7 +2,6 @@ package uz.genesis.asop.ui.scooters
 
 import android.Manifest
 import android.app.Application
-import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -23,10 +22,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import uz.genesis.asop.R
+import uz.genesis.asop.startFromTile
 import java.math.BigDecimal
 
 /**
- * J35 Scooter rental: the map (the home tile's ScooterMapActivity) loads the vehicles around; a
+ * J35 Scooter rental: the map (ScooterMapActivity, opened by the home's Scooters tile) loads the vehicles around; a
  * scooter typed by its number on the QR screen is shown and unlocking it starts a ride, which
  * charges its start price to the scooter wallet; the ride's card then finishes it, charging its
  * minute (the maps renderer and camera do not run here).
@@ -46,7 +46,9 @@ class ScooterJobTest {
         MlKitContext.initializeIfNeeded(app) // Play services' start-up provider does not run here
         val state = standIn.server.state()
         val wallet = state.scooterWalletBalance(state.demoPhone())
-        val map = Robolectric.buildActivity(ScooterMapActivity::class.java, Intent(app, ScooterMapActivity::class.java)).setup().get()
+        val tile = compose.startFromTile(app.getString(R.string.scooters))
+        assertEquals(ScooterMapActivity::class.java.name, tile.component!!.className)
+        val map = Robolectric.buildActivity(ScooterMapActivity::class.java, tile).setup().get()
         val scooters = map.getScooterViewModel().scooters
         compose.waitUntil(10_000) { scooters.value.isNotEmpty() }
         assertEquals(listOf("100001", "100002", "200001"), scooters.value.map { it.izzyVehicle.number })

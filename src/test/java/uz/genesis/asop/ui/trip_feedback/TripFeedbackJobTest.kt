@@ -12,16 +12,27 @@ import androidx.test.core.app.ActivityScenario
 import app.remote.StandInTest
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import uz.genesis.asop.AppActivity
 import uz.genesis.asop.R
+import uz.genesis.asop.ui.main.MainActivity
 
-/** J24: a vehicle's rating link (qrUrlRegex) opens its rating sheet, and the four stars sent reach the server. */
+/**
+ * J24: a vehicle's rating link (qrUrlRegex), handed by the splash to the home, goes on to MainActivity,
+ * which opens its rating sheet; the four stars sent reach the server.
+ */
 @Config(qualifiers = "w360dp-h1100dp")
 class TripFeedbackJobTest : StandInTest() {
 
     @Test
     fun ratesATripFromItsLink() = signedIn { s ->
-        val intent = Intent(s.app, TripFeedbackActivity::class.java).setData(Uri.parse("https://example.org/trip?regNum=01123ABC"))
+        val link = Uri.parse("https://example.org/trip?regNum=01123ABC")
+        val home = Robolectric.buildActivity(AppActivity::class.java, Intent(s.app, AppActivity::class.java).setData(link)).setup()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(home.get()).nextStartedActivity).setup()
+        val intent = shadowOf(main.get()).nextStartedActivity
+        main.pause().stop().destroy(); home.pause().stop().destroy()
         ActivityScenario.launch<TripFeedbackActivity>(intent).use {
             val vehicle = "67 · 01 123 ABC"
             compose.waitUntil(10_000) { compose.onAllNodesWithText(vehicle).fetchSemanticsNodes().isNotEmpty() }
