@@ -1,6 +1,7 @@
 package uz.genesis.asop
 
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.ComposeTestRule
@@ -48,18 +49,28 @@ abstract class HomeScreenTest {
 }
 
 /**
- * Signed in, from the home: waits for the server settings, taps Transport and starts the MainActivity
- * that it opens (the first launch's face/palm pay info sheet seen before), its cards shown.
+ * Signed in, from the home: waits for the server settings (the tiles' flags), taps the tile above
+ * [label] and answers the intent it started; the home is closed, so that only the started screen is drawn.
  */
-fun ComposeTestRule.openTransport(): MainActivity {
+fun ComposeTestRule.startFromTile(label: String): Intent {
     val app = ApplicationProvider.getApplicationContext<Application>()
     val home = Robolectric.buildActivity(AppActivity::class.java).setup()
     val prefs = AppSettings.getInstance(app).preferences
     waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); prefs.getString("metro_map_link", null) != null }
-    prefs.edit().putBoolean("SHOW_BIOMETRIC_PAY_INFO_ON_LAUNCH", false).commit()
-    tapTile(app.getString(R.string.transport))
+    tapTile(label)
     val intent = shadowOf(home.get()).nextStartedActivity
     home.pause().stop().destroy()
+    return intent
+}
+
+/**
+ * Signed in, from the home's Transport tile: starts the MainActivity that it opens (the first launch's
+ * face/palm pay info sheet seen before), its cards shown.
+ */
+fun ComposeTestRule.openTransport(): MainActivity {
+    val app = ApplicationProvider.getApplicationContext<Application>()
+    val intent = startFromTile(app.getString(R.string.transport))
+    AppSettings.getInstance(app).preferences.edit().putBoolean("SHOW_BIOMETRIC_PAY_INFO_ON_LAUNCH", false).commit()
     return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also {
         waitUntil(10_000) { onAllNodesWithText("Main card").fetchSemanticsNodes().isNotEmpty() }
     }
