@@ -1,36 +1,49 @@
 package uz.genesis.asop.ui.cards
 
-import android.content.Intent
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import app.api.CardApi
-import app.remote.StandIn
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.Rule
+import android.app.Application
+import android.content.Intent
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.test.core.app.ApplicationProvider
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import uz.genesis.asop.HomeScreenTest
+import uz.genesis.asop.R
+import uz.genesis.asop.openTransport
 
-/** J15 Card history: one card's history (as the card sheet's History opens it) lists that card's trips of the month. */
-@RunWith(RobolectricTestRunner::class)
-class CardHistoryJobTest {
-    @get:Rule val compose = createEmptyComposeRule()
-    private val standIn = StandIn()
-
-    @After fun stop() = standIn.stop()
+/** J15 Card history: from the home's Transport tile, a card's sheet History lists that card's trips of the month. */
+class CardHistoryJobTest : HomeScreenTest() {
 
     @Test
     fun listsTheCardsTrips() {
         runBlocking { standIn.signIn() }
-        val card = runBlocking { standIn.api<CardApi>().getUserCards() }.data!!.transCards!!.first { it.number == "9987100000000001" }
-        // MainActivity's AbstractCardWrapperAlt: the card goes as the transport_card extra.
-        val intent = Intent(standIn.app, CardHistoryActivity::class.java).putExtra("transport_card", card)
-        Robolectric.buildActivity(CardHistoryActivity::class.java, intent).setup()
+        compose.openTransport()
+        compose.onNodeWithText("Main card").performClick()
+        compose.onNodeWithText(standIn.app.getString(R.string.history)).performClick()
+        Robolectric.buildActivity(CardHistoryActivity::class.java, compose.startedIntent(CardHistoryActivity::class.java)).setup()
         // The seeded rides of this card: bus 67 and metro M1; another card's bus 51 is not shown.
         compose.waitUntil(10_000) { compose.onAllNodesWithText("67").fetchSemanticsNodes().isNotEmpty() }
         compose.waitUntil(10_000) { compose.onAllNodesWithText("M1").fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodesWithText("51").fetchSemanticsNodes().let { check(it.isEmpty()) }
     }
+}
+
+/**
+ * The intent of [activity] that the app started last (MainActivity's notification permission request, started
+ * first, is passed over), waited for while the main looper runs the app's events.
+ */
+internal fun ComposeTestRule.startedIntent(activity: Class<*>): Intent {
+    val app = ApplicationProvider.getApplicationContext<Application>()
+    var intent: Intent? = null
+    waitUntil(5_000) {
+        shadowOf(Looper.getMainLooper()).idle()
+        generateSequence { shadowOf(app).nextStartedActivity }.forEach { if (it.component?.className == activity.name) intent = it }
+        intent != null
+    }
+    return intent!!
 }

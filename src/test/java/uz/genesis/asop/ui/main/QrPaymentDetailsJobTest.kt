@@ -1,35 +1,38 @@
 package uz.genesis.asop.ui.main
 
-import android.content.Intent
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
-import androidx.test.core.app.ApplicationProvider
+import androidx.compose.ui.test.performClick
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertNotNull
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import uz.atto.android.core.models.qr.QrInfo
-import uz.genesis.asop.App
+import uz.genesis.asop.HomeScreenTest
 import uz.genesis.asop.R
-import java.math.BigDecimal
+import uz.genesis.asop.ui.cards.startedIntent
+import uz.genesis.asop.openTransport
 
-/** J30 Show a QR receipt: the receipt screen draws the payment's QR code and its cheque number and route. */
-@RunWith(RobolectricTestRunner::class)
-class QrPaymentDetailsJobTest {
-    @get:Rule val compose = createEmptyComposeRule()
+/**
+ * J30 Show a QR receipt: from the home's Transport tile, a bus ride paid by QR in the trip history opens its
+ * receipt (its details' Show QR code), which draws the payment's QR code, its cheque number and route.
+ */
+class QrPaymentDetailsJobTest : HomeScreenTest() {
 
     @Test
     fun showsTheReceipt() {
-        val app = ApplicationProvider.getApplicationContext<App>()
-        val info = QrInfo(id = 4821, qr = "QR-7A1B", transactionNumber = "QR7", createdDate = "2026-01-05 08:30:00",
-            routeName = "67", regNumber = "01 123 ABC", fee = BigDecimal(2000))
-        val activity = Robolectric.buildActivity(QrPaymentDetailsActivity::class.java,
-            Intent(app, QrPaymentDetailsActivity::class.java).putExtra("qr_info", info)).setup().get()
+        runBlocking { standIn.signIn() }
+        compose.openTransport()
+        compose.onNodeWithText(standIn.app.getString(R.string.trip_history)).performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("bus 51").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("bus 51").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodesWithText(standIn.app.getString(R.string.show_qr_code)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(standIn.app.getString(R.string.show_qr_code)).performClick()
+        val activity = Robolectric.buildActivity(QrPaymentDetailsActivity::class.java, compose.startedIntent(QrPaymentDetailsActivity::class.java)).setup().get()
         assertNotNull(activity.qrBitmapState.value)
-        compose.onNodeWithText(app.getString(R.string.cheque_number)).assertExists()
-        compose.onNodeWithText("4821").assertExists()
-        compose.onNodeWithText("67").assertExists()
+        compose.onNodeWithText(standIn.app.getString(R.string.cheque_number)).assertExists()
+        // The route on the receipt (the trip list behind it shows it too).
+        compose.onNode(hasText("51") and hasAnySibling(hasText(standIn.app.getString(R.string.cheque_number)))).assertExists()
     }
 }

@@ -11,19 +11,18 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
-import app.api.CardApi
 import app.remote.StandIn
 import app.remote.StandInTest
-import app.remote.TransportRepository
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import uz.genesis.asop.R
+import uz.genesis.asop.ui.cards.startedIntent
+import uz.genesis.asop.openTransport
 import uz.genesis.asop.ui.main.TopUpConfirmationActivity
 import java.math.BigDecimal
 
-/** J22: a top-up of a transport card from a bank card, confirmed with the SMS code, reaches the card's balance. */
+/** J22: a top-up of a transport card (the home's Transport tile, the card's Top up card) from a bank card, confirmed with the SMS code, reaches the card's balance. */
 class TopUpJobTest : StandInTest() {
 
     @Test
@@ -39,18 +38,18 @@ class TopUpJobTest : StandInTest() {
 }
 
 /**
- * Opens TopUpActivity for the first transport card, as the card's top-up action does, and
- * asks for [amount] from the salary card: answers the confirmation that the screen starts.
+ * From the home's Transport tile, opens TopUpActivity by the first card's Top up card and asks for
+ * [amount] from the salary card: answers the confirmation that the screen starts.
  */
 internal fun ComposeTestRule.askTopUp(s: StandIn, amount: String): Intent {
-    val card = runBlocking { TransportRepository(s.handler, s.api<CardApi>()).fetchUserCards(false) }
-        .transCards!!.first { it.number == "9987100000000001" }
+    openTransport()
+    onNodeWithText(s.app.getString(R.string.top_up_card)).performClick()
     lateinit var confirmation: Intent
-    ActivityScenario.launch<TopUpActivity>(Intent(s.app, TopUpActivity::class.java).putExtra("transport_card", card)).use { sc ->
+    ActivityScenario.launch<TopUpActivity>(startedIntent(TopUpActivity::class.java)).use { sc ->
         waitUntil(10_000) { onAllNodesWithText("Salary card", substring = true).fetchSemanticsNodes().isNotEmpty() }
         onNode(hasSetTextAction()).performTextInput(amount)
         onNode(hasClickAction() and hasText(s.app.getString(R.string.top_up))).performClick()
-        waitUntil(10_000) { var i: Intent? = null; sc.onActivity { i = shadowOf(it).nextStartedActivityForResult?.intent }; i?.also { confirmation = it } != null }
+        waitUntil(10_000) { var i: Intent? = null; sc.onActivity { a -> i = generateSequence { shadowOf(a).nextStartedActivityForResult }.map { it.intent }.lastOrNull { it.component?.className == TopUpConfirmationActivity::class.java.name } }; i?.also { confirmation = it } != null }
     }
     return confirmation
 }

@@ -1,6 +1,5 @@
 package uz.genesis.asop.ui.transfers
 
-import android.content.Intent
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -11,10 +10,12 @@ import app.remote.StandInTest
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import uz.genesis.asop.R
+import uz.genesis.asop.ui.cards.startedIntent
+import uz.genesis.asop.openTransport
 import java.math.BigDecimal
 
 /**
- * J23 Transfers between my transport cards: on the new-transfer screen, an amount sent from my first
+ * J23 Transfers between my transport cards: on the new-transfer screen (the home's Transport tile, its Menu tab's Transfers), an amount sent from my first
  * card to the next and confirmed with its SMS code on the code screen moves the money on the server
  * and shows the success screen.
  */
@@ -25,7 +26,10 @@ class TransfersJobTest : StandInTest() {
 
     @Test
     fun transfersBetweenMyCards() = signedIn { s ->
-        ActivityScenario.launch<TransfersActivity>(Intent(s.app, TransfersActivity::class.java)).use {
+        compose.openTransport()
+        compose.onNodeWithText(s.app.getString(R.string.menu)).performClick()
+        compose.onNodeWithText(s.app.getString(R.string.transfers)).performClick()
+        ActivityScenario.launch<TransfersActivity>(compose.startedIntent(TransfersActivity::class.java)).use {
             waitFor("Main card")
             compose.onNode(hasSetTextAction()).performTextInput("7000")
             compose.onNodeWithText(s.app.getString(R.string.transfer)).performClick()
