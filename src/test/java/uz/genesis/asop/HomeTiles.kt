@@ -75,3 +75,18 @@ fun ComposeTestRule.openTransport(): MainActivity {
         waitUntil(10_000) { onAllNodesWithText("Main card").fetchSemanticsNodes().isNotEmpty() }
     }
 }
+
+/**
+ * The intent of [activity] that the app started last (MainActivity's notification permission request, started
+ * first, is passed over), waited for while the main looper runs the app's events.
+ */
+fun ComposeTestRule.startedIntent(activity: Class<*>): Intent {
+    val app = ApplicationProvider.getApplicationContext<Application>()
+    var intent: Intent? = null
+    waitUntil(5_000) {
+        shadowOf(Looper.getMainLooper()).idle()
+        generateSequence { shadowOf(app).nextStartedActivity }.forEach { if (it.component?.className == activity.name) intent = it }
+        intent != null
+    }
+    return intent!!
+}

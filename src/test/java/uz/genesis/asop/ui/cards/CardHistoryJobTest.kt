@@ -4,17 +4,12 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import kotlinx.coroutines.runBlocking
-import android.app.Application
-import android.content.Intent
-import androidx.compose.ui.test.junit4.ComposeTestRule
-import androidx.test.core.app.ApplicationProvider
-import android.os.Looper
-import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.robolectric.Robolectric
 import uz.genesis.asop.HomeScreenTest
 import uz.genesis.asop.R
 import uz.genesis.asop.openTransport
+import uz.genesis.asop.startedIntent
 
 /** J15 Card history: from the home's Transport tile, a card's sheet History lists that card's trips of the month. */
 class CardHistoryJobTest : HomeScreenTest() {
@@ -31,19 +26,4 @@ class CardHistoryJobTest : HomeScreenTest() {
         compose.waitUntil(10_000) { compose.onAllNodesWithText("M1").fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodesWithText("51").fetchSemanticsNodes().let { check(it.isEmpty()) }
     }
-}
-
-/**
- * The intent of [activity] that the app started last (MainActivity's notification permission request, started
- * first, is passed over), waited for while the main looper runs the app's events.
- */
-internal fun ComposeTestRule.startedIntent(activity: Class<*>): Intent {
-    val app = ApplicationProvider.getApplicationContext<Application>()
-    var intent: Intent? = null
-    waitUntil(5_000) {
-        shadowOf(Looper.getMainLooper()).idle()
-        generateSequence { shadowOf(app).nextStartedActivity }.forEach { if (it.component?.className == activity.name) intent = it }
-        intent != null
-    }
-    return intent!!
 }

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import uz.genesis.asop.HomeScreenTest
 import uz.genesis.asop.R
-import uz.genesis.asop.ui.cards.startedIntent
+import uz.genesis.asop.startedIntent
 import uz.genesis.asop.openTransport
 
 /**

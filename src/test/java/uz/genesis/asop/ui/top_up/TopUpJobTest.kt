@@ -17,7 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import uz.genesis.asop.R
-import uz.genesis.asop.ui.cards.startedIntent
+import uz.genesis.asop.startedIntent
 import uz.genesis.asop.openTransport
 import uz.genesis.asop.ui.main.TopUpConfirmationActivity
 import java.math.BigDecimal

@@ -10,7 +10,7 @@ import app.remote.StandInTest
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import uz.genesis.asop.R
-import uz.genesis.asop.ui.cards.startedIntent
+import uz.genesis.asop.startedIntent
 import uz.genesis.asop.openTransport
 import java.math.BigDecimal
 
