@@ -2,9 +2,12 @@ package uz.genesis.asop.ui.pinlock
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import app.hybrid.PinLockMode
 import app.remote.StandIn
@@ -13,11 +16,18 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import pinlock.PinLockViewModel
+import uz.genesis.asop.R
+import uz.genesis.asop.ui.auth.AuthActivity
 
-/** J6: a PIN set on the PIN screen (typed twice, as after sign-in) is stored, and the lock screen then opens with it. */
+/**
+ * J6: a new number's sign-in (AuthActivity, its SMS code) opens the PIN screen in its set mode; the PIN typed
+ * twice is stored, and the PIN screen's unblock mode (as the app lock opens it) then opens with it.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp") // a phone's height: the pad's last row (0) is on screen
 class PinLockJobTest {
@@ -31,14 +41,30 @@ class PinLockJobTest {
     fun setsThePinThenUnlocksWithIt() {
         val standIn = StandIn()
         val app = standIn.app
-        val set = ActivityScenario.launchActivityForResult<PinLockActivity>(
-            Intent(app, PinLockActivity::class.java).putExtra("action", PinLockMode.SET.name))
+        val auth = Robolectric.buildActivity(AuthActivity::class.java, Intent(app, AuthActivity::class.java).putExtra("chapter", "Transports")).setup()
+        val phone = "998935550022"
+        compose.onNodeWithText(app.getString(R.string.phone_number)).performTextInput(phone)
+        compose.onNodeWithText(app.getString(R.string.register)).performClick()
+        compose.waitUntil(5_000) { compose.onAllNodesWithText(app.getString(R.string.phone_number)).fetchSemanticsNodes().isEmpty() }
+        compose.onNodeWithText(app.getString(R.string.full_name)).performTextInput("Test User")
+        compose.onNodeWithText(app.getString(R.string.password_hint)).performTextInput("secret1")
+        compose.onNodeWithText(app.getString(R.string.register)).performClick()
+        compose.waitUntil(5_000) { shadowOf(Looper.getMainLooper()).idle(); standIn.server.state().lastSmsCode(phone) != null }
+        compose.waitUntil(5_000) { compose.onAllNodesWithText(app.getString(R.string.enter_code)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(app.getString(R.string.enter_code)).performTextInput(standIn.server.state().lastSmsCode(phone)!!)
+        var setIntent: Intent? = null
+        compose.waitUntil(5_000) { shadowOf(Looper.getMainLooper()).idle(); setIntent = shadowOf(auth.get()).nextStartedActivityForResult?.intent; setIntent != null }
+        assertEquals(PinLockMode.SET.toString(), setIntent!!.getStringExtra("action"))
+        auth.pause().stop().destroy()
+
+        val set = ActivityScenario.launchActivityForResult<PinLockActivity>(setIntent!!)
         type("2580"); type("2580")
         compose.waitForIdle()
         val stored = UserSettings.getInstance(app).preferences.getString("pin_code", null)
         assertEquals(PinLockViewModel.toHexDigest(java.security.MessageDigest.getInstance("MD5").digest("2580".toByteArray())), stored)
         set.close()
 
+        // The lock closes only after a minute away (AppLockMonitor): the home's lock opens this screen to unblock.
         val unlock = ActivityScenario.launchActivityForResult<PinLockActivity>(
             Intent(app, PinLockActivity::class.java).putExtra("action", PinLockMode.UNBLOCK.toString()))
         type("2580")
