@@ -1,17 +1,20 @@
 package uz.genesis.asop.ui.payment.qr
 
-import android.content.Intent
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import kotlinx.coroutines.test.StandardTestDispatcher
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.assertIsDisplayed
 import app.qrpayment.UiState
 import app.remote.StandIn
 import kotlinx.coroutines.runBlocking
 import java.math.BigDecimal
 import android.os.Looper
+import android.content.pm.PackageManager
 import org.junit.After
 import org.robolectric.Shadows.shadowOf
 import org.junit.Rule
@@ -19,15 +22,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import uz.atto.android.core.models.cards.TransportCard
 import uz.genesis.asop.R
+import uz.genesis.asop.startedIntent
+import uz.genesis.asop.openTransport
+import org.robolectric.annotation.Config
 
 /**
- * J29 Pay by QR: for the metro, the entry station picked on the picker gets the ride's QR code from the
+ * J29 Pay by QR (the home's Transport tile, the card's QR payment row and its sheet's metro or bus): for the metro, the entry station picked on the picker gets the ride's QR code from the
  * server; for the bus, a scanned terminal id (handed on as the scanner does) opens the ride's confirmation, whose
  * pay button pays the ride and shows its receipt.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1600dp")
 class QrPaymentJobTest {
     // Effects run on the test thread, as the main thread runs them in the app (orbit posts side effects from its own threads).
     @OptIn(ExperimentalTestApi::class)
@@ -39,14 +45,22 @@ class QrPaymentJobTest {
     private fun waitForText(text: String) =
         compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
+    /** From the home's Transport tile: the first card's QR payment row, then the sheet's [type] (MainActivity's CardQrPaymentType). */
+    private fun openQrPayment(type: Int): QrPaymentActivity {
+        // MainActivity offers the QR row only on a device with a camera.
+        shadowOf(standIn.app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
+        compose.openTransport()
+        compose.onNode(hasText(standIn.app.getString(R.string.qr_payment)) and hasClickAction()).performClick()
+        // The sheet slides in first; a click before it is on screen lands outside it.
+        compose.waitUntil(5_000) { runCatching { compose.onNodeWithText(standIn.app.getString(type)).assertIsDisplayed() }.isSuccess }
+        compose.onNodeWithText(standIn.app.getString(type)).performClick()
+        return Robolectric.buildActivity(QrPaymentActivity::class.java, compose.startedIntent(QrPaymentActivity::class.java)).setup().get()
+    }
+
     @Test
     fun showsAMetroQr() {
         runBlocking { standIn.signIn() }
-        // As MainActivity hands on CardQrPaymentType for the metro.
-        val card = TransportCard(id = "101", name = "Main card", number = "9987100000000001", status = 1)
-        val intent = Intent(standIn.app, QrPaymentActivity::class.java)
-            .putExtra("transport_card", card).putExtra("qr_payment_type", "metro")
-        val activity = Robolectric.buildActivity(QrPaymentActivity::class.java, intent).setup().get()
+        val activity = openQrPayment(R.string.metro)
         waitForText("Central Square")
         compose.onAllNodesWithText("Central Square")[0].performClick()
         waitForText(standIn.app.getString(R.string.create_new_qr_code))
@@ -57,11 +71,8 @@ class QrPaymentJobTest {
     @Test
     fun paysABusRideAtAScannedTerminal() {
         runBlocking { standIn.signIn() }
-        val card = TransportCard(id = "101", name = "Main card", number = "9987100000000001", status = 1)
-        val before = standIn.server.state().transportCardBalance(card.number)
-        val intent = Intent(standIn.app, QrPaymentActivity::class.java)
-            .putExtra("transport_card", card).putExtra("qr_payment_type", "bus")
-        val activity = Robolectric.buildActivity(QrPaymentActivity::class.java, intent).setup().get()
+        val before = standIn.server.state().transportCardBalance("9987100000000001")
+        val activity = openQrPayment(R.string.bus)
         // As the scanner hands on the terminal id it read; the answers come back on the main looper.
         activity.qrViewModel.onBusTerminalIdScanned("BT-0067")
         val pay = standIn.app.getString(R.string.pay_for_ride)
@@ -72,7 +83,7 @@ class QrPaymentJobTest {
         compose.onNodeWithText(pay).performClick()
         compose.waitUntil(10_000) {
             shadowOf(Looper.getMainLooper()).idle()
-            standIn.server.state().transportCardBalance(card.number).compareTo(before - BigDecimal(2000)) == 0
+            standIn.server.state().transportCardBalance("9987100000000001").compareTo(before - BigDecimal(2000)) == 0
         }
         waitForText(standIn.app.getString(R.string.you_successfully_paid_for_the_trip))
     }
