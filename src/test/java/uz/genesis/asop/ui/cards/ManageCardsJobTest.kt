@@ -1,6 +1,13 @@
 package uz.genesis.asop.ui.cards
 
+import android.os.Looper
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeLeft
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import kotlinx.coroutines.test.StandardTestDispatcher
@@ -10,7 +17,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import app.api.CardApi
-import app.dispatch4.FlagSource
 import app.remote.StandIn
 import app.settings.AppSettings
 import kotlinx.coroutines.runBlocking
@@ -24,11 +30,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import uz.genesis.asop.R
+import uz.genesis.asop.openTransport
+import uz.genesis.asop.startedIntent
 import uz.myid.android.sdk.capture.MyIdStandInActivity
 
 /**
- * J28 Manage cards: on the add-card form a bank card waits for the identity check (its sheet shows and starts
- * the MyID stand-in, which can't pass here), and a transport card is linked once its SMS code is confirmed.
+ * J28 Manage cards: on the add-card form (the home's Transport tile, the cards pager's add page) a bank card
+ * waits for the identity check (its sheet shows and starts the MyID stand-in, which can't pass here), and a
+ * transport card is linked once its SMS code is confirmed.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
@@ -47,12 +56,17 @@ class ManageCardsJobTest {
         // The start keeps the server's card prefix patterns (StartupSettingsLoader).
         AppSettings.getInstance(app).storeValue("^9987\\d{12}$", "card_prefix_patterns.transport")
         AppSettings.getInstance(app).storeValue("^9860\\d{12}$", "card_prefix_patterns.humo")
-        Robolectric.buildActivity(CardsActivity::class.java, FlagSource.createIntentForAddCard(app)).setup()
+        // From the home's Transport tile: the cards pager's last page adds a card (AddCardRequested).
+        compose.openTransport()
+        val add = hasContentDescription(app.getString(R.string.add_card))
+        repeat(8) { if (compose.onAllNodes(add).fetchSemanticsNodes().isEmpty()) compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.HorizontalScrollAxisRange))[0].performTouchInput { swipeLeft() }; compose.mainClock.advanceTimeBy(1_000) }
+        compose.onNode(add).performClick()
+        Robolectric.buildActivity(CardsActivity::class.java, compose.startedIntent(CardsActivity::class.java)).setup()
         compose.onNodeWithText(app.getString(R.string.card_number)).performTextInput("9860100000000001")
-        compose.onAllNodes(hasSetTextAction())[1].performTextInput("1230")
+        compose.onNode(hasSetTextAction() and hasText("MM/YY")).performTextInput("1230")
         compose.onNodeWithText(app.getString(R.string.card_name)).performTextInput("Bus card")
         compose.onNodeWithText(app.getString(R.string.save)).performClick()
-        compose.onNodeWithText(app.getString(R.string.user_verification_title)).assertExists()
+        compose.waitUntil(5_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText(app.getString(R.string.user_verification_title)).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText(app.getString(R.string.user_verification_action_button_title)).performClick()
         assertEquals(MyIdStandInActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         compose.waitUntil(5_000) { compose.onAllNodesWithText(app.getString(R.string.user_verification_title)).fetchSemanticsNodes().isEmpty() }
@@ -67,3 +81,4 @@ class ManageCardsJobTest {
         }
     }
 }
+
