@@ -62,9 +62,7 @@ class AppActivity : InjectableActivity(7) {
         super.onCreate(savedInstanceState)
         // The server's feature flags and links, loaded once per start (the home tiles read them).
         if (savedInstanceState == null) {
-            // Through the view model's launchWithLoading: a failed load is queued as its error, not thrown
-            // out of the coroutine (an outdated app's refusal opens the update screen, then crashed the app).
-            viewModel.launchWithLoading(block = StartupSettingsLoader(viewModel, null, 1))
+            viewModel.viewModelScope.launch(block = StartupSettingsLoader(viewModel, null, 1))
         }
         setContent {
             AppActivityLambda(this, 0).invoke(currentComposer, 0)
