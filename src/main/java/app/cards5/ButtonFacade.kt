@@ -3,6 +3,7 @@
 package app.cards5
 
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.OutlinedButton
@@ -11,6 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import app.compose.slotOf
 import components.Buttons
 
 /** The app's buttons under the R8 name of the file that holds them; mask 8 of defaults leaves a button enabled. */
@@ -47,7 +49,8 @@ object m0_2 {
             val colors = if (active) ButtonDefaults.buttonColors() else ButtonDefaults.outlinedButtonColors()
             Button(onClick as () -> Unit, modifier ?: Modifier, colors = colors) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
-                    (icon as @Composable () -> Unit)()
+                    // The icon is row content (its compiled lambdas take the RowScope).
+                    slotOf<@Composable RowScope.() -> Unit>(icon)(this)
                     Text(text)
                 }
             }

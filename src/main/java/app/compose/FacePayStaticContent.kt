@@ -20,11 +20,12 @@ import uz.genesis.asop.R
 class FacePayStaticContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Unit>, Function2<Any?, Any?, Unit>,
     kotlin.jvm.internal.FunctionBase<Unit> {
 
-    /** Kotlin's function-type casts ask this: the snackbar host takes three arguments, the icon two. */
-    override val arity: Int get() = if (kind == 0) 3 else 2
+    /** Kotlin's function-type casts ask this: the snackbar host takes its state, the icon its row. */
+    override val arity: Int get() = 3
 
-    /** Kind 0: `SnackbarHost(hostState)`. */
+    /** Kind 0: `SnackbarHost(hostState)`; kind 1: the icon in its button's row (the RowScope unused). */
     override fun invoke(hostState: Any?, composer: Any?, changed: Any?) {
+        if (kind == 1) return invoke(composer, changed)
         val host: @Composable () -> Unit = { SnackbarHost(hostState as SnackbarHostState) }
         (host as (Composer, Int) -> Unit)(composer as Composer, 0)
     }
