@@ -50,11 +50,7 @@ fun LoginScreen(phoneNumber: String, onLogin: (String) -> Unit, onForgot: () -> 
     var password by remember { mutableStateOf("") }
     Column(Modifier.fillMaxWidth().padding(24.dp)) {
         Text(phoneNumber, Modifier.padding(bottom = 8.dp))
-        OutlinedTextField(
-            password, { password = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.password_hint)) },
-            singleLine = true, visualTransformation = PasswordVisualTransformation(),
-            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password)
-        )
+        PasswordField(password, R.string.password_hint) { password = it }
         Button({ onLogin(password) }, Modifier.fillMaxWidth().padding(top = 16.dp), enabled = password.isNotEmpty()) {
             Text(stringResource(R.string.login))
         }
@@ -75,11 +71,7 @@ fun RegisterScreen(phoneNumber: String, onRegister: (String, String) -> Unit) {
             fullName, { fullName = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.full_name)) },
             singleLine = true
         )
-        OutlinedTextField(
-            password, { password = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.password_hint)) },
-            singleLine = true, visualTransformation = PasswordVisualTransformation(),
-            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password)
-        )
+        PasswordField(password, R.string.password_hint) { password = it }
         Button(
             { onRegister(fullName, password) }, Modifier.fillMaxWidth().padding(top = 16.dp),
             enabled = fullName.isNotBlank() && password.isNotEmpty()
@@ -136,11 +128,7 @@ fun RestorePasswordSmsCodeScreen(phoneNumber: String, onRestore: (String, String
             label = { Text(stringResource(R.string.enter_code)) }, singleLine = true,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword)
         )
-        OutlinedTextField(
-            password, { password = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.new_password)) },
-            singleLine = true, visualTransformation = PasswordVisualTransformation(),
-            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password)
-        )
+        PasswordField(password, R.string.new_password) { password = it }
         Button(
             { onRestore(code, password) }, Modifier.fillMaxWidth().padding(top = 16.dp),
             enabled = code.length == 6 && password.isNotEmpty()
@@ -149,3 +137,11 @@ fun RestorePasswordSmsCodeScreen(phoneNumber: String, onRestore: (String, String
         }
     }
 }
+
+/** A hidden password field under the label [labelId]. */
+@Composable
+private fun PasswordField(password: String, labelId: Int, onChange: (String) -> Unit) = OutlinedTextField(
+    password, onChange, Modifier.fillMaxWidth(), label = { Text(stringResource(labelId)) },
+    singleLine = true, visualTransformation = PasswordVisualTransformation(),
+    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password)
+)
