@@ -8,7 +8,6 @@ import android.webkit.WebView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import app.hybrid.WebBridge
 import app.remote.StandIn
-import app.settings.AppSettings
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -20,10 +19,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import kotlinx.coroutines.runBlocking
 import uz.genesis.asop.ui.auth.AuthActivity
-import uz.genesis.asop.AppActivity
 import uz.genesis.asop.BuildConfig
 import uz.genesis.asop.R
-import uz.genesis.asop.tapTile
+import uz.genesis.asop.startFromTile
 
 /**
  * J38: the home's cinema tile opens CinemasActivity, whose WebView loads the cinema site with the "Atto" bridge;
@@ -39,10 +37,7 @@ class CinemaJobTest {
     fun opensTheCinemaSite() {
         val standIn = StandIn()
         try {
-            val home = Robolectric.buildActivity(AppActivity::class.java).setup().get()
-            compose.waitUntil(10_000) { AppSettings.getInstance(home).preferences().contains("cinemas_available") }
-            compose.tapTile(home.getString(R.string.cinema_tickets))
-            val started = shadowOf(home).nextStartedActivity
+            val started = compose.startFromTile(standIn.app.getString(R.string.cinema_tickets))
             assertEquals(CinemasActivity::class.java.name, started.component!!.className)
 
             val cinemas = Robolectric.buildActivity(CinemasActivity::class.java, started).setup().get()

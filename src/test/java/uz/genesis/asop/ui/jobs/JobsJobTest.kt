@@ -7,25 +7,20 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import app.remote.StandInTest
-import app.settings.AppSettings
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import uz.genesis.asop.AppActivity
 import uz.genesis.asop.R
-import uz.genesis.asop.tapTile
+import uz.genesis.asop.startFromTile
 
 /** J41: the signed-in user's "earn money" tile opens JobsActivity; after the public offer is accepted the Alphacon page opens with the user's token. */
 class JobsJobTest : StandInTest() {
 
     @Test
     fun acceptsTheOfferAndOpensTheJobsPage() = signedIn { standIn ->
-        val home = Robolectric.buildActivity(AppActivity::class.java).setup().get()
-        compose.waitUntil(10_000) { AppSettings.getInstance(home).preferences().contains("jobs_available") }
-        compose.tapTile(home.getString(R.string.earn_money))
-        val started = shadowOf(home).nextStartedActivity
+        val started = compose.startFromTile(standIn.app.getString(R.string.earn_money))
         assertEquals(JobsActivity::class.java.name, started.component!!.className)
 
         val jobs = Robolectric.buildActivity(JobsActivity::class.java, started).setup().get()

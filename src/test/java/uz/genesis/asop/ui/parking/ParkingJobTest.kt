@@ -15,10 +15,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import uz.genesis.asop.AppActivity
 import uz.genesis.asop.R
-import uz.genesis.asop.tapTile
+import uz.genesis.asop.startFromTile
 
 /** J34 Car parking: the home's Parkings tile opens the parking section; its home tab's car shows its unpaid parking; paying it from its status screen marks it paid on the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,9 +29,8 @@ class ParkingJobTest {
         val standIn = StandIn()
         runBlocking { standIn.signIn() }
         val parking = standIn.server.state().startParking("01A123BC", 95)
-        val app = Robolectric.buildActivity(AppActivity::class.java).setup().get()
-        compose.tapTile(app.getString(R.string.parkings))
-        val started = shadowOf(app).nextStartedActivity
+        val app = standIn.app
+        val started = compose.startFromTile(app.getString(R.string.parkings))
         assertEquals(ParkingActivity::class.java.name, started.component!!.className)
         Robolectric.buildActivity(ParkingActivity::class.java, started).setup()
         val pay = app.getString(R.string.pay_action)
