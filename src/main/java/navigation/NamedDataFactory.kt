@@ -1,16 +1,7 @@
 package navigation
 
-import app.transit.AddCardRequested
-import app.transit.ScanRequested
-
 /**
- * The main screen's effects that carry no data, built when MainViewModel sends them: kind 24
- * (the primary action) asks to add a card, any other kind (25, the secondary action) to add a
- * virtual card (the cards screen that MainActivity opens for ScanRequested).
+ * MainViewModel's effects that carry no data are the first commit's numbered factory under another
+ * name: kind 24 (the primary action) gives NavigateToCardsList; kind 25 is one of its unreached cases.
  */
-class NamedDataFactory(private val kind: Int) : () -> Any? {
-    override fun invoke(): Any? = when (kind) {
-        24 -> AddCardRequested
-        else -> ScanRequested
-    }
-}
+typealias NamedDataFactory = app.scooter.map.AppInitializer
