@@ -27,8 +27,8 @@ data class HomeState(
      * MainActivity or MainViewModel handles with that meaning.
      */
     object Event {
-        /** Pull to refresh: the selected card's refresh, or with no card the card list's reload. */
-        fun Refresh(card: AbstractCard?): NavigationDestination = card?.let { CardRefreshRequest(it) } ?: RefreshRequested
+        /** Pull to refresh: the card list's reload (CardRefreshRequest is the NFC payment, not a refresh). */
+        fun Refresh(@Suppress("UNUSED_PARAMETER") card: AbstractCard?): NavigationDestination = RefreshRequested
 
         /** Top up [card] (TopUpActivity), as CardAction code 0. */
         fun TopUpCard(card: TransportCard): NavigationDestination = TransportCardSelection(card)
@@ -39,8 +39,8 @@ data class HomeState(
         /** Pay by QR with [card] (the QR payment sheet). */
         fun QrPayment(card: AbstractCard?): NavigationDestination = ReversalCall(card)
 
-        /** Pay by NFC (MainActivity checks NFC, then the view model). */
-        fun BrivaLix(card: AbstractCard?): NavigationDestination = NeedInstallHceEvent
+        /** Pay by NFC with [card] (MainActivity checks NFC, then the view model); the tile shows only with a card selected. */
+        fun BrivaLix(card: AbstractCard?): NavigationDestination = NeedInstallHceEvent(card!!)
 
         /** Add a virtual card (CardsActivity with the add-virtual-card option only: Scanner mask 6). */
         val CreateVirtualCard: NavigationDestination get() = ScanRequested

@@ -31,7 +31,11 @@ object ParkingContent : NavigationDestination()
 /** A card was added; [message] is shown on the screen. */
 class CardAdded(val message: String?) : CardStatusEvent()
 object ApiError : CardStatusEvent()
-object NeedInstallHceEvent : CardStatusEvent()
+/**
+ * The NFC payment request for a card (the Home tab's NFC tile): MainActivity checks NFC, then hands
+ * it on to MainViewModel, which matches it as CardRefreshRequest (the card's QR, then BrivaLixActivity).
+ */
+typealias NeedInstallHceEvent = CardRefreshRequest
 object AddCardRequested : CardStatusEvent()
 object ScanRequested : CardStatusEvent()
 class CardSelected(val card: AbstractCard?) : CardStatusEvent()

@@ -1,10 +1,14 @@
 package uz.genesis.asop.ui.payment.nfc
 
-import android.content.Intent
 import android.content.pm.PackageManager
+import android.nfc.NfcAdapter
 import android.os.Looper
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
 import app.remote.StandIn
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -15,21 +19,28 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import uz.atto.android.core.models.cards.TransportCard
-import uz.atto.android.core.models.qr.QrInfo
 import uz.atto.android.services.service.AttoPaymentHostApduService
+import uz.genesis.asop.R
+import uz.genesis.asop.openTransport
+import uz.genesis.asop.startedIntent
 
 /**
- * J31 Pay by NFC tap: the screen starts the card emulation service with the ride's QR string, a
- * reader's APDUs read it back as the NDEF text, and the payment command ends the screen.
+ * J31 Pay by NFC tap (the home's Transport tile, the card's NFC payment row): the server's QR for the card
+ * opens the NFC screen, which starts the card emulation service with the QR string; a reader's APDUs read it
+ * back as the NDEF text, and the payment command ends the screen.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1600dp")
 class NfcPaymentJobTest {
     // The screen's progress indicator runs forever: its frames go by the test's clock, not the looper's.
     @get:Rule val compose = createEmptyComposeRule()
 
     private val standIn = StandIn().also {
         shadowOf(it.app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        shadowOf(it.app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC_HOST_CARD_EMULATION, true)
+        shadowOf(NfcAdapter.getDefaultAdapter(it.app)).setEnabled(true)
     }
 
     @After fun stop() = standIn.stop()
@@ -38,9 +49,11 @@ class NfcPaymentJobTest {
 
     @Test
     fun sendsTheQrToTheValidator() {
-        val card = TransportCard(id = "101", name = "Main card", number = "9987100000000001", status = 1)
-        val intent = Intent(standIn.app, BrivaLixActivity::class.java)
-            .putExtra("transport_card", card).putExtra("qr_info", QrInfo(id = 9, qr = "QR-NFC-9"))
+        runBlocking { standIn.signIn() }
+        compose.openTransport()
+        compose.onNode(hasText(standIn.app.getString(R.string.nfc_payment)) and hasClickAction()).performClick()
+        val intent = compose.startedIntent(BrivaLixActivity::class.java)
+        assertEquals("9987100000000001", (intent.getParcelableExtra("transport_card") as TransportCard?)?.number)
         compose.mainClock.autoAdvance = false
         val activity = Robolectric.buildActivity(BrivaLixActivity::class.java, intent).setup().get()
         // Firebase Sessions may start its own service first; the app's must be among those started.
@@ -52,7 +65,7 @@ class NfcPaymentJobTest {
         service.processCommandApdu(apdu(0x00, 0xB0, 0x00, 0x00, 0x0F), null) // capability container
         assertArrayEquals(ok, service.processCommandApdu(apdu(0x00, 0xA4, 0x00, 0x0C, 0x02, 0xE1, 0x04), null))
         val ndef = service.processCommandApdu(apdu(0x00, 0xB0, 0x00, 0x00, 0x0F), null)
-        assertEquals("QR-NFC-9", String(ndef.copyOf(ndef.size - 2)))
+        assertEquals(activity.qrInfo.qr, String(ndef.copyOf(ndef.size - 2)))
 
         assertArrayEquals(ok, service.processCommandApdu(apdu(0x00, 0xB0, 0x00, 0x04, 0x0F), null))
         shadowOf(Looper.getMainLooper()).idle()
