@@ -1,31 +1,31 @@
 package app.diskcache;
 
-import app.coroutines.CallbackDispatcher;
+import kotlin.jvm.functions.Function1;
 
 import java.io.IOException;
 
 import okio.Buffer;
 
 import app.io2.Sink2;
-import app.io2.TimeoutHelper;
+import okio.Timeout;
 
 /**
  * A sink wrapper that reports IOExceptions to onError instead of throwing them; other exceptions
  * still propagate.
  */
-public final class FaultHidingSink implements Sink2 {
+public final class FaultHidingSink implements okio.Sink {
     public final Sink2 delegate;
-    public final CallbackDispatcher onError;
+    public final Function1<IOException, ?> onError;
     public boolean hasErrored;
 
-    public FaultHidingSink(Sink2 sink, CallbackDispatcher dispatcher) {
+    public FaultHidingSink(Sink2 sink, Function1<IOException, ?> dispatcher) {
         this.delegate = sink;
         this.onError = dispatcher;
     }
 
     // After the first IOException further writes are discarded.
     @Override
-    public final void write(Buffer buffer, long byteCount) {
+    public final void write(Buffer buffer, long byteCount) throws IOException {
         if (this.hasErrored) {
             // Skipping consumes the bytes, so the caller's buffer advances as if they were
             // written.
@@ -61,7 +61,7 @@ public final class FaultHidingSink implements Sink2 {
     }
 
     @Override
-    public final TimeoutHelper timeout() {
+    public final Timeout timeout() {
         return this.delegate.timeout();
     }
 

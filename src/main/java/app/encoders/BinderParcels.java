@@ -2,7 +2,7 @@ package app.encoders;
 
 import android.os.Parcel;
 
-import binding.RemoteHandle;
+import android.os.IInterface;
 
 /**
  * The static block fetches the class loader and discards the result.
@@ -12,7 +12,7 @@ public abstract class BinderParcels {
         BinderParcels.class.getClassLoader();
     }
 
-    public static void writeBinder(Parcel dest, RemoteHandle binder) {
+    public static void writeBinder(Parcel dest, IInterface binder) {
         // A null handle writes a null binder without calling asBinder().
         if (binder == null) {
             dest.writeStrongBinder(null);

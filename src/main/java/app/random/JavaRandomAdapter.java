@@ -10,11 +10,11 @@ import kotlin.random.Random;
  */
 public abstract class JavaRandomAdapter extends Random {
   public JavaRandomAdapter() {
-    super(0);
+    super();
   }
 
   public JavaRandomAdapter(int unused) {
-    super(0);
+    super();
   }
 
   /** A [java.util.Random] instance to delegate calls to. */
@@ -25,7 +25,7 @@ public abstract class JavaRandomAdapter extends Random {
    * 32 would keep all bits.
    */
   @Override
-  public final int a(int bitCount) {
+  public final int nextBits(int bitCount) {
     return (getJavaRandom().nextInt()
         >>> (32 - bitCount))
         & (-bitCount >> 31);
@@ -35,12 +35,12 @@ public abstract class JavaRandomAdapter extends Random {
    * Throws for until <= 0.
    */
   @Override
-  public final int c(int until) {
+  public final int nextInt(int until) {
     return getJavaRandom().nextInt(until);
   }
 
   @Override
-  public final int b() {
+  public final int nextInt() {
     return getJavaRandom().nextInt();
   }
 }

@@ -2,9 +2,9 @@ package image.source;
 
 import android.content.res.AssetFileDescriptor;
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.ic_2;
+import coil3.decode.ImageSource;
 
-public final class AssetFileResult extends ic_2 {
+public final class AssetFileResult extends ImageSource.Metadata {
    /**
     * This class never closes the descriptor it holds.
     */

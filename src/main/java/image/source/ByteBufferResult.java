@@ -1,10 +1,10 @@
 package image.source;
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.ic_2;
+import coil3.decode.ImageSource;
 
 import java.nio.ByteBuffer;
 
-public final class ByteBufferResult extends ic_2 {
+public final class ByteBufferResult extends ImageSource.Metadata {
    /**
     * Stores the given buffer as passed, so later changes to it show here.
     */

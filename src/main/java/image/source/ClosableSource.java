@@ -1,6 +1,6 @@
 package image.source;
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.ic_2;
+import coil3.decode.ImageSource;
 
 import okio.FileSystem;
 import okio.Path;
@@ -13,7 +13,7 @@ public interface ClosableSource extends AutoCloseable {
 
    FileSystem getFileSystem();
 
-   ic_2 getMetadata();
+   ImageSource.Metadata getMetadata();
 
-   vm.i_2 source();
+   okio.BufferedSource source();
 }

@@ -1,11 +1,11 @@
 package image.source;
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.ic_2;
+import coil3.decode.ImageSource;
 
 /**
  * Failure result carrying a message and an int code.
  */
-public final class DecodeFailure extends ic_2 {
+public final class DecodeFailure extends ImageSource.Metadata {
    public final String message;
    public final int code;
 

@@ -1,6 +1,6 @@
 package image.source;
 
-import app.size.ScaleMode;
+import coil3.size.Scale;
 
 public abstract class ResizeModeMap {
    public static final int[] $SwitchMap$app$size$ScaleMode;
@@ -8,13 +8,13 @@ public abstract class ResizeModeMap {
    static {
       // Sized by the constant count; unmapped modes stay 0, and constants that are absent at run
       // time are skipped.
-      int[] map = new int[ScaleMode.values().length];
+      int[] map = new int[Scale.values().length];
       try {
-         map[ScaleMode.FILL.ordinal()] = 1;
+         map[Scale.FILL.ordinal()] = 1;
       } catch (NoSuchFieldError e) {
       }
       try {
-         map[ScaleMode.FIT.ordinal()] = 2;
+         map[Scale.FIT.ordinal()] = 2;
       } catch (NoSuchFieldError e) {
       }
       $SwitchMap$app$size$ScaleMode = map;

@@ -1,8 +1,8 @@
 package image.source;
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.ic_2;
+import coil3.decode.ImageSource;
 
-public final class StringResult extends ic_2 {
+public final class StringResult extends ImageSource.Metadata {
    /**
     * Holds a text result, stored exactly as passed.
     */
