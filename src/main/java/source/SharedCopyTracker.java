@@ -2,13 +2,14 @@ package source;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
+import kotlinx.io.RefCountingCopyTracker;
 import kotlinx.io.SegmentCopyTracker;
 
 import org.jetbrains.annotations.NotNull;
 
 public final class SharedCopyTracker extends SegmentCopyTracker {
    @NotNull
-   public static final CopyTrackerCompanion Companion = new CopyTrackerCompanion(null);
+   public static final RefCountingCopyTracker.Companion Companion = RefCountingCopyTracker.Companion;
    public static final AtomicIntegerFieldUpdater copiesUpdater;
    // Number of shared copies; copiesUpdater looks this field up by its name.
    public volatile int a;
@@ -17,12 +18,12 @@ public final class SharedCopyTracker extends SegmentCopyTracker {
    }
 
    @Override
-   public final boolean b() {
+   public final boolean getShared() {
       return a > 0;
    }
 
    @Override
-   public final boolean c() {
+   public final boolean removeCopy() {
       // With no copies, returns false without touching the counter. A result of -1 means the count
       // was already 0, so it resets to 0 and returns false. Anything lower throws.
       if (a == 0) {
@@ -42,7 +43,7 @@ public final class SharedCopyTracker extends SegmentCopyTracker {
    }
 
    @Override
-   public final void a() {
+   public final void addCopy() {
       // Adds one shared copy atomically.
       copiesUpdater.incrementAndGet(this);
    }

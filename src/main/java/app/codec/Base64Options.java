@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 public class Base64Options {
     @NotNull
-    public static final uk.a_2 SHARED = new uk.a_2(null);
+    public static final Base64PaddingPresent SHARED = new Base64PaddingPresent();
     public final boolean urlSafe;
     public final boolean mimeLineBreaks;
     public final Base64.PaddingOption paddingOption;

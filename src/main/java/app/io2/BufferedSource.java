@@ -65,7 +65,7 @@ public interface BufferedSource extends Source, ReadableByteChannel {
 
     long readAll(BufferedSink sink);
 
-    int select(CarDetailAlternate options);
+    int select(okio.Options options);
 
     int readInt();
 
@@ -78,5 +78,5 @@ public interface BufferedSource extends Source, ReadableByteChannel {
     /**
      * Returns BufferedSource2, a different type from this interface.
      */
-    BufferedSource2 peek();
+    BufferedSource peek();
 }

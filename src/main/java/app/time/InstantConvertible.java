@@ -4,5 +4,5 @@ public interface InstantConvertible {
     /**
      * Converts the held value; implementations may throw when it is out of range.
      */
-    DetectionResult toInstant();
+    kotlin.time.Instant toInstant();
 }
