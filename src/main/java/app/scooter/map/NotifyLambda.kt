@@ -2,7 +2,7 @@ package app.scooter.map
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import requests.MapRequestLambda
+import app.coroutines.StateMachineLambda as MapRequestLambda
 
 class NotifyLambda(
     private val owner: MapViewModel,
@@ -14,7 +14,7 @@ class NotifyLambda(
         // the view model.
         owner.beginLoading()
         owner.viewModelScope.launch {
-            MapRequestLambda(key, owner, value, 13).run()
+            MapRequestLambda(key, owner, value, 13).invoke(this)
         }
     }
 }

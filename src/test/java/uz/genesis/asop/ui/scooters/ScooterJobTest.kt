@@ -4,13 +4,12 @@ import android.Manifest
 import android.app.Application
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performSemanticsAction
-import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import app.remote.StandIn
+import app.scooter.map.MapActionLambda
 import app.scooter.map.scooters
 import com.google.mlkit.common.sdkinternal.MlKitContext
 import kotlinx.coroutines.runBlocking
@@ -27,7 +26,7 @@ import java.math.BigDecimal
 
 /**
  * J35 Scooter rental: the map (ScooterMapActivity, opened by the home's Scooters tile) loads the vehicles around; a
- * scooter typed by its number on the QR screen is shown and unlocking it starts a ride, which
+ * scooter whose QR code the QR screen reads is looked up by its link and shown, and unlocking it starts a ride, which
  * charges its start price to the scooter wallet; the ride's card then finishes it, charging its
  * minute (the maps renderer and camera do not run here).
  */
@@ -53,13 +52,12 @@ class ScooterJobTest {
         compose.waitUntil(10_000) { scooters.value.isNotEmpty() }
         assertEquals(listOf("100001", "100002", "200001"), scooters.value.map { it.izzyVehicle.number })
 
-        // The map's buttons: back, allow location, map type, QR scanner, my location; then the QR
-        // screen's keyboard button, and the number dialog's OK (its last button).
-        fun clickable(i: Int) = compose.onAllNodes(hasClickAction())[i].performSemanticsAction(SemanticsActions.OnClick)
-        clickable(3)
-        clickable(0)
-        compose.onAllNodes(hasSetTextAction())[0].performTextInput("100001")
-        clickable(5)
+        // The map's buttons: back, allow location, map type, QR scanner (the fourth), my location.
+        compose.onAllNodes(hasClickAction())[3].performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitUntil(10_000) { compose.onAllNodesWithText(app.getString(R.string.navigate_camera_to_qr)).fetchSemanticsNodes().isNotEmpty() }
+        // The camera does not run here: the text it would read goes to the callback the QR screen hands the
+        // scanner (RouteContentLambda kind 1: MapActionLambda kind 0), which looks the scooter up by its link.
+        MapActionLambda(map, 0)("https://izzy.uz/scooter/100001")
         val unlock = app.getString(R.string.unblock)
         compose.waitUntil(10_000) { compose.onAllNodesWithText("86%").fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodesWithText(unlock)[0].performSemanticsAction(SemanticsActions.OnClick)
