@@ -1,5 +1,8 @@
 package app.scooter.map
 
+import app.base.j
+import app.base.k
+import app.base.p
 import uz.genesis.asop.ui.scooters.ScooterMapActivity
 
 class ScooterMapGetterLambda(
