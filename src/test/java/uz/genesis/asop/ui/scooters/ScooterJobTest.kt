@@ -36,7 +36,7 @@ class ScooterJobTest {
     val compose = createEmptyComposeRule()
 
     @Test
-    fun ridesAScooterFoundByNumber() {
+    fun ridesAScooterFoundByItsQrCode() {
         val standIn = StandIn()
         System.setProperty("app.socketUrl", standIn.server.startSocket(0).url())
         runBlocking { standIn.signIn() }
