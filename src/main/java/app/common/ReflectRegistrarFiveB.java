@@ -1,44 +1,46 @@
 package app.common;
 
 import actionmode.InteropUtils;
-import registration.Registrar;
-import registration.RegistrarTarget;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import com.google.firebase.encoders.proto.Protobuf;
 
 /**
  * Singleton registrar whose work is all done in the static initializer when the class is loaded.
  */
-public final class ReflectRegistrarFiveB implements Registrar {
+public final class ReflectRegistrarFiveB implements ObjectEncoder {
    public static final ReflectRegistrarFiveB INSTANCE;
 
    static {
       ReflectRegistrarFiveB instance = new ReflectRegistrarFiveB();
       INSTANCE = instance;
-      // Builds five single-entry maps from ReflectTarget to TextCodec, with ids 1 through 5 in
-      // ascending order. All share ReflectOptions.DEFAULT, and the copied maps are not stored.
-      Class targetClass = ReflectTarget.class;
-      ReflectOptions options = ReflectOptions.DEFAULT;
-      InteropUtils.copyUnmodifiable(InteropUtils.singletonMap(targetClass, new TextCodec(1, options)));
-      targetClass = ReflectTarget.class;
-      options = ReflectOptions.DEFAULT;
-      InteropUtils.copyUnmodifiable(InteropUtils.singletonMap(targetClass, new TextCodec(2, options)));
-      targetClass = ReflectTarget.class;
-      options = ReflectOptions.DEFAULT;
-      InteropUtils.copyUnmodifiable(InteropUtils.singletonMap(targetClass, new TextCodec(3, options)));
-      targetClass = ReflectTarget.class;
-      options = ReflectOptions.DEFAULT;
-      InteropUtils.copyUnmodifiable(InteropUtils.singletonMap(targetClass, new TextCodec(4, options)));
-      targetClass = ReflectTarget.class;
-      options = ReflectOptions.DEFAULT;
-      InteropUtils.copyUnmodifiable(InteropUtils.singletonMap(targetClass, new TextCodec(5, options)));
+      // Builds five single-entry maps from Protobuf to Protobuf, with ids 1 through 5 in
+      // ascending order. All share Protobuf.IntEncoding.DEFAULT, and the copied maps are not stored.
+      Class targetClass = Protobuf.class;
+      Protobuf.IntEncoding options = Protobuf.IntEncoding.DEFAULT;
+      InteropUtils.copyUnmodifiable(InteropUtils.singletonMap(targetClass, AtProtobuf.builder().tag(1).intEncoding(options).build()));
+      targetClass = Protobuf.class;
+      options = Protobuf.IntEncoding.DEFAULT;
+      InteropUtils.copyUnmodifiable(InteropUtils.singletonMap(targetClass, AtProtobuf.builder().tag(2).intEncoding(options).build()));
+      targetClass = Protobuf.class;
+      options = Protobuf.IntEncoding.DEFAULT;
+      InteropUtils.copyUnmodifiable(InteropUtils.singletonMap(targetClass, AtProtobuf.builder().tag(3).intEncoding(options).build()));
+      targetClass = Protobuf.class;
+      options = Protobuf.IntEncoding.DEFAULT;
+      InteropUtils.copyUnmodifiable(InteropUtils.singletonMap(targetClass, AtProtobuf.builder().tag(4).intEncoding(options).build()));
+      targetClass = Protobuf.class;
+      options = Protobuf.IntEncoding.DEFAULT;
+      InteropUtils.copyUnmodifiable(InteropUtils.singletonMap(targetClass, AtProtobuf.builder().tag(5).intEncoding(options).build()));
    }
 
    /**
     * Every call throws: NullPointerException when object is null, ClassCastException otherwise.
     */
    @Override
-   public final void accept(Object object, Object object2) {
+   public final void encode(Object object, Object object2) {
       if (object == null) {
-         RegistrarTarget registrarTarget = (RegistrarTarget)object2;
+         ObjectEncoderContext registrarTarget = (ObjectEncoderContext)object2;
          throw null;
       } else {
          throw new ClassCastException();

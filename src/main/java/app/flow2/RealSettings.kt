@@ -4,7 +4,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
-import parking.ParkingNavigator
+import org.orbitmvi.orbit.idling.IdlingResource
+import org.orbitmvi.orbit.idling.NoopIdlingResource
 
 /**
  * Defaults: side effects use the channel's default buffer, events run on Dispatchers.Default and
@@ -12,7 +13,7 @@ import parking.ParkingNavigator
  */
 data class RealSettings(
     val sideEffectBufferSize: Int = Channel.BUFFERED,
-    val idlingRegistry: ParkingNavigator = ParkingNavigator(11),
+    val idlingRegistry: IdlingResource = NoopIdlingResource(),
     val eventLoopDispatcher: CoroutineDispatcher = Dispatchers.Default,
     val intentLaunchingDispatcher: CoroutineDispatcher = Dispatchers.Unconfined,
     val exceptionHandler: CoroutineExceptionHandler? = null,

@@ -1,5 +1,7 @@
 package app.ui2
 
+import oj.c
+import oj.f
 import oj.m_2
 
 /**

@@ -1,14 +1,16 @@
 package app.ui2;
 
 import actionmode.InteropUtils;
-import encoding.EncoderContext;
-import encoding.ValueEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import com.google.firebase.encoders.proto.Protobuf;
 
 /**
- * Singleton encoder with one descriptor per tag, 1 to 7. Each descriptor is keyed by BerthPosition
- * and built with BookingViewModel.DEFAULT.
+ * Singleton encoder with one descriptor per tag, 1 to 7. Each descriptor is keyed by Protobuf
+ * and built with Protobuf.IntEncoding.DEFAULT.
  */
-public final class SevenConfigRegistrar implements ValueEncoder {
+public final class SevenConfigRegistrar implements ObjectEncoder {
     /**
      * Static initialisers run in textual order, so INSTANCE is created before the descriptor block
      * below.
@@ -17,26 +19,26 @@ public final class SevenConfigRegistrar implements ValueEncoder {
 
     static {
         // field descriptors for tags 1 to 7; the results are not kept
-        InteropUtils.copyUnmodifiable(InteropUtils.singletonMap(BerthPosition.class,
-                new TagInfo(1, BookingViewModel.DEFAULT)));
-        InteropUtils.copyUnmodifiable(InteropUtils.singletonMap(BerthPosition.class,
-                new TagInfo(2, BookingViewModel.DEFAULT)));
-        InteropUtils.copyUnmodifiable(InteropUtils.singletonMap(BerthPosition.class,
-                new TagInfo(3, BookingViewModel.DEFAULT)));
-        InteropUtils.copyUnmodifiable(InteropUtils.singletonMap(BerthPosition.class,
-                new TagInfo(4, BookingViewModel.DEFAULT)));
-        InteropUtils.copyUnmodifiable(InteropUtils.singletonMap(BerthPosition.class,
-                new TagInfo(5, BookingViewModel.DEFAULT)));
-        InteropUtils.copyUnmodifiable(InteropUtils.singletonMap(BerthPosition.class,
-                new TagInfo(6, BookingViewModel.DEFAULT)));
-        InteropUtils.copyUnmodifiable(InteropUtils.singletonMap(BerthPosition.class,
-                new TagInfo(7, BookingViewModel.DEFAULT)));
+        InteropUtils.copyUnmodifiable(InteropUtils.singletonMap(Protobuf.class,
+                AtProtobuf.builder().tag(1).intEncoding(Protobuf.IntEncoding.DEFAULT).build()));
+        InteropUtils.copyUnmodifiable(InteropUtils.singletonMap(Protobuf.class,
+                AtProtobuf.builder().tag(2).intEncoding(Protobuf.IntEncoding.DEFAULT).build()));
+        InteropUtils.copyUnmodifiable(InteropUtils.singletonMap(Protobuf.class,
+                AtProtobuf.builder().tag(3).intEncoding(Protobuf.IntEncoding.DEFAULT).build()));
+        InteropUtils.copyUnmodifiable(InteropUtils.singletonMap(Protobuf.class,
+                AtProtobuf.builder().tag(4).intEncoding(Protobuf.IntEncoding.DEFAULT).build()));
+        InteropUtils.copyUnmodifiable(InteropUtils.singletonMap(Protobuf.class,
+                AtProtobuf.builder().tag(5).intEncoding(Protobuf.IntEncoding.DEFAULT).build()));
+        InteropUtils.copyUnmodifiable(InteropUtils.singletonMap(Protobuf.class,
+                AtProtobuf.builder().tag(6).intEncoding(Protobuf.IntEncoding.DEFAULT).build()));
+        InteropUtils.copyUnmodifiable(InteropUtils.singletonMap(Protobuf.class,
+                AtProtobuf.builder().tag(7).intEncoding(Protobuf.IntEncoding.DEFAULT).build()));
     }
 
     @Override
     public final void encode(Object value, Object output) {
         if (value == null) {
-            EncoderContext context = (EncoderContext) output;
+            ObjectEncoderContext context = (ObjectEncoderContext) output;
             throw null;
         }
 

@@ -1,13 +1,15 @@
 package app.ui2;
 
 import actionmode.InteropUtils;
-import encoding.EncoderContext;
-import encoding.ValueEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import com.google.firebase.encoders.proto.Protobuf;
 
 /**
- * Singleton encoder with descriptors for tags 1 to 3, each keyed by BerthPosition.
+ * Singleton encoder with descriptors for tags 1 to 3, each keyed by Protobuf.
  */
-public final class ThreeConfigRegistrar implements ValueEncoder {
+public final class ThreeConfigRegistrar implements ObjectEncoder {
     /**
      * Static initialisers run in textual order, so INSTANCE exists before the descriptor block
      * runs.
@@ -16,18 +18,18 @@ public final class ThreeConfigRegistrar implements ValueEncoder {
 
     static {
         // field descriptors for tags 1 to 3; the results are not kept
-        InteropUtils.copyUnmodifiable(InteropUtils.singletonMap(BerthPosition.class,
-                new TagInfo(1, BookingViewModel.DEFAULT)));
-        InteropUtils.copyUnmodifiable(InteropUtils.singletonMap(BerthPosition.class,
-                new TagInfo(2, BookingViewModel.DEFAULT)));
-        InteropUtils.copyUnmodifiable(InteropUtils.singletonMap(BerthPosition.class,
-                new TagInfo(3, BookingViewModel.DEFAULT)));
+        InteropUtils.copyUnmodifiable(InteropUtils.singletonMap(Protobuf.class,
+                AtProtobuf.builder().tag(1).intEncoding(Protobuf.IntEncoding.DEFAULT).build()));
+        InteropUtils.copyUnmodifiable(InteropUtils.singletonMap(Protobuf.class,
+                AtProtobuf.builder().tag(2).intEncoding(Protobuf.IntEncoding.DEFAULT).build()));
+        InteropUtils.copyUnmodifiable(InteropUtils.singletonMap(Protobuf.class,
+                AtProtobuf.builder().tag(3).intEncoding(Protobuf.IntEncoding.DEFAULT).build()));
     }
 
     @Override
     public final void encode(Object value, Object output) {
         if (value == null) {
-            EncoderContext context = (EncoderContext) output;
+            ObjectEncoderContext context = (ObjectEncoderContext) output;
             throw null;
         }
 

@@ -2,19 +2,21 @@ package app.ui2;
 
 import actionmode.InteropUtils;
 
-import sf.Builder;
-import sf.Registrar;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import com.google.firebase.encoders.proto.Protobuf;
 
-public final class TypeRegistrar3B implements Registrar {
+public final class TypeRegistrar3B implements ObjectEncoder {
     public static final TypeRegistrar3B INSTANCE = new TypeRegistrar3B();
 
     // Throws NullPointerException for a null value and ClassCastException otherwise.
     @Override
-    public final void register(Object value, Object builder) {
-        // The cast runs before the throw, so a non-null builder that is not a Builder gives
+    public final void encode(Object value, Object builder) {
+        // The cast runs before the throw, so a non-null builder that is not an ObjectEncoderContext gives
         // ClassCastException.
         if (value == null) {
-            Builder target = (Builder) builder;
+            ObjectEncoderContext target = (ObjectEncoderContext) builder;
             throw null;
         }
         throw new ClassCastException();
@@ -22,9 +24,9 @@ public final class TypeRegistrar3B implements Registrar {
 
     static {
         // Loading the class creates one single-entry map per factory id, 1 to 3, each keyed by
-        // Component.class.
-        InteropUtils.copyUnmodifiable(InteropUtils.singletonMap(Component.class, new ComponentFactory(1, CreationPolicy.DEFAULT)));
-        InteropUtils.copyUnmodifiable(InteropUtils.singletonMap(Component.class, new ComponentFactory(2, CreationPolicy.DEFAULT)));
-        InteropUtils.copyUnmodifiable(InteropUtils.singletonMap(Component.class, new ComponentFactory(3, CreationPolicy.DEFAULT)));
+        // Protobuf.class.
+        InteropUtils.copyUnmodifiable(InteropUtils.singletonMap(Protobuf.class, AtProtobuf.builder().tag(1).intEncoding(Protobuf.IntEncoding.DEFAULT).build()));
+        InteropUtils.copyUnmodifiable(InteropUtils.singletonMap(Protobuf.class, AtProtobuf.builder().tag(2).intEncoding(Protobuf.IntEncoding.DEFAULT).build()));
+        InteropUtils.copyUnmodifiable(InteropUtils.singletonMap(Protobuf.class, AtProtobuf.builder().tag(3).intEncoding(Protobuf.IntEncoding.DEFAULT).build()));
     }
 }
