@@ -9,6 +9,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
+import app.base.CallbackHelper
 import app.base.ErrorQueue
 import app.base.LoadingHandler
 import app.di.ActivityProvider
@@ -62,7 +63,11 @@ class AppActivity : InjectableActivity(7) {
         super.onCreate(savedInstanceState)
         // The server's feature flags and links, loaded once per start (the home tiles read them).
         if (savedInstanceState == null) {
-            viewModel.viewModelScope.launch(block = StartupSettingsLoader(viewModel, null, 1))
+            // Through the view model's launchWithLoading: a failed load is queued as its error, not thrown
+            // out of the coroutine (an outdated app's refusal opens the update screen, then crashed the app).
+            // Its own loading handler, which no screen draws: the home stays usable with the last stored
+            // flags while the load runs (the default one covers the home with the loading overlay).
+            viewModel.launchWithLoading(CallbackHelper(), StartupSettingsLoader(viewModel, null, 1))
         }
         setContent {
             AppActivityLambda(this, 0).invoke(currentComposer, 0)
