@@ -13,6 +13,7 @@ import app.hybrid.PinLockMode
 import app.remote.StandIn
 import app.settings.UserSettings
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,16 +21,22 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
 import pinlock.PinLockViewModel
+import uz.genesis.asop.AppActivity
 import uz.genesis.asop.R
 import uz.genesis.asop.ui.auth.AuthActivity
 
 /**
  * J6: a new number's sign-in (AuthActivity, its SMS code) opens the PIN screen in its set mode; the PIN typed
- * twice is stored, and the PIN screen's unblock mode (as the app lock opens it) then opens with it.
+ * twice is stored; back on the home after more than a minute away, the app lock opens the PIN screen to
+ * unblock, and the PIN opens it.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp") // a phone's height: the pad's last row (0) is on screen
+// A phone's height: the pad's last row (0) is on screen. app.hybrid instrumented: AppLockMonitor's
+// System.currentTimeMillis reads Robolectric's clock, which the test moves.
+@Config(qualifiers = "w411dp-h891dp", instrumentedPackages = ["app.hybrid"])
 class PinLockJobTest {
 
     @get:Rule
@@ -64,9 +71,17 @@ class PinLockJobTest {
         assertEquals(PinLockViewModel.toHexDigest(java.security.MessageDigest.getInstance("MD5").digest("2580".toByteArray())), stored)
         set.close()
 
-        // The lock closes only after a minute away (AppLockMonitor): the home's lock opens this screen to unblock.
-        val unlock = ActivityScenario.launchActivityForResult<PinLockActivity>(
-            Intent(app, PinLockActivity::class.java).putExtra("action", PinLockMode.UNBLOCK.toString()))
+        // On the home, then more than a minute away (AppLockMonitor reads the paused clock here): back on the
+        // home, the lock closes and the home opens this screen to unblock.
+        val home = Robolectric.buildActivity(AppActivity::class.java).setup()
+        assertNull(shadowOf(home.get()).nextStartedActivityForResult)
+        home.pause().stop()
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(2))
+        home.restart().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        val unblock = shadowOf(home.get()).nextStartedActivityForResult.intent
+        assertEquals(PinLockMode.UNBLOCK.toString(), unblock.getStringExtra("action"))
+        val unlock = ActivityScenario.launchActivityForResult<PinLockActivity>(unblock)
         type("2580")
         compose.waitForIdle()
         assertEquals(Activity.RESULT_OK, unlock.result.resultCode)
