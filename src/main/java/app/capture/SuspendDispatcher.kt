@@ -19,6 +19,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import app.stdlib.BuildersKt
 import kotlinx.coroutines.Dispatchers
 import app.nfc.NfcForegroundManager
+import app.hybrid.AudioFocusMonitor
+import kotlinx.coroutines.CoroutineScope
 import app.qrpayment.QrPaymentViewModel
 import payment.StateReducer
 import pinlock.NeedVerificationEvent
@@ -238,6 +240,46 @@ class SuspendDispatcher : SuspendLambda, Function2<Any?, Any?, Any?> {
                 label = 3
                 if (self.updateState(QrInfoUpdateLambda(info, self, null), this) === suspended) {
                     return suspended
+                }
+                return Unit
+            }
+            9 -> {
+                val `$this$launch` = firstArg as CoroutineScope
+                when (label) {
+                    0 -> result.getOrThrow()
+                    // Resumed after sending the in-call flag. Waits one second before the next
+                    // check.
+                    1 -> {
+                        result.getOrThrow()
+                        firstArg = `$this$launch`
+                        label = 2
+                        if (il.b0_2.j(1000L, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    2 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                // Polls once per second: reads the audio mode, sends whether a call is active,
+                // then waits 1000 ms. The loop ends only when the check on the scope fails.
+                while (il.b0_2.s(`$this$launch`)) {
+                    val this_ = secondArg as AudioFocusMonitor
+                    val channel = this_.inCallChannel
+                    val currentMode = this_.audioManager.mode
+                    // 2 and 3: in a call or in a communication session
+                    val inCall = currentMode == 2 || currentMode == 3
+                    // Stores the scope again before each suspension so it is available after
+                    // resuming.
+                    firstArg = `$this$launch`
+                    label = 1
+                    if (channel.r(inCall, this) === suspended) {
+                        return suspended
+                    }
+                    firstArg = `$this$launch`
+                    label = 2
+                    if (il.b0_2.j(1000L, this) === suspended) {
+                        return suspended
+                    }
                 }
                 return Unit
             }

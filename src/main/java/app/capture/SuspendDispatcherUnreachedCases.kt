@@ -1,6 +1,5 @@
 package app.capture
 
-import app.hybrid.AudioFocusMonitor
 import app.ui.flow.ActionCollector
 import collectors.CallbackCollector
 import app.ui5.DataRepository
@@ -28,11 +27,11 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 /*
  * Cases of SuspendDispatcher that nothing in the app starts (it is built with switchId 2 as u2.e_2
  * by the NFC broadcast receiver, 7 as app.coroutine.SuspendBlock by QrPaymentViewModel, 8 as
- * app.suspending.SuspendTask by the QR screen's station choice, and 23 by PinLockViewModel) and that
+ * app.suspending.SuspendTask by the QR screen's station choice, 9 by AudioFocusMonitor and 23 by
+ * PinLockViewModel) and that
  * name classes the first commit lacks under any name: CardStateHolder/flows.CardsFlowLambda (0),
  * collectors.CallbackCollector (3), TripFeedbackActivity's view model effects (4),
- * hosts.FlowHost (5), offsets.OffsetHolder (6), AudioFocusMonitor.inCallChannel (9; the call-state
- * flow's only reader, SuspendActionLambda kind 6, is unreached too), gestures.GestureLambda/
+ * hosts.FlowHost (5), offsets.OffsetHolder (6), gestures.GestureLambda/
  * scrolling.ListScroller (10), viewmodels.EventViewModel/uievents.UiEvent (17, 18),
  * nodes.TraversalNode/AncestorTraversalKt (19), ml.x (21), polling.ValueSource (22). Moved here
  * unchanged; this file stays out of the build (build/excluded.txt).
@@ -132,46 +131,6 @@ internal fun SuspendDispatcher.unreachedCase(result: Result<Any?>): Any? {
                     }
                     1 -> result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                return Unit
-            }
-            9 -> {
-                val `$this$launch` = firstArg as CoroutineScope
-                when (label) {
-                    0 -> result.getOrThrow()
-                    // Resumed after sending the in-call flag. Waits one second before the next
-                    // check.
-                    1 -> {
-                        result.getOrThrow()
-                        firstArg = `$this$launch`
-                        label = 2
-                        if (il.b0_2.j(1000L, this) === suspended) {
-                            return suspended
-                        }
-                    }
-                    2 -> result.getOrThrow()
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                // Polls once per second: reads the audio mode, sends whether a call is active,
-                // then waits 1000 ms. The loop ends only when the check on the scope fails.
-                while (il.b0_2.s(`$this$launch`)) {
-                    val this_ = secondArg as AudioFocusMonitor
-                    val channel = this_.inCallChannel
-                    val currentMode = this_.audioManager.mode
-                    // 2 and 3: in a call or in a communication session
-                    val inCall = currentMode == 2 || currentMode == 3
-                    // Stores the scope again before each suspension so it is available after
-                    // resuming.
-                    firstArg = `$this$launch`
-                    label = 1
-                    if (channel.r(inCall, this) === suspended) {
-                        return suspended
-                    }
-                    firstArg = `$this$launch`
-                    label = 2
-                    if (il.b0_2.j(1000L, this) === suspended) {
-                        return suspended
-                    }
                 }
                 return Unit
             }

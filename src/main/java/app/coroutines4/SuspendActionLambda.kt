@@ -5,6 +5,7 @@ import app.flow2.results
 import frames.remainingSeconds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import uz.genesis.asop.App
 import uz.genesis.asop.ui.face_pay.FacePayActivity
 import uz.genesis.asop.ui.scooters.buy_minutes.BuyMinutesConfirmationActivity
 import uz.genesis.asop.ui.settings.ChangePasswordActivity
@@ -42,6 +43,11 @@ class SuspendActionLambda(
         5 -> {
             val activity = target as BuyMinutesConfirmationActivity
             activity.viewModel.uiEvents.collect(observers.ActivityEventCollector(activity, 0))
+            Unit
+        }
+        6 -> {
+            val app = target as App
+            app.callStateDetector.callState.collect(handlers.CallStateHandler(app))
             Unit
         }
         9 -> {
@@ -86,7 +92,7 @@ class SuspendActionLambda(
             activity.viewModel.uiEvents.collect(observers.ActivityEventCollector(activity, 4))
             Unit
         }
-        // Kinds 0-2, 4, 6, 8, 10, 12, 15-17, 19, 22, 23 and the last are in
+        // Kinds 0-2, 4, 8, 10, 12, 15-17, 19, 22, 23 and the last are in
         // SuspendActionLambdaUnreachedCases.kt.
         else -> Unit
     }

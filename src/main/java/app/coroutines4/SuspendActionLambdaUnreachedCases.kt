@@ -5,13 +5,13 @@ import kotlinx.coroutines.flow.collectLatest
 import uz.genesis.asop.App
 
 /*
- * Cases of SuspendActionLambda that nothing in the app starts (it is built with kinds 3, 5, 9, 14,
+ * Cases of SuspendActionLambda that nothing in the app starts (it is built with kinds 3, 5, 6, 9, 14,
  * 20, 21, 24 and 28 only, under this name and as m2_2, ScreenCollectTask and CountdownEffect) and
  * that name classes the first commit lacks under any name: content.ContentLoader/tasks.LoaderTask
  * (kind 0), FaceDetectionActivity/snapshots.ChangeSet/ChangeCollector (1), ticker.CadetMiniTicker
- * (2), reminders.BreaksRemindTimer (4), handlers.CallStateHandler (6), motion.CadetTimeoutDetector
- * (8), nodes.NodeActions/focus.ProfileBackHandler (12), content.ContentObserver/home.StateProvider
- * (15), content.ContentTracker/counters.CountingProvider/content.TrackerUpdate (16),
+ * (2), reminders.BreaksRemindTimer (4), motion.CadetTimeoutDetector (8), nodes.NodeActions/
+ * focus.ProfileBackHandler (12), content.ContentObserver/home.StateProvider (15),
+ * content.ContentTracker/counters.CountingProvider/content.TrackerUpdate (16),
  * navigation.NavExitBlocker (17), queue.WorkQueue/channels.SignalChannel/work.ChannelTask (19),
  * trips.TripModel (22), segments.SegmentLoader (23), sheets.SheetController/motion.AnimationSpecs
  * (the last kind). Kind 10 (home.HomeModel, accountStore, starters.Launcher, home.RefreshTask) is
@@ -60,17 +60,6 @@ private suspend fun case4(kind: Int, target: Any?, legacyIndex: Int, receiver: A
             // Waits 10 seconds before the notification is finished.
             DelayUtils.delay(10_000L)
             (target as reminders.BreaksRemindTimer).finishNotification()
-            Unit
-        }
-    }
-    return null
-}
-
-private suspend fun case6(kind: Int, target: Any?, legacyIndex: Int, receiver: Any?): Any? {
-    when (kind) {
-        6 -> {
-            val app = target as App
-            app.callStateDetector.callState.collect(handlers.CallStateHandler(app))
             Unit
         }
     }

@@ -2,6 +2,7 @@ package app.hybrid
 
 import android.app.Activity
 import android.media.AudioManager
+import app.capture.SuspendDispatcher
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -11,7 +12,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
-class AudioFocusMonitor(private val audioManager: AudioManager) : LifecycleCallbacksBase() {
+class AudioFocusMonitor(val audioManager: AudioManager) : LifecycleCallbacksBase() {
     private val startedCount = AtomicInteger(0)
     private val scope = CoroutineScope(Dispatchers.Main)
     /**
@@ -20,6 +21,10 @@ class AudioFocusMonitor(private val audioManager: AudioManager) : LifecycleCallb
      */
     private val focusChannel = Channel<Unit>()
     val focusFlow = focusChannel.receiveAsFlow()
+    /** Whether a call is in progress, sent each second by the audio mode poll (SuspendDispatcher 9). */
+    val inCallChannel = Channel<Boolean>()
+    /** The call state App collects: true opens the call-blocking screen, false closes it. */
+    val callState = inCallChannel.receiveAsFlow()
     private var focusJob: Job? = null
 
     override fun onActivityResumed(activity: Activity) {
@@ -27,6 +32,8 @@ class AudioFocusMonitor(private val audioManager: AudioManager) : LifecycleCallb
         if (startedCount.incrementAndGet() == 1) {
             if (focusJob?.isActive != true) {
                 focusJob = scope.launch {
+                    // The audio mode poll runs beside, while the app is in the foreground.
+                    launch(block = SuspendDispatcher(this@AudioFocusMonitor, null, 9) as suspend CoroutineScope.() -> Unit)
                     // Report audio focus changes while the app is in the foreground
                     val listener = AudioManager.OnAudioFocusChangeListener {
                         focusChannel.trySend(Unit)

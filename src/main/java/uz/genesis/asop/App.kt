@@ -17,6 +17,10 @@ import app.di.FeatureFlagsProvider
 import app.di.managers.ServiceComponentFactory
 import app.hybrid.AppLockMonitor
 import app.net.NetworkClient
+import app.coroutines4.SuspendActionLambda
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import componentmanager.ComponentFactory
 import app.hybrid.ActivityTracker
 import app.hybrid.AudioFocusMonitor
@@ -42,11 +46,16 @@ class App : Application(), ApiExceptionHandler, ComponentFactory, ServiceCompone
 
     val callStateDetector by lazy { AudioFocusMonitor(getSystemService(Context.AUDIO_SERVICE) as AudioManager) }
 
+    /** Runs the call state's collector for the app's lifetime. */
+    private val appScope = MainScope()
+
     override fun onCreate() {
         super.onCreate()
         registerActivityLifecycleCallbacks(activeActivityDetector)
         registerActivityLifecycleCallbacks(callStateDetector)
         registerActivityLifecycleCallbacks(applicationComponent.appLockProvider.get() as AppLockMonitor)
+        // A call in progress opens the call-blocking screen, its end closes it (SuspendActionLambda kind 6).
+        appScope.launch(block = SuspendActionLambda(this, 6) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun retainedComponent(): Any = ComponentHolder(applicationComponent)
