@@ -1,6 +1,7 @@
 package app.cards2
 
 import androidx.compose.foundation.layout.a_2
+import app.dispatch2.*
 import app.dispatch2.k1_2
 import app.dispatch2.p_2
 import app.dispatch2.w_2
@@ -9,9 +10,11 @@ import n3.n_2
 import app.ui5.e6_2
 import app.ui5.f6_2
 import app.ui5.g6_2
+import app.ui5.i
+import app.ui5.j
 import app.compose4.s_2
 import uz.genesis.asop.R
-import app.text.saver.p0_2
+import androidx.compose.ui.text.TextStyle as p0_2 // the style type (app.text.saver.p0_2 is its copy facade)
 
 /**
  * Content of a history tab: the "trips" label for tab 0 and the "top-ups" label

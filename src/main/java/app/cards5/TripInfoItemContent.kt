@@ -1,12 +1,15 @@
 package app.cards5
 
+import app.dispatch2.*
 import app.hybrid.DateParser
+import app.parking.parseIsoDate
 import app.hybrid.Formatters
 import app.common.o4_2
 import java.math.BigDecimal
 import app.ui5.e6_2
 import app.ui5.f6_2
 import app.ui5.g6_2
+import app.ui5.i
 import uz.atto.android.core.models.Trip
 import uz.genesis.asop.R
 

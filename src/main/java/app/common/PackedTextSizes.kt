@@ -16,3 +16,7 @@ fun pxToPackedSize(value: Int, density: androidx.compose.ui.unit.Density): TextU
 @Composable
 @JvmName("dpToPackedSizeFromLocalOf")
 fun Int.dpToPackedSizeFromLocal(): TextUnit = nonScaledSp()
+
+/** The same size in the R8 form, the composer handed in (`dpToPackedSizeFromLocal(composer, 16)`). */
+fun dpToPackedSizeFromLocal(composer: androidx.compose.runtime.Composer, value: Int): TextUnit =
+    value.nonScaledSp(composer.consume(androidx.compose.ui.platform.LocalDensity))

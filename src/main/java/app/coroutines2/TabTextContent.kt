@@ -3,9 +3,11 @@ package app.coroutines2
 import androidx.compose.foundation.layout.a_2
 import app.common.dpToPackedSizeFromLocal
 import theme.FontFamilies
+import app.dispatch2.*
 import app.dispatch2.p_2
 import app.dispatch2.w_2
 import c5.t_2
+import c5.L
 import n3.n_2
 import app.compose4.s_2
 import app.scanner.codec.z6_2
@@ -20,7 +22,7 @@ class TabTextContent(private val text: String, private val color:Long) : Functio
         val composerImpl = composer as w_2
         // Skips the content when the composer reports that nothing has changed
         if (composerImpl.S(changed and 1, (changed and 0x11) != 16)) {
-            val modifier = a_2.o(n_2.a, 16, 10)
+            val modifier = a_2.o(n_2.a, 16f, 10f)
             z6_2.b(
                 text,
                 modifier,
