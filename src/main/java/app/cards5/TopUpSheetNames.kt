@@ -60,7 +60,8 @@ fun PagerIndicator(pagerState: PagerState, modifier: Modifier = Modifier) {
 
 /**
  * The amount field with a clear button, and the top-up button under it labelled with [label]
- * (the limit message or "Top up"); the keyboard's Done taps the button when it is enabled.
+ * (the limit message or "Top up"); the keyboard's Done taps the button when it is enabled. [modifier] comes
+ * before [focusRequester], as the restart lambda (ViewLambda) passes them.
  */
 @Composable
 fun TopUpAmountField(
@@ -73,9 +74,10 @@ fun TopUpAmountField(
     onTopUpClick: () -> Unit,
     label: String,
     buttonContainerColor: Color,
+    modifier: Modifier = Modifier,
     focusRequester: FocusRequester,
 ) {
-    Column(Modifier.fillMaxWidth().padding(horizontal = 20.dp)) {
+    Column(modifier.fillMaxWidth().padding(horizontal = 20.dp)) {
         OutlinedTextField(
             value = amountText,
             onValueChange = onAmountTextChange,

@@ -128,4 +128,26 @@ object TransitComposablesKt {
             }
         }
     }
+
+    /**
+     * The top-up sheet's amount field and button ([app.cards5.TopUpAmountField]) in its Composer form, as its
+     * restart lambda (ViewLambda) calls it; colours come packed, bit 9 of [defaults] leaves the modifier out.
+     */
+    @JvmStatic
+    fun TopUpAmountField(
+        amountText: androidx.compose.ui.text.input.TextFieldValue, onAmountTextChange: Function1<*, *>, isError: Boolean,
+        onClear: Function0<*>, buttonContentColor: Long, enabled: Boolean, onTopUpClick: Function0<*>, label: String,
+        buttonContainerColor: Long, modifier: Modifier?, focusRequester: androidx.compose.ui.focus.FocusRequester,
+        composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) {
+        val field: @Composable () -> Unit = {
+            app.cards5.TopUpAmountField(
+                amountText, onAmountTextChange as (androidx.compose.ui.text.input.TextFieldValue) -> Unit, isError,
+                onClear as () -> Unit, Color(buttonContentColor.toULong()), enabled, onTopUpClick as () -> Unit, label,
+                Color(buttonContainerColor.toULong()),
+                if (defaults and (1 shl 9) == 0 && modifier != null) modifier else Modifier, focusRequester,
+            )
+        }
+        (field as (Composer, Int) -> Unit)(composer, 0)
+    }
 }

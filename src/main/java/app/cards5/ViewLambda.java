@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class ViewLambda implements Function2 {
 
-    public final d5.z_2 viewModel;
+    public final androidx.compose.ui.text.input.TextFieldValue viewModel;
     public final Function1 onClick;
     public final boolean enabled;
     public final Function0 onDismiss;
@@ -16,16 +16,16 @@ public final class ViewLambda implements Function2 {
     public final Function0 onRetry;
     public final String title;
     public final long timeout;
-    public final n3.q_2 modifier;
-    public final s3.p_2 colors;
+    public final androidx.compose.ui.Modifier modifier;
+    public final androidx.compose.ui.focus.FocusRequester colors;
     public final int titleRes;
     public final int messageRes;
     public final int flags;
 
-    public ViewLambda(final d5.z_2 viewModel, final Function1 function, final boolean i,
+    public ViewLambda(final androidx.compose.ui.text.input.TextFieldValue viewModel, final Function1 function, final boolean i,
             final Function0 function0, final long j, final boolean i3, final Function0 function2,
-            final String amount, final long timeout, final n3.q_2 valueThatRoughlyTracksTruth,
-            final s3.p_2 colors, final int titleRes, final int messageRes, final int flags) {
+            final String amount, final long timeout, final androidx.compose.ui.Modifier valueThatRoughlyTracksTruth,
+            final androidx.compose.ui.focus.FocusRequester colors, final int titleRes, final int messageRes, final int flags) {
         this.viewModel = viewModel;
         this.onClick = function;
         this.enabled = i;
@@ -44,7 +44,7 @@ public final class ViewLambda implements Function2 {
 
     @Override
     public final Object invoke(final Object obj, final Object obj2) {
-        final b3.p_2 composer = (b3.p_2) obj;
+        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Only titleRes gets bit 0 forced on before K. messageRes goes through K as is, and flags
         // is passed untouched.
         final int updateChangedFlags = b3.c_2.K(titleRes | 1);

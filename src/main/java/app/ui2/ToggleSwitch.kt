@@ -52,3 +52,18 @@ fun ToggleSwitch(
         )
     }
 }
+
+/**
+ * [ToggleSwitch] in its R8 form, as the Java content lambdas call it (`ToggleSwitchKt.ToggleSwitch(checked,
+ * onCheckedChange, 0f, 0f, 0f, 0f, 0L, 0L, composer, changed)`): every call site leaves the sizes and colours at
+ * their defaults, so R8 folded the constant default mask in and the six placeholders are not read.
+ */
+@JvmName("ToggleSwitch")
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun toggleSwitchWithComposer(
+    checked: Boolean, onCheckedChange: Function1<*, *>, width: Float, height: Float, thumbSize: Float, padding: Float,
+    trackOnColor: Long, trackOffColor: Long, composer: androidx.compose.runtime.Composer, changed: Int,
+) {
+    val content: @Composable () -> Unit = { ToggleSwitch(checked, onCheckedChange as (Boolean) -> Unit) }
+    (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+}

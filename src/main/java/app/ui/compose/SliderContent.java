@@ -1,7 +1,7 @@
 package app.ui.compose;
 
 import app.dispatch2.ComposeUtils;
-import app.dispatch2.NeedVerificationEvent;
+
 import app.ui2.ToggleSwitchKt;
 
 import kotlin.Unit;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Holds a fixed set of ToggleSwitch arguments and replays them on each composition.
  */
-public final class SliderContent implements Function2<NeedVerificationEvent, Integer, Unit> {
+public final class SliderContent implements Function2<androidx.compose.runtime.Composer, Integer, Unit> {
     public final boolean $visible;
     public final Function1 $onChange;
     public final float $value;
@@ -36,12 +36,12 @@ public final class SliderContent implements Function2<NeedVerificationEvent, Int
     }
 
     @Override
-    public final Unit invoke(NeedVerificationEvent composer, Integer num) {
+    public final Unit invoke(androidx.compose.runtime.Composer composer, Integer num) {
         invoke(composer, num.intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(NeedVerificationEvent composer, int i) {
+    public final void invoke(androidx.compose.runtime.Composer composer, int i) {
         // The incoming i is not used. The changed flags passed to ToggleSwitch are always derived
         // from the constant 1.
         int updateChangedFlags = ComposeUtils.updateChangedFlags(1);
