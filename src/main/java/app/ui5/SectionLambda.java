@@ -1,20 +1,20 @@
 package app.ui5;
 
 import app.dispatch2.ComposeUtils;
-import app.dispatch2.Composer;
+import androidx.compose.runtime.Composer;
 
-import font.FontWeight;
-import font.FontWeightValue;
+import androidx.compose.ui.text.font.FontWeight;
+
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
-import semantics.SemanticsDefault;
 
-import app.text.saver.TextStyle;
+
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Replays one TextComposable.text call with the captured arguments. The three changed values are
@@ -26,9 +26,9 @@ public final class SectionLambda implements Function2 {
     public final long startColor;
     public final long endColor;
     public final FontWeight shape;
-    public final FontWeightValue duration;
+    public final androidx.compose.ui.text.font.FontFamily duration;
     public final long delay;
-    public final SemanticsDefault colors;
+    public final androidx.compose.ui.text.style.TextAlign colors;
     public final long count;
     public final boolean enabled;
     public final Function1 paddingValues;
@@ -44,7 +44,7 @@ public final class SectionLambda implements Function2 {
      * The int after count is stored as onClick, and widthPx and heightPx are the ints after
      * enabled.
      */
-    public SectionLambda(String str, Modifier modifier, long j, long j2, FontWeight fontWeight, FontWeightValue fontWeightValue, long j3, SemanticsDefault semanticsDefault, long j4, int i, boolean z, int i2, int i3, Function1 function1, TextStyle textStyle, int i4, int i5, int i6) {
+    public SectionLambda(String str, Modifier modifier, long j, long j2, FontWeight fontWeight, androidx.compose.ui.text.font.FontFamily fontWeightValue, long j3, androidx.compose.ui.text.style.TextAlign semanticsDefault, long j4, int i, boolean z, int i2, int i3, Function1 function1, TextStyle textStyle, int i4, int i5, int i6) {
         this.title = str;
         this.modifier = modifier;
         this.startColor = j;
