@@ -1,11 +1,11 @@
 package app.ui3;
 
-import app.compose4.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 import app.dispatch2.ComposeUtils;
-import app.dispatch2.NeedVerificationEvent;
-import app.layout.Modifier;
-import app.scanner.codec.ButtonColorsHolder;
-import app.text.saver.TextStyle;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.ui.text.TextStyle;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.ee_2;
 
@@ -15,18 +15,18 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Replays one call to ee_2.e with the arguments captured at construction, in the Function2 shape:
- * a NeedVerificationEvent and a boxed Integer.
+ * a Composer and a boxed Integer.
  */
 public final class ContentLambda implements Function2 {
     public final Function0 block;
     public final Modifier scope;
     public final String label;
     public final boolean enabled;
-    public final ButtonColorsHolder colors;
+    public final androidx.compose.material3.ButtonColors colors;
     public final TextStyle shape;
     public final PaddingValues typography;
 
-    public ContentLambda(Function0 function0, Modifier modifier, String str, boolean enabled, ButtonColorsHolder buttonColorsHolder, TextStyle textStyle, PaddingValues paddingValues, int changed) {
+    public ContentLambda(Function0 function0, Modifier modifier, String str, boolean enabled, androidx.compose.material3.ButtonColors buttonColorsHolder, TextStyle textStyle, PaddingValues paddingValues, int changed) {
         this.block = function0;
         this.scope = modifier;
         this.label = str;
@@ -38,9 +38,9 @@ public final class ContentLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        // obj must be a NeedVerificationEvent and obj2 a non-null Integer, or the cast or the
+        // obj must be a Composer and obj2 a non-null Integer, or the cast or the
         // unboxing throws. The Integer's value is not read.
-        NeedVerificationEvent dispatchNeedVerificationEvent = (NeedVerificationEvent) obj;
+        androidx.compose.runtime.Composer dispatchNeedVerificationEvent = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // The flags always start from the constant 1, so every replay passes the same flags.
         int interestLevel = ComposeUtils.updateChangedFlags(1);

@@ -15,3 +15,6 @@ typealias c5_2 = androidx.compose.material3.SnackbarDuration
 
 /** Material 3 SnackbarVisuals under the name the files use. */
 typealias SnackbarVisuals = androidx.compose.material3.SnackbarVisuals
+
+/** Material 3 ButtonColors, as the restart lambda of ee_2.e (the filled button, app.ui3.ContentLambda) names its colours. */
+typealias ButtonColorsHolder = androidx.compose.material3.ButtonColors
