@@ -2,6 +2,7 @@ package app.di
 
 import app.compose4.LayoutPlaceable
 import app.compose4.PlacementScope
+import app.compose4.place
 import app.measure.BitMixer
 
 /**
@@ -13,7 +14,7 @@ import app.measure.BitMixer
 class ToolbarPlacement(val header: LayoutPlaceable, val spacing: Int, val titleItem: LayoutPlaceable, val gap: Int, val subtitleItem: LayoutPlaceable, val iconItem: LayoutPlaceable, val labelItem: LayoutPlaceable, val divider: LayoutPlaceable, val footerItem: LayoutPlaceable, val actionItem: LayoutPlaceable, val badgeItem: LayoutPlaceable, val trailingItem: LayoutPlaceable) : Function1<PlacementScope, Unit> {
     override fun invoke(layout: PlacementScope) {
         val header = this.header
-        PlacementScope.placeDefault(layout, header, 0, 0)
+        layout.place(header, 0, 0, 0.0f)
         val headerw = header.width
         val spacing = this.spacing
         val titleLeft = headerw + spacing

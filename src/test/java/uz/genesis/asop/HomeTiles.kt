@@ -22,11 +22,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import uz.genesis.asop.ui.main.MainActivity
 
-/** Clicks the picture of the home's tile above [label] (the label itself is not clickable). */
+/** Clicks the picture of the home's tile above [label] (the label itself is not clickable); tiles share rows. */
 fun ComposeTestRule.tapTile(label: String) {
-    val y = onNodeWithText(label).fetchSemanticsNode().positionInRoot.y - 40f
+    val text = onNodeWithText(label).fetchSemanticsNode()
+    val x = text.positionInRoot.x + text.size.width / 2
+    val y = text.positionInRoot.y - 40f
     val tiles = onAllNodes(hasClickAction())
-    val index = tiles.fetchSemanticsNodes().indexOfFirst { y in it.positionInRoot.y..it.positionInRoot.y + it.size.height }
+    val index = tiles.fetchSemanticsNodes().indexOfFirst {
+        y in it.positionInRoot.y..it.positionInRoot.y + it.size.height && x in it.positionInRoot.x..it.positionInRoot.x + it.size.width
+    }
     tiles[index].performScrollTo().performClick()
     waitForIdle()
 }
