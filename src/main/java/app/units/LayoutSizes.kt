@@ -3,6 +3,7 @@
 package app.units
 
 import androidx.compose.ui.unit.Constraints
+import app.compose.unit.copyWith
 
 /**
  * Compose's Constraints over their packed long, as the home tiles' measure policy (app.di.LayoutPolicy)
@@ -20,15 +21,8 @@ object LayoutSizes {
      * 2 maxWidth, 4 minHeight, 8 maxHeight) keeps that bound of [constraints].
      */
     @JvmStatic
-    fun copy(constraints: Long, minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int, mask: Int): Long {
-        val source = Constraints(constraints)
-        return source.copy(
-            if (mask and 1 != 0) source.minWidth else minWidth,
-            if (mask and 2 != 0) source.maxWidth else maxWidth,
-            if (mask and 4 != 0) source.minHeight else minHeight,
-            if (mask and 8 != 0) source.maxHeight else maxHeight,
-        ).value
-    }
+    fun copy(constraints: Long, minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int, mask: Int): Long =
+        Constraints.copyWith(constraints, minWidth, maxWidth, minHeight, maxHeight, mask).value
 
     /** `Constraints(minWidth, maxWidth, minHeight, maxHeight)`. */
     @JvmStatic
