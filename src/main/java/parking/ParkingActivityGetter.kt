@@ -1,5 +1,8 @@
 package parking
 
+import app.base.j
+import app.base.k
+import app.base.p
 import uz.genesis.asop.ui.parking.ParkingActivity
 
 class ParkingActivityGetter(
