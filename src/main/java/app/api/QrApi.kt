@@ -24,8 +24,7 @@ interface QrApi {
     suspend fun createTransportCardQr(@Body request:TransportCardQrRequest): ApiResponse<QrInfo>
 
     /**
-     * terminalId goes in the query string through app.annotations.Query, not Retrofit's own Query
-     * annotation.
+     * terminalId goes in the query string (Retrofit's Query annotation).
      */
     @GET("customer/qr/payment/info")
     suspend fun getQrPaymentInfo(@Query("terminalId")terminalId:String) : ApiResponse<QrPaymentInfo>

@@ -4,11 +4,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.http2.Modifier;
+import androidx.compose.ui.Modifier;
 
 import app.tickets.BusTicketViewModel;
 
-import app.dispatch2.Composer;
+import androidx.compose.runtime.Composer;
 import app.dispatch2.ComposeUtils;
 
 /**
@@ -21,9 +21,11 @@ public final class RefreshAction implements Function2 {
     public final BusTicketViewModel viewModel;
     public final Function0 onAction;
     public final Modifier modifier;
+    public final int defaults;
 
     public RefreshAction(BusTicketViewModel busTicketViewModel, Function0 function0, Modifier qVar, int i, int i2) {
         this.variant = i2;
+        this.defaults = i;
         this.viewModel = busTicketViewModel;
         this.onAction = function0;
         this.modifier = qVar;
@@ -38,10 +40,10 @@ public final class RefreshAction implements Function2 {
         switch (this.variant) {
             case 0:
                 // The changed flags are always recomputed from 1, never from captured state.
-                PassengersScreenKt.PassengersScreen(this.viewModel, this.onAction, this.modifier, composer, ComposeUtils.updateChangedFlags(1));
+                PassengersScreenKt.PassengersScreen(this.viewModel, this.onAction, this.modifier, composer, ComposeUtils.updateChangedFlags(1), this.defaults);
                 return Unit.INSTANCE;
             default:
-                SmsVerificationScreenKt.SmsVerificationScreen(this.viewModel, this.onAction, this.modifier, composer, ComposeUtils.updateChangedFlags(1));
+                SmsVerificationScreenKt.SmsVerificationScreen(this.viewModel, this.onAction, this.modifier, composer, ComposeUtils.updateChangedFlags(1), this.defaults);
                 return Unit.INSTANCE;
         }
     }

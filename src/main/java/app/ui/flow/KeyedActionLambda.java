@@ -3,14 +3,14 @@ package app.ui.flow;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 import app.railways.PaymentViewModel;
 
 import app.dispatch2.ComposeUtils;
-import app.dispatch2.Composer;
+import androidx.compose.runtime.Composer;
 
-import app.http2.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Variant 0 shows order details; any other value shows the order payment screen.
@@ -22,9 +22,11 @@ public final class KeyedActionLambda implements Function2 {
     public final Modifier composer;
     public final NavController store;
     public final PaymentViewModel owner;
+    public final int defaults;
 
     public KeyedActionLambda(PaymentViewModel paymentViewModel, NavController navController, String str, Modifier modifier, int i, int i2) {
         this.variant = i2;
+        this.defaults = i;
         this.owner = paymentViewModel;
         this.store = navController;
         this.key = str;
@@ -41,12 +43,12 @@ public final class KeyedActionLambda implements Function2 {
                 ((Number) obj2).intValue();
                 // Flags are fixed at updateChangedFlags(1) in both branches, so no caller flag
                 // value is passed on.
-                OrderDetailsScreenKt.OrderDetailsScreen(this.owner, this.store, this.key, modifier, composer, ComposeUtils.updateChangedFlags(1));
+                RailwayGraphScreensKt.OrderDetailsScreen(this.owner, this.store, this.key, modifier, composer, ComposeUtils.updateChangedFlags(1), this.defaults);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                PaymentScreenKt.OrderPaymentScreen(this.owner, this.store, this.key, modifier, composer2, ComposeUtils.updateChangedFlags(1));
+                PaymentScreenKt.OrderPaymentScreen(this.owner, this.store, this.key, modifier, composer2, ComposeUtils.updateChangedFlags(1), this.defaults);
                 return Unit.INSTANCE;
         }
     }

@@ -55,7 +55,7 @@ public final class TransportScreenContent implements Function2 {
         ((Number)obj2).intValue();
         // The incoming changed value in obj2 is only unboxed, and it must be a Number.
         // TicketsScreen always receives updateChangedFlags(1), whatever the caller passed.
-        TicketsScreenKt.TicketsScreen(this.viewModel, this.stateHolder, this.repository, this.formState, this.dateFormatter, this.locale, this.title, this.onBack, this.onRetry, this.onAction, this.modifier, composer, ComposeUtils.updateChangedFlags(1), this.defaults);
+        TicketsScreenKt.TicketsScreen(this.viewModel, this.stateHolder, this.repository, this.formState, this.dateFormatter, this.locale, this.title, this.onBack, this.onRetry, this.onAction, this.modifier, composer, ComposeUtils.updateChangedFlags(1), ComposeUtils.updateChangedFlags(0), this.defaults);
         return Unit.INSTANCE;
     }
 }

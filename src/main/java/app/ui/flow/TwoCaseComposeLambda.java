@@ -15,11 +15,13 @@ public final class TwoCaseComposeLambda implements kotlin.jvm.functions.Function
      */
     public final int caseId;
     public final PaymentViewModel state;
-    public final c8.g0 host;
-    public final n3.q_2 modifier;
+    public final androidx.navigation.NavHostController host;
+    public final androidx.compose.ui.Modifier modifier;
+    public final int defaults;
 
-    public TwoCaseComposeLambda(PaymentViewModel state, c8.g0 host, n3.q_2 modifier, int changedFlags, int caseId) {
+    public TwoCaseComposeLambda(PaymentViewModel state, androidx.navigation.NavHostController host, androidx.compose.ui.Modifier modifier, int changedFlags, int caseId) {
         this.caseId = caseId;
+        this.defaults = changedFlags;
         this.state = state;
         this.host = host;
         this.modifier = modifier;
@@ -30,13 +32,13 @@ public final class TwoCaseComposeLambda implements kotlin.jvm.functions.Function
     public Object invoke(Object o, Object o2) {
         // Both targets receive the fixed value 1 rather than a stored mask.
         int changedFlags = 1;
-        b3.p_2 c = (b3.p_2) o;
+        androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) o;
         switch (caseId) {
             case 0:
                 TicketScreenKt.TicketScreen(this.state, this.host, this.modifier, c, b3.c_2.K(changedFlags));
                 return Unit.INSTANCE;
             default:
-                PaymentConfirmScreens.ConfirmCodeRoute(this.state, this.host, this.modifier, c, b3.c_2.K(changedFlags));
+                PaymentConfirmScreensKt.ConfirmCodeRoute(this.state, this.host, this.modifier, c, b3.c_2.K(changedFlags), this.defaults);
                 return Unit.INSTANCE;
         }
     }
