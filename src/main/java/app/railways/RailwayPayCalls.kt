@@ -11,9 +11,14 @@ import uz.atto.android.core.models.railways.PaymentStatus
 /** Strips everything but digits from the typed card and phone numbers ("8600 12…" → "860012…"). */
 internal val formattingRegex = Regex("\\D")
 
-/** Pays [request]'s order; the status says whether an SMS code must confirm it. */
-suspend fun TransitRepository.payOrder(request: PayOrderRequest): PaymentStatus =
-    apiHelper.proceedSuspend { (settings as RailwayApi).payOrder(request) }
+/**
+ * Pays [request]'s order, with a saved card (its cardId) or else with the typed card's number,
+ * expiry and phone (the unregistered payment); the status says whether an SMS code must confirm it.
+ */
+suspend fun TransitRepository.payOrder(request: PayOrderRequest): PaymentStatus = apiHelper.proceedSuspend {
+    val api = settings as RailwayApi
+    if (request.cardId != null) api.payOrder(request) else api.payUnregisteredOrder(request)
+}
 
 /** The order's current state (e.g. "ELECTRON_TICKET_REGISTRATION_SUCCEEDED"). */
 suspend fun TransitRepository.getOrderState(orderId: String): OrderState =
