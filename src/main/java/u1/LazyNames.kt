@@ -50,7 +50,8 @@ object n_2 {
         scope.items(
             count,
             if (mask and 2 != 0) null else key as ((Int) -> Any)?,
-            itemContent = itemContent as @Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit,
+            // A plain JVM cast: Kotlin's cast to the function type asks a composable lambda its arity (2).
+            itemContent = app.compose.slotOf(itemContent),
         )
 
     /** `drawRect(color, topLeft, size, alpha, style, colorFilter = null, blendMode)`. */

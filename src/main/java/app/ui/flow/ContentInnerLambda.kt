@@ -62,7 +62,10 @@ class ContentInnerLambda(
     val label: Any?,
     val extra: Any?,
     val kind: Int,
-) : @Composable (Any?, Any?) -> Unit {
+) : Function4<Any?, Any?, Any?, Any?, Unit>, kotlin.jvm.internal.FunctionBase<Unit> {
+    // A class can't take a composable function type (the compiler leaves out the erased invoke a
+    // list item calls), so it is the composable's compiled form (item, index, composer, changed).
+    override val arity: Int get() = 4
 
     constructor(
         trips: List<BusTrip>,
@@ -83,11 +86,16 @@ class ContentInnerLambda(
         selectedTab: MutableIntState,
     ) : this(tickets, onSelectOrder, onLoadMore, ordersList, selectedTab, 1)
 
-    @Composable
-    override fun invoke(p1: Any?, p2: Any?) = when (kind) {
-        0 -> itemsTickets(p1, p2)
-        1 -> itemsDaily(p1, p2)
-        else -> itemsTrips(p1, p2)
+    override fun invoke(p1: Any?, p2: Any?, composer: Any?, changed: Any?) {
+        val item: @Composable () -> Unit = {
+            when (kind) {
+                0 -> itemsTickets(p1, p2)
+                1 -> itemsDaily(p1, p2)
+                else -> itemsTrips(p1, p2)
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (item as (androidx.compose.runtime.Composer, Int) -> Unit)(composer as androidx.compose.runtime.Composer, 0)
     }
 
     @Composable

@@ -354,8 +354,9 @@ fun DateSelectionRow(viewModel: BusAndTrainTicketsViewModel, modifier: n3.q_2?, 
     composerRef.d0(164411855)
     val dirty = (if ((changed and 6) == 0) (if (composerRef.h(viewModel)) 4 else 2) or changed else changed) or 0x30
     if (composerRef.S(dirty and 1, (dirty and 0x13) != 18)) {
-        // A uiState value that is not a TicketsUiState throws ClassCastException at this cast.
-        val state = viewModel.uiState.value as TicketsUiState
+        // A uiState value that is not a TicketsUiState throws ClassCastException at this cast. The
+        // state is collected (collectAsState), so the list recomposes when the orders arrive.
+        val state = state.StateHelpers.collectAsState(viewModel.uiState, null, composerRef, 0, 1).value as TicketsUiState
         val unit = Unit
         val loadChanged = composerRef.h(viewModel)
         var loadEffect = composerRef.P()
