@@ -94,6 +94,14 @@ class RailwayTicketsActivity : InjectableActivity(1) {
             }
         }
 
+        // An order opened in the orders list (the History tab) comes back as the orders view
+        // model's side effect; EventCollector kind 1 keeps it and opens its details in the graph.
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                paymentViewModel.flowProvider.sideEffects.collect(app.coroutines4.EventCollector(1, this@RailwayTicketsActivity, deepLinkScreen))
+            }
+        }
+
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // The ticket value itself is ignored, and only a change in it triggers deep-link
