@@ -58,7 +58,7 @@ public final class CardAction implements Function0 {
                     Map map = Formatters.monthNames;
                     String balance = Formatters.formatAmount(this.card.getBalance());
                     this.onResult.invoke
-                            (new d5.z_2
+                            (d5.TextInputNamesKt.z_2
                                      (6, balance,
                                      0L));
                 }

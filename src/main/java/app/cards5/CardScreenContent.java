@@ -11,7 +11,7 @@ public final class CardScreenContent implements Function2 {
 
   public final AbstractCard card;
   public final Function0 onBack;
-  public final n3.q_2 m;
+  public final androidx.compose.ui.Modifier m;
   public final int changed;
   public final Function1 onRecharge;
   public final Function1 onCardSelected;
@@ -28,7 +28,7 @@ public final class CardScreenContent implements Function2 {
   public CardScreenContent(
       AbstractCard card,
       Function0 onBack,
-      n3.q_2 modifier,
+      androidx.compose.ui.Modifier modifier,
       Function1 onTopUp, Function1 onCardSelected, Function1 onRefresh, Function1 onDetails,
       Function1 onHistory, Function1 onRecharge, Function1 onDelete,
       int changed) {
@@ -47,7 +47,7 @@ public final class CardScreenContent implements Function2 {
 
   @Override
   public final Object invoke(Object composerArg, Object changedArg) {
-    b3.p_2 composer = (b3.p_2) composerArg;
+    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
     // Bit 0 is set on the stored changed before it is passed through b3.c_2.K. The second invoke
     // argument is not read.
     int updatedChanged = b3.c_2.K(this.changed | 1);

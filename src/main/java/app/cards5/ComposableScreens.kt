@@ -103,4 +103,20 @@ object ComposableScreens {
         val dialog: @Composable () -> Unit = { RemoveCardDialog(card, onDelete, onDismiss) }
         (dialog as (Composer, Int) -> Unit)(composer, 0)
     }
+
+    /** The card's actions sheet ([app.cards5.CardDetailsSheet]), as its restart lambda CardScreenContent (Java) calls it. */
+    @JvmStatic
+    fun CardDetailsSheet(
+        card: uz.atto.android.core.models.cards.AbstractCard?, onDismiss: Function0<*>, modifier: Modifier?,
+        onTopUp: (Any?) -> Any?, onShowCardHistory: (Any?) -> Any?, onChangeBlockStatus: (Any?) -> Any?, onPayDebts: ((Any?) -> Any?)?,
+        onSetMain: (Any?) -> Any?, onChangeName: (Any?) -> Any?, onRemove: (Any?) -> Any?, composer: Composer, changed: Int,
+    ) {
+        val sheet: @Composable () -> Unit = {
+            app.cards5.CardDetailsSheet(
+                card, { onDismiss.invoke() }, modifier ?: Modifier, onTopUp, onShowCardHistory, onChangeBlockStatus, onPayDebts,
+                onSetMain, onChangeName, onRemove,
+            )
+        }
+        (sheet as (Composer, Int) -> Unit)(composer, 0)
+    }
 }

@@ -116,6 +116,7 @@ object Formatters {
         }
         ?.getOrNull()
 
+    @JvmStatic
     fun formatAmount(value: BigDecimal?): String {
         if (value == null) return "0"
         // This truncates toward zero before formatting: 1234.99 gives "1 234" and -5.7 gives "-5".

@@ -8,7 +8,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import ui.input.InputValue;
 import uz.atto.android.core.models.cards.PaymentCard;
 
 /**
@@ -46,14 +45,14 @@ public final class CardBalanceAction implements Function0 {
                     Map map = Formatters.monthNames;
                     // The callback gets the balance as formatted display text, not the raw number.
                     String result = Formatters.formatAmount(paymentCard.getBalance());
-                    function1.invoke(new InputValue(6, result, 0L));
+                    function1.invoke(d5.TextInputNamesKt.z_2(6, result, 0L));
                 }
                 return Unit.INSTANCE;
             default:
                 if (paymentCard != null) {
                     Map map2 = Formatters.monthNames;
                     String result2 = Formatters.formatAmount(paymentCard.getBalance());
-                    function1.invoke(new InputValue(6, result2, 0L));
+                    function1.invoke(d5.TextInputNamesKt.z_2(6, result2, 0L));
                 }
                 return Unit.INSTANCE;
         }
