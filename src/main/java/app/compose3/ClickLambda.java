@@ -1,7 +1,7 @@
 package app.compose3;
 
 import app.dispatch2.ComposeUtils;
-import app.dispatch2.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.ui2.PhoneNumberDialogKt;
 
@@ -9,9 +9,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import modifiers.Modifier;
+import androidx.compose.ui.Modifier;
 
-import errorinfo.ErrorInfo;
+import androidx.compose.ui.window.DialogProperties;
 
 /**
  * Renders one of two phone number dialogs with the same captured arguments, chosen by branch.
@@ -22,7 +22,7 @@ public final class ClickLambda implements Function2 {
     public final Function0 onClick;
     public final Function0 onLongClick;
     public final Modifier state;
-    public final ErrorInfo colors;
+    public final DialogProperties colors;
 
     /**
      * The second-to-last int is dropped; only branch is kept.
@@ -32,7 +32,7 @@ public final class ClickLambda implements Function2 {
             Function0 onClick,
             Function0 onLongClick,
             Modifier state,
-            ErrorInfo colors,
+            DialogProperties colors,
             int ignored,
             int branch
     ) {

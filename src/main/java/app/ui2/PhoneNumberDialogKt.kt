@@ -3,6 +3,7 @@
 package app.ui2
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.theme.BannerHost
 import app.compose3.AccountPromptContent
@@ -48,4 +49,28 @@ fun PhoneNumberDialogReversed(
             AccountPromptContent(extendedColors, phoneNumber, onPositiveButtonClick, onDismissRequest, 1).Content()
         }
     )
+}
+
+/** [PhoneNumberDialog] called with the Composer, as its Java restart lambda (app.compose3.ClickLambda, branch 0) calls it. */
+@Suppress("UNCHECKED_CAST")
+fun PhoneNumberDialog(
+    phoneNumber: String, onDismissRequest: Function0<*>, onPositiveButtonClick: Function0<*>, modifier: Modifier?,
+    errorInfo: ErrorInfo?, composer: Composer, changed: Int,
+) {
+    val dialog: @Composable () -> Unit = {
+        PhoneNumberDialog(phoneNumber, { onDismissRequest.invoke() }, { onPositiveButtonClick.invoke() }, modifier ?: Modifier, errorInfo ?: ErrorInfo())
+    }
+    (dialog as (Composer, Int) -> Unit)(composer, 0)
+}
+
+/** [PhoneNumberDialogReversed] called with the Composer, as ClickLambda's other branch calls it. */
+@Suppress("UNCHECKED_CAST")
+fun PhoneNumberDialogReversed(
+    phoneNumber: String, onDismissRequest: Function0<*>, onPositiveButtonClick: Function0<*>, modifier: Modifier?,
+    errorInfo: ErrorInfo?, composer: Composer, changed: Int,
+) {
+    val dialog: @Composable () -> Unit = {
+        PhoneNumberDialogReversed(phoneNumber, { onDismissRequest.invoke() }, { onPositiveButtonClick.invoke() }, modifier ?: Modifier, errorInfo ?: ErrorInfo())
+    }
+    (dialog as (Composer, Int) -> Unit)(composer, 0)
 }
