@@ -1,10 +1,9 @@
 package app.card.ui;
 
 import app.dispatch2.ComposeUtils;
-import app.dispatch2.StateValue2;
-import app.flow4.CardsFlow;
-
-import app.dispatch2.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,20 +12,18 @@ import kotlin.jvm.functions.Function3;
 
 import kotlinx.coroutines.flow.Flow;
 
-import n3.q_2;
-
 import uz.atto.android.core.models.cards.CardPrefixPatterns;
 
 /**
  * Calling this renders AddCardScreen with the arguments captured at construction.
  */
-public final class CardPaymentAction implements Function2<p_2, Integer, Unit> {
+public final class CardPaymentAction implements Function2<Composer, Integer, Unit> {
 
-    public CardPaymentAction(boolean paymentEnabled, StateValue2 session, CardPrefixPatterns prefixPatterns,
+    public CardPaymentAction(boolean paymentEnabled, State session, CardPrefixPatterns prefixPatterns,
                       Function0<Unit> onStart, Function0<Unit> onCancel, Function0<Unit> onBack,
                       Function0<Unit> onRetry, Function0<Unit> onDismiss,
                       Function3<? super String, ? super String, ? super String, Unit> onError,
-                      CardsFlow viewModel, Flow updates, q_2 repository, int flags) {
+                      Flow viewModel, Flow updates, Modifier repository, int flags) {
         this.enabled = paymentEnabled;
         this.session = session;
         this.prefixPatterns = prefixPatterns;
@@ -41,9 +38,9 @@ public final class CardPaymentAction implements Function2<p_2, Integer, Unit> {
         this.repository = repository;
     }
     @Override
-    public final Unit invoke(p_2 composer, Integer bitmask) {
+    public final Unit invoke(Composer composer, Integer bitmask) {
 
-        p_2 composer2 = (p_2) composer;
+        Composer composer2 = (Composer) composer;
         int changed = ComposeUtils.updateChangedFlags(1);
 
         // Argument order must match AddCardScreen; the five Function0 callbacks share one type, so
@@ -57,7 +54,7 @@ public final class CardPaymentAction implements Function2<p_2, Integer, Unit> {
      * Captured once; every invocation passes these same values to the screen.
      */
     public final boolean enabled;
-    public final StateValue2 session;
+    public final State session;
     public final CardPrefixPatterns prefixPatterns;
     public final Function0<Unit> onStart;
     public final Function0<Unit> onCancel;
@@ -65,7 +62,7 @@ public final class CardPaymentAction implements Function2<p_2, Integer, Unit> {
     public final Function0<Unit> onRetry;
     public final Function0<Unit> onDismiss;
     public final Function3<? super String, ? super String, ? super String, Unit> onError;
-    public final CardsFlow viewModel;
+    public final Flow viewModel;
     public final Flow updates;
-    public final q_2 repository;
+    public final Modifier repository;
 }
