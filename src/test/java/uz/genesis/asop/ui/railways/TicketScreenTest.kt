@@ -1,6 +1,17 @@
 package uz.genesis.asop.ui.railways
 
 import android.os.Looper
+import android.webkit.WebView
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.core.view.allViews
+import app.ui.flow.SeatMapBridge
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowWebView
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -53,6 +64,34 @@ abstract class TicketScreenTest {
         compose.onAllNodesWithText(text, substring = true)[index].performClick(); settle()
     }
     protected fun str(id: Int) = s.app.getString(id)
+
+    /**
+     * The railway job up to its order: on the train tab search two stations, pick tomorrow's train,
+     * its economy class, seat 5 and the saved passenger, and book; answers the order's id.
+     */
+    protected fun bookTrainOrder(activity: RailwayTicketsActivity): String {
+        click(str(R.string.train_travel_tickets))
+        for ((field, query, station) in listOf(Triple(0, "Capital", "Capital Central"), Triple(1, "Old", "Old Town"))) {
+            click(str(R.string.busses_where))
+            until { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size > field }
+            compose.onAllNodes(hasSetTextAction())[field].performTextInput(query)
+            click(station)
+        }
+        click(str(R.string.find_tickets))
+        click(SimpleDateFormat("d MMM, EE", Locale.getDefault()).format(Date(System.currentTimeMillis() + 86_400_000L)))
+        click(str(R.string.choose))
+        click(str(R.string.select), 1)
+        // The car's schema is a WebView page whose script reports the tapped seat to the app's bridge.
+        val schema = activity.window.decorView.allViews.filterIsInstance<WebView>().first()
+        (Shadow.extract<ShadowWebView>(schema).getJavascriptInterface("JsObject") as SeatMapBridge).onSeatClick("5")
+        settle()
+        click(str(R.string.next))
+        compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button))[0].performClick(); settle()
+        click("Demo")
+        compose.onAllNodesWithText(str(R.string.railways_passengers)).onLast().performClick()
+        until { activity.searchViewModel.state.value.orderDetails != null }
+        return activity.searchViewModel.state.value.orderId!!
+    }
 
     /**
      * The bus job up to its order: on the bus tab pick two stations and tomorrow, search, choose
