@@ -5,6 +5,7 @@ package app.cards2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import app.compose.slotOf
 import app.di.AdsManager
 import app.transit.HomeState
 import kotlinx.coroutines.flow.Flow
@@ -34,6 +35,3 @@ object PagerAdapterKt {
         (screen as (Composer, Int) -> Unit)(composer, 0)
     }
 }
-
-/** A plain JVM cast (no arity check of function types, see app.scanner.codec.TopBarContent). */
-private fun <T> slotOf(content: Any): T = content as T
