@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -78,15 +79,7 @@ class AuthJobTest {
         val app = standIn.app
         val auth = Robolectric.buildActivity(AuthActivity::class.java, Intent(app, AuthActivity::class.java).putExtra("chapter", "Transports")).setup().get()
         val phone = "998935550011"
-        compose.onNodeWithText(app.getString(R.string.phone_number)).performTextInput(phone)
-        compose.onNodeWithText(app.getString(R.string.register)).performClick()
-        compose.waitUntil(5_000) { compose.onAllNodesWithText(app.getString(R.string.phone_number)).fetchSemanticsNodes().isEmpty() }
-        compose.onNodeWithText(app.getString(R.string.full_name)).performTextInput("Test User")
-        compose.onNodeWithText(app.getString(R.string.password_hint)).performTextInput("secret1")
-        compose.onNodeWithText(app.getString(R.string.register)).performClick()
-        until { standIn.server.state().lastSmsCode(phone) != null }
-        compose.waitUntil(5_000) { compose.onAllNodesWithText(app.getString(R.string.enter_code)).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText(app.getString(R.string.enter_code)).performTextInput(standIn.server.state().lastSmsCode(phone)!!)
+        compose.registerUpToTheCode(standIn, phone)
         until { auth.isFinishing }
         assertTrue(standIn.server.state().isRegistered(phone))
         assertEquals(Activity.RESULT_OK, shadowOf(auth).resultCode)
@@ -96,4 +89,21 @@ class AuthJobTest {
     // The answers come back on the main looper, which waitUntil leaves unrun here: poll it.
     private fun until(done: () -> Boolean) =
         repeat(100) { if (!done()) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
+}
+
+/**
+ * J5's registration up to its last step: on the sign-in screen a new [phone] registers with a name and
+ * password, and the SMS code that the stand-in sent is typed in.
+ */
+fun ComposeTestRule.registerUpToTheCode(standIn: StandIn, phone: String) {
+    val app = standIn.app
+    onNodeWithText(app.getString(R.string.phone_number)).performTextInput(phone)
+    onNodeWithText(app.getString(R.string.register)).performClick()
+    waitUntil(5_000) { onAllNodesWithText(app.getString(R.string.phone_number)).fetchSemanticsNodes().isEmpty() }
+    onNodeWithText(app.getString(R.string.full_name)).performTextInput("Test User")
+    onNodeWithText(app.getString(R.string.password_hint)).performTextInput("secret1")
+    onNodeWithText(app.getString(R.string.register)).performClick()
+    waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); standIn.server.state().lastSmsCode(phone) != null }
+    waitUntil(5_000) { onAllNodesWithText(app.getString(R.string.enter_code)).fetchSemanticsNodes().isNotEmpty() }
+    onNodeWithText(app.getString(R.string.enter_code)).performTextInput(standIn.server.state().lastSmsCode(phone)!!)
 }

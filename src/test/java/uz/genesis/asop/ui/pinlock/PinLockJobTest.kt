@@ -4,10 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import app.hybrid.PinLockMode
 import app.remote.StandIn
@@ -27,6 +25,7 @@ import pinlock.PinLockViewModel
 import uz.genesis.asop.AppActivity
 import uz.genesis.asop.R
 import uz.genesis.asop.ui.auth.AuthActivity
+import uz.genesis.asop.ui.auth.registerUpToTheCode
 
 /**
  * J6: a new number's sign-in (AuthActivity, its SMS code) opens the PIN screen in its set mode; the PIN typed
@@ -50,15 +49,7 @@ class PinLockJobTest {
         val app = standIn.app
         val auth = Robolectric.buildActivity(AuthActivity::class.java, Intent(app, AuthActivity::class.java).putExtra("chapter", "Transports")).setup()
         val phone = "998935550022"
-        compose.onNodeWithText(app.getString(R.string.phone_number)).performTextInput(phone)
-        compose.onNodeWithText(app.getString(R.string.register)).performClick()
-        compose.waitUntil(5_000) { compose.onAllNodesWithText(app.getString(R.string.phone_number)).fetchSemanticsNodes().isEmpty() }
-        compose.onNodeWithText(app.getString(R.string.full_name)).performTextInput("Test User")
-        compose.onNodeWithText(app.getString(R.string.password_hint)).performTextInput("secret1")
-        compose.onNodeWithText(app.getString(R.string.register)).performClick()
-        compose.waitUntil(5_000) { shadowOf(Looper.getMainLooper()).idle(); standIn.server.state().lastSmsCode(phone) != null }
-        compose.waitUntil(5_000) { compose.onAllNodesWithText(app.getString(R.string.enter_code)).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText(app.getString(R.string.enter_code)).performTextInput(standIn.server.state().lastSmsCode(phone)!!)
+        compose.registerUpToTheCode(standIn, phone)
         var setIntent: Intent? = null
         compose.waitUntil(5_000) { shadowOf(Looper.getMainLooper()).idle(); setIntent = shadowOf(auth.get()).nextStartedActivityForResult?.intent; setIntent != null }
         assertEquals(PinLockMode.SET.toString(), setIntent!!.getStringExtra("action"))
