@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.flow2.ProviderBlock
 import app.flow2.StateHolder
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.StateFlow
@@ -50,11 +51,12 @@ abstract class UseCaseViewModel : ViewModel() {
         return viewModelScope.launch {
             try {
                 block()
-            } catch (e: Exception) {
-                // CancellationException is an Exception, so cancellation is queued too. The
-                // rethrow still ends the job.
-                errorHandler.prependError(e)
+            } catch (e: CancellationException) {
+                // Cancellation just ends the job; it is no failure to show.
                 throw e
+            } catch (e: Exception) {
+                // A failure is queued for the screen to show, and ends there.
+                errorHandler.prependError(e)
             } finally {
                 loadingHandler.hideLoading()
             }
