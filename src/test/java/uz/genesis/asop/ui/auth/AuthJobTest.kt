@@ -11,6 +11,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import app.remote.StandIn
 import app.settings.AppSettings
 import org.junit.After
@@ -61,16 +62,24 @@ class AuthJobTest {
 
         val auth = Robolectric.buildActivity(AuthActivity::class.java, intent).setup().get()
         assertEquals("Transports", auth.chapter.name)
-        val state = standIn.server.state()
-        compose.onNodeWithText(standIn.app.getString(R.string.phone_number)).performTextInput(state.demoPhone())
-        compose.onNodeWithText(standIn.app.getString(R.string.next)).performClick()
-        val password = standIn.app.getString(R.string.password_hint)
-        compose.waitUntil(5_000) { compose.onAllNodesWithText(password).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText(password).performTextInput(state.demoPassword())
-        compose.onNodeWithText(standIn.app.getString(R.string.login)).performClick()
+        logIn(standIn.server.state().demoPassword())
         until { auth.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(auth).resultCode)
         assertNotNull(standIn.userSettings.preferences().getString("access_token", null))
+    }
+
+    /** Issue 29: the server's refusal of a wrong password shows on the sign-in screen; the right one then signs in. */
+    @Test
+    fun aWrongPasswordShowsTheRefusal() {
+        val app = standIn.app
+        val auth = Robolectric.buildActivity(AuthActivity::class.java, Intent(app, AuthActivity::class.java).putExtra("chapter", "Transports")).setup().get()
+        logIn("notthepassword")
+        compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText("Wrong phone number or password").fetchSemanticsNodes().isNotEmpty() }
+
+        compose.onNodeWithText(app.getString(R.string.password_hint)).performTextReplacement(standIn.server.state().demoPassword())
+        compose.onNodeWithText(app.getString(R.string.login)).performClick()
+        until { auth.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(auth).resultCode)
     }
 
     /** J5 registration: a new number, a name and password, then the SMS code: the account exists and its session is saved. */
@@ -84,6 +93,16 @@ class AuthJobTest {
         assertTrue(standIn.server.state().isRegistered(phone))
         assertEquals(Activity.RESULT_OK, shadowOf(auth).resultCode)
         assertNotNull(standIn.userSettings.preferences().getString("access_token", null))
+    }
+
+    /** On the sign-in screen: the demo user's number, Next, then [password] and Log in. */
+    private fun logIn(password: String) {
+        compose.onNodeWithText(standIn.app.getString(R.string.phone_number)).performTextInput(standIn.server.state().demoPhone())
+        compose.onNodeWithText(standIn.app.getString(R.string.next)).performClick()
+        val field = standIn.app.getString(R.string.password_hint)
+        compose.waitUntil(5_000) { compose.onAllNodesWithText(field).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(field).performTextInput(password)
+        compose.onNodeWithText(standIn.app.getString(R.string.login)).performClick()
     }
 
     // The answers come back on the main looper, which waitUntil leaves unrun here: poll it.
