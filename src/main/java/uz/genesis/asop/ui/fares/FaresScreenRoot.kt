@@ -4,9 +4,12 @@ import android.widget.Toast
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.SnackbarHost
 import androidx.compose.material.Text
+import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -19,6 +22,7 @@ import actions.LocalFareSheetHost
 import actions.fareRegionScreen
 import actions.purchaseSuccess
 import app.common.findComponentActivity
+import app.coroutines.StateMachineLambda
 import app.fares.FaresAction
 import kotlinx.coroutines.flow.StateFlow
 import uz.atto.android.core.models.fares.FareGroup
@@ -49,6 +53,10 @@ fun FaresScreenRoot(
     val refreshing by refreshingState.collectAsState()
     val error by errorState.collectAsState()
     val host = remember(fareRegion) { FareSheetHost(fareRegion) }
+    // The view model's newest error shows in the snackbar and is cleared (StateMachineLambda kind 12).
+    val scaffoldState = rememberScaffoldState()
+    val errorsState = viewModel.errors.collectAsState()
+    LaunchedEffect(errorsState.value) { StateMachineLambda(scaffoldState, activity, errorsState, null, 12).invoke(this) }
     val groups = state.fareGroups.filterIsInstance<FareGroup>()
     Box(modifier) {
         val amount = purchased
@@ -75,5 +83,6 @@ fun FaresScreenRoot(
             }
             error?.let { Text(it, Modifier.align(Alignment.BottomCenter).padding(16.dp)) }
         }
+        SnackbarHost(scaffoldState.snackbarHostState, Modifier.align(Alignment.BottomCenter))
     }
 }

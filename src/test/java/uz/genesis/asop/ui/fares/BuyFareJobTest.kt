@@ -14,14 +14,17 @@ import uz.genesis.asop.R
 import uz.genesis.asop.openTransport
 import java.math.BigDecimal
 
-/** J20: from the home's Transport tile, a card's Buy fare and its region open the fares screen, where a 7-day pass bought for the card is charged to it. */
+/**
+ * J20: from the home's Transport tile, a card's Buy fare and its region open the fares screen, where a 7-day pass bought
+ * for the card is charged to it; while the card holds too little, the server's refusal shows and nothing is charged.
+ */
 class BuyFareJobTest : HomeScreenTest() {
 
     @Test
     fun buysAFareForATransportCard() {
         runBlocking { standIn.signIn() }
         val s = standIn
-        s.server.state().setTransportCardBalance("9987100000000001", BigDecimal(100000))
+        s.server.state().setTransportCardBalance("9987100000000001", BigDecimal(30000))
         compose.openTransport()
         compose.onNodeWithText(s.app.getString(R.string.buy_fare)).performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Capital city").fetchSemanticsNodes().isNotEmpty() }
@@ -31,6 +34,12 @@ class BuyFareJobTest : HomeScreenTest() {
         ActivityScenario.launch<FaresActivity>(intent).use {
             compose.waitUntil(10_000) { compose.onAllNodesWithText("45000").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("45000").performClick()
+            compose.onNodeWithText(s.app.getString(R.string.pay)).performClick()
+            val refusal = "Insufficient funds on the transport card"
+            compose.waitUntil(10_000) { compose.onAllNodesWithText(refusal).fetchSemanticsNodes().isNotEmpty() }
+            // The snackbar lies over the sheet's button until it goes.
+            compose.waitUntil(10_000) { compose.onAllNodesWithText(refusal).fetchSemanticsNodes().isEmpty() }
+            s.server.state().setTransportCardBalance(card.number, BigDecimal(100000))
             compose.onNodeWithText(s.app.getString(R.string.pay)).performClick()
             compose.waitUntil(10_000) { compose.onAllNodesWithText(s.app.getString(R.string.fare_bought)).fetchSemanticsNodes().isNotEmpty() }
         }
