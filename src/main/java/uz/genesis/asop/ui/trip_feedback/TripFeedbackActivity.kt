@@ -9,6 +9,7 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.compose.material.rememberScaffoldState
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.rememberComposableLambda
@@ -27,6 +28,7 @@ import app.coroutines4.EventCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import uz.myid.android.sdk.callback10.CallbackAdapter
+import uz.genesis.asop.R
 
 /**
  * Rates a trip: the user scans the QR code in the vehicle (or opens a link to it), then gives
@@ -132,6 +134,13 @@ class TripFeedbackActivity : InjectedActivityBase(0), BarcodeCallback {
             val dialogHost = rememberScaffoldState()
             val options = viewModel.reasons().collectAsState()
             val denied = permissionDenied.collectAsState()
+            // The newest refusal shows in the screen scaffold's snackbar, then leaves the queue.
+            val errors = viewModel.errors.collectAsState()
+            LaunchedEffect(errors.value) {
+                val error = errors.value.firstOrNull() ?: return@LaunchedEffect
+                dialogHost.snackbarHostState.showSnackbar(error.message ?: getString(R.string.error_happened))
+                viewModel.clearErrors()
+            }
             rememberComposableLambda(
                 -225361727,
                 true,

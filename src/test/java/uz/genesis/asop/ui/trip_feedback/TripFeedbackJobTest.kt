@@ -21,13 +21,18 @@ import uz.genesis.asop.ui.main.MainActivity
 
 /**
  * J24: a vehicle's rating link (qrUrlRegex), handed by the splash to the home, goes on to MainActivity,
- * which opens its rating sheet; the four stars sent reach the server.
+ * which opens its rating sheet; the four stars sent reach the server. Before it, the link of a vehicle that the
+ * server doesn't know shows the server's refusal.
  */
 @Config(qualifiers = "w360dp-h1100dp")
 class TripFeedbackJobTest : StandInTest() {
 
     @Test
     fun ratesATripFromItsLink() = signedIn { s ->
+        val unknown = Intent(s.app, TripFeedbackActivity::class.java).setData(Uri.parse("https://example.org/trip?regNum=99Z999ZZ"))
+        ActivityScenario.launch<TripFeedbackActivity>(unknown).use {
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("No vehicle with this registration number").fetchSemanticsNodes().isNotEmpty() }
+        }
         val link = Uri.parse("https://example.org/trip?regNum=01123ABC")
         val home = Robolectric.buildActivity(AppActivity::class.java, Intent(s.app, AppActivity::class.java).setData(link)).setup()
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(home.get()).nextStartedActivity).setup()
