@@ -46,7 +46,7 @@ suspend fun PaymentViewModel.payOrder() {
             }
         } catch (e: ApiException) {
             // Polls at most five times, waiting five seconds after each, about 25 seconds in all.
-            // If success never appears, no effect is sent.
+            // If success never appears, no effect is sent and the refusal goes to the error queue.
             var attempt = 0
             while (attempt < 5) {
                 val orderState = railwaysRepo.getOrderState(orderId)
@@ -57,6 +57,7 @@ suspend fun PaymentViewModel.payOrder() {
                 delay(5000)
                 attempt++
             }
+            if (attempt == 5) errorHandler.prependError(e)
         }
     }
 

@@ -6,9 +6,11 @@ import androidx.compose.material.navigation.rememberBottomSheetNavigator
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import app.coroutines.StateMachineLambda
 import app.coroutines2.ScreenContentLambda
 import app.railways.OpenInBrowser
 import app.railways.OrderCreated
@@ -30,7 +32,7 @@ import browser.BrowserLauncher
 /**
  * The railway and bus tickets screen: ScreenContentLambda case 1 (the snackbar host, the sheet
  * layout of the bottom-sheet navigator around the tickets nav host, and the loading overlay while
- * the tickets view model loads).
+ * the tickets view model loads), and the snackbar of the screen's errors.
  */
 @Composable
 fun RailwayTicketsRoot(activity: RailwayTicketsActivity) {
@@ -68,6 +70,10 @@ fun RailwayTicketsRoot(activity: RailwayTicketsActivity) {
             }
         }
     }
+    // The tickets view models' refusals (the activity's error queue): StateMachineLambda kind 5 shows
+    // the newest in the snackbar host and clears it.
+    val errors = activity.errorHandler.items.collectAsState()
+    LaunchedEffect(errors.value) { StateMachineLambda(snackbarHostState, activity, errors, null, 5).invoke(this) }
     ScreenContentLambda(snackbarHostState, bottomSheetNavigator, navController, activity, loading, 1)
         .invoke(currentComposer, 0)
 }
