@@ -3,7 +3,9 @@ package app.auth.ui
 import android.content.Context
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
+import app.base.UseCaseViewModel
 import app.coroutines4.EventCollector
+import kotlin.jvm.internal.CallableReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import uz.genesis.asop.ui.cards.CardsActivity
@@ -41,6 +43,8 @@ class TransitSuspendLambda(
                 val errors = first as List<*>
                 val message = (errors.firstOrNull() as Throwable?)?.message ?: return
                 (second as SnackbarHostState).showSnackbar(message, "error", duration = SnackbarDuration.Short)
+                // Once shown, the error leaves the queue (onAction is bound to the view model, its handle).
+                ((third as CallableReference).boundReceiver as UseCaseViewModel).clearErrors()
             }
             17 -> {
                 val activity = first as CardsActivity

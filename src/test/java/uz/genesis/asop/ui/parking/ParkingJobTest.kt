@@ -6,7 +6,9 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performSemanticsAction
+import app.base.ErrorQueue
 import app.remote.StandIn
+import java.math.BigDecimal
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,7 +20,11 @@ import org.robolectric.RobolectricTestRunner
 import uz.genesis.asop.R
 import uz.genesis.asop.startFromTile
 
-/** J34 Car parking: the home's Parkings tile opens the parking section; its home tab's car shows its unpaid parking; paying it from its status screen marks it paid on the server. */
+/**
+ * J34 Car parking: the home's Parkings tile opens the parking section; its home tab's car shows its
+ * unpaid parking; paying it from its status screen with a card that holds too little shows the
+ * server's refusal, and with the money back marks it paid on the server.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ParkingJobTest {
     @get:Rule
@@ -38,6 +44,13 @@ class ParkingJobTest {
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Central car park", substring = true).fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodesWithText(pay).onFirst().performSemanticsAction(SemanticsActions.OnClick)
         compose.waitUntil(10_000) { compose.onAllNodesWithText("••• 0001", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        // A card that holds too little is refused: the server's reason shows, and once shown it leaves the
+        // app's error queue, so that no later screen shows it again.
+        standIn.server.state().setTransportCardBalance("9987100000000001", BigDecimal.ZERO)
+        compose.onAllNodesWithText(pay).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Insufficient funds on the transport card").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(10_000) { (app.applicationComponent.errorQueueProvider.get() as ErrorQueue).items.value.isEmpty() }
+        standIn.server.state().setTransportCardBalance("9987100000000001", BigDecimal(25_000))
         compose.onAllNodesWithText(pay).onFirst().performSemanticsAction(SemanticsActions.OnClick)
         compose.waitUntil(10_000) { compose.onAllNodesWithText(app.getString(R.string.paid_parking)).fetchSemanticsNodes().isNotEmpty() }
         assertTrue(standIn.server.state().parkingPaid(parking))
