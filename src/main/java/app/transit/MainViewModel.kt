@@ -1,5 +1,6 @@
 package app.transit
 
+import app.cards2.MainEvent
 import app.coroutines5.MultiActionLambda
 import android.content.Context
 import androidx.lifecycle.viewModelScope
@@ -88,6 +89,11 @@ class MainViewModel(
         // branch are ignored.
         if (event == RetryClicked) {
             retry()
+            return
+        }
+        // The main screen showed the head of the message queue: it leaves the queue.
+        if (event == MainEvent.MessageShown) {
+            errorHandler.dismissCurrent()
             return
         }
         val isRefresh = event == RefreshRequested
