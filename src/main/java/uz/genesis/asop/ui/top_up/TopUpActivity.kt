@@ -8,6 +8,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.core.content.IntentCompat
 import androidx.lifecycle.Lifecycle
@@ -16,6 +17,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.cards3.TopUpScreen
 import app.cards3.TopUpViewModel
 import app.coroutines4.SuspendActionLambda
+import app.theme.ProvideTheme
 import app.ui.bridge.InjectableActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -43,11 +45,14 @@ class TopUpActivity : InjectableActivity(25) {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
         setContent {
-            val state = viewModel.uiState.collectAsState()
-            TopUpScreen.TopUpContent(
-                transportCard, state.value.paymentCards, onBackPressedDispatcher::onBackPressed, ::openAddCard,
-                viewModel::doTopUp, Modifier, currentComposer, 0, 0
-            )
+            val colors by themeState.themeFlow.collectAsState()
+            ProvideTheme(colors) {
+                val state = viewModel.uiState.collectAsState()
+                TopUpScreen.TopUpContent(
+                    transportCard, state.value.paymentCards, onBackPressedDispatcher::onBackPressed, ::openAddCard,
+                    viewModel::doTopUp, Modifier, currentComposer, 0, 0
+                )
+            }
         }
         // The view model's effects (kind 21: CardTopUpData opens the SMS confirmation) are
         // collected while the screen is started.

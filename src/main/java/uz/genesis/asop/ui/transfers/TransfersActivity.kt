@@ -18,6 +18,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.route.Confirmation
 import app.route.TransferSuccess
+import app.theme.ProvideTheme
 import app.transfer.TransferScreen
 import app.transfer.showTransferSheet
 import app.ui.bridge.InjectableActivity
@@ -54,34 +55,37 @@ class TransfersActivity : InjectableActivity(28) {
         enableEdgeToEdge()
         val requestType = mapOf(typeOf<TransferRequest>() to JsonNavType(TransferRequest::class.java))
         setContent {
-            val navController = rememberNavController()
-            NavHost(navController, startDestination = NEW_TRANSFER_ROUTE) {
-                composable(NEW_TRANSFER_ROUTE) {
-                    val cards by viewModel.transfersState.collectAsState()
-                    TransferScreen(cards, ::onBackClick, { navController.navigate(HISTORY_ROUTE) }, ::onAddCard,
-                        { sender, receiver, amount -> viewModel.transfer(sender!!, receiver!!, amount) })
-                }
-                composable(HISTORY_ROUTE) { entry ->
-                    TransfersComposable(this@TransfersActivity, 0).f(this, entry, currentComposer, 0)
-                    val transfer by stateFlow.collectAsState()
-                    transfer?.let {
-                        showTransferSheet(it, viewModel.getCardName(it.sourceCardNumber.orEmpty()),
-                            viewModel.getCardName(it.targetCardNumber.orEmpty()), rememberModalBottomSheetState(), { stateFlow.value = null })
+            val colors by themeState.themeFlow.collectAsState()
+            ProvideTheme(colors) {
+                val navController = rememberNavController()
+                NavHost(navController, startDestination = NEW_TRANSFER_ROUTE) {
+                    composable(NEW_TRANSFER_ROUTE) {
+                        val cards by viewModel.transfersState.collectAsState()
+                        TransferScreen(cards, ::onBackClick, { navController.navigate(HISTORY_ROUTE) }, ::onAddCard,
+                            { sender, receiver, amount -> viewModel.transfer(sender!!, receiver!!, amount) })
+                    }
+                    composable(HISTORY_ROUTE) { entry ->
+                        TransfersComposable(this@TransfersActivity, 0).f(this, entry, currentComposer, 0)
+                        val transfer by stateFlow.collectAsState()
+                        transfer?.let {
+                            showTransferSheet(it, viewModel.getCardName(it.sourceCardNumber.orEmpty()),
+                                viewModel.getCardName(it.targetCardNumber.orEmpty()), rememberModalBottomSheetState(), { stateFlow.value = null })
+                        }
+                    }
+                    composable<Confirmation>(typeMap = requestType) { entry ->
+                        TransfersComposable(this@TransfersActivity, 1).f(this, entry, currentComposer, 0)
+                    }
+                    composable<TransferSuccess>(typeMap = requestType) { entry ->
+                        TransfersComposable(this@TransfersActivity, 2).f(this, entry, currentComposer, 0)
                     }
                 }
-                composable<Confirmation>(typeMap = requestType) { entry ->
-                    TransfersComposable(this@TransfersActivity, 1).f(this, entry, currentComposer, 0)
-                }
-                composable<TransferSuccess>(typeMap = requestType) { entry ->
-                    TransfersComposable(this@TransfersActivity, 2).f(this, entry, currentComposer, 0)
-                }
-            }
-            LaunchedEffect(Unit) {
-                viewModel.eventsFlow.collect { event ->
-                    when (event) {
-                        is TransferRequestEvent -> navController.navigate(Confirmation(event.transferRequest))
-                        is TransferRequestResult -> navController.navigate(TransferSuccess(event.transferRequest)) {
-                            popUpTo(NEW_TRANSFER_ROUTE)
+                LaunchedEffect(Unit) {
+                    viewModel.eventsFlow.collect { event ->
+                        when (event) {
+                            is TransferRequestEvent -> navController.navigate(Confirmation(event.transferRequest))
+                            is TransferRequestResult -> navController.navigate(TransferSuccess(event.transferRequest)) {
+                                popUpTo(NEW_TRANSFER_ROUTE)
+                            }
                         }
                     }
                 }

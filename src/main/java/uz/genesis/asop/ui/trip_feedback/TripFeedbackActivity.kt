@@ -11,6 +11,7 @@ import androidx.activity.viewModels
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.mutableStateOf
 import androidx.core.content.ContextCompat
@@ -19,6 +20,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.ViewModelProvider
 import app.coroutines2.ScreenContentLambda
+import app.theme.ProvideTheme
 import barcode.BarcodeCallback
 import feedback.InjectedActivityBase
 import feedback.TransportDetailsViewModel
@@ -129,14 +131,17 @@ class TripFeedbackActivity : InjectedActivityBase(0), BarcodeCallback {
             requestCameraPermission()
         }
         setContent {
-            val dialogHost = rememberScaffoldState()
-            val options = viewModel.reasons().collectAsState()
-            val denied = permissionDenied.collectAsState()
-            rememberComposableLambda(
-                -225361727,
-                true,
-                ScreenContentLambda(dialogHost, this, options, denied, loading, 16),
-            ).invoke(currentComposer, 0)
+            val colors by themeState.themeFlow.collectAsState()
+            ProvideTheme(colors) {
+                val dialogHost = rememberScaffoldState()
+                val options = viewModel.reasons().collectAsState()
+                val denied = permissionDenied.collectAsState()
+                rememberComposableLambda(
+                    -225361727,
+                    true,
+                    ScreenContentLambda(dialogHost, this, options, denied, loading, 16),
+                ).invoke(currentComposer, 0)
+            }
         }
         lifecycleScope.launch { collectTripFeedback(this@TripFeedbackActivity) }
         // The found vehicle opens the rating sheet (EventCollector kind 15 sets feedbackAvailable).
