@@ -14,6 +14,7 @@ import androidx.core.content.IntentCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import app.base.ErrorSnackbar
 import app.cards3.TopUpScreen
 import app.cards3.TopUpViewModel
 import app.coroutines4.SuspendActionLambda
@@ -52,6 +53,7 @@ class TopUpActivity : InjectableActivity(25) {
                     transportCard, state.value.paymentCards, onBackPressedDispatcher::onBackPressed, ::openAddCard,
                     viewModel::doTopUp, Modifier, currentComposer, 0, 0
                 )
+                ErrorSnackbar(viewModel)
             }
         }
         // The view model's effects (kind 21: CardTopUpData opens the SMS confirmation) are

@@ -16,6 +16,7 @@ import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import app.base.ErrorSnackbar
 import app.route.Confirmation
 import app.route.TransferSuccess
 import app.theme.ProvideTheme
@@ -89,6 +90,7 @@ class TransfersActivity : InjectableActivity(28) {
                         }
                     }
                 }
+                ErrorSnackbar(viewModel)
             }
         }
         viewModel.loadTransfers(TransferType.Outgoing)

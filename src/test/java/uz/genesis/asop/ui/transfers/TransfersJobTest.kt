@@ -4,8 +4,10 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
+import app.remote.StandIn
 import app.remote.StandInTest
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -24,21 +26,55 @@ class TransfersJobTest : StandInTest() {
     private fun waitFor(text: String) =
         compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
-    @Test
-    fun transfersBetweenMyCards() = signedIn { s ->
+    /** Types [text] into the screen's field and taps [button]. */
+    private fun enter(text: String, button: String) {
+        compose.onNode(hasSetTextAction()).performTextInput(text)
+        compose.onNodeWithText(button).performClick()
+    }
+
+    /** From the home's Transport tile, its Menu tab's Transfers: runs [steps] on the screen with the cards shown. */
+    private fun onTransfers(s: StandIn, steps: () -> Unit) {
         compose.openTransport()
         compose.onNodeWithText(s.app.getString(R.string.menu)).performClick()
         compose.onNodeWithText(s.app.getString(R.string.transfers)).performClick()
         ActivityScenario.launch<TransfersActivity>(compose.startedIntent(TransfersActivity::class.java)).use {
             waitFor("Main card")
-            compose.onNode(hasSetTextAction()).performTextInput("7000")
-            compose.onNodeWithText(s.app.getString(R.string.transfer)).performClick()
+            steps()
+        }
+    }
+
+    @Test
+    fun transfersBetweenMyCards() = signedIn { s ->
+        onTransfers(s) {
+            enter("7000", s.app.getString(R.string.transfer))
             waitFor(s.app.getString(R.string.confirm))
             compose.waitForIdle()
-            compose.onNode(hasSetTextAction()).performTextInput(s.server.state().lastSmsCode(s.server.state().demoPhone()))
-            compose.onNodeWithText(s.app.getString(R.string.confirm)).performClick()
+            enter(s.server.state().lastSmsCode(s.server.state().demoPhone()), s.app.getString(R.string.confirm))
             waitFor(s.app.getString(R.string.balance_topped_up))
             assertEquals(0, BigDecimal(18000).compareTo(s.server.state().transportCardBalance("9987100000000001")))
+        }
+    }
+
+    /** Shows the refusal's [message] until it is dismissed, then clears the field for the next try. */
+    private fun refusedWith(message: String) {
+        waitFor(message)
+        compose.waitUntil(10_000) { compose.onAllNodesWithText(message).fetchSemanticsNodes().isEmpty() }
+        compose.onNode(hasSetTextAction()).performTextClearance()
+    }
+
+    /** The server's refusals show on the screen: 900 000 from the first card, which holds 25 000, then a wrong SMS code; the next tries go through. */
+    @Test
+    fun refusalsShowTheServersMessage() = signedIn { s ->
+        onTransfers(s) {
+            enter("900000", s.app.getString(R.string.transfer))
+            refusedWith("Insufficient funds on the source card")
+            enter("7000", s.app.getString(R.string.transfer))
+            waitFor(s.app.getString(R.string.confirm))
+            compose.waitForIdle()
+            enter("000000", s.app.getString(R.string.confirm))
+            refusedWith("Wrong verification code")
+            enter(s.server.state().lastSmsCode(s.server.state().demoPhone()), s.app.getString(R.string.confirm))
+            waitFor(s.app.getString(R.string.balance_topped_up))
         }
     }
 }

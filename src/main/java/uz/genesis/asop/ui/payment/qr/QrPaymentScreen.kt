@@ -11,6 +11,7 @@ import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import app.base.ErrorSnackbar
 import app.coroutines2.RouteContentLambda
 import app.qrpayment.QrPaymentContent
 import app.qrpayment.QrPaymentType
@@ -89,6 +90,7 @@ fun QrPaymentScreen(activity: QrPaymentActivity, type: QrPaymentType) {
             }
         }
     }
+    ErrorSnackbar(activity.qrViewModel)
     // A metro payment has no station yet: the picker opens over it first (closing the picker ends the screen).
     LaunchedEffect(Unit) {
         if (type != BusPaymentType) navController.navigate(SELECT_STATION_ROUTE)

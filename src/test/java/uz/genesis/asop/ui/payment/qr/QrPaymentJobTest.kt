@@ -14,6 +14,7 @@ import app.remote.StandIn
 import kotlinx.coroutines.runBlocking
 import java.math.BigDecimal
 import android.os.Looper
+import android.content.Intent
 import android.content.pm.PackageManager
 import org.junit.After
 import org.robolectric.Shadows.shadowOf
@@ -22,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import uz.atto.android.core.models.cards.TransportCard
 import uz.genesis.asop.R
 import uz.genesis.asop.startedIntent
 import uz.genesis.asop.openTransport
@@ -68,23 +70,41 @@ class QrPaymentJobTest {
         compose.waitUntil(10_000) { (activity.qrViewModel.uiState.state.value as UiState).paymentQrCode != null }
     }
 
+    /** Waits, with the main looper running, until [done]. */
+    private fun waitLooping(done: () -> Boolean) = compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); done() }
+
+    /** As the scanner hands on the terminal id it read: the ride's confirmation opens, and its pay button is tapped. */
+    private fun payAtScannedTerminal(activity: QrPaymentActivity) {
+        activity.qrViewModel.onBusTerminalIdScanned("BT-0067")
+        val pay = standIn.app.getString(R.string.pay_for_ride)
+        waitLooping { compose.onAllNodesWithText(pay).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(pay).performClick()
+    }
+
     @Test
     fun paysABusRideAtAScannedTerminal() {
         runBlocking { standIn.signIn() }
         val before = standIn.server.state().transportCardBalance("9987100000000001")
         val activity = openQrPayment(R.string.bus)
-        // As the scanner hands on the terminal id it read; the answers come back on the main looper.
-        activity.qrViewModel.onBusTerminalIdScanned("BT-0067")
-        val pay = standIn.app.getString(R.string.pay_for_ride)
-        compose.waitUntil(10_000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            compose.onAllNodesWithText(pay).fetchSemanticsNodes().isNotEmpty()
-        }
-        compose.onNodeWithText(pay).performClick()
-        compose.waitUntil(10_000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            standIn.server.state().transportCardBalance("9987100000000001").compareTo(before - BigDecimal(2000)) == 0
-        }
+        payAtScannedTerminal(activity)
+        waitLooping { standIn.server.state().transportCardBalance("9987100000000001").compareTo(before - BigDecimal(2000)) == 0 }
         waitForText(standIn.app.getString(R.string.you_successfully_paid_for_the_trip))
+    }
+
+    /** A card with less than the fare: the QR screen shows the server's refusal until it is dismissed; the card topped up, the ride is paid. */
+    @Test
+    fun aRefusedRideShowsTheServersMessage() {
+        runBlocking { standIn.signIn() }
+        standIn.server.state().setTransportCardBalance("9987100000000001", BigDecimal(1000))
+        // Started by itself: a MainActivity left running here would show the app-wide error queue that this screen's view model shares.
+        val intent = Intent(standIn.app, QrPaymentActivity::class.java).putExtra("qr_payment_type", "bus")
+            .putExtra("transport_card", TransportCard(id = "101", number = "9987100000000001"))
+        payAtScannedTerminal(Robolectric.buildActivity(QrPaymentActivity::class.java, intent).setup().get())
+        val refusal = "Insufficient funds on the transport card"
+        waitLooping { compose.onAllNodesWithText(refusal).fetchSemanticsNodes().isNotEmpty() }
+        standIn.server.state().setTransportCardBalance("9987100000000001", BigDecimal(5000))
+        waitLooping { compose.onAllNodesWithText(refusal).fetchSemanticsNodes().isEmpty() }
+        compose.onNodeWithText(standIn.app.getString(R.string.pay_for_ride)).performClick()
+        waitLooping { compose.onAllNodesWithText(standIn.app.getString(R.string.you_successfully_paid_for_the_trip)).fetchSemanticsNodes().isNotEmpty() }
     }
 }
