@@ -12,6 +12,7 @@ import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.mutableStateOf
 import androidx.core.content.ContextCompat
@@ -20,6 +21,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.ViewModelProvider
 import app.coroutines2.ScreenContentLambda
+import app.theme.ProvideTheme
 import barcode.BarcodeCallback
 import feedback.InjectedActivityBase
 import feedback.TransportDetailsViewModel
@@ -131,21 +133,24 @@ class TripFeedbackActivity : InjectedActivityBase(0), BarcodeCallback {
             requestCameraPermission()
         }
         setContent {
-            val dialogHost = rememberScaffoldState()
-            val options = viewModel.reasons().collectAsState()
-            val denied = permissionDenied.collectAsState()
-            // The newest refusal shows in the screen scaffold's snackbar, then leaves the queue.
-            val errors = viewModel.errors.collectAsState()
-            LaunchedEffect(errors.value) {
-                val error = errors.value.firstOrNull() ?: return@LaunchedEffect
-                dialogHost.snackbarHostState.showSnackbar(error.message ?: getString(R.string.error_happened))
-                viewModel.clearErrors()
+            val colors by themeState.themeFlow.collectAsState()
+            ProvideTheme(colors) {
+                val dialogHost = rememberScaffoldState()
+                val options = viewModel.reasons().collectAsState()
+                val denied = permissionDenied.collectAsState()
+                // The newest refusal shows in the screen scaffold's snackbar, then leaves the queue.
+                val errors = viewModel.errors.collectAsState()
+                LaunchedEffect(errors.value) {
+                    val error = errors.value.firstOrNull() ?: return@LaunchedEffect
+                    dialogHost.snackbarHostState.showSnackbar(error.message ?: getString(R.string.error_happened))
+                    viewModel.clearErrors()
+                }
+                rememberComposableLambda(
+                    -225361727,
+                    true,
+                    ScreenContentLambda(dialogHost, this, options, denied, loading, 16),
+                ).invoke(currentComposer, 0)
             }
-            rememberComposableLambda(
-                -225361727,
-                true,
-                ScreenContentLambda(dialogHost, this, options, denied, loading, 16),
-            ).invoke(currentComposer, 0)
         }
         lifecycleScope.launch { collectTripFeedback(this@TripFeedbackActivity) }
         // The found vehicle opens the rating sheet (EventCollector kind 15 sets feedbackAvailable).
