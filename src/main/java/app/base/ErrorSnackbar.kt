@@ -15,13 +15,17 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import uz.genesis.asop.R
 
 /**
- * The newest error in [viewModel]'s queue (a refusal's message) as a snackbar at the bottom of the
- * screen, removed from the queue once it was shown, as the first commit's screens show theirs
- * (DevicesScreen): for the screens written for this project, drawn over their content. The queue is
- * read only while the screen is started: some view models share the app's one queue.
+ * The newest error in [viewModel]'s queue (a refusal's message) as a snackbar (at the bottom of the
+ * screen unless [modifier] places it), removed from the queue once it was shown, as the first
+ * commit's screens show theirs (DevicesScreen): for the screens written for this project, drawn over
+ * their content. The queue is read only while the screen is started: some view models share the
+ * app's one queue.
  */
 @Composable
-fun ErrorSnackbar(viewModel: UseCaseViewModel) {
+fun ErrorSnackbar(
+    viewModel: UseCaseViewModel,
+    modifier: Modifier = Modifier.fillMaxSize().wrapContentHeight(Alignment.Bottom),
+) {
     val errors by viewModel.errors.collectAsStateWithLifecycle()
     val snackbarHostState = remember { SnackbarHostState() }
     val fallback = stringResource(R.string.error_happened)
@@ -31,5 +35,5 @@ fun ErrorSnackbar(viewModel: UseCaseViewModel) {
             viewModel.clearErrors()
         }
     }
-    SnackbarHost(snackbarHostState, Modifier.fillMaxSize().wrapContentHeight(Alignment.Bottom))
+    SnackbarHost(snackbarHostState, modifier)
 }

@@ -12,19 +12,15 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.SnackbarHost
-import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
+import app.base.ErrorSnackbar
 import app.cards5.ServiceCategory
 import app.flow3.CollectEvents
 import app.flow3.collectAsStateWithLifecycle
@@ -36,7 +32,6 @@ import app.ui2.CloseButton
 import app.ui2.PhoneNumberDialog
 import app.ui2.ResetPasswordDialog
 import app.ui2.withShape
-import uz.genesis.asop.R
 
 @Composable
 fun AuthScreen(
@@ -57,17 +52,6 @@ fun AuthScreen(
     val navStack = remember { mutableStateOf<List<AuthDestination>>(listOf(CarDetailScreen)) }
     val isPhoneDialogVisible = remember { mutableStateOf(false) }
     val isResetPasswordDialogVisible = remember { mutableStateOf(false) }
-    // A step's refusal (both view models queue theirs in the app's one error queue): the newest shows,
-    // then leaves the queue.
-    val snackbarHostState = remember { SnackbarHostState() }
-    val errors by viewModel.errors.collectAsState()
-    val noMessage = stringResource(R.string.error_happened)
-    LaunchedEffect(errors) {
-        errors.firstOrNull()?.let {
-            snackbarHostState.showSnackbar(it.message ?: noMessage)
-            viewModel.clearErrors()
-        }
-    }
 
     if (isPhoneDialogVisible.value) {
         // On success, either dialog keeps only the first destination, dropping every later step.
@@ -112,7 +96,9 @@ fun AuthScreen(
         CollectEvents(fpViewModel, null, remember(onShowRestorePasswordSuccess) {
             CallbackSuspendLambda(onShowRestorePasswordSuccess, navStack, null, 12)
         })
-        SnackbarHost(snackbarHostState, Modifier.align(Alignment.TopCenter))
+        // A step's refusal (both view models queue theirs in the app's one error queue), at the top so
+        // that it leaves the sheet's buttons free.
+        ErrorSnackbar(viewModel, Modifier.align(Alignment.TopCenter))
         Column(modifier = Modifier.align(Alignment.BottomCenter)) {
             CloseButton { onFinish() }
             // Bottom sheet with rounded top corners that animates its size between steps
