@@ -7,7 +7,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
-import app.remote.StandIn
 import app.remote.StandInTest
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -19,7 +18,8 @@ import java.math.BigDecimal
 /**
  * J23 Transfers between my transport cards: on the new-transfer screen (the home's Transport tile, its Menu tab's Transfers), an amount sent from my first
  * card to the next and confirmed with its SMS code on the code screen moves the money on the server
- * and shows the success screen.
+ * and shows the success screen. Before, the server's refusals show on the screen: 900 000 from the
+ * first card, which holds 25 000, then a wrong SMS code.
  */
 class TransfersJobTest : StandInTest() {
 
@@ -32,29 +32,6 @@ class TransfersJobTest : StandInTest() {
         compose.onNodeWithText(button).performClick()
     }
 
-    /** From the home's Transport tile, its Menu tab's Transfers: runs [steps] on the screen with the cards shown. */
-    private fun onTransfers(s: StandIn, steps: () -> Unit) {
-        compose.openTransport()
-        compose.onNodeWithText(s.app.getString(R.string.menu)).performClick()
-        compose.onNodeWithText(s.app.getString(R.string.transfers)).performClick()
-        ActivityScenario.launch<TransfersActivity>(compose.startedIntent(TransfersActivity::class.java)).use {
-            waitFor("Main card")
-            steps()
-        }
-    }
-
-    @Test
-    fun transfersBetweenMyCards() = signedIn { s ->
-        onTransfers(s) {
-            enter("7000", s.app.getString(R.string.transfer))
-            waitFor(s.app.getString(R.string.confirm))
-            compose.waitForIdle()
-            enter(s.server.state().lastSmsCode(s.server.state().demoPhone()), s.app.getString(R.string.confirm))
-            waitFor(s.app.getString(R.string.balance_topped_up))
-            assertEquals(0, BigDecimal(18000).compareTo(s.server.state().transportCardBalance("9987100000000001")))
-        }
-    }
-
     /** Shows the refusal's [message] until it is dismissed, then clears the field for the next try. */
     private fun refusedWith(message: String) {
         waitFor(message)
@@ -62,10 +39,13 @@ class TransfersJobTest : StandInTest() {
         compose.onNode(hasSetTextAction()).performTextClearance()
     }
 
-    /** The server's refusals show on the screen: 900 000 from the first card, which holds 25 000, then a wrong SMS code; the next tries go through. */
     @Test
-    fun refusalsShowTheServersMessage() = signedIn { s ->
-        onTransfers(s) {
+    fun transfersBetweenMyCards() = signedIn { s ->
+        compose.openTransport()
+        compose.onNodeWithText(s.app.getString(R.string.menu)).performClick()
+        compose.onNodeWithText(s.app.getString(R.string.transfers)).performClick()
+        ActivityScenario.launch<TransfersActivity>(compose.startedIntent(TransfersActivity::class.java)).use {
+            waitFor("Main card")
             enter("900000", s.app.getString(R.string.transfer))
             refusedWith("Insufficient funds on the source card")
             enter("7000", s.app.getString(R.string.transfer))
@@ -75,6 +55,7 @@ class TransfersJobTest : StandInTest() {
             refusedWith("Wrong verification code")
             enter(s.server.state().lastSmsCode(s.server.state().demoPhone()), s.app.getString(R.string.confirm))
             waitFor(s.app.getString(R.string.balance_topped_up))
+            assertEquals(0, BigDecimal(18000).compareTo(s.server.state().transportCardBalance("9987100000000001")))
         }
     }
 }
