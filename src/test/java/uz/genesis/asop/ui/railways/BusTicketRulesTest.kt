@@ -10,7 +10,6 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
-import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,16 +27,12 @@ class BusTicketRulesTest : TicketScreenTest() {
     @Test
     fun paysWithANewCardAndItsSmsCode() {
         val activity = launch()
-        // No saved cards: the bank cards the payment screen lists are deleted.
-        val cards = activity.routesViewModel.cardsRepo
-        runBlocking { cards.fetchBankCards().forEach { cards.deletePaymentCard(it) } }
+        forgetSavedCards(activity)
         val orderId = bookBusOrder(activity)
         compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Checkbox)).onFirst().performClick(); settle()
         compose.onAllNodesWithText(str(R.string.pay)).onLast().performClick(); settle()
         until { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 3 }
-        compose.onAllNodes(hasSetTextAction())[0].performTextInput("8600 9876 5432 1111")
-        compose.onAllNodes(hasSetTextAction())[1].performTextInput("12/29")
-        compose.onAllNodes(hasSetTextAction())[2].performTextInput("901112233"); settle()
+        typeUnsavedCard()
         compose.onAllNodesWithText(str(R.string.to_payment)).onLast().performClick()
         until { compose.onAllNodesWithText(str(R.string.we_will_send_sms_code_to_number)).fetchSemanticsNodes().isNotEmpty() }
         // A wrong code is refused and the server's reason shows; the right one then pays.

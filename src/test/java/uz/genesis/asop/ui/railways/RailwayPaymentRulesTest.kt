@@ -6,7 +6,6 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,13 +23,10 @@ class RailwayPaymentRulesTest : TicketScreenTest() {
     @Test
     fun paysWithATypedCardAndItsSmsCode() {
         val activity = launch()
-        val cards = activity.routesViewModel.cardsRepo
-        runBlocking { cards.fetchBankCards().forEach { cards.deletePaymentCard(it) } }
+        forgetSavedCards(activity)
         val orderId = bookTrainOrder(activity)
         until { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size >= 3 }
-        for ((i, text) in listOf("8600 9876 5432 1111", "12/29", "901112233").withIndex()) {
-            compose.onAllNodes(hasSetTextAction())[i].performTextInput(text); settle()
-        }
+        typeUnsavedCard()
         repeat(2) { compose.onAllNodesWithText(str(R.string.to_payment)).onLast().performClick(); settle() }
         until { compose.onAllNodesWithText(str(R.string.enter_code)).fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodes(hasSetTextAction())[0].performTextInput(s.server.state().lastSmsCode("998901112233")!!); settle()

@@ -122,6 +122,19 @@ abstract class TicketScreenTest {
     }
 
     /** The server holds the order paid, and the paid order's screen (TicketDetailsScreen) shows. */
+    /** Deletes the saved bank cards, so that the payment screens take a card that is not saved. */
+    protected fun forgetSavedCards(activity: RailwayTicketsActivity) {
+        val cards = activity.routesViewModel.cardsRepo
+        runBlocking { cards.fetchBankCards().forEach { cards.deletePaymentCard(it) } }
+    }
+
+    /** Types a card that is not saved into the payment screen's three fields: its number, expiry and phone. */
+    protected fun typeUnsavedCard() {
+        for ((i, text) in listOf("8600 9876 5432 1111", "12/29", "901112233").withIndex()) {
+            compose.onAllNodes(hasSetTextAction())[i].performTextInput(text); settle()
+        }
+    }
+
     protected fun untilPaid(orderId: Long) {
         // The payment call runs on the client's threads.
         val end = System.currentTimeMillis() + 10_000
