@@ -105,7 +105,8 @@ final class CardEndpoints implements Area {
         // ---- SMS-info for a transport card (TransCardApi) ----
         r.get("customer/trans-card/activate/check", rq -> {
             TransCard c = s.userTransCard(rq.user(), null, rq.requireQuery("cardNumber"));
-            return new Wire.SmsInfoState(c.smsInfoPhone != null, c.smsInfoPhone);
+            if (c.smsInfoPhone == null) throw ApiFailure.badRequest("ERR_SMS_INFO_NOT_ACTIVE", "SMS info is not on for this card");
+            return new Wire.SmsInfoState(true, c.smsInfoPhone);
         });
         r.get("customer/trans-card/activate-code", rq -> {
             TransCard c = s.userTransCard(rq.user(), null, rq.requireQuery("cardNumber"));
@@ -127,8 +128,8 @@ final class CardEndpoints implements Area {
         });
         r.put("customer/trans-card/deactivate", rq -> {
             TransCard c = s.userTransCard(rq.user(), null, rq.requireStr("cardNumber"));
-            if (!c.number.endsWith(rq.requireStr("last4"))) {
-                throw ApiFailure.badRequest("ERR_INVALID_CARD_DATA", "Last four digits do not match");
+            if (c.smsInfoPhone == null || !c.smsInfoPhone.endsWith(rq.requireStr("last4"))) {
+                throw ApiFailure.badRequest("ERR_INVALID_CARD_DATA", "Last four digits of the SMS info phone do not match");
             }
             c.smsInfoPhone = null;
             return StatusResponse.OK;
