@@ -404,7 +404,7 @@ fun fareRegionScreen(
                 // Every group is stacked on the one pager page. A buy click sets monthlyFare
                 // before fareDetailsToBuy, so both are in place when the details change opens the
                 // sheet.
-                fareGroups.forEach { group ->
+                Column { fareGroups.forEach { group ->
                     fareRegionGroup(
                         fareGroup = group,
                         transportType = key,
@@ -414,7 +414,7 @@ fun fareRegionScreen(
                         onShowSnackbar = onShowSnackbar,
                         modifier = Modifier.padding(15.dp, 0.dp, 15.dp, 0.dp)
                     )
-                }
+                } }
             }
         }
         // The sheet is always composed, even with no fare selected. Dismissing clears both values,

@@ -17,6 +17,7 @@ import java.math.BigDecimal
 /**
  * J20: from the home's Transport tile, a card's Buy fare and its region open the fares screen, where a 7-day pass bought
  * for the card is charged to it; while the card holds too little, the server's refusal shows and nothing is charged.
+ * A fare of the region's second group ("Bus only") is bought too, and the North region lists its bus-and-tram fare.
  */
 class BuyFareJobTest : HomeScreenTest() {
 
@@ -44,5 +45,17 @@ class BuyFareJobTest : HomeScreenTest() {
             compose.waitUntil(10_000) { compose.onAllNodesWithText(s.app.getString(R.string.fare_bought)).fetchSemanticsNodes().isNotEmpty() }
         }
         assertEquals(0, BigDecimal(55000).compareTo(s.server.state().transportCardBalance(card.number)))
+        s.server.state().setTransportCardBalance(card.number, BigDecimal(100000))
+        ActivityScenario.launch<FaresActivity>(intent).use {
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("100000").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("100000").performClick()
+            compose.onNodeWithText(s.app.getString(R.string.pay)).performClick()
+            compose.waitUntil(10_000) { compose.onAllNodesWithText(s.app.getString(R.string.fare_bought)).fetchSemanticsNodes().isNotEmpty() }
+        }
+        assertEquals(0, BigDecimal.ZERO.compareTo(s.server.state().transportCardBalance(card.number)))
+        compose.onNodeWithText("North region").performClick()
+        ActivityScenario.launch<FaresActivity>(shadowOf(s.app).nextStartedActivity).use {
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("80000").fetchSemanticsNodes().isNotEmpty() }
+        }
     }
 }
