@@ -35,6 +35,7 @@ import c5.K
 import c5.M
 import c5.Q
 import app.dimens.Dimens
+import app.flow5.ResendCodeTimer
 import theme.FontFamilies
 import app.stations.StationItem
 import app.theme.AppColors
@@ -70,7 +71,7 @@ internal fun QrPaymentScreen(
     // The timer restarts only when context or amount changes. A new bitmap alone does not reset
     // the countdown.
     LaunchedEffect(context, amount) {
-        ResendCodeTimer(amount, context, isExpired, timerDisplay)
+        ResendCodeTimer(amount, context, isExpired, timerDisplay, 2).invoke(this)
     }
     // This is null when no Activity is reachable from the context. In that case brightness is
     // neither forced nor restored.

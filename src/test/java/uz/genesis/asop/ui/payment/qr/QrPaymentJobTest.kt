@@ -1,6 +1,8 @@
 package uz.genesis.asop.ui.payment.qr
 
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import kotlinx.coroutines.test.StandardTestDispatcher
 import androidx.compose.ui.test.onAllNodesWithText
@@ -68,6 +70,9 @@ class QrPaymentJobTest {
         waitForText(standIn.app.getString(R.string.create_new_qr_code))
         compose.onNodeWithText(standIn.app.getString(R.string.create_new_qr_code)).performClick()
         compose.waitUntil(10_000) { (activity.qrViewModel.uiState.state.value as UiState).paymentQrCode != null }
+        // The code's three minutes count down as m:ss.
+        val minutesLeft = SemanticsMatcher("m:ss") { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { Regex("[23]:[0-5]\\d").matches(it.text) } }
+        compose.waitUntil(10_000) { compose.onAllNodes(minutesLeft).fetchSemanticsNodes().isNotEmpty() }
     }
 
     /** Waits, with the main looper running, until [done]. */
