@@ -35,9 +35,9 @@ import uz.genesis.asop.startedIntent
 import uz.myid.android.sdk.capture.MyIdStandInActivity
 
 /**
- * J28 Manage cards: on the add-card form (the home's Transport tile, the cards pager's add page) a bank card
- * waits for the identity check (its sheet shows and starts the MyID stand-in, which can't pass here), and a
- * transport card is linked once its SMS code is confirmed.
+ * J28 Manage cards: on the add-card form (the home's Transport tile, the cards pager's add page) a UZCARD number
+ * fits the server's cobrand pattern, a bank card waits for the identity check (its sheet shows and starts the
+ * MyID stand-in, which can't pass here), and a transport card is linked once its SMS code is confirmed.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
@@ -62,7 +62,10 @@ class ManageCardsJobTest {
         repeat(8) { if (compose.onAllNodes(add).fetchSemanticsNodes().isEmpty()) compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.HorizontalScrollAxisRange))[0].performTouchInput { swipeLeft() }; compose.mainClock.advanceTimeBy(1_000) }
         compose.onNode(add).performClick()
         Robolectric.buildActivity(CardsActivity::class.java, compose.startedIntent(CardsActivity::class.java)).setup()
-        compose.onNodeWithText(app.getString(R.string.card_number)).performTextInput("9860100000000001")
+        // A UZCARD number fits the server's cobrand pattern (the form's Uzcard prefix).
+        compose.onNodeWithText(app.getString(R.string.card_number)).performTextInput("8600555544443333")
+        compose.onNodeWithText(app.getString(R.string.atto_transport_card)).assertExists()
+        compose.onNodeWithText(app.getString(R.string.card_number)).performTextReplacement("9860100000000001")
         compose.onNode(hasSetTextAction() and hasText("MM/YY")).performTextInput("1230")
         compose.onNodeWithText(app.getString(R.string.card_name)).performTextInput("Bus card")
         compose.onNodeWithText(app.getString(R.string.save)).performClick()
