@@ -69,7 +69,7 @@ final class AdsEndpoints implements Area {
             User u = rq.user();
             boolean registered = state(s).jobTokens.containsKey(u.id);
             String token = state(s).jobTokens.computeIfAbsent(u.id, k -> s.randomToken());
-            return new JobsLinkResponse(s.withBase(state(s).jobs.get("link").getAsString()) + "?token=" + token, token, registered,
+            return new JobsLinkResponse(s.withBase(state(s).jobs.get("link").getAsString()), token, registered,
                     s.withBase(state(s).jobs.get("publicOfferLink").getAsString()));
         });
         r.open("GET", "/files/images/{name}", rq -> new Router.Raw(200, "image/png", png(rq.pathParam("name"))));

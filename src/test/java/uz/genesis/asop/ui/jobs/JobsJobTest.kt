@@ -27,9 +27,9 @@ class JobsJobTest : StandInTest() {
         compose.waitUntil(10_000) { compose.onAllNodes(androidx.compose.ui.test.hasText(jobs.getString(R.string.next))).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText(jobs.getString(R.string.next)).performScrollTo().performClick()
         compose.waitUntil(10_000) { webViewIn(jobs.window.decorView) != null }
-        // The page signed in with the token that came with its link.
+        // The page signed in with the token that came with its link, its address's one query.
         val url = shadowOf(webViewIn(jobs.window.decorView)!!).lastLoadedUrl
-        assertTrue(url, Regex(".*/pages/jobs\\?token=([^?]+)\\?User-Token=\\1").matches(url))
+        assertTrue(url, Regex(".*/pages/jobs\\?User-Token=[^?]+").matches(url))
     }
 
     private fun webViewIn(view: View): WebView? = view as? WebView
