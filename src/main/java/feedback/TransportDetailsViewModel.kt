@@ -63,14 +63,22 @@ class TransportDetailsViewModel(private val transportRepository: TransportReposi
         }
     }
 
-    /** Looks up the vehicle by its register number and loads the rating options once. */
+    /**
+     * Looks up the vehicle by its register number and loads the rating options once; a failed
+     * lookup clears [scanResult], so that the next scanned code is looked up.
+     */
     fun loadTransport(regNumber: String) {
         scanResult.value = regNumber
         launchWithLoading {
-            val info = transportRepository.getTransportDetails(regNumber)
-            if (options.value.isEmpty()) options.value = transportRepository.getRateOptions()
-            transport.value = info
-            (effects as MutableSharedFlow<TransportInfo>).tryEmit(info)
+            try {
+                val info = transportRepository.getTransportDetails(regNumber)
+                if (options.value.isEmpty()) options.value = transportRepository.getRateOptions()
+                transport.value = info
+                (effects as MutableSharedFlow<TransportInfo>).tryEmit(info)
+            } catch (e: Exception) {
+                scanResult.value = null
+                throw e
+            }
         }
     }
 }

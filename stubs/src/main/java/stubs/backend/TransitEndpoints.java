@@ -147,11 +147,12 @@ final class TransitEndpoints implements Area {
             state(s).ratings.add(rating);
             return Wire.StatusResponse.OK;
         });
+        // A vehicle by its registration number, or by the 4-digit number kept beside it (shortNum).
         r.get("customer/transport/details", rq -> {
             String reg = rq.requireQuery("regNum").replaceAll("\\s", "").toUpperCase();
             for (JsonElement e : state(s).seed.getAsJsonArray("vehicles")) {
                 JsonObject v = e.getAsJsonObject();
-                if (v.get("regNum").getAsString().replaceAll("\\s", "").equals(reg)) {
+                if (v.get("regNum").getAsString().replaceAll("\\s", "").equals(reg) || reg.equals(ServerState.str(v, "shortNum"))) {
                     return new TransportInfo(v.get("id").getAsLong(), ServerState.str(v, "regNum"), ServerState.str(v, "route"),
                             ServerState.str(v, "model"), ServerState.str(v, "type"));
                 }

@@ -172,7 +172,6 @@ class TripFeedbackActivity : InjectedActivityBase(0), BarcodeCallback {
     fun requestCameraPermission() {
         if (ContextCompat.checkSelfPermission(this, cameraPermission) == PackageManager.PERMISSION_GRANTED) {
             cameraPermitted.value = true
-            scanning.value = true
         } else {
             permissionLauncher.launch(cameraPermission)
         }

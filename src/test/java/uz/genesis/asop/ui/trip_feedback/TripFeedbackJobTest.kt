@@ -1,15 +1,19 @@
 package uz.genesis.asop.ui.trip_feedback
 
+import android.Manifest
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import app.remote.StandInTest
+import com.google.mlkit.common.sdkinternal.MlKitContext
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -47,5 +51,27 @@ class TripFeedbackJobTest : StandInTest() {
         }
         val rating = s.server.state().tripRatings().single()
         assertTrue(rating, rating.contains("\"transportId\":501") && rating.contains("\"stars\":4"))
+    }
+
+    /**
+     * With the camera allowed the screen opens on the scanner alone; the sheet's number button opens the
+     * number dialog, where a number no vehicle has is refused and a vehicle's number opens its sheet. (At
+     * 360dp the dialog's window keeps a layout pending that only a draw would run, and Robolectric draws
+     * no window, so Compose's sync would never get idle; at 320dp it needs none.)
+     */
+    @Test
+    @Config(qualifiers = "w320dp-h1100dp")
+    fun findsAVehicleByItsTypedNumber() = signedIn { s ->
+        shadowOf(s.app).grantPermissions(Manifest.permission.CAMERA)
+        MlKitContext.initializeIfNeeded(s.app) // ML Kit's start-up provider does not run here
+        ActivityScenario.launch<TripFeedbackActivity>(Intent(s.app, TripFeedbackActivity::class.java)).use {
+            compose.onNodeWithText(s.app.getString(R.string.dialog_phone_submit_title)).assertDoesNotExist()
+            for ((number, shows) in listOf("9999" to "No vehicle with this registration number", "0123" to "67 · 01 123 ABC")) {
+                compose.onAllNodes(hasClickAction())[0].performClick() // the sheet's number button, its first
+                compose.onNode(hasSetTextAction()).performTextInput(number)
+                compose.onNodeWithText("Подтвердить").performClick()
+                compose.waitUntil(10_000) { compose.onAllNodesWithText(shows).fetchSemanticsNodes().isNotEmpty() }
+            }
+        }
     }
 }
