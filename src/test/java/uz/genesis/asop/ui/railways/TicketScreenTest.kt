@@ -121,7 +121,6 @@ abstract class TicketScreenTest {
         return vm.savedStateHandle.get<Long>("orderId")!!
     }
 
-    /** The server holds the order paid, and the paid order's screen (TicketDetailsScreen) shows. */
     /** Deletes the saved bank cards, so that the payment screens take a card that is not saved. */
     protected fun forgetSavedCards(activity: RailwayTicketsActivity) {
         val cards = activity.routesViewModel.cardsRepo
@@ -135,6 +134,7 @@ abstract class TicketScreenTest {
         }
     }
 
+    /** The server holds the order paid, and the paid order's screen (TicketDetailsScreen) shows. */
     protected fun untilPaid(orderId: Long) {
         // The payment call runs on the client's threads.
         val end = System.currentTimeMillis() + 10_000
