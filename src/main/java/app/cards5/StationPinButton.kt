@@ -1,7 +1,10 @@
 package app.cards5
 
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.foundation.gestures.awaitLongPressOrCancellation
+import androidx.compose.foundation.gestures.waitForUpOrCancellation
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -22,7 +25,8 @@ import uz.genesis.asop.R
 
 /**
  * A station of the station list with its pin: the pin shows whether the station is a favourite
- * ([isFavorite]); a long press calls [longStationPress]. Taps go to whatever [modifier] carries.
+ * ([isFavorite]); a long press calls [longStationPress]. Taps go to whatever [modifier] carries:
+ * the press is left to it, and only a long press's lift is taken, so that it is no tap as well.
  */
 @Composable
 fun StationPinButton(
@@ -35,7 +39,15 @@ fun StationPinButton(
     Row(
         modifier
             .fillMaxWidth()
-            .pointerInput(station) { detectTapGestures(onLongPress = { longStationPress() }) }
+            .pointerInput(station) {
+                awaitEachGesture {
+                    val down = awaitFirstDown(requireUnconsumed = false)
+                    if (awaitLongPressOrCancellation(down.id) != null) {
+                        longStationPress()
+                        waitForUpOrCancellation()?.consume()
+                    }
+                }
+            }
             .padding(horizontal = 20.dp, vertical = 12.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {

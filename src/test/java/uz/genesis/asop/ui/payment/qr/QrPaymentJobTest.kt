@@ -10,6 +10,10 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performTouchInput
+import app.api.TransportApi
 import androidx.compose.ui.test.assertIsDisplayed
 import app.qrpayment.UiState
 import app.remote.StandIn
@@ -73,6 +77,20 @@ class QrPaymentJobTest {
         // The code's three minutes count down as m:ss.
         val minutesLeft = SemanticsMatcher("m:ss") { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { Regex("[23]:[0-5]\\d").matches(it.text) } }
         compose.waitUntil(10_000) { compose.onAllNodes(minutesLeft).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    /** On the metro picker a tap on a station of the full list pins it at the server; a long press picks it (its QR screen opens). */
+    @Test
+    fun pinsAStationByATapAndPicksItByALongPress() {
+        runBlocking { standIn.signIn() }
+        openQrPayment(R.string.metro)
+        waitForText("Park")
+        compose.onAllNodesWithText("Park").onLast().performClick()
+        compose.waitUntil(10_000) {
+            runBlocking { standIn.api<TransportApi>().getStationList() }.data!!.favoriteStations.orEmpty().any { it.name == "Park" }
+        }
+        compose.onAllNodesWithText("Park").onLast().performTouchInput { longClick() }
+        waitForText(standIn.app.getString(R.string.create_new_qr_code))
     }
 
     /** Waits, with the main looper running, until [done]. */
