@@ -24,7 +24,7 @@ internal class MarginConstraints(private val type: Int) : Function1<ConstrainSco
             else -> {
                 val m2 = constrains.refs
                 constrains.top.linkTo(m2.topRef)
-                constrains.bottom.linkTo(m2.endRef)
+                constrains.end.linkTo(m2.endRef)
             }
         }
     }
