@@ -66,6 +66,7 @@ class o1_2 : Runnable {
 
     override fun run() {
         when (this.a) {
+            1 -> (this.i as CrashReportCore).logException(this.x_2 as Throwable)
             12 -> {
                 val task = this.i as AtomicBoolean
                 val results = this.x_2 as l2_2
