@@ -143,7 +143,7 @@ private fun o1_2.case2() {
                 } else {
                     anchorView.startActionMode(PrimaryModeCallback(menuPopulator))
                 }
-                callback.actionMode == mode
+                callback.actionMode = mode
                 // A null mode means no action mode was started, so the session is closed here;
                 // sessionArg must then be non-null.
                 if (mode == null) {
