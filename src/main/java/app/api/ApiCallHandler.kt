@@ -4,6 +4,7 @@ import android.content.Intent
 import app.common.reportError
 import app.errors.UserMessageException
 import com.google.gson.Gson
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 import uz.atto.android.core.models.ApiError
 import uz.atto.android.core.models.ApiResponse
@@ -36,6 +37,8 @@ class ApiCallHandler(private val jsonConverter: Gson, private val apiExceptionHa
                 // this try are caught below and reported like HTTP failures.
                 return response.data as T? ?: throw ValidationApiException(null as String?)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             var ex = e
             if(ex is HttpException){
