@@ -32,6 +32,8 @@ abstract class UseCaseViewModel : ViewModel() {
             loadingHandler.startLoading()
             try {
                 block()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 errorHandler.prependError(e)
             } finally {
