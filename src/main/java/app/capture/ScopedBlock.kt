@@ -29,6 +29,7 @@ import app.range.DateRangeProvider
 import java.util.function.Consumer
 import lazylist.PickerState
 import kotlin.jvm.internal.d0_2
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.flow.f
 import kotlin.ranges.IntRange
 
@@ -168,6 +169,8 @@ class ScopedBlock(
                 action.startLoading()
                 try {
                     action2(scope)
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     // Exceptions from the action go to the error queue and are not rethrown.
                     actionC.prependError(e)
