@@ -130,7 +130,7 @@ fun CardsScreen(
     ScreenEffect(Unit)
 
     Box(
-        Modifier
+        modifier
             .fillMaxSize()
             .pullRefresh(pullRefreshState)
     ) {
@@ -393,14 +393,14 @@ fun CardsScreen(
         PullRefreshIndicator(
             refreshing = uiState.isRefreshing,
             state = pullRefreshState,
-            modifier = modifier.align(Alignment.TopCenter)
+            modifier = Modifier.align(Alignment.TopCenter)
         )
 
         // The header is declared after the column so it draws over it. onSizeChanged feeds
         // headerHeight, which pads the column. The shadow is applied before background and clip so
         // the clip does not cut it off.
         ConstraintLayout(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .onSizeChanged { headerHeight.intValue = it.height }
                 .shadow(8.dp, headerShape)
