@@ -158,6 +158,14 @@ fun WebViewScreen(
                 }
             )
 
+            // The remembered WebView is destroyed when this composition leaves.
+            DisposableEffect(webView) {
+                onDispose {
+                    (webView.parent as? ViewGroup)?.removeView(webView)
+                    webView.destroy()
+                }
+            }
+
             // Back steps through the page history first and leaves the screen only when there is
             // no earlier page.
             BackHandler {
