@@ -23,6 +23,6 @@ object TransportScreens {
             WebViewScreen(appSettings, userSettings, onBackPressed, modifier ?: Modifier, attoJavascriptInterface)
         }
         @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(composer, changed)
+        (content as (Composer, Int) -> Unit)(composer, 1)
     }
 }
