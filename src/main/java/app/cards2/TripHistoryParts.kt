@@ -65,7 +65,7 @@ fun TripHistoryPage(
 ) {
     val loading = if (page == 0) transactionsLoading else summaryLoading
     val empty = if (page == 0) transactions.isEmpty() else summary.isEmpty()
-    Box(Modifier.fillMaxSize()) {
+    Box(modifier.fillMaxSize()) {
         when {
             loading && empty -> CircularProgressIndicator(Modifier.align(Alignment.Center))
             empty -> Text(stringResource(R.string.history_empty), color = textColor, modifier = Modifier.align(Alignment.Center))
