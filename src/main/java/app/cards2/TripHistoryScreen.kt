@@ -169,7 +169,7 @@ fun TripHistoryScreen(
                     onTripClick = onTripClick,
                     transactionsLoading = transactionsLoading.value,
                     isDark = isDark,
-                    modifier = modifier,
+                    modifier = Modifier,
                     summary = summary.value,
                     summaryLoading = summaryLoading.value,
                 )
