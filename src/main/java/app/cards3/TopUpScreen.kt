@@ -309,7 +309,7 @@ object TopUpScreen {
                 g2.i_2.v(contentKey, w, contentKey, setCompositeKey)
             }
             b3.c_2.E(w, contentMaterialized, setModifier)
-            val rowModifier = androidx.compose.foundation.layout.a_2.r(contentModifier, 0.0f, 9f, 0.0f, 0.0f, 13)
+            val rowModifier = androidx.compose.foundation.layout.a_2.r(companion, 0.0f, 9f, 0.0f, 0.0f, 13)
             val verticalCenter = n3.c_2.Q
             val rowPolicy = v0_2.a(s1.h.a, verticalCenter, w, 48)
             val rowHash = w.T
@@ -348,7 +348,7 @@ object TopUpScreen {
             // (dirty and 0xe) forwards transportCard's field in the same bits 1–3.
             CardItem(
                 transportCard,
-                androidx.compose.foundation.layout.a_2.q(contentModifier, cardPadding, 24f, cardPadding, horizontalPadding),
+                androidx.compose.foundation.layout.a_2.q(companion, cardPadding, 24f, cardPadding, horizontalPadding),
                 w, (dirty and 0xe) or 0x30
             )
             e6_2.b(
