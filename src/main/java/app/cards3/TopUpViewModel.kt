@@ -54,9 +54,9 @@ class TopUpViewModel @Inject constructor(
     }
 
     fun updateAmount(amount: TextFieldValue) {
-        // Non-digits are dropped before parsing, so "12.50" becomes 1250 and "1 000" becomes 1000.
+        // Characters other than digits and the decimal point are dropped before parsing, so "12.50" stays 12.50 and "1 000" becomes 1000.
         // Text with no digits gives zero.
-        val amountNumeric = amount.text.filter { it.isDigit() }.toBigDecimalOrNull() ?: BigDecimal.ZERO
+        val amountNumeric = amount.text.filter { it.isDigit() || it == '.' }.toBigDecimalOrNull() ?: BigDecimal.ZERO
         _uiState.update { it.copy(amount = amountNumeric) }
     }
 
