@@ -17,9 +17,10 @@ class SubmitVisaCard(
         when (stage) {
             0 -> {
                 val smsResult = viewModel.cardsRepo.addVisaTransportCard(request)
-                // Unlike the transport flow, success here emits MapUiState without calling
-                // loadCards.
+                // As in the transport flow, success here calls loadCards and then emits
+                // MapUiState.
                 if (smsResult) {
+                    viewModel.loadCards()
                     collector.b(MapUiState)
                 }
             }
