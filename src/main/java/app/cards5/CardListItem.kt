@@ -85,9 +85,9 @@ fun ConstraintLayoutScope.CardListItem(
         fontFamily = AppFonts.amount,
         fontSize = scaledSp(30)
     )
-    // The currency label is composed only when this flag is true. Its start links to the parent
+    // The currency label is composed only when this flag is false. Its start links to the parent
     // without the inset used by the amount.
-    if (isCurrencyNotNeeded) {
+    if (!isCurrencyNotNeeded) {
         Text(
             modifier = Modifier
                 .constrainAs(currencyReference) {
