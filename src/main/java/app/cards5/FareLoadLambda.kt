@@ -26,7 +26,7 @@ internal fun showLatestError(
 ): suspend CoroutineScope.() -> Unit = {
     val error = errors.value.lastOrNull()
     if (error != null) {
-        host.a.showSnackbar(error.message.toString(), "error", SnackbarDuration.Short)
+        host.a.showSnackbar(error.message ?: error.toString(), "error", SnackbarDuration.Short)
         activity.viewModel.clearErrors()
     }
 }
