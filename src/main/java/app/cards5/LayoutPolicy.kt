@@ -24,10 +24,15 @@ class LayoutPolicy(private val kind: Int) : MeasurePolicy {
                     y += pl.height / 2
                 }
                 // The total height is half of every child's height plus another half of the first
-                // child's. For example, heights 40, 40 and 60 give 20 + 20 + 30 + 20 = 90 px. With
-                // no children the height is 0.
+                // child's, raised where needed to reach the lowest child's bottom edge. For example,
+                // heights 40, 40 and 60 give 20 + 20 + 60 = 100 px. With no children the height is 0.
                 if (measurablePlaceablePairs.isNotEmpty()) {
                     y += measurablePlaceablePairs.first().height / 2
+                    var bottom = 0
+                    for (pl in measurablePlaceablePairs) {
+                        y = maxOf(y, bottom + pl.height)
+                        bottom += pl.height / 2
+                    }
                 }
                 result = layout(constraints.maxWidth, y) {
                     // Children are stacked, each offset by half of the previous child's height
