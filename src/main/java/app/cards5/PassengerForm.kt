@@ -33,6 +33,7 @@ import app.common.scaledSp
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import app.parking.theme.textFieldColors
 import app.parking.TextInputField
 import uz.atto.android.core.models.bus_tickets.Passenger
@@ -83,7 +84,7 @@ fun PassengerForm(
             "dd.MM.yyyy",
             passenger.dateOfBirth,
             null
-        )?.time
+        )?.time?.let { it + TimeZone.getDefault().getOffset(it) }
     }
     // Holds the picker's current selection. The confirm button reads it, and the dialog's
     // DatePicker shares the same state.
@@ -218,6 +219,7 @@ fun PassengerForm(
                                     onPassengerChange(
                                         passenger.copy(
                                             dateOfBirth = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())
+                                                .apply { timeZone = TimeZone.getTimeZone("UTC") }
                                                 .format(Date(it))
                                         )
                                     )
