@@ -33,7 +33,7 @@ class ScannerViewUpdater(
         if (torch != viewState.isTorchOn) {
             view.setTorch(torch)
         }
-        // The tag records the requested state even when no camera source exists.
-        view.tag = viewState.copy(isRunning = running, isTorchOn = torch)
+        // The tag records the preview as running only when a camera source exists.
+        view.tag = viewState.copy(isRunning = running && cameraSource != null, isTorchOn = torch)
     }
 }
