@@ -60,8 +60,9 @@ class TransferDetailsContent(
                 composer.m0(amountText)
             }
             val amountString = amountText as String
+            val dateChanged = composer.f(transfer.date)
             var dateText = composer.P()
-            if (dateText === empty) {
+            if (dateChanged || dateText === empty) {
                 dateText = Formatters.formatTimeOnly(transfer.date)
                 composer.m0(dateText)
             }
