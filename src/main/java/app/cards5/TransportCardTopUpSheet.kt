@@ -69,7 +69,7 @@ fun TopUpTransportCardBottomSheet(
     }
     ModalBottomSheet(
             onDismissRequest = onDismissRequest,
-            modifier = Modifier.statusBarsPadding(),
+            modifier = modifier.statusBarsPadding(),
             sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
             shape = RoundedCornerShape(topStart = 15.dp, topEnd = 15.dp),
             containerColor = colors.sheetBackground,
