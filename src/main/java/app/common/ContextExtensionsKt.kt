@@ -31,8 +31,8 @@ inline fun String.toErrorMessage(): AppSnackbarVisuals {
 }
 
 fun BigDecimal.divideByHundred(): BigDecimal {
-    // The result keeps this value's scale: 250 gives 2 (2.5 rounds half-even), not 2.5.
-    return this.divide(BigDecimal.valueOf(100), RoundingMode.HALF_EVEN)
+    // The result gains two places of scale: 250 gives 2.50.
+    return this.divide(BigDecimal.valueOf(100), this.scale() + 2, RoundingMode.HALF_EVEN)
 }
 
 /**
