@@ -10,6 +10,6 @@ object WebViewBackHandler {
     fun webViewBackHandler(webView: WebView, onBack: Function0<*>, composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = { app.common.WebViewBackHandler(webView) { onBack.invoke() } }
         @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(composer, changed)
+        (content as (Composer, Int) -> Unit)(composer, changed and 0b1)
     }
 }
