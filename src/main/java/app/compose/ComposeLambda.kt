@@ -543,13 +543,15 @@ class ComposeLambda(val fid: Int, val first: Any?, val second: Any?) : Function3
                 val month = p2 as Int
                 val year = p3 as Int
                 val instance = Calendar.getInstance()
-                // This clears Calendar fields 14, 13, 12 and 10 (millisecond, second, minute,
-                // hour), then sets year (1), month (2) and day of month (5). Calendar.MONTH counts
-                // from 0, so month is stored as given.
+                // This clears Calendar fields 14, 13, 12, 10, 11 and 9 (millisecond, second,
+                // minute, hour, hour of day, AM/PM), then sets year (1), month (2) and day of
+                // month (5). Calendar.MONTH counts from 0, so month is stored as given.
                 instance.clear(14)
                 instance.clear(13)
                 instance.clear(12)
                 instance.clear(10)
+                instance.clear(11)
+                instance.clear(9)
                 instance.set(1, year)
                 instance.set(2, month)
                 instance.set(5, day)
