@@ -38,7 +38,8 @@ class FacePayViewModel(
     /** True when the last analysed camera frame showed a face: no photo is sent without one. */
     val faceDetected = MutableStateFlow(false)
 
-    private val faceDetector by lazy { FaceDetection.getClient() }
+    private val faceDetectorDelegate = lazy { FaceDetection.getClient() }
+    private val faceDetector by faceDetectorDelegate
 
     /**
      * Sends the photo taken for [facePayId] (SuspendTask kind 1, run in the store with its intent
@@ -54,5 +55,10 @@ class FacePayViewModel(
                 faceDetected.value = task.isSuccessful && task.result.isNotEmpty()
                 image.close()
             }
+    }
+
+    override fun onCleared() {
+        if (faceDetectorDelegate.isInitialized()) faceDetector.close()
+        super.onCleared()
     }
 }
