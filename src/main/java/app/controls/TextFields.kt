@@ -28,9 +28,14 @@ object TextFields {
                 value = value,
                 onValueChange = onValueChange as (String) -> Unit,
                 modifier = modifier ?: Modifier,
+                label = label as (@Composable () -> Unit)?,
                 placeholder = placeholder?.let { text -> { Text(text) } },
+                leadingIcon = leadingIcon as (@Composable () -> Unit)?,
+                trailingIcon = trailingIcon as (@Composable () -> Unit)?,
+                readOnly = readOnly,
                 isError = isError,
                 keyboardOptions = keyboardOptions ?: KeyboardOptions.Default,
+                singleLine = singleLine,
             )
         }
         (content as (Composer, Int) -> Unit)(composer, 0)
