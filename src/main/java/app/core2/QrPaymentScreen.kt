@@ -6,10 +6,12 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -75,7 +77,8 @@ internal fun QrPaymentScreen(
     }
     // This is null when no Activity is reachable from the context. In that case brightness is
     // neither forced nor restored.
-    val attributes = context.findActivity()?.window?.attributes
+    val window = context.findActivity()?.window
+    val attributes = window?.attributes
     // Keyed on bitmap. A new QR image disposes the previous effect, which restores the saved
     // brightness, and then forces full brightness again.
     DisposableEffect(bitmap) {
@@ -83,18 +86,20 @@ internal fun QrPaymentScreen(
         // brightness the window had before.
         val previousBrightness = attributes?.screenBrightness
         attributes?.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_FULL
+        window?.attributes = attributes
         onDispose {
             previousBrightness?.let { attributes?.screenBrightness = it }
+            window?.attributes = attributes
         }
     }
     KeyedEffect(Unit)
 
-    Box(modifier = modifier.background(colors.background())) {
+    BoxWithConstraints(modifier = modifier.background(colors.background()).k()) {
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .k()
-                .verticalScroll(rememberScrollState()),
+                .verticalScroll(rememberScrollState())
+                .heightIn(min = maxHeight),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Text(
