@@ -1,11 +1,13 @@
 package app.core2
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
@@ -49,12 +51,17 @@ fun showPaymentDetails(
     // isRetryVisible is only passed on to PaymentCardView; nothing else on this screen depends on
     // it.
     val palette = LocalSpacePaletteTheme.current.colors
-    Column(
+    BoxWithConstraints(
         modifier = Modifier
             .fillMaxSize()
             .background(palette.background, RectangleShape)
             .navigationBarsPadding()
+    ) {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
             .verticalScroll(rememberScrollState())
+            .heightIn(min = maxHeight)
     ) {
         // A null fee is shown as zero, so the amount line always has a value. The big figure below
         // is this fee, formatted by formatPrice.
@@ -164,5 +171,6 @@ fun showPaymentDetails(
                 .fillMaxWidth()
                 .padding(start = 25.dp, end = 25.dp, bottom = 25.dp)
         )
+    }
     }
 }
