@@ -3,7 +3,10 @@ package app.core2
 import com.google.mlkit.vision.core.CameraSourcePreview as PreviewView
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
@@ -27,7 +30,7 @@ fun showQrScanner(
     val context = LocalContext.current
 
     // Starting at 0 lets the first scan through.
-    var lastInvokeTime = remember { 0L }
+    var lastInvokeTime by remember { mutableStateOf(0L) }
     // Forwards a scanned code only when the throttle interval has passed since the last one
     val throttled: (String) -> Unit = { value ->
         val now = System.currentTimeMillis()
