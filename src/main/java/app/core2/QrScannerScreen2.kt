@@ -45,7 +45,7 @@ fun showQrScanner(
     // True once a request was answered and the system no longer offers a rationale while the
     // permission is still denied.
     val isDontAskAgain =
-        remember(showPermissionRationaleDialog.value, permissionState) {
+        remember(showPermissionRationaleDialog.value, permissionState.status) {
             showPermissionRationaleDialog.value &&
                 !permissionState.status.isGranted &&
                 !permissionState.status.shouldShowRationale
