@@ -20,10 +20,10 @@ class IndexedThunk(
             0 -> { (payload as JobHandle).dispose(); Unit }
             8 -> {
                 val viewModel = (payload as TrainSearchViewModel)
-                // Reads the whole asset as text with the default charset. The reader is not closed
+                // Reads the whole asset as text with the default charset. The reader is closed
                 // here.
                 val stream = viewModel.context.assets.open("html/railways_choose_seat.html")
-                stream.reader().readText()
+                stream.reader().use { it.readText() }
             }
             10 -> listOf(payload as Pair<*, *>?)
             12 -> with((payload as FaresActivity)) { loadingState.updateState(null, false); Unit }
