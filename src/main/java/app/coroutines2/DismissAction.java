@@ -61,7 +61,7 @@ public final class DismissAction implements Function0 {
                 androidx.compose.runtime.MutableState mutableState = this.visible;
                 // Drop the last entry while more than one remains; otherwise run the action.
                 if (((List) mutableState.getValue()).size() > 1) {
-                    mutableState.setValue(CollectionsKt.minus((Iterable) (List) mutableState.getValue(), CollectionsKt.last((List) mutableState.getValue())));
+                    mutableState.setValue(CollectionsKt.dropLast((List) mutableState.getValue(), 1));
                 } else {
                     this.action.invoke();
                 }
