@@ -30,7 +30,7 @@ class LazyItemsBuilder(
                 scope.n(
                     items.size,
                     null,
-                    ListGetAction(variant = 0, items = items),
+                    ListGetAction(0, items),
                     d_2(StationListItem(items, itemContent), 802480018, true),
                 )
             }
@@ -41,7 +41,7 @@ class LazyItemsBuilder(
                 scope.n(
                     items.size,
                     null,
-                    ListGetAction(variant = 1, items = items),
+                    ListGetAction(1, items),
                     d_2(StationListItemContent(items, itemContent, items, 0), 2039820996, true),
                 )
             }
