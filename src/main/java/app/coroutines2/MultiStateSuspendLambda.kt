@@ -172,6 +172,7 @@ class MultiStateSuspendLambda(val receiver: Any, val caseIndex: Int) : suspend (
                 // overlapping calls never fetch the same page twice.
                 if (!vm.hasMore || vm.loading.value) return Unit
                 loading.value = true
+                try {
                 // The offset is the number of items already held, e.g. 40 loaded with a page size
                 // of 20 requests items 40 to 59.
                 val response =
@@ -186,7 +187,9 @@ class MultiStateSuspendLambda(val receiver: Any, val caseIndex: Int) : suspend (
                         it.toMutableList().apply { addAll(response.items ?: emptyList()) }
                     }
                 }
-                vm.mutableLoading.value = false
+                } finally {
+                    vm.mutableLoading.value = false
+                }
             }
 
             19->{//TopUpViewModel
