@@ -54,9 +54,9 @@ fun QrReceiptScreen(
     val fee = qrInfo.fee ?: BigDecimal.ZERO
     val feeString = Formatters.formatPrice(fee)
 
-    // The date is remembered with no keys, so it is formatted once when the screen first composes.
-    // A different qrInfo passed later keeps the first date.
-    val date = remember {
+    // The date is remembered with the created date as its key, so it is formatted again only when
+    // that date changes.
+    val date = remember(qrInfo.createdDate) {
         Formatters.reformatDate(qrInfo.createdDate, "HH:mm / dd.MM.yyyy")
     }
 
