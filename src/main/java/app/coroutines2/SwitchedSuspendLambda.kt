@@ -43,6 +43,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import x1.k
 import c8.c
 import c8.b
@@ -197,7 +198,9 @@ class SwitchedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val client = primary as OkHttpClient
                 // execute() blocks the calling thread. A response without a body fails the !! with
                 // a NullPointerException.
-                val query = client.newCall(secondary as Request).execute().body!!.byteStream()
+                val response = client.newCall(secondary as Request).execute()
+                if (!response.isSuccessful) response.use { throw IOException("Unexpected HTTP status ${it.code}") }
+                val query = response.body!!.byteStream()
                 val file = flow as File
                 // Both streams are closed even if copying fails. Any existing file is overwritten.
                 query.use { input -> FileOutputStream(file).use { output -> input.copyTo(output) } }
