@@ -881,10 +881,10 @@ private fun ActionLambda2.case19(p1: Any?): Any? = run {
                 }
                 val selectAll = TextContextMenuItems.SelectAll
                 val fieldState = state.textState
-                // Select All is hidden once the selection ends at the text length. For example,
-                // text of 5 characters with a selection ending at 5 shows no item.
+                // Select All is hidden once the selection covers the whole text. For example,
+                // text of 5 characters with a selection from 0 to 5 shows no item.
                 val isShowSelectAll =
-                    TextRange.getEnd(fieldState.currentValue().selection) != fieldState.currentValue().text.length
+                    TextRange.getMax(fieldState.currentValue().selection) - TextRange.getMin(fieldState.currentValue().selection) != fieldState.currentValue().text.length
                 val selectionMode = ToolbarMode.Selection
                 val afterSelectAll = SelectionManagerLambda(state, 7)
                 val selectAllAction = SelectionManagerLambda(state, 8)
@@ -1055,9 +1055,9 @@ private fun ActionLambda2.case26(p1: Any?): Any? = run {
                     )
                 }
                 val selectAll = TextContextMenuItems.SelectAll
-                // Here the end is compared with the annotated text length. For example, a
-                // 5-character value with selection end 5 hides Select All.
-                val isShowSelectAll = TextRange.getEnd(manager.currentValue().selection) !=
+                // Here the selection length is compared with the annotated text length. For
+                // example, a 5-character value with selection from 0 to 5 hides Select All.
+                val isShowSelectAll = TextRange.getMax(manager.currentValue().selection) - TextRange.getMin(manager.currentValue().selection) !=
                     manager.currentValue().annotatedText.text.length
                 val afterSelectAll = FieldManagerLambda(manager, 0)
                 val selectAllAction = FieldManagerLambda(manager, 1)
