@@ -279,11 +279,11 @@ private suspend fun EventCollector.case13(value: Any?) {
                 try {
                     (captured as SignalOwner).signal.await()
                 } catch (e: CancellationException) {
-                    // On cancellation the latest element is emitted and the cancellation is not
-                    // rethrown; any other failure is rethrown after emitting. An empty list emits
+                    // On cancellation the latest element is emitted and the cancellation is
+                    // rethrown; any other failure is also rethrown after emitting. An empty list emits
                     // null.
                     collector.emit(list.lastOrNull())
-                    return
+                    throw e
                 } catch (e: Throwable) {
                     collector.emit(list.lastOrNull())
                     throw e
