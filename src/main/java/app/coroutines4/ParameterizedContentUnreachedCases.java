@@ -40,6 +40,7 @@ final class ParameterizedContentUnreachedCases {
         this.first = items;
         this.changedBits = changedBits;
         this.second = modifier;
+    }
     
     public final Object invoke(Object arg0, Object arg1) {
         switch (this.kind) {
