@@ -92,9 +92,9 @@ fun SwitchCallback(highlighter: LinkHighlighter, range: RangeItem, linkState: Li
             val fonts = family.fonts
             val weight = session.weight
             val style = session.style
-            var matched: List<FontEntry> = fonts.filter { it.weight == weight && style == 0 }
+            var matched: List<FontEntry> = fonts.filter { it.weight == weight && it.style == style }
             if (matched.isEmpty()) {
-                val styleMatches = fonts.filter { style == 0 }
+                val styleMatches = fonts.filter { it.style == style }
                 val candidates = if (styleMatches.isNotEmpty()) styleMatches else fonts
                 val target = weight.value
                 // Rules for picking a weight: an exact weight always wins and stops the scan;
