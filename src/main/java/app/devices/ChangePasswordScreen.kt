@@ -23,6 +23,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onGloballyPositioned
@@ -62,7 +63,7 @@ fun ChangePassword(
     val scrollState = rememberScrollState()
     val coroutineScope = rememberCoroutineScope()
     // Vertical position of the confirm button, updated on layout
-    var buttonPositionY = 0f
+    var buttonPositionY by remember { mutableStateOf(0f) }
     val currentPassword = remember { mutableStateOf("") }
     val newPassword = remember { mutableStateOf("") }
     val repeatPassword = remember { mutableStateOf("") }
@@ -173,7 +174,7 @@ fun ChangePassword(
             if (!passwordsMatch) {
                 Text(
                     text = stringResource(R.string.passwords_do_not_match),
-                    modifier = modifier.padding(top = 4.dp),
+                    modifier = Modifier.padding(top = 4.dp),
                     style = MaterialTheme.typography.h.copy(color = ErrorColor),
                 )
             }
