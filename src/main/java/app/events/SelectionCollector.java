@@ -44,7 +44,7 @@ public final class SelectionCollector implements FlowCollector {
                 this.state.setValue(Boolean.valueOf(!arrayList.isEmpty()));
                 return Unit.INSTANCE;
             default:
-                CardEvent cardEvent2 = (CardEvent) obj;
+                Object cardEvent2 = obj;
                 boolean z2 = cardEvent2 instanceof Registration;
                 ArrayList arrayList2 = this.items;
                 if (z2) {
