@@ -136,9 +136,9 @@ class FaceProcessingJob(
                     // 500) becomes (150.0, 250.0).
                     val scale = (frameData.imageHeight.toDouble() / 640.0).coerceAtMost(frameData.imageWidth.toDouble() / 480.0)
                     val list = ArrayList<List<Double>>()
-                    for (point in frameData.allPoints) {
-                        val rounded = FaceAnalyzer.roundToTwoDecimals(point.position.x / scale)
-                        val rounded2 = FaceAnalyzer.roundToTwoDecimals(point.position.y / scale)
+                    for (point in frameData.allPoints.flatMap { it.points }) {
+                        val rounded = FaceAnalyzer.roundToTwoDecimals(point.x / scale)
+                        val rounded2 = FaceAnalyzer.roundToTwoDecimals(point.y / scale)
                         list.add(listOf(rounded, rounded2))
                     }
                     list12.add(list)
