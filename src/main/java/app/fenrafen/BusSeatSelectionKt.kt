@@ -98,9 +98,9 @@ fun SeatSelectionContent(
     }
 
     // Count of selected seats
-    val selectedCount = remember {
-        // This is computed only on first composition, and only the toggle below changes it
-        // afterwards. A passenger seat that is absent from seatsList is not counted.
+    val selectedCount = remember(selectedSeats) {
+        // This is recomputed whenever the selection map is rebuilt, and only the toggle below
+        // changes it in between. A passenger seat that is absent from seatsList is not counted.
         mutableIntStateOf(seatsList.count { selectedSeats[it.seatNumber]?.value == true })
     }
 
