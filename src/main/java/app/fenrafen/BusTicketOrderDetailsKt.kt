@@ -76,7 +76,7 @@ fun OrderDetailsScreen(
     // The background comes before the status bar padding, so it also fills behind the status bar.
     // The padding comes after the scroll, so it scrolls away with the content.
     Column(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxSize()
             .background(AppTheme.colors.background, RectangleShape)
             .verticalScroll(rememberScrollState())
