@@ -143,7 +143,7 @@ fun OrderContent(
         }
     }
     val context = LocalContext.current
-    val timeInWayText = remember {
+    val timeInWayText = remember(trip?.durationSeconds) {
         // Splits seconds into hours and leftover minutes. For example, 9000 s gives 2 h 30 min and
         // 5430 s gives 1 h 30 min. A null trip gives 0 and 0.
         val durationSec = trip?.durationSeconds ?: 0
