@@ -101,7 +101,7 @@ fun TripPaymentContent(
 ) {
     // A missing station leaves its side blank, so one known station still shows with the dash next
     // to it.
-    val direction = remember(origin, destination) {
+    val direction = remember(origin, destination, locale) {
         (origin?.getName(locale) ?: "") + " \u2014 " + (destination?.getName(locale) ?: "")
     }
 
@@ -436,6 +436,6 @@ fun PaymentMethodsScreen(
         onAmountChange = viewModel::payOrder,
         onCardIdChange = viewModel::onSelectCard,
         onPayWithCard = viewModel::payOrder,
-        modifier = Modifier
+        modifier = modifier
     )
 }
