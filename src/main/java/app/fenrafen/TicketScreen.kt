@@ -78,9 +78,9 @@ fun TicketContent(
     onTripClick: (TripInfo) -> Unit,
     modifier: Modifier = Modifier
 ) {
-    // A null station leaves its side of the dash empty. Only the two stations are keys, so the
-    // title is rebuilt only when one of them changes.
-    val title = remember(origin, destination) {
+    // A null station leaves its side of the dash empty. The two stations and the locale are keys,
+    // so the title is rebuilt when any of them changes.
+    val title = remember(origin, destination, currentLocale) {
         "${origin?.getName(currentLocale) ?: ""} - ${destination?.getName(currentLocale) ?: ""}"
     }
     // systemBarsPadding keeps the whole screen clear of the status and navigation bars.
@@ -137,9 +137,8 @@ fun TicketContent(
         val dayFrom = remember { calendar.get(Calendar.DAY_OF_MONTH) }
         val monthFrom = remember { calendar.get(Calendar.MONTH) }
         val yearFrom = remember { calendar.get(Calendar.YEAR) }
-        // Gives labels like "5 Mar, Tue" in an English locale. It uses the device locale, not
-        // currentLocale.
-        val dateFormat2 = remember { SimpleDateFormat("d MMM, EE", Locale.getDefault()) }
+        // Gives labels like "5 Mar, Tue" in an English locale. It uses currentLocale.
+        val dateFormat2 = remember(currentLocale) { SimpleDateFormat("d MMM, EE", currentLocale) }
         // The shared calendar is moved to the selected trip date before each read
         val activeDay = remember(tripDate) { calendar.apply { time = tripDate }.get(Calendar.DAY_OF_MONTH) }
         val activeMonth = remember(tripDate) { calendar.apply { time = tripDate }.get(Calendar.MONTH) }
