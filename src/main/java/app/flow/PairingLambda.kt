@@ -1,5 +1,7 @@
 package app.flow
 
+import kotlin.coroutines.cancellation.CancellationException
+
 class PairingLambda(
     private val mode: Int,
     private val owner: DataStoreHolder,
@@ -10,9 +12,11 @@ class PairingLambda(
         if (mode == 0) pair(withLoad) else tagged(withLoad)
 
     private suspend fun pair(withLoad: Boolean): Pair<Any?, Boolean> {
-        // Any failure, including a failed cast, becomes a CarDetailScreen carrying the error.
+        // Any failure other than cancellation, including a failed cast, becomes a CarDetailScreen carrying the error.
         val loaded = try {
             owner.readValue(withLoad) as SheetItemAction
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // The reader is read only when loading; otherwise fallback is used.
             val counter = if (withLoad) owner.reader().read() else fallback
