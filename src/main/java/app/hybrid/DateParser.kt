@@ -47,7 +47,7 @@ object DateParser {
         var interval = endMillis - System.currentTimeMillis()
         // Adding 1 after the integer division rounds the time left upward: 59500 ms shows "01:00".
         // Hours are not zero-padded.
-        interval = interval / 1000 + 1
+        interval = if (interval > 0) interval / 1000 + 1 else 0
         if (interval >= 3600) {
             builder.append(interval / 3600)
             builder.append(':')
