@@ -333,7 +333,7 @@ object Formatters {
         if (date == null) return null
         // Formatters are cached per pattern string and shared across calls.
         val inputFormat = formatCache.getOrPut(inFormat) { SimpleDateFormat(inFormat, Locale.getDefault()) }
-        val outputFormat = formatCache.getOrPut(outFormat) { SimpleDateFormat(outFormat, Locale.getDefault()) }
+        val outputFormat = if (outFormat == inFormat) SimpleDateFormat(outFormat, Locale.getDefault()) else formatCache.getOrPut(outFormat) { SimpleDateFormat(outFormat, Locale.getDefault()) }
         // Cached formatters are shared, so their original time zones are restored afterwards.
         val inTzPrev = inputFormat.timeZone
         val outTzPrev = outputFormat.timeZone
