@@ -363,9 +363,12 @@ fun DamagedPartsDialog(
     onDismissRequest: (List<DamagedPart>) -> Unit
 ) {
     val colors = LocalColors.current.scheme
-    // The selection starts with STEERING_WHEEL and is reported only when the sheet is dismissed.
+    // The selection starts from damagedParts, or with STEERING_WHEEL when that list is empty, and
+    // is reported only when the sheet is dismissed.
     // toList hands out a snapshot, so later toggles do not change a list already delivered.
-    val selected = remember { mutableStateListOf(DamagedPart.STEERING_WHEEL) }
+    val selected = remember {
+        mutableStateListOf(*damagedParts.ifEmpty { listOf(DamagedPart.STEERING_WHEEL) }.toTypedArray())
+    }
     // Allows the half-expanded stop, unlike the vehicle list sheet.
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = false)
     ModalBottomSheet(
