@@ -54,8 +54,10 @@ public final class SelectionLambda implements Function1 {
                     // position indexes the ProblemPart entries, and an out-of-range value throws.
                     // A part is added only when checked and not yet present, so this branch never
                     // adds a duplicate.
-                    if ((Boolean) value && !selected.contains(ProblemPart.getEntries().get(position))) {
-                        selected.add(ProblemPart.getEntries().get(position));
+                    if ((Boolean) value) {
+                        if (!selected.contains(ProblemPart.getEntries().get(position))) {
+                            selected.add(ProblemPart.getEntries().get(position));
+                        }
                     } else {
                         selected.remove(ProblemPart.getEntries().get(position));
                     }
