@@ -49,7 +49,7 @@ abstract class BaseBrivaLixService : HostApduService() {
 
     // Length of the encoded record, answered to the length read command.
     var ndefLengthBytes: ByteArray =
-        BigInteger.valueOf(ndefMessage.toByteArray().size.toLong()).toByteArray()
+        ndefMessage.toByteArray().size.let { intsToBytes(it shr 8, it) }
 
     var notification: Notification? = null
 
@@ -85,7 +85,7 @@ abstract class BaseBrivaLixService : HostApduService() {
                 RESPONSE_OK
 
             ApduMatcher.matches(READ_LENGTH_COMMAND, apdu) ->
-                byteArrayOf(0) + ndefLengthBytes + RESPONSE_OK
+                ndefLengthBytes + RESPONSE_OK
 
             ApduMatcher.matches(READ_NDEF_LENGTH_COMMAND, apdu) ->
                 (ndefMessage.payload + RESPONSE_OK).also { sentInitialResponse = false }
@@ -172,7 +172,7 @@ abstract class BaseBrivaLixService : HostApduService() {
 
                 ndefMessage =
                     NdefRecord(NdefRecord.TNF_WELL_KNOWN, NdefRecord.RTD_TEXT, TYPE4_NDEF_FILE_ID, messageBytes)
-                ndefLengthBytes = BigInteger.valueOf(ndefMessage.toByteArray().size.toLong()).toByteArray()
+                ndefLengthBytes = ndefMessage.toByteArray().size.let { intsToBytes(it shr 8, it) }
             }
         }
 

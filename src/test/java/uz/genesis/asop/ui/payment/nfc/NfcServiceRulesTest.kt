@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import uz.atto.android.services.service.AttoPaymentHostApduService
 import uz.genesis.asop.App
 
-/** J31's card emulation rules: an unknown command gets "-1", and a paid QR is not handed out again. */
+/** J31's card emulation rules: an unknown command gets "-1", a paid QR is not handed out again, and a long QR's length reads right. */
 @RunWith(RobolectricTestRunner::class)
 class NfcServiceRulesTest {
     private fun apdu(vararg b: Int) = b.map { it.toByte() }.toByteArray()
@@ -31,5 +31,14 @@ class NfcServiceRulesTest {
         service.processCommandApdu(readNdef, null)
         val again = service.processCommandApdu(readNdef, null)
         assertEquals("-1", String(again.copyOf(again.size - 2)))
+    }
+
+    @Test
+    fun aLongQrAnswersATwoByteLength() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val service = Robolectric.buildService(AttoPaymentHostApduService::class.java,
+            Intent(app, AttoPaymentHostApduService::class.java).putExtra("ndef_message", "Q".repeat(200))).create().startCommand(0, 1).get()
+        // The record: 7 bytes of header, type and id, then the 200 of the QR.
+        assertEquals(listOf(0x00, 207, 0x90, 0x00), service.processCommandApdu(apdu(0x00, 0xB0, 0x00, 0x00, 0x02), null).map { it.toInt() and 0xFF })
     }
 }
