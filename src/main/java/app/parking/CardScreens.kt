@@ -84,8 +84,8 @@ fun CardSelector(
 
     Column(
         modifier = modifier.fillMaxWidth()
+            .shadow(borderWidth, amountState, ambientColor = LocalParkingColorScheme.current.shadow)
             .clip(amountState)
-            .shadow(borderWidth, ambientColor = LocalParkingColorScheme.current.shadow)
             .background(LocalParkingColorScheme.current.surface.Default, amountState)
     ) {
         // The list sits above the header and scrolls when taller than the space available.
