@@ -50,7 +50,10 @@ fun InputDialog(
                 },
                 modifier = Modifier.height(44.dp).focusRequester(focusRequester),
                 label = hint,
-                clear = { text = "" },
+                clear = {
+                    text = ""
+                    enabled = false
+                },
             )
             ThemedButton(onBackPressed = onDismissRequest, "Отмена", modifier = Modifier.cancelButton().fillMaxWidth())
             // Passes the current text. Closing the dialog is left to the caller.
