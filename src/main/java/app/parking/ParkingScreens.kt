@@ -190,7 +190,7 @@ fun ParkingScreen(
                 ) { shownCar ->
                     ParkingsContent(
                         car = shownCar,
-                        parkings = parkings,
+                        parkings = shownCar?.regNumber?.let { cars[it] } ?: emptyList<Any?>(),
                         uiState = uiState,
                         updatedTime = updatedTime,
                         navController = navController,
