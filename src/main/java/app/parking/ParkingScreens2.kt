@@ -59,17 +59,19 @@ fun ParkingPaidCard(
         val startColor = u3.t_2(primary)
         val endColor = u3.t_2.b(0.8f, AppTheme.colors(composerImpl).primary)
         val gradient = tc.a0_2.e(listOf(startColor, u3.t_2(endColor)))
-        // The seconds state is seeded once from remainingSeconds; later calls with a new value do
-        // not reseed it here.
+        // The seconds state is seeded from remainingSeconds and reseeded whenever a call passes a
+        // new value.
+        val secondsChanged = composerImpl.e(remainingSeconds)
         var remainingSlot = composerImpl.P()
         val empty = b3.o_2.a
-        if (remainingSlot === empty) {
+        if (secondsChanged || remainingSlot === empty) {
             remainingSlot = l1_2(remainingSeconds)
             composerImpl.m0(remainingSlot)
         }
         val timeLeft = remainingSlot as l1_2
+        val timeLeftChanged = composerImpl.f(timeLeft)
         var countdownSlot = composerImpl.P()
-        if (countdownSlot === empty) {
+        if (timeLeftChanged || countdownSlot === empty) {
             countdownSlot = CountdownEffect(timeLeft, null, 24)
             composerImpl.m0(countdownSlot)
         }
