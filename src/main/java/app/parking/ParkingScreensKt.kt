@@ -720,7 +720,6 @@ public fun CardsScreen(
         Modifier
             .fillMaxSize()
             .background(LocalAppColors.current.background, RectangleShape)
-            .verticalScroll(rememberScrollState())
             .statusBarsPadding()
             .navigationBarsPadding()
     ) {
