@@ -170,10 +170,10 @@ class ScreenEventHandler(
 ) : Function2<ScreenEvent, Continuation<Unit>, Any?> {
     override fun invoke(p1: ScreenEvent, p2: Continuation<Unit>): Any? {
         val handled = when (p1) {
-            is ShowDialogEvent -> dialogVisible.value = true
-            is ShowSheetEvent -> sheetVisible.value = true
+            is ShowDialogEvent -> { dialogVisible.value = true }
+            is ShowSheetEvent -> { sheetVisible.value = true }
             is BackEvent -> onBack()
-            is AppendItemEvent -> items.value = items.value + NewEntry
+            is AppendItemEvent -> { items.value = items.value + NewEntry }
             is FinishEvent -> onFinish()
         }
         return handled
