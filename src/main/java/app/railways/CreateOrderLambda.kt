@@ -62,9 +62,9 @@ class CreateOrderLambda(
         val orderId = id.orderId ?: return
 
         delay(5000)
-        // The copy is built from the snapshot taken at the start, so any state changes made during
-        // the call and the 5 s wait are replaced.
-        viewModel.stateFlow.update {  s.copy(orderBooking = id) }
+        // The copy is built from the current state, so any state changes made during
+        // the call and the 5 s wait are kept.
+        viewModel.stateFlow.update {  it.copy(orderBooking = id) }
 
         viewModel.submitOrder(OrderCreated(orderId))
     }
