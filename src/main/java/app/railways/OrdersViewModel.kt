@@ -11,6 +11,7 @@ import androidx.lifecycle.viewModelScope
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -133,7 +134,7 @@ class OrdersViewModel(
 
     /** The picked day (UTC millis from the date picker) as dd.MM.yyyy; null clears it. */
     fun updateBirthday(millis: Long?) {
-        _state.update { it.copy(birthday = millis?.let { day -> dateFormat.format(Date(day)) }) }
+        _state.update { it.copy(birthday = millis?.let { day -> SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(day)) }) }
     }
 
     /** "M" or "F". */
