@@ -18,10 +18,10 @@ class PagedListLoader(
 
     suspend fun loadBusTickets() = with(owner) {
         val prevList = busTickets
-        // The offset is the number of items already held, so each call appends the next page of up
+        // The page (from 1) follows the pages already held, so each call appends the next page of up
         // to 100. A null items list appends nothing, and a null last flag counts as more pages
         // remaining.
-        val listResponse: ListResponse<*> = busTicketsRepo.getTicketOrders(page = prevList.size, limit = 100)
+        val listResponse: ListResponse<*> = busTicketsRepo.getTicketOrders(page = prevList.size / 100 + 1, limit = 100)
         prevList.addAll(listResponse.items ?: emptyList())
         busHasMore = listResponse.last != true
         loadTickets()
