@@ -1,5 +1,6 @@
 package app.railways
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 import uz.genesis.asop.R
 
@@ -15,6 +16,8 @@ class RailwayStateRefresher(
             val schema = owner.railwaysRepo.api.getSchema(path2d)
             val html = owner.trainCarHtmlTemplate.replace("{{SCHEMA_SVG}}", schema)
             owner.selectedCarFlow.tryEmit(html)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Any failure from fetching or filling the template is rethrown with a localized
             // message, keeping the original as the cause.
