@@ -12,7 +12,7 @@ internal class SeatReleaseReducer(
     private val seatSelection: SeatsState,
 ) : (TicketBookingUiState) -> TicketBookingUiState {
     /**
-     * The result is built from the captured state, not from the passed-in current.
+     * The result is built from the passed-in current state, not from the captured state.
      */
     override fun invoke(current: TicketBookingUiState): TicketBookingUiState {
         var updatedSeats: List<Int?> = seats
@@ -29,7 +29,7 @@ internal class SeatReleaseReducer(
                 listOfNotNull(prev, next)
             }
         }
-        return state.copy(
+        return current.copy(
             seatsState = SeatsState(
                 freeSeats = seatSelection.freeSeats,
                 availableSeats = updatedSeats as List<SeatInfo>,
