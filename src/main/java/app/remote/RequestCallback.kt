@@ -23,8 +23,8 @@ class RequestCallback(
 
                 io.send("login", mPayload, OwnScootersUpdateCallback(owner))
             }
-            1 -> owner.eventChannel.deliver(Result.failure(Exception(args.toString())))
-            2 -> owner.eventChannel.deliver(Result.failure(Exception(args.toString())))
+            1 -> owner.eventChannel.deliver(Result.failure(Exception(args.contentToString())))
+            2 -> owner.eventChannel.deliver(Result.failure(Exception(args.contentToString())))
             else -> {
                 val ch = owner.eventChannel
                 try {
