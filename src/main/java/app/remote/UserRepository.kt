@@ -53,7 +53,7 @@ class UserRepository(
     fun sendFirebaseToken(token: String) {
         userApi.updateFirebaseToken(FirebaseTokenRequest(token)).enqueue(object : Callback<ApiResponse<StatusResponse>> {
             override fun onResponse(call: Call<ApiResponse<StatusResponse>>, response: Response<ApiResponse<StatusResponse>>) {
-                if (response.isSuccessful) userSettings.put(true, "firebase_token_sent")
+                if (response.isSuccessful && response.body()?.data?.success == true) userSettings.put(true, "firebase_token_sent")
             }
 
             override fun onFailure(call: Call<ApiResponse<StatusResponse>>, t: Throwable) = Unit
