@@ -271,7 +271,7 @@ private class ScannerHelper_case12 {
             return CardCodecs.emptyListFuture
         }
         // A copy is combined, so futures added later are not part of this result.
-        val n = FutureUtils.allAsList(ArrayList(mListFuture2))
+        val n = FutureUtils.successfulAsList(ArrayList(mListFuture2))
         val detail = CarDetailAlternate(6)
         val executor = za_2.a()
         return FutureUtils.nonCancellationPropagating(
