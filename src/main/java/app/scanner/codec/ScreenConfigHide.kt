@@ -5,6 +5,7 @@ package app.scanner.codec
 import androidx.compose.material3.SheetState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.startCoroutine
 
 /**
@@ -12,5 +13,5 @@ import kotlin.coroutines.startCoroutine
  * launching lambda's, whose frame clock drives the animation; the caller does not wait for it.
  */
 fun SheetState.configure(context: CoroutineContext) {
-    suspend { hide() }.startCoroutine(Continuation(context) { it.getOrThrow() })
+    suspend { hide() }.startCoroutine(Continuation(context) { r -> r.exceptionOrNull()?.let { if (it !is CancellationException) throw it } })
 }
