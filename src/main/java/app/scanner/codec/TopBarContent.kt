@@ -42,7 +42,12 @@ object TopBarContent {
                 bottomBar = slot(if (given(2)) bottomBar else null),
                 snackbarHost = slot(if (given(3)) snackbarHost else null),
                 floatingActionButton = slot(if (given(4)) floatingActionButton else null),
-                floatingActionButtonPosition = if (given(5) && floatingActionButtonPosition == 0) FabPosition.Start else FabPosition.End,
+                floatingActionButtonPosition = if (!given(5)) FabPosition.End else when (floatingActionButtonPosition) {
+                    0 -> FabPosition.Start
+                    1 -> FabPosition.Center
+                    3 -> FabPosition.EndOverlay
+                    else -> FabPosition.End
+                },
                 containerColor = container,
                 contentColor = if (given(7)) Color(contentColor.toULong()) else contentColorFor(container),
                 contentWindowInsets = if (given(8) && contentWindowInsets != null) contentWindowInsets else ScaffoldDefaults.contentWindowInsets,
