@@ -48,7 +48,7 @@ class MapStartupLambda(private val caseId: Int, private val owner: MapViewModel)
             owner.izzyRepository.fetchSuccess()
             owner.isLoading = false
         } catch (e: Exception) {
-            owner.isLoading = true
+            owner.isLoading = false
             owner.errorState.report(null, e)
         }
     }
