@@ -62,7 +62,7 @@ fun QrScanScreen(
         // Only resume and pause change readiness; every other event leaves it unchanged.
         val observer = LifecycleEventObserver { _, event ->
             when (event) {
-                Lifecycle.Event.ON_RESUME -> isCameraReady = true
+                Lifecycle.Event.ON_RESUME -> isCameraReady = !showNumberInput
                 Lifecycle.Event.ON_PAUSE -> isCameraReady = false
                 else -> Unit
             }
