@@ -156,7 +156,7 @@ fun damagedReportScreen(
     val showBrokenPartsDialog = remember { mutableStateOf(false) }
     // A snapshot list, so adding or removing items in place is observed by brokenPartsLabel and
     // recomposes the label.
-    var damagedParts: List<Broken> = remember { mutableStateListOf<Broken>() }
+    val damagedParts = remember { mutableStateListOf<Broken>() }
     // stringResource is composable and cannot be called inside the derivedStateOf lambda, so the
     // prompt is resolved here and captured.
     val brokenPartsText= stringResource(R.string.please_choose_broken_parts)
@@ -279,7 +279,9 @@ fun damagedReportScreen(
         // and hides it again.
         if (showBrokenPartsDialog.value) {
             DamagedPartsDialog(damagedParts, onDismissRequest = { selected ->
-                damagedParts = selected
+                val chosen = selected.toList()
+                damagedParts.clear()
+                damagedParts.addAll(chosen)
                 showBrokenPartsDialog.value = false
             })
 
