@@ -146,8 +146,8 @@ class TextPreparedSelection(
         if (startLine < 0) return 0
 
         if (startLine >= paragraphs.lineCount) return preparedText.text.length
-        // One pixel above the target line's top.
-        val nextLineTop = paragraphs.lineTop(startLine) - 1 // top.
+        // The target line's top.
+        val nextLineTop = paragraphs.lineTop(startLine) // top.
 
         val goalX = goalXState.goalX!! // set from null just above.
         // When the remembered column lies past the target line's trailing edge (right for LTR,
@@ -156,7 +156,7 @@ class TextPreparedSelection(
             !isLtrAtCursor() && goalX <= layoutResult.lineLeft(startLine)
         ) {
             val line = paragraphs.lineEnd(startLine, true)
-            return line
+            return offsetMapping.transformedToOriginal(line)
         }
         // x in the high 32 bits, y in the low 32 bits
         val position = (goalX.toRawBits().toLong() shl 32) or
@@ -247,9 +247,9 @@ class TextPreparedSelection(
         goalXState.goalX = null
         if (preparedText.text.isNotEmpty()) {
             if (isLtrAtCursor()) {
-                moveUp()
-            } else {
                 moveDown()
+            } else {
+                moveUp()
             }
         }
     }
