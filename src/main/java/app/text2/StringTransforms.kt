@@ -307,7 +307,7 @@ abstract class StringTransforms {
                         val shiftedMod = shifted % 128
                         state = shiftedMod
                         if (if (shifted % 2 != 0) charValue < 'i' else charValue < ':') {
-                            val combined = ArithmeticHelper.combineModulo(shiftedMod and 0x1A, shiftedMod or 0x1A, 1, 128)
+                            val combined = ArithmeticHelper.combineModulo(shiftedMod and 0x1B, shiftedMod or 0x1B, 1, 128)
                             seed = combined
                             state = DrawHelpers.reduceModulo((combined or 0x0D) shl 1, (combined xor 0x0D) - 1, 1, 128)
                             NativeCallbackActivity.getElapsedTicks()
