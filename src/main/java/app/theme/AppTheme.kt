@@ -107,8 +107,8 @@ fun ProvideTheme(
     }
 
     val baseDensity = LocalDensity.current
-    // Keyed only on density. A theme change that keeps the density reuses the old text color.
-    val baseTextStyle = remember(baseDensity) {
+    // Keyed on density and the active theme.
+    val baseTextStyle = remember(baseDensity, currentTheme) {
         TextStyle(
             color = Color(currentTheme.onBackgroundColor.toULong()),
             fontSize = textUnitOf(24, baseDensity),
@@ -118,9 +118,8 @@ fun ProvideTheme(
         )
     }
 
-    // Also keyed only on density, so themeOnSurface, outlineColor and screenHeightDp are captured
-    // when the density first appears.
-    val appTextStyles = remember(baseDensity) {
+    // Keyed on density, the base style, the active theme and the screen height.
+    val appTextStyles = remember(baseDensity, baseTextStyle, currentTheme, themeOnSurface, configuration.screenHeightDp) {
         // Short screens get the smaller type scale
         val sizes: TypeScale = if (configuration.screenHeightDp < 800) {
             // For example, a 780 dp tall screen gets display 24 instead of 30 and body 12 instead
