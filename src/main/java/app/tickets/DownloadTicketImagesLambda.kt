@@ -33,9 +33,11 @@ internal suspend fun BusTicketViewModel.downloadTicketImages(passengers: List<Pa
             // The blocking network call and file write run on the IO dispatcher.
             withContext(Dispatchers.IO) {
                 file.outputStream().use { fileOut ->
-                    val response = client.newCall(request).execute()
-                    response.body?.let { body ->
-                        body.byteStream().copyTo(fileOut)
+                    client.newCall(request).execute().use { response ->
+                        if (!response.isSuccessful) throw IOException("Unexpected response")
+                        response.body?.let { body ->
+                            body.byteStream().copyTo(fileOut)
+                        }
                     }
                 }
             }
@@ -61,7 +63,7 @@ internal suspend fun BusTicketViewModel.downloadTicketImages(passengers: List<Pa
             // If insert returns null, that image is not copied.
             imageUri?.let { uri ->
                 resolver.openOutputStream(uri)?.use { fos ->
-                    FileInputStream(file).copyTo(fos)
+                    FileInputStream(file).use { it.copyTo(fos) }
                 }
             }
         }
