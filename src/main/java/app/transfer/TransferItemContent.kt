@@ -13,8 +13,8 @@ import app.cards5.CardTransferItem
 
 /**
  * Row content for a transfer list. Kind 0 shows the target card name and passes false as the
- * second argument; any other kind shows the source card name and passes true. lastTransfer is
- * shared between rows, so each row compares its day with the row composed just before it.
+ * second argument; any other kind shows the source card name and passes true. Each row compares
+ * its day with the row before it in the list; lastTransfer keeps the row composed last.
  */
 class TransferItemContent(
     @JvmField val onLoadMore: (Any?) -> Any?,
@@ -83,9 +83,9 @@ class TransferItemContent(
                             transfers.getValue()[index]
 
                         val previousTransfer =
-                            lastTransfer.element
+                            if (index > 0) transfers.getValue()[index - 1] else null
 
-                        // True for the first row composed (no previous transfer) or when the day
+                        // True for the first row in the list (no previous transfer) or when the day
                         // differs from the previous row.
                         val isOriginalDateHeader =
                             previousTransfer == null ||
@@ -93,16 +93,16 @@ class TransferItemContent(
                                         previousTransfer
                                     )
 
-                        // lastTransfer.element still equals previousTransfer here, so this reduces
-                        // to "same day as the previous row". The label flag below reduces to "new
-                        // day, and not the first row". At most one of the two is true.
+                        // This reduces to "same day as the previous row". The label flag below
+                        // reduces to "new day, and not the first row". At most one of the two is
+                        // true.
                         val showHeaderDate =
                             !isOriginalDateHeader &&
-                                    lastTransfer.element != null
+                                    previousTransfer != null
 
                         val showHeaderDateLabel =
                             isOriginalDateHeader &&
-                                    lastTransfer.element != null
+                                    previousTransfer != null
 
                         // Non-short-circuit `or`, so both f and h run on every pass.
                         val transferAction =
@@ -130,8 +130,7 @@ class TransferItemContent(
                             192,
                         )
 
-                        // Must come after the flags above. The next row composed reads this as its
-                        // previous transfer.
+                        // Must come after the flags above. Keeps the transfer composed last.
                         lastTransfer.element = transfer
                     }
 
@@ -184,7 +183,7 @@ class TransferItemContent(
                             transfers.getValue()[index]
 
                         val previousTransfer =
-                            lastTransfer.element
+                            if (index > 0) transfers.getValue()[index - 1] else null
 
                         val isOriginalDateHeader =
                             previousTransfer == null ||
@@ -194,11 +193,11 @@ class TransferItemContent(
 
                         val showHeaderDate =
                             !isOriginalDateHeader &&
-                                    lastTransfer.element != null
+                                    previousTransfer != null
 
                         val showHeaderDateLabel =
                             isOriginalDateHeader &&
-                                    lastTransfer.element != null
+                                    previousTransfer != null
 
                         val transferAction =
                             composer.f(onTransferClick) or composer.h(transfer)
