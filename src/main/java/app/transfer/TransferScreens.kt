@@ -125,7 +125,7 @@ fun showTopUpSuccess(
     modifier: Modifier = Modifier,
 ) {
     val colors = LocalAppTheme.current.colors
-    val formattedAmount = remember { Formatters.formatAmount(amount) }
+    val formattedAmount = remember(amount) { Formatters.formatAmount(amount) }
     Column(
         modifier = modifier.fillMaxSize().background(colors.background),
         horizontalAlignment = Alignment.CenterHorizontally,
