@@ -7,6 +7,9 @@ import app.remote.TransportHistoryRepository
 import app.remote.TransportRepository
 import app.store.FlowProvider
 import app.ui2.createStore
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -65,6 +68,7 @@ class CardHistoryViewModel(
     private var hasMoreTransactions = true
     private var hasMoreSummary = true
     private val perPage: Int = 20
+    private var transactionsJob: Job? = null
 
     init {
         eventsFlow.asSharedFlow()
@@ -189,13 +193,19 @@ class CardHistoryViewModel(
         if (hasMoreSummary && !summaryLoading.value) {
             summaryLoadingFlow.value = true
             viewModelScope.launch {
-                val response = historyRepo.fetchCardHistoryBrief(
-                    cardNumbers = cards.filterValues { it }.keys.map { it.pan }.takeIf { cardsFilter.isNotEmpty() },
-                    dateFrom = startDate,
-                    dateTo = endDate
-                )
-                hasMoreSummary = false
-                summaryFlow.value = summaryFlow.value + response
+                try {
+                    val response = historyRepo.fetchCardHistoryBrief(
+                        cardNumbers = cards.filterValues { it }.keys.map { it.pan }.takeIf { cardsFilter.isNotEmpty() },
+                        dateFrom = startDate,
+                        dateTo = endDate
+                    )
+                    hasMoreSummary = false
+                    summaryFlow.value = summaryFlow.value + response
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    errorHandler.prependError(e)
+                }
                 summaryLoadingFlow.value = false
             }
         }
@@ -209,17 +219,24 @@ class CardHistoryViewModel(
         }
         if (hasMoreTransactions && !transactionsLoading.value) {
             transactionsLoadingFlow.value = true
-            viewModelScope.launch {
-                val response = historyRepo.fetchCardHistory(
-                    cardNumbers = cards.filterValues { it }.keys.map { it.pan }.takeIf { cardsFilter.isNotEmpty() },
-                    startDate = startDate,
-                    endDate = endDate,
-                    page = transactionsFlow.value.size / perPage + 1,
-                    pageSize = perPage
-                )
-                // A short page ends paging; exactly 20 items still triggers one more request.
-                hasMoreTransactions = response.items.size >= perPage
-                transactionsFlow.value = transactionsFlow.value + response.items
+            transactionsJob = viewModelScope.launch {
+                try {
+                    val response = historyRepo.fetchCardHistory(
+                        cardNumbers = cards.filterValues { it }.keys.map { it.pan }.takeIf { cardsFilter.isNotEmpty() },
+                        startDate = startDate,
+                        endDate = endDate,
+                        page = transactionsFlow.value.size / perPage + 1,
+                        pageSize = perPage
+                    )
+                    ensureActive()
+                    // A short page ends paging; exactly 20 items still triggers one more request.
+                    hasMoreTransactions = response.items.size >= perPage
+                    transactionsFlow.value = transactionsFlow.value + response.items
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    errorHandler.prependError(e)
+                }
                 transactionsLoadingFlow.value = false
             }
         }
@@ -239,6 +256,8 @@ class CardHistoryViewModel(
         endDate = currentCal.time
         hasMoreTransactions = true
         hasMoreSummary = true
+        transactionsJob?.cancel()
+        transactionsLoadingFlow.value = false
         // Emptied lists make the next load start again at page 1.
         transactionsFlow.value = emptyList()
         summaryFlow.value = emptyList()
