@@ -20,7 +20,7 @@ class TransportCardsLoadCoroutine(val owner: CardHistoryViewModel, val variant: 
                             summaryFetched = false
                             summarySource.value = emptyList()
                         } else {
-                            val pageNumber = summary.value.size
+                            val pageNumber = summary.value.size / pageSize
                             val response =
                                 historyRepo.fetchTransportCardHistory(
                                     selectedCards,
