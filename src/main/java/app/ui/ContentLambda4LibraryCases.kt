@@ -90,9 +90,13 @@ private fun case16(kind: Int, p1: Any?, p2: Any?): Any? {
                 // Filled only if some navigator adds names. With no names, the navigator-state
                 // section is left out.
                 val navigatorState = BundleFactory.create(*emptyArray<Pair<String, Any?>>())
-                // Each navigator is only checked here; no names are collected.
+                // Each navigator that has state adds its name and its state under that name.
                 for (entry in impl.navigatorProvider.navigators.toMap().entries) {
-                    entry.value as Navigator
+                    val savedState = (entry.value as Navigator).onSaveState()
+                    if (savedState != null) {
+                        navigatorNames.add(entry.key)
+                        BundleWriter.putBundle(navigatorState, entry.key, savedState)
+                    }
                 }
                 // The bundle is created lazily by the first section that has data, so with nothing
                 // to save the result is null.
