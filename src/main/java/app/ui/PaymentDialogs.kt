@@ -117,7 +117,7 @@ fun showTypedDialog(
         onDismissRequest = onDismissRequest,
         properties = properties
     ) {
-        showInfoDialog(type, title, message, Modifier)
+        showInfoDialog(type, title, message, modifier)
     }
 }
 
