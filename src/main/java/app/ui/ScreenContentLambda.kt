@@ -303,10 +303,11 @@ class ScreenContentLambda private constructor(
             val textSizes = composer.consume(TextSizeLocals.LocalTextSizes)
             val fontFamily = composer.consume(AppFonts.LocalFontFamily)
             val baseStyle = TextStyle(color = textColor, fontFamily = fontFamily)
-            // Both changed calls use the non-short-circuit or, so both always run and each keeps
-            // its slot position even when the first already reports a change. The typography is
-            // rebuilt only on the first composition or when the text sizes or font family change.
-            val stylesChanged = composer.changed(textSizes) or composer.changed(fontFamily)
+            // All changed calls use the non-short-circuit or, so all always run and each keeps
+            // its slot position even when an earlier one already reports a change. The typography is
+            // rebuilt only on the first composition or when the text color, sizes or font family change.
+            val stylesChanged = composer.changed(textSizes) or composer.changed(fontFamily) or
+                composer.changed(textColor)
             var typography = composer.rememberedValue()
             if (stylesChanged || typography == Composer.Empty) {
                 val displayLarge = baseStyle.copy(fontSize = textSizes.displayLarge)
