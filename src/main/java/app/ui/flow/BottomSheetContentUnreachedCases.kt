@@ -166,9 +166,9 @@ internal fun BottomSheetContent.case0(p1: Any?, p2: Any?, p3: Any?): Any {
                 val iconRes: Int
                 val titleRes: Int
                 val messageRes: Int
-                // The placeholder icon and texts follow selectedTab rather than page, so
-                // they match the list only when both hold the same index.
-                if (selectedTab.intValue == 0) {
+                // The placeholder icon and texts follow page, so they always match the
+                // list above.
+                if (page == 0) {
                     iconRes = R.drawable.ic_briefcase
                     titleRes = R.string.no_active_tickets
                     messageRes = R.string.check_active_tickets_message
