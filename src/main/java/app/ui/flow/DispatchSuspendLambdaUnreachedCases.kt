@@ -83,9 +83,15 @@ private fun cases(receiver: Any, kind: Int) {
                             // The \A delimiter reads the whole output as one token. Empty output
                             // makes next() throw NoSuchElementException, which is caught and
                             // treated like no output, so no property is found.
-                            Runtime.getRuntime().exec("getprop").inputStream?.let { input ->
-                                Scanner(input).useDelimiter("\\A").next()
-                                    .split("\n".toRegex()).dropLastWhile { it.isEmpty() }
+                            Runtime.getRuntime().exec("getprop").let { proc ->
+                                try {
+                                    proc.inputStream?.let { input ->
+                                        Scanner(input).use { it.useDelimiter("\\A").next() }
+                                            .split("\n".toRegex()).dropLastWhile { it.isEmpty() }
+                                    }
+                                } finally {
+                                    proc.destroy()
+                                }
                             }
                         } catch (e: IOException) {
                             e.printStackTrace()
@@ -115,9 +121,15 @@ private fun cases(receiver: Any, kind: Int) {
                         if (!propFound) {
                             // System paths that must never be mounted read-write
                             val mountLines: List<String>? = try {
-                                Runtime.getRuntime().exec("mount").inputStream?.let { input ->
-                                    Scanner(input).useDelimiter("\\A").next()
-                                        .split("\n".toRegex()).dropLastWhile { it.isEmpty() }
+                                Runtime.getRuntime().exec("mount").let { proc ->
+                                    try {
+                                        proc.inputStream?.let { input ->
+                                            Scanner(input).use { it.useDelimiter("\\A").next() }
+                                                .split("\n".toRegex()).dropLastWhile { it.isEmpty() }
+                                        }
+                                    } finally {
+                                        proc.destroy()
+                                    }
                                 }
                             } catch (e: IOException) {
                                 e.printStackTrace()
