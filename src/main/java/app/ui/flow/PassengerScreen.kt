@@ -57,7 +57,7 @@ fun PassengerListScreen(
     val passengers by ordersViewModel.passengers.collectAsStateWithLifecycle()
 
     // Memoized filter
-    val filtered = remember(passengers) {
+    val filtered = remember(passengers, filter) {
         // Birthdays are compared as yyyy-MM-dd strings against the dates 5 and 10 years back
         val dateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
         // Both cutoffs are taken from the current time each time the filter block runs.
@@ -79,7 +79,7 @@ fun PassengerListScreen(
             }
             1 -> passengers.filter { passenger ->
                 val birthday = passenger.birthday
-                birthday != null && threshold.contains(birthday.take(10))
+                birthday != null && birthday.take(10) > expired && birthday.take(10) <= threshold
             }
             2 -> passengers.filter { passenger ->
                 val birthday = passenger.birthday
