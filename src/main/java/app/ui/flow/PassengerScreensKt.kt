@@ -111,7 +111,7 @@ fun PassengersContent(
     val selectedSeats = state.selectedPassengers
 
     // Every seat needs a passenger; the first seats (up to the baby count) also need a bound baby
-    val shouldAllowCreateOrder = remember(passengerCounts, selectedSeats) {
+    val shouldAllowCreateOrder = remember(passengerCounts, selectedSeats, seatIds) {
         // Passengers are looked up by the seat id as a string, and babies by the same id with a
         // "_baby" suffix. For seat 12 the keys are "12" and "12_baby". A baby is required only
         // while the index is below the baby count. all() is true for an empty list, so with no
