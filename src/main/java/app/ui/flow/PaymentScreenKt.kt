@@ -420,6 +420,6 @@ fun OrderPaymentScreen(
         onUpdateCardInfo = viewModel::onUpdateCardInfo,
         onUpdateCardPhoneNumber = viewModel::onUpdateCardPhoneNumber,
         onPayOrder = { viewModel.onPayOrder() },
-        modifier = Modifier
+        modifier = modifier
     )
 }
