@@ -566,8 +566,9 @@ class ScreenContentLambda(
                     }
                     val positiveAmount = amountValue as String
 
+                    val dateChanged = composerImpl.changed(topUp.createdDate)
                     var dateValue = composerImpl.rememberedValue()
-                    if (dateValue === empty) {
+                    if (dateChanged || dateValue === empty) {
                         dateValue = TextFormats.formatDate(topUp.createdDate)
                         composerImpl.updateRememberedValue(dateValue)
                     }
