@@ -190,7 +190,7 @@ fun TicketsScreen(
     }
 
     Column(
-        modifier = Modifier.fillMaxSize()
+        modifier = modifier.fillMaxSize()
     ) {
         Box(
             modifier = Modifier.fillMaxWidth().weight(1f)
