@@ -241,7 +241,7 @@ fun StationFields(
     ) {
         val (originRef, destinationRef, swapRef) = createRefs()
         Text(
-            text = originStation?.getName(Locale.getDefault()) ?: stringResource(R.string.busses_where),
+            text = originStation?.getName(currentLocale) ?: stringResource(R.string.busses_where),
             modifier = Modifier
                 .constrainAs(originRef) {
                     top.linkTo(parent.top)
@@ -258,7 +258,7 @@ fun StationFields(
             overflow = TextOverflow.Ellipsis
         )
         Text(
-            text = destinationStation?.getName(Locale.getDefault()) ?: stringResource(R.string.busses_where),
+            text = destinationStation?.getName(currentLocale) ?: stringResource(R.string.busses_where),
             modifier = Modifier
                 .constrainAs(destinationRef) {
                     top.linkTo(originRef.bottom)
