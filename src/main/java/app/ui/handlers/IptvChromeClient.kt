@@ -80,6 +80,7 @@ class IptvChromeClient(val activity: IptvActivity, val tracer: MessageState) : W
       // If the view is null or the decor view is not a FrameLayout, nothing is added and the
       // callback is not kept, so a later hide will not call it.
       if (view != null && group != null) {
+         onHideCustomView()
          val layout = FrameLayout(d)
          layout.layoutParams = layoutParams
          ViewInsets.setInsetsListener(layout, InsetsHandler(7))
