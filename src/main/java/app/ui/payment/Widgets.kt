@@ -111,9 +111,13 @@ public fun actionButton(
     ) {
         // The optional icon sits before the label inside the button.
         icon?.invoke()
-        // Text colour is always colors.contentColor, so it does not switch to the disabled content
-        // colour when enabled is false.
-        Text(text = text, color = colors.contentColor, fontSize = fontSize)
+        // Text colour follows colors.contentColor, switching to the disabled content colour when
+        // enabled is false.
+        Text(
+            text = text,
+            color = if (enabled) colors.contentColor else colors.disabledContentColor,
+            fontSize = fontSize
+        )
     }
 }
 
@@ -151,7 +155,10 @@ public fun alertDialog(
     val colors = LocalAppTheme.current.colors
     Dialog(onDismissRequest = onDismissRequest, properties = properties) {
         // Same dark or light outline rule as the default button border.
-        Surface(border = BorderStroke(1.dp, if (colors.isDark) DarkOutline else LightOutline)) {
+        Surface(
+            modifier = modifier,
+            border = BorderStroke(1.dp, if (colors.isDark) DarkOutline else LightOutline)
+        ) {
             Column {
                 Text(text = title)
                 Text(text = message)
