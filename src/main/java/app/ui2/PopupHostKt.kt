@@ -38,8 +38,8 @@ fun showPopup(onDismissRequest: () -> Unit, properties: p5.t_2 = p5.t_2(7), cont
         }
     }
 
-    // Keyed on Unit, so show runs once per entry into composition.
-    LaunchedEffect(Unit) {
+    // Keyed on the dialog, so show runs once for each dialog that is created.
+    LaunchedEffect(dialog) {
         dialog.show()
     }
 
