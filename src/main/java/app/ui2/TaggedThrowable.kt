@@ -3,6 +3,10 @@ package app.ui2
 internal class TaggedThrowable(message: String?, val tag: Int) : Throwable(message) {
     constructor(message: String) : this(message, 3)
 
+    init {
+        if (tag !in 0..2) fillInStackTrace()
+    }
+
     @Synchronized
     private fun syncSelfOne(): Throwable {
         return this as Throwable
