@@ -199,7 +199,7 @@ object ThreatScreens {
                         fontWeight = FontWeight.SemiBold,
                         fontFamily = FontFamilies.manrope,
                         lineHeight = scaledSp(16),
-                        modifier = modifier,
+                        modifier = Modifier,
                     )
                 }
             }
