@@ -52,7 +52,7 @@ object e6_2 {
                 softWrap = if (given(12)) softWrap else true,
                 maxLines = if (given(13)) maxLines else Int.MAX_VALUE,
                 minLines = if (given(14)) minLines else 1,
-                onTextLayout = if (given(15) && onTextLayout != null) onTextLayout as (TextLayoutResult) -> Unit else { _ -> },
+                onTextLayout = if (given(15) && onTextLayout != null) onTextLayout as (TextLayoutResult) -> Unit else ({ _: TextLayoutResult -> }),
                 style = if (given(16) && style != null) style else androidx.compose.material.LocalTextStyle.current,
             )
         }
