@@ -11,6 +11,6 @@ public enum ReadyState {
    */
   @Override
   public String toString() {
-    return super.toString().toLowerCase();
+    return super.toString().toLowerCase(java.util.Locale.ROOT);
   }
 }
