@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.res.Configuration
 import android.graphics.SurfaceTexture
 import android.util.AttributeSet
+import android.util.Log
 import android.view.SurfaceHolder
 import android.view.SurfaceView
 import android.view.TextureView
@@ -161,11 +162,13 @@ class CameraSourcePreview(
     inner class SurfaceCallback : SurfaceHolder.Callback {
         override fun surfaceCreated(surface: SurfaceHolder) {
             surfaceAvailable = true
-            // An IOException raised while starting the camera is caught and dropped here.
+            // An IOException raised while starting the camera is caught and logged here.
             try {
                 startIfReady()
             }
-            catch (e: IOException) { }
+            catch (e: IOException) {
+                Log.e("CameraSourcePreview", "Could not start camera source.", e)
+            }
         }
 
         override fun surfaceDestroyed(surface: SurfaceHolder) {
@@ -182,7 +185,9 @@ class CameraSourcePreview(
             try {
                 startIfReady()
             }
-            catch (e: IOException) { }
+            catch (e: IOException) {
+                Log.e("CameraSourcePreview", "Could not start camera source.", e)
+            }
         }
 
         override fun onSurfaceTextureSizeChanged(surfaceTexture: SurfaceTexture, width: Int, height: Int) {
