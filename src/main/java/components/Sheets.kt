@@ -30,14 +30,15 @@ object Sheets {
         backgroundColor: Color, contentColor: Long, scrimColor: Long, composer: Composer, changed: Int,
     ) {
         val content: @Composable () -> Unit = {
+            val sheetBackground = if (backgroundColor.value == 0UL) MaterialTheme.colors.surface else backgroundColor
             ModalBottomSheetLayout(
                 sheetContent = { slotOf<Function3<ColumnScope, Composer, Int, Unit>>(sheetContent)(this, currentComposer, 0) },
                 modifier = modifier ?: Modifier,
                 sheetState = sheetState,
                 sheetShape = shape ?: MaterialTheme.shapes.large,
                 sheetElevation = if (elevation == 0f) ModalBottomSheetDefaults.Elevation else elevation.dp,
-                sheetBackgroundColor = backgroundColor,
-                sheetContentColor = if (contentColor == 0L) contentColorFor(backgroundColor) else Color(contentColor.toULong()),
+                sheetBackgroundColor = sheetBackground,
+                sheetContentColor = if (contentColor == 0L) contentColorFor(sheetBackground) else Color(contentColor.toULong()),
                 scrimColor = if (scrimColor == 0L) ModalBottomSheetDefaults.scrimColor else Color(scrimColor.toULong()),
             ) {}
         }
