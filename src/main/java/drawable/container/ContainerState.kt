@@ -213,7 +213,7 @@ class ContainerState(
             val state       = states.valueAt(i)
             val drawable    = state.newDrawable(resources)
             if(Build.VERSION.SDK_INT >= 23)
-                LayoutDirectionHelper.setLayoutDirection(drawable, alphaValue)
+                LayoutDirectionHelper.setLayoutDirection(drawable, layoutDirection)
             val inflated = drawable.mutate()
             inflated.callback   = callback
             drawables[position] = inflated
@@ -256,7 +256,7 @@ class ContainerState(
             if (index >= 0) {
                 val inflated = states.valueAt(index).newDrawable(resources)
                 if(Build.VERSION.SDK_INT >= 23)
-                    LayoutDirectionHelper.setLayoutDirection(inflated, alphaValue)
+                    LayoutDirectionHelper.setLayoutDirection(inflated, layoutDirection)
                 val mutated = inflated.mutate()
                 mutated.callback    = callback
                 drawables[position] = mutated
