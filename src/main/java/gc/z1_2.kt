@@ -18,8 +18,8 @@ object z1_2 {
         return (state as (Composer, Int) -> ScrollState)(composer, 0)
     }
 
-    /** `verticalScroll(state, enabled)`; mask 4 keeps enabled true. */
+    /** `verticalScroll(state, enabled)`; mask 2 keeps enabled true. */
     @JvmStatic
     fun c(modifier: Modifier, state: ScrollState, enabled: Boolean, defaults: Int): Modifier =
-        modifier.verticalScroll(state, if (defaults and 4 != 0) true else enabled)
+        modifier.verticalScroll(state, if (defaults and 2 != 0) true else enabled)
 }
