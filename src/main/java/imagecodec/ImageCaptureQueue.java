@@ -30,9 +30,9 @@ public final class ImageCaptureQueue extends RingBuffer {
                 : null;
 
         // Only LOCKED_FOCUSED and PASSIVE_FOCUSED count as focused.
-        boolean focused = captureInfo.x() == u_2.LOCKED_FOCUSED ||
-                captureInfo.x() == u_2.PASSIVE_FOCUSED;
-        boolean converged = captureInfo.t() == s_2.CONVERGED &&
+        boolean focused = captureInfo != null && (captureInfo.x() == u_2.LOCKED_FOCUSED ||
+                captureInfo.x() == u_2.PASSIVE_FOCUSED);
+        boolean converged = captureInfo != null && captureInfo.t() == s_2.CONVERGED &&
                 captureInfo.h() == w_2.CONVERGED;
 
         boolean isReady = focused && converged;
