@@ -5,7 +5,7 @@ import coil3.request.ErrorResult
 import coil3.request.ImageRequest
 import coil3.request.SuccessResult
 
-/** Follows the loading of an ad's image: the manager is loading until it succeeds or fails. */
+/** Follows the loading of an ad's image: the manager is loading until it succeeds, fails or is cancelled. */
 class AdImageListener(private val manager: AdsManager) : ImageRequest.Listener {
     override fun onStart(request: ImageRequest) {
         manager.isLoading = true
@@ -16,6 +16,10 @@ class AdImageListener(private val manager: AdsManager) : ImageRequest.Listener {
     }
 
     override fun onError(request: ImageRequest, result: ErrorResult) {
+        manager.isLoading = false
+    }
+
+    override fun onCancel(request: ImageRequest) {
         manager.isLoading = false
     }
 }
