@@ -12,6 +12,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import material3.M3Icons
 import material3.M3Texts
 
@@ -40,7 +41,7 @@ object Texts {
         letterSpacing: Long, textDecoration: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
         minLines: Int, onTextLayout: Any?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
     ) = M3Texts.text(
-        text, modifier, color, fontSize, fontWeight, null, letterSpacing, null, lineHeight, overflow, softWrap, maxLines,
+        text, modifier, color, fontSize, fontWeight, null, letterSpacing, textDecoration as? TextAlign, lineHeight, overflow, softWrap, maxLines,
         minLines, style, composer, changed, changed1,
         // Material 3's Text has autoSize as its fourth parameter: Material's bits from fontSize on
         // move one place up, and autoSize stays at its default.
