@@ -3,6 +3,7 @@
 package q2
 
 import androidx.compose.material.Icon
+import androidx.compose.material.LocalContentAlpha
 import androidx.compose.material.LocalContentColor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -21,7 +22,7 @@ object v1_2 {
         val content: @Composable () -> Unit = {
             val iconModifier = if (mask and 4 == 0 && modifier != null) modifier else Modifier
             val iconTint = when {
-                mask and 8 != 0 -> LocalContentColor.current
+                mask and 8 != 0 -> LocalContentColor.current.copy(alpha = LocalContentAlpha.current)
                 tint is Color -> tint
                 tint is Long -> Color(tint.toULong())
                 else -> LocalContentColor.current
