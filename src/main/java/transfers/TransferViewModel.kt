@@ -83,7 +83,7 @@ class TransferViewModel(
 
     viewModelScope.launch {
       loadingFlow.value = true
-
+      try {
       val page = transfersRepo.getTransfers(type, PAGE_SIZE)
       // Appends, so earlier pages stay in the list.
       targetFlow.value = targetFlow.value + page
@@ -92,8 +92,11 @@ class TransferViewModel(
       if (page.size < PAGE_SIZE) {
         if (type == TransferType.Outgoing) outgoingHasMore = false else incomingHasMore = false
       }
-
+      } catch (e: Exception) {
+        // A failed page leaves the list as it was; the next call asks again.
+      } finally {
       loadingFlow.value = false
+      }
     }
   }
 }
