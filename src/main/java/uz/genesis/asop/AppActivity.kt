@@ -73,7 +73,9 @@ class AppActivity : InjectableActivity(7) {
             AppActivityLambda(this, 0).invoke(currentComposer, 0)
         }
         // A deep link from the splash goes on to the transport section, which matches it.
-        intent.data?.let { startActivity(Intent(this, MainActivity::class.java).setData(it)) }
+        if (savedInstanceState == null) {
+            intent.data?.let { startActivity(Intent(this, MainActivity::class.java).setData(it)) }
+        }
     }
 
     /** Opens "about_us_url" in the browser screen; without it nothing opens. */

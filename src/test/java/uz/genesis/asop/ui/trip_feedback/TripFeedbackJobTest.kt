@@ -14,6 +14,8 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import app.remote.StandInTest
 import com.google.mlkit.common.sdkinternal.MlKitContext
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -73,5 +75,16 @@ class TripFeedbackJobTest : StandInTest() {
                 compose.waitUntil(10_000) { compose.onAllNodesWithText(shows).fetchSemanticsNodes().isNotEmpty() }
             }
         }
+    }
+
+    /** A turned home (recreated with its saved state) hands the link on no second time. */
+    @Test
+    fun handsTheLinkOnOnce() = signedIn { s ->
+        val link = Uri.parse("https://example.org/trip?regNum=01123ABC")
+        val home = Robolectric.buildActivity(AppActivity::class.java, Intent(s.app, AppActivity::class.java).setData(link)).setup()
+        assertEquals(MainActivity::class.java.name, shadowOf(home.get()).nextStartedActivity.component?.className)
+        home.recreate()
+        assertNull(shadowOf(home.get()).nextStartedActivity)
+        home.pause().stop().destroy()
     }
 }
