@@ -158,15 +158,21 @@ class CardsActivity : InjectableActivity(27), f_2 {
         cardsViewModel.loadCards()
     }
 
+    /** Whether foreground dispatch was on when the screen paused (the pause clears nfcEnabledState). */
+    private var nfcOnAtPause = false
+
     override fun onResume() {
         super.onResume()
-        if (nfcEnabledState.value) {
+        if (nfcOnAtPause) {
+            // Dispatch stopped on pause is switched on again here.
+            nfcOnAtPause = false
             enableNfcForeground()
         }
     }
 
     override fun onPause() {
         super.onPause()
+        nfcOnAtPause = nfcEnabledState.value
         if (nfcEnabledState.value) {
             // Foreground dispatch may only be active while the activity is resumed, so it is
             // stopped on pause if it was on.

@@ -1,5 +1,8 @@
 package uz.genesis.asop.ui.cards
 
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.nfc.NfcAdapter
 import android.os.Looper
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -83,5 +86,16 @@ class ManageCardsJobTest {
             runBlocking { standIn.api<CardApi>().getUserCards() }.data!!.transCards!!.any { it.number == "9987100000000004" && it.name == "Bus card" }
         }
     }
-}
 
+    /** A card scan by NFC, started on the screen, goes on after the screen pauses and resumes. */
+    @Test
+    fun keepsScanningByNfcAfterAPause() {
+        shadowOf(standIn.app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        shadowOf(NfcAdapter.getDefaultAdapter(standIn.app)).setEnabled(true)
+        runBlocking { standIn.signIn() }
+        val screen = Robolectric.buildActivity(CardsActivity::class.java, Intent(standIn.app, CardsActivity::class.java)).setup()
+        screen.get().enableNfcForeground()
+        screen.pause().resume()
+        assertEquals(true, screen.get().nfcEnabledState.value)
+    }
+}
