@@ -109,7 +109,18 @@ class BrivaLixActivity: InjectableActivity(29) {
 
         // Prevents asking for the default role and restarting the service on every resume, such as
         // on return from the role dialog; onStop resets it.
-        if (hostServiceStarted) return
+        if (hostServiceStarted) {
+            // The preferred service unset in onPause is set again here.
+            if (!servicePreferred && cardEmulation != null) {
+                runCatching {
+                    cardEmulation?.setPreferredService(this, serviceComponent)
+                    servicePreferred = true
+                }.onFailure {
+                    it.reportError()
+                }
+            }
+            return
+        }
         val adapter = nfcAdapter
         val isDefault = defaultPaymentState.value
 

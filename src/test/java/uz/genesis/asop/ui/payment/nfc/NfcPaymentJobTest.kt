@@ -20,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowCardEmulation
 import uz.atto.android.core.models.cards.TransportCard
 import uz.atto.android.services.service.AttoPaymentHostApduService
 import uz.genesis.asop.R
@@ -70,5 +71,17 @@ class NfcPaymentJobTest {
         assertArrayEquals(ok, service.processCommandApdu(apdu(0x00, 0xB0, 0x00, 0x04, 0x0F), null))
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.isFinishing)
+    }
+
+    /** The default-app request pauses the screen; back on it, the app's service is the preferred one again. */
+    @Test
+    fun staysThePreferredServiceAfterAPause() {
+        runBlocking { standIn.signIn() }
+        compose.openTransport()
+        compose.onNode(hasText(standIn.app.getString(R.string.nfc_payment)) and hasClickAction()).performClick()
+        val intent = compose.startedIntent(BrivaLixActivity::class.java)
+        compose.mainClock.autoAdvance = false
+        Robolectric.buildActivity(BrivaLixActivity::class.java, intent).setup().pause().resume()
+        assertEquals(AttoPaymentHostApduService::class.java.name, ShadowCardEmulation.getPreferredService()?.className)
     }
 }
