@@ -123,10 +123,10 @@ class KiwiProfileFragment : BaseKiwiFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The block runs each time the lifecycle reaches STARTED and is cancelled below it, so
             // getScooterById runs again on every return to the foreground.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.getScooterById()
             }
         }
