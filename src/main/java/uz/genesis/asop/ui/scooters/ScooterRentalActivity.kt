@@ -157,7 +157,7 @@ class ScooterRentalActivity : BaseActivity() {
 
         // The default back handling runs only when the activity back stack is empty and the map
         // fragment did nothing.
-        if (supportFragmentManager.backStackEntryCount > 0) {
+        if (!handled && supportFragmentManager.backStackEntryCount > 0) {
             supportFragmentManager.popBackStack()
         } else if (!handled) {
             super.onBackPressed()
