@@ -9,6 +9,7 @@ class FaceCaptureJob(
     private val autoCapture: Boolean,
 ) {
     suspend fun run() {
+        try {
         val (bitmap, error) = createFaceData(presenter, result)
         when {
             bitmap != null -> {
@@ -28,7 +29,9 @@ class FaceCaptureJob(
 
             else -> presenter.showError(error)
         }
-        // Closed after either branch, so this job owns result.
-        result.close()
+        } finally {
+            // Closed after either branch, so this job owns result.
+            result.close()
+        }
     }
 }
