@@ -86,6 +86,8 @@ class RoundedProgressView @Throws(
     @JvmField
     val fillRect: RectF        // Drawing rect for filled progress
 
+    private var progressAnimator: ValueAnimator? = null
+
     /**
      * The registry field holds a two-slot array: slot 0 is an IntArray seed and slot 1 is a
      * LongArray timestamp. Construction either reuses that state or fetches a fresh one, then
@@ -279,10 +281,11 @@ class RoundedProgressView @Throws(
             FloatRanges.coerceIn(value / 100f, 0f, maxValue) / maxValue
         }
 
+        progressAnimator?.cancel()
         if (animate) {
             // The animation starts from the progress currently held. A new call therefore
             // continues from the bar's present position over 400 ms, slowing toward the end.
-            ValueAnimator.ofFloat(progress, normalized).apply {
+            progressAnimator = ValueAnimator.ofFloat(progress, normalized).apply {
                 duration = 400
                 interpolator = DecelerateInterpolator()
                 addUpdateListener(ViewUpdateListener(4, this@RoundedProgressView))
