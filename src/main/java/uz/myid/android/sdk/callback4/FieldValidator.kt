@@ -282,11 +282,14 @@ object FieldValidator {
             val calNow = Calendar.getInstance()
             calNow.time = current
 
-            // Whole years, less one if this year's day-of-year has not reached the birth
-            // day-of-year. Example: born in 2000, now 2024 at an earlier day-of-year, so the age
-            // is 23.
+            // Whole years, less one if this year's month and day have not reached the birth
+            // month and day. Example: born in 2000, now 2024 at an earlier month and day, so the
+            // age is 23.
             var diffYear = calNow.get(Calendar.YEAR) - calendar.get(Calendar.YEAR)
-            if (calNow.get(Calendar.DAY_OF_YEAR) < calendar.get(Calendar.DAY_OF_YEAR)) {
+            if (calNow.get(Calendar.MONTH) < calendar.get(Calendar.MONTH) ||
+                (calNow.get(Calendar.MONTH) == calendar.get(Calendar.MONTH) &&
+                    calNow.get(Calendar.DAY_OF_MONTH) < calendar.get(Calendar.DAY_OF_MONTH))
+            ) {
                 diffYear -= 1
                 currentState = (previousState + 0x41) % 128
             }
@@ -325,7 +328,7 @@ object FieldValidator {
         if (value == null) {
             val nullStep = current + 0x2b
             previousState = nullStep % 128
-            return nullStep % 2 != 0
+            return false
         }
         val outcome = kotlin.runCatching {
             var isValid = false
@@ -436,12 +439,13 @@ object FieldValidator {
         return true
     }
 
-    /** Whether the year is divisible by four. */
+    /** Whether the year is a leap year in the Gregorian calendar. */
     private fun s2(value: String?): Boolean {
         previousState = (currentState + 0x2b) % 128
         // parseInt throws NumberFormatException for null or non-numeric text. When called through
         // v6, that exception becomes false.
-        if (Integer.parseInt(value) % 4 == 0) {
+        val year = Integer.parseInt(value)
+        if (year % 4 == 0 && (year % 100 != 0 || year % 400 == 0)) {
             val leapStep = currentState + 43
             previousState = leapStep % 128
             if (leapStep % 2 != 0) {
