@@ -46,7 +46,7 @@ class MrzRecognizer(
 
     private fun parseMrz(mrz: String, callback: (String, String) -> Unit) {
         // Too short to hold a full passport MRZ
-        if (mrz.length < 90) return
+        if (mrz.length < 88) return
         // runCatching drops any exception, so a bad frame gives no callback.
         runCatching {
             val mrzRegex =
