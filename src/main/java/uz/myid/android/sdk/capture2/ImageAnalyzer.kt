@@ -40,12 +40,16 @@ abstract class ImageAnalyzer {
     ) {
         // no further frames are processed once onStart() has run
         if (ready) {
+            imageProxy.close()
             return
         }
         scaleX = imageProxy.getScaleX()
         scaleY = imageProxy.getScaleY()
 
-        val mediaImage = imageProxy.getMediaImage() ?: return
+        val mediaImage = imageProxy.getMediaImage() ?: run {
+            imageProxy.close()
+            return
+        }
         val orientationDegree = imageProxy.getImageInfo().getRotationDegrees()
 
         val image = InputImage.fromMediaImage(mediaImage, orientationDegree)
