@@ -350,9 +350,12 @@ public final class VideoIdentificationScreen extends BaseActivity implements Sen
             MediaPlayer mediaPlayer = player.mediaPlayer;
             // Stops a prompt that is still playing, so two prompts never overlap. Errors are
             // ignored because a failed stop should not block the new prompt.
-            if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-                mediaPlayer.stop();
-                mediaPlayer.reset();
+            if (mediaPlayer != null) {
+                if (mediaPlayer.isPlaying()) {
+                    mediaPlayer.stop();
+                }
+                mediaPlayer.release();
+                player.mediaPlayer = null;
             }
         } catch (Throwable ignored) {
         }
