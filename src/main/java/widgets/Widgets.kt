@@ -30,7 +30,10 @@ object Labels {
         minLines: Int, onTextLayout: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
     ) {
         val content: @Composable () -> Unit = {
-            Text(text, modifier ?: Modifier, color, fontSize = TextUnit(fontSize), fontWeight = fontWeight, fontFamily = fontFamily)
+            Text(
+                text, modifier ?: Modifier, if (defaults and 4 != 0) Color.Unspecified else color,
+                fontSize = TextUnit(fontSize), fontWeight = fontWeight, fontFamily = fontFamily
+            )
         }
         (content as (Composer, Int) -> Unit)(composer, 0)
     }
