@@ -66,6 +66,7 @@ import app.ui.theme.LocalAppColors
 import app.ui.theme.appTextFieldColors
 import app.ui.units.nonScaledSp
 import app.hybrid.DateParser
+import java.util.TimeZone
 import uz.atto.android.core.models.railways.DocOrigin
 import uz.atto.android.core.models.railways.DocType
 import uz.genesis.asop.R
@@ -95,7 +96,7 @@ fun PassengerForm(
     // "05.03.1990". The remember key makes the string re-parse only when the birthday changes.
     val birthdayMillis = remember(uiState.birthday) {
         DateParser.parseDate(
-            "dd.MM.yyyy", uiState.birthday, null
+            "dd.MM.yyyy", uiState.birthday, TimeZone.getTimeZone("UTC")
         )?.time
     }
     // rememberDatePickerState reads its initial selection only when the state is first created. A
