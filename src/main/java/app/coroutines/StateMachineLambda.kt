@@ -145,7 +145,7 @@ class StateMachineLambda(
     val error = CollectionsKt.B(errors.value as List<*>) as Throwable?
     if (error != null) {
       val snackbarHost = (first as u3_2).a
-      snackbarHost.a(error.message.toString(), "error", x3_2.Short)
+      snackbarHost.a(error.message ?: error.toString(), "error", x3_2.Short)
       (second as FaresActivity).viewModel.clearErrors()
     }
     return Unit
@@ -202,7 +202,7 @@ class StateMachineLambda(
     val error = CollectionsKt.B(errors.value as List<*>) as Throwable?
     if (error != null) {
       val snackbarHost = (first as u3_2).a
-      snackbarHost.a(error.message.toString(), "error", x3_2.Short)
+      snackbarHost.a(error.message ?: error.toString(), "error", x3_2.Short)
       (second as ChangePasswordActivity).viewModel.clearErrors()
     }
     return Unit
