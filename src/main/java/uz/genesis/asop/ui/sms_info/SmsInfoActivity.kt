@@ -100,12 +100,12 @@ class SmsInfoActivity : InjectableActivity(15) {
         onClearInputs()
 
         // Only the first throwable picks the message, and branches match in order. A null message
-        // in the fallback becomes the text "null".
+        // in the fallback gives the throwable's own text (its class name).
         val message = when (val throwable = throwables.firstOrNull() ?: return) {
             is NotAttoCardException -> getString(R.string.this_is_not_an_ATTO_card)
             is CardTapException, is CardReadException, is CauseWrapper -> getString(R.string.please_put_card_to_phone_again)
             is AbstractFailure, is NoCauseFailure -> getString(R.string.unable_to_read_the_card)
-            else -> throwable.message.toString()
+            else -> throwable.message ?: throwable.toString()
         }
 
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
