@@ -62,7 +62,7 @@ fun showPaymentReceipt(
         val title = stringResource(R.string.you_successfully_paid_for_the_trip)
         // The pattern gives 24-hour time, then day.month.year. formatDate may yield null, which is
         // shown as "-" further down.
-        val paymentTime = remember { Formatters.formatDate(qrInfo.createdDate, "HH:mm / dd.MM.yyyy") }
+        val paymentTime = remember(qrInfo.createdDate) { Formatters.formatDate(qrInfo.createdDate, "HH:mm / dd.MM.yyyy") }
         // Unlike the other fields, a missing fee is shown as a zero amount rather than "-".
         val price = qrInfo.fee ?: BigDecimal.ZERO
         val priceStr = Formatters.formatPrice(price)
