@@ -51,6 +51,18 @@ class TopUpJobTest : StandInTest() {
             onNode(hasSetTextAction()).performTextClearance()
         }
     }
+
+    /** An amount typed with a decimal point is read as typed: 12.50 is below the minimum, not 1250. */
+    @Test
+    fun aDecimalAmountIsReadAsTyped() = signedIn { s ->
+        compose.openTransport()
+        compose.onNodeWithText(s.app.getString(R.string.top_up_card)).performClick()
+        ActivityScenario.launch<TopUpActivity>(compose.startedIntent(TopUpActivity::class.java)).use {
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Salary card", substring = true).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNode(hasSetTextAction()).performTextInput("12.50")
+            compose.waitUntil(10_000) { compose.onAllNodesWithText(s.app.getString(R.string.min_amount_format, ""), substring = true).fetchSemanticsNodes().isNotEmpty() }
+        }
+    }
 }
 
 private fun ComposeTestRule.tapTopUp(s: StandIn, amount: String) {
