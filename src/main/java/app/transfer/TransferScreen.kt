@@ -102,11 +102,11 @@ fun TransferScreen(
     var onlyThisSum by rememberSaveable(stateSaver = TextFieldValue.Saver) { mutableStateOf(TextFieldValue()) }
     var isSumValid by rememberSaveable { mutableStateOf(false) }
 
-    // Only digits are kept. "12 500" becomes 12500, and empty or digit-free input becomes zero,
-    // which fails validation.
+    // Only digits and the decimal point are kept. "12 500" becomes 12500, "12.50" stays 12.50, and
+    // empty or digit-free input becomes zero, which fails validation.
     val onSumChange: (TextFieldValue) -> Unit = { newValue ->
         onlyThisSum = newValue
-        sum = newValue.text.filter { it.isDigit() }.toBigDecimalOrNull() ?: BigDecimal.ZERO
+        sum = newValue.text.filter { it.isDigit() || it == '.' }.toBigDecimalOrNull() ?: BigDecimal.ZERO
         isSumValid = sum >= minAmount && sum <= maxAmount
     }
 
