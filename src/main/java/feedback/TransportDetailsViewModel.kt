@@ -4,6 +4,7 @@ import app.base.UseCaseViewModel
 import app.flow2.Store
 import app.remote.TransportRepository
 import app.ui2.createStore
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -56,6 +57,8 @@ class TransportDetailsViewModel(private val transportRepository: TransportReposi
             val positive = options.filter { it.positive == true }.mapNotNull { it.id }.toSet()
             val negative = options.filter { it.positive != true }.mapNotNull { it.id }.toSet()
             transportRepository.sendFeedback(FeedbackRequest(transportId, rating, positive, negative))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             getErrorHandler().prependError(e)
         } finally {
