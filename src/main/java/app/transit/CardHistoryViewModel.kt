@@ -69,6 +69,7 @@ class CardHistoryViewModel(
     private var hasMoreSummary = true
     private val perPage: Int = 20
     private var transactionsJob: Job? = null
+    private var summaryJob: Job? = null
 
     init {
         eventsFlow.asSharedFlow()
@@ -192,13 +193,14 @@ class CardHistoryViewModel(
         // since any response clears hasMoreSummary.
         if (hasMoreSummary && !summaryLoading.value) {
             summaryLoadingFlow.value = true
-            viewModelScope.launch {
+            summaryJob = viewModelScope.launch {
                 try {
                     val response = historyRepo.fetchCardHistoryBrief(
                         cardNumbers = cards.filterValues { it }.keys.map { it.pan }.takeIf { cardsFilter.isNotEmpty() },
                         dateFrom = startDate,
                         dateTo = endDate
                     )
+                    ensureActive()
                     hasMoreSummary = false
                     summaryFlow.value = summaryFlow.value + response
                 } catch (e: CancellationException) {
@@ -258,6 +260,8 @@ class CardHistoryViewModel(
         hasMoreSummary = true
         transactionsJob?.cancel()
         transactionsLoadingFlow.value = false
+        summaryJob?.cancel()
+        summaryLoadingFlow.value = false
         // Emptied lists make the next load start again at page 1.
         transactionsFlow.value = emptyList()
         summaryFlow.value = emptyList()
