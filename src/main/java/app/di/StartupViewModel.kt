@@ -40,14 +40,14 @@ class StartupViewModel(
      * as false, so that section stays hidden.
      */
     fun createState(): AppChaptersConfig {
-        return CountdownTimer(
-            transport = ChapterConfig(true),
+        return AppChaptersConfig(
+            transports = ChapterConfig(true),
             tickets = ChapterConfig(appSettings.preferences().getBoolean("tickets_available", false)),
             eSim = ChapterConfig(appSettings.preferences().getBoolean("e_sim_available", false)),
-            autoParking = ChapterConfig(appSettings.preferences().getBoolean("parking_available", false)),
-            cinemas = ChapterConfig(appSettings.preferences().getBoolean("cinemas_available", false)),
+            parking = ChapterConfig(appSettings.preferences().getBoolean("parking_available", false)),
+            cinema = ChapterConfig(appSettings.preferences().getBoolean("cinemas_available", false)),
             scooters = ChapterConfig(appSettings.preferences().getBoolean("scooters_available", false)),
-            iptv = ChapterConfig(appSettings.preferences().getBoolean("iptv_available", false)),
+            ipTv = ChapterConfig(appSettings.preferences().getBoolean("iptv_available", false)),
             jobs = ChapterConfig(appSettings.preferences().getBoolean("jobs_available", false))
         )
     }
