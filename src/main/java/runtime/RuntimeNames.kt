@@ -19,7 +19,7 @@ object Slots {
     @JvmField val EMPTY: Any = Composer.Empty
 }
 
-// P03 (app/ui/flow/BottomSheetContent): the empty-slot marker, state holders and the never-equal policy.
+// For app/ui/flow/BottomSheetContent: the empty-slot marker, state holders and the never-equal policy.
 typealias StateHolder = androidx.compose.runtime.MutableState<Any?>
 typealias MutableStateHolder = androidx.compose.runtime.MutableState<Any?>
 typealias IntStateHolder = androidx.compose.runtime.MutableIntState
