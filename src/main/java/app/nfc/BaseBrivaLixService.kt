@@ -16,7 +16,6 @@ import content.ExecutorProvider
 import notifications.ForegroundServiceCompat
 import notifications.NotificationBuilder
 import notifications.NotificationChannels
-import java.math.BigInteger
 import receiver.ActionReceiver
 import uz.atto.android.services.service.AttoPaymentHostApduService
 import uz.genesis.asop.R
