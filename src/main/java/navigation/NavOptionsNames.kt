@@ -14,6 +14,3 @@ typealias PopUpToBuilder = androidx.navigation.PopUpToBuilder
 fun NavOptionsBuilder.popUpTo(popUpToBuilder: Any, route: Any) {
     popUpTo(route) { (popUpToBuilder as (PopUpToBuilder) -> Any?)(this) }
 }
-
-/** The tickets activity's nav host controller, on which its deep links are handled. */
-typealias SearchScreen = androidx.navigation.NavHostController

@@ -14,7 +14,7 @@ import app.ui.bridge.InjectableActivity
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import navigation.SearchScreen
+import androidx.navigation.NavHostController
 import app.ui.DefaultProviders
 import app.railways.ActiveTicketsViewModel
 import app.railways.BusAndTrainTicketsViewModel
@@ -32,7 +32,7 @@ class RailwayTicketsActivity : InjectableActivity(1) {
      * This must be assigned before the activity reaches STARTED. The ticket collector reads it and
      * throws if it is still unset.
      */
-    lateinit var deepLinkScreen: SearchScreen
+    lateinit var deepLinkScreen: NavHostController
 
     lateinit var ticketsState: ErrorQueue
 
@@ -78,7 +78,7 @@ class RailwayTicketsActivity : InjectableActivity(1) {
 
         // The tickets graph's controller, made before the deep-link collector below first reads it
         // (the content composes only after the activity is started); RailwayTicketsRoot hosts it.
-        deepLinkScreen = SearchScreen(this).apply {
+        deepLinkScreen = NavHostController(this).apply {
             navigatorProvider.addNavigator(ComposeNavigator())
             navigatorProvider.addNavigator(DialogNavigator())
         }

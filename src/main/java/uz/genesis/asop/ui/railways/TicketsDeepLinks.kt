@@ -1,7 +1,7 @@
 package uz.genesis.asop.ui.railways
 
 import app.railways.ActiveTicketsViewModel
-import navigation.SearchScreen
+import androidx.navigation.NavHostController
 
 /** The tickets activity's deep links. */
 object TicketsViewModel {
@@ -10,7 +10,7 @@ object TicketsViewModel {
      * its nav controller (screen); called whenever the active tickets change, so the graph's
      * screens have their data.
      */
-    fun handleDeepLink(screen: SearchScreen, viewModel: ActiveTicketsViewModel) {
+    fun handleDeepLink(screen: NavHostController, viewModel: ActiveTicketsViewModel) {
         val activity = screen.context as? RailwayTicketsActivity ?: return
         val intent = activity.intent ?: return
         if (intent.data == null) return
