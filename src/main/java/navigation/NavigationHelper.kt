@@ -2,8 +2,6 @@ package navigation
 
 // The screens' navigation controller and its type-safe navigation calls, as static helpers.
 
-typealias Navigator = androidx.navigation.NavController
-
 object NavigationHelper {
     /** `navController.navigate(route)`. */
     @JvmStatic

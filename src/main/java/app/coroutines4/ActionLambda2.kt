@@ -8,7 +8,6 @@ import lazygrid.GridScope
 import lazylist.LazyListScope
 import lazylist.LazyScopeItems
 import lazylist.items
-import navigation.Navigator
 import navigation.NavigatorExtensions
 import runtime.MutableIntState
 import app.dispatch2.MutableState

@@ -31,7 +31,7 @@ import lazygrid.GridScope
 import lazylist.LazyListScope
 import lazylist.LazyScopeItems
 import lazylist.items
-import navigation.Navigator
+import androidx.navigation.NavController
 import navigation.NavigatorExtensions
 import runtime.MutableIntState
 import app.dispatch2.MutableState
@@ -88,7 +88,7 @@ private fun case6(kind: Int, first: Any?, second: Any?, third: Any?, p1: Any?): 
 private fun case11(kind: Int, first: Any?, second: Any?, third: Any?, p1: Any?): Any? {
         return when (kind) {
             11 -> {
-                val navigator = first as Navigator
+                val navigator = first as NavController
                 val rideState = second as MutableState<Any?>
                 val visibleState = third as MutableState<Any?>
                 val user = p1 as HistoryRideInfo

@@ -14,7 +14,7 @@ import navevents.NavEvent
 import navevents.NavEventA
 import navevents.NavEventB
 import navigation.NavigationHelper
-import navigation.Navigator
+import androidx.navigation.NavController
 import orders.CancelOrderCallback
 import orders.CancelOrderCompleted
 import orders.CancelOrderResult
@@ -101,7 +101,7 @@ class EventCollector(
             }
 
             14 -> {
-                val navigator = captured as Navigator
+                val navigator = captured as NavController
                 val parkingEvents: ParkingEvents = value as ParkingEvents
                 if (parkingEvents is ParkingEventsA) {
                     // The pop to CarList runs before the navigation to PaymentResult.
@@ -143,7 +143,7 @@ class EventCollector(
             }
 
             1 -> {
-                val navigator = captured as Navigator
+                val navigator = captured as NavController
                 val showFenraFenDetails2: ShowBusOrderDetails2 = value as ShowBusOrderDetails2
                 val railwayTicketsActivity = target as RailwayTicketsActivity
                 if (showFenraFenDetails2 is ShowFenraFenDetails) {

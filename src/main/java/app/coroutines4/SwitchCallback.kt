@@ -29,8 +29,7 @@ import kotlinx.coroutines.launch
 
 import messages.MessageHost
 
-import navigation.AppNavigator
-import navigation.Navigator
+import androidx.navigation.NavController
 
 import observers.StateObserver
 
@@ -152,12 +151,12 @@ class SwitchCallback(
             }
 
             16 -> {
-                val nav = owner as AppNavigator
+                val nav = owner as NavController
                 val source = extra as String
                 val ticket = (m0 as HistoryTicket)
                 // A ticket with no id does not navigate.
                 ticket.ticketId?.let {
-                    Navigator.navigate(nav, TicketRoute(source, it))
+                    NavController.navigate(nav, TicketRoute(source, it))
                 }
             }
 
@@ -199,12 +198,12 @@ class SwitchCallback(
             }
 
             28 -> {
-                val nav = owner as AppNavigator
+                val nav = owner as NavController
                 val context = extra as Context
                 val itemId = m0 as Int
 
                 if (itemId == R.id.action_history) {
-                    Navigator.navigate(nav, HistoryRoute)
+                    NavController.navigate(nav, HistoryRoute)
                 } else if (itemId == R.id.action_my_cards) {
                     CardsLauncher.open(context)
                 } else if (itemId == R.id.action_faq) {
@@ -219,7 +218,7 @@ class SwitchCallback(
                 } else if (itemId == R.id.action_support_chat) {
                     sd_2.a(context).f()
                 } else if (itemId == R.id.action_safety_suggestions) {
-                    Navigator.navigate(nav, SafetyRoute)
+                    NavController.navigate(nav, SafetyRoute)
                 }
             }
 

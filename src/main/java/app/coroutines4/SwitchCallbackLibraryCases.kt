@@ -40,8 +40,7 @@ import layout.PlacedItem
 import layout.PlacementArea
 import navcompose.EntryEffectResult
 import navcompose.EntryHolder
-import navigation.AppNavigator
-import navigation.Navigator
+import androidx.navigation.NavController
 import runtime.ReadableState
 import runtime.Scheduler
 import runtime.SchedulerState
@@ -549,7 +548,7 @@ private fun SwitchCallback.case19(m0: Any?): Any? = run {
 
 @Suppress("UNCHECKED_CAST")
 private fun SwitchCallback.case20(m0: Any?): Any? = run {
-                val navigator: Navigator = owner as AppNavigator
+                val navigator: NavController = owner as NavController
                 val lifecycleOwner = extra as LifecycleOwner
                 val navState = navigator.state
                 val observer = navState.lifecycleObserver
@@ -574,7 +573,7 @@ private fun SwitchCallback.case12(m0: Any?): Any? = run {
         when (kind) {
             12 -> {
                 val destination = owner as NavNode
-                val navState = (extra as Navigator).state
+                val navState = (extra as NavController).state
                 val optionsSpec = m0 as NavOptionsSpec
                 val animBuilder = NavLambdas(6)
                 val animSpec = AnimSpec()

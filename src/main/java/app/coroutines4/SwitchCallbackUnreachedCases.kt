@@ -25,8 +25,7 @@ import runtime.getInt
 import runtime.setInt
 import textinput.annotatedText
 import textlayout.TextRanges
-import navigation.AppNavigator
-import navigation.Navigator
+import androidx.navigation.NavController
 import navigation.navigate
 import runtime.ReadableState
 import textinput.EditorValue
@@ -64,11 +63,11 @@ private fun case15(kind: Int, owner: Any?, extra: Any?, m0: Any?): Any? {
         when (kind) {
             15 -> {
                 val canNavigate = owner as () -> Any?
-                val nav = extra as AppNavigator
+                val nav = extra as NavController
                 // The result must be a Boolean, or the cast throws. Navigation happens only when
                 // it is true.
                 if (canNavigate() as Boolean) {
-                    Navigator.navigate(nav, BackRoute)
+                    NavController.navigate(nav, BackRoute)
                 }
             }
         }

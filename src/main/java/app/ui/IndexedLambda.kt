@@ -69,7 +69,6 @@ import material3.Texts
 
 
 import navigation.NavController
-import navigation.Navigator
 
 import node.NodeSetters
 

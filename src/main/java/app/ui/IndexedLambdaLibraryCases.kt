@@ -73,7 +73,6 @@ import material3.Icons
 import material3.Texts
 import menu.MenuBuilder
 import navigation.NavController
-import navigation.Navigator
 import node.NodeSetters
 import observers.LifecycleEvents
 import observers.LifecycleObserverState
