@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
 import lazylist.DrawHelpers
 import lazy.ListScope
 import modifier.UiModifier
-import navigation.NavigationController
+import androidx.navigation.NavHostController
 import navstack.BackStackEntry
 import platform.KeyboardControllerImpl
 import runtime.State2
@@ -83,7 +83,7 @@ class TextFieldActionLambda(val selectionManager: Any?, val layoutResultHolder: 
             1 -> {
                 val popExecuted = selectionManager as Ref.BooleanRef
                 val popReceived = layoutResultHolder as Ref.BooleanRef
-                val controller = target as NavigationController
+                val controller = target as NavHostController
                 val savedStates = extra as q_2
                 val entry = p1 as BackStackEntry
                 // Both flags are set before popEntry runs.

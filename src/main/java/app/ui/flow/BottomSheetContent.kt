@@ -58,7 +58,7 @@ import measure.Layouts
 import modifier.Alignments
 import modifier.EmptyModifier
 import modifier.Modifiers
-import navigation.NavigationController
+import androidx.navigation.NavHostController
 import placeholder.EmptyStates
 import platform.PlatformLocals
 import resources.IconCache
@@ -662,7 +662,7 @@ class BottomSheetContent : Function3<Any?, Any?, Any?, Any> {
                 return Unit
             }
             4 -> {
-                val navigation = primary as NavigationController
+                val navigation = primary as NavHostController
                 val topUpState = secondary as TopUpState
                 val activity = quaternary as TopUpConfirmationActivity
                 val loading = tertiary as StateHolder
@@ -695,7 +695,7 @@ class BottomSheetContent : Function3<Any?, Any?, Any?, Any> {
             }
             6 -> return notificationsContent(p1, p2, p3)
             7 -> {
-                val navigation = primary as NavigationController
+                val navigation = primary as NavHostController
                 val cardsState = secondary as CardsState
                 val activity = quaternary as CardsActivity
                 val sheetVisible = tertiary as MutableStateHolder

@@ -70,7 +70,6 @@ import measure.Layouts
 import modifier.Alignments
 import modifier.EmptyModifier
 import modifier.Modifiers
-import navigation.NavigationController
 import navigation.NavigationState
 import placeholder.EmptyStates
 import platform.PlatformLocals
