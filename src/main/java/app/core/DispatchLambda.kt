@@ -2,8 +2,8 @@ package app.core
 
 import app.compose.ComposableLambda
 import app.fares.ScreenActionLambda
-import app.navigation.NavigationController
-import app.navigation.NavigationGraph
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
 import app.route.ChooseAction
 import app.route.NfcCardNumber
 import app.route.PhoneNumber2
@@ -40,8 +40,8 @@ class DispatchLambda(
             }
             15 -> {
                 val activity = first as SmsInfoActivity
-                val navController = second as NavigationController
-                val graph = obj as NavigationGraph
+                val navController = second as NavHostController
+                val graph = obj as NavGraphBuilder
                 val chooseContent = ComposableLambda(SmsInfoScreenContent(activity, navController, 0), 450988027, true)
                 gb_2.a(graph, ChooseAction::class, emptyMap(), emptyList(), chooseContent)
                 val cardContent = ComposableLambda(SmsInfoScreenContent(activity, navController, 1), 645512114, true)
