@@ -48,7 +48,7 @@ import app.material.SheetScaling
 import app.material.SheetStateHolder
 import app.navigation.HostNavigator
 import app.navigation.NavGraphScope
-import app.navigation.Navigator
+import androidx.navigation.NavController
 import app.navoptions.NavOptionsBlock
 import app.parking.ParkingListState
 import parking.ParkingStatus
@@ -172,7 +172,7 @@ class DispatchLambda(
                 val card = p as AbstractCard
                 // The selected card is written before the route opens.
                 selectedCard.value = card
-                Navigator.open(navigator, SelectedCardRoute)
+                NavController.open(navigator, SelectedCardRoute)
                 Unit
             }
             5 -> {
@@ -192,7 +192,7 @@ class DispatchLambda(
             }
             7 -> {
                 val car = first as RegisteredCar
-                val navigator = second as Navigator
+                val navigator = second as NavController
                 val details = p as ParkingDetails
                 val regNumber = car.regNumber
                 val id = details.id
@@ -200,7 +200,7 @@ class DispatchLambda(
                 // present; otherwise the tap does nothing.
                 if (regNumber != null && id != null) {
                     val parkingId: Long = id
-                    Navigator.open(navigator, ParkingStatus(regNumber, parkingId))
+                    NavController.open(navigator, ParkingStatus(regNumber, parkingId))
                 }
                 Unit
             }
@@ -327,7 +327,7 @@ class DispatchLambda(
             }
             17 -> {
                 val activity = first as QrPaymentActivity
-                val navigator: Navigator = second as HostNavigator
+                val navigator: NavController = second as HostNavigator
                 val station = p as MetroStation
                 val session = activity.stationStore.value as QrSessionState
                 // The session takes the new station before the view model work starts and before

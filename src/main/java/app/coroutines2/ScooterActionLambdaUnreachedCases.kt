@@ -3,7 +3,7 @@ package app.coroutines2
 import app.collectors.ValueCollector
 import app.compose.ActivityEventCollector
 import app.jobs.register.JobsViewModel
-import app.navigation.Navigator
+import androidx.navigation.NavController
 import app.navigation.RouteController
 import app.routing.RouteCollector
 import app.screens.CallbackCollector
@@ -24,14 +24,14 @@ import uz.genesis.asop.ui.railways.RailwayTicketsActivity
 // Cases of ScooterActionLambda that nothing in the app starts (no construction of the hub, or of x0_2, its R8 name, passes kinds 0, 5, 7, 9, 10, 12, 20 or 28 or one that falls to the else branch; the app starts kinds 1 and 13-19 only) and that name classes the first commit lacks under any name (NavigationCollector, RouteCollector, SnackbarHolder, CallbackCollector, ValueCollector, the three-argument ActivityEventCollector, JobsViewModel, io.ktor.utils.io.s_2). Moved here unchanged; this file stays out of the build (build/excluded.txt).
 
 private fun case0() {
-            0 -> (first as MainViewModel).navigationEvents.collect(NavigationCollector(second as Navigator, 0))
+            0 -> (first as MainViewModel).navigationEvents.collect(NavigationCollector(second as NavController, 0))
 }
 
 private fun case5() {
             5 -> {
                 val activity = first as RailwayTicketsActivity
                 activity.ticketsViewModel.navigation.collect(
-                    ActivityEventCollector(1, activity, second as Navigator)
+                    ActivityEventCollector(1, activity, second as NavController)
                 )
             }
 }
@@ -41,7 +41,7 @@ private fun case7() {
 }
 
 private fun case9() {
-            9 -> (first as PaymentViewModel).messages.collect(NavigationCollector(second as Navigator, 1))
+            9 -> (first as PaymentViewModel).messages.collect(NavigationCollector(second as NavController, 1))
 }
 
 private fun case10() {

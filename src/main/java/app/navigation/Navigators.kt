@@ -1,17 +1,16 @@
 package app.navigation
 
-/** The screens' navigation controller, under the name the card flows give it. */
-typealias Navigator = androidx.navigation.NavController
+import androidx.navigation.NavController
 
-/** The card flows' navigation calls on a [Navigator]. */
+/** The card flows' navigation calls on a [NavController]. */
 object Navigation {
     /** Opens [route]. */
     @JvmStatic
-    fun navigate(navigator: Navigator, route: Any) = navigator.navigate(route)
+    fun navigate(navigator: NavController, route: Any) = navigator.navigate(route)
 
     /** Opens [route] in place of the whole back stack. */
     @JvmStatic
-    fun resetTo(navigator: Navigator, route: Any) = navigator.navigate(route) {
+    fun resetTo(navigator: NavController, route: Any) = navigator.navigate(route) {
         popUpTo(navigator.graph.id) { inclusive = true }
     }
 }

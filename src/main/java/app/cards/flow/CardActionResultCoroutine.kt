@@ -21,7 +21,7 @@ import app.cards.routes.CardsRoute
 import app.cards.routes.DestinationRoute
 import app.dispatch2.ObservableState
 import app.navigation.Navigation
-import app.navigation.Navigator
+import androidx.navigation.NavController
 import app.ui.Messages
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -57,7 +57,7 @@ class CardActionResultCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
 	constructor(
 		activity: CardsActivity,
 		finishOnSuccess: Boolean,
-		navigator: Navigator,
+		navigator: NavController,
 		completion: Continuation<Any?>?
 	) : super(2, completion) {
 		selector = 2
@@ -88,7 +88,7 @@ class CardActionResultCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
 				val coroutine = CardActionResultCoroutine(
 					primary as CardsActivity,
 					flag,
-					secondary as Navigator,
+					secondary as NavController,
 					completion as Continuation<Any?>
 				)
 				coroutine.argument = value
@@ -126,7 +126,7 @@ class CardActionResultCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
 				return Unit
 			}
 			else -> {
-				val navigator = secondary as Navigator
+				val navigator = secondary as NavController
 				val finishOnSuccess = flag
 				val activity = primary as CardsActivity
 				val event = argument as CardEvent
