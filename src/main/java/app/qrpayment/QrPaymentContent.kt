@@ -5,7 +5,7 @@ import app.core2.PaymentReceiptScreen
 import app.core2.QrPaymentScreen
 import app.flow3.collectUiState
 import app.functions.ComposableFunction
-import app.navigation.ComposableOwner
+import androidx.compose.animation.AnimatedContentScope
 import app.payment.PaymentState
 import app.refs.UnaryFunctionReference
 import app.route.BusQrPaymentSuccess
@@ -32,7 +32,7 @@ class QrPaymentContent(
 
         when (type) {
             0 -> {
-                val composableOwner = p1 as ComposableOwner
+                val composableOwner = p1 as AnimatedContentScope
                 val navBackStackEntry = p2 as m_2
                 val composer = p3 as p_2
 
@@ -100,7 +100,7 @@ class QrPaymentContent(
             }
 
             else -> {
-                val composableOwner = p1 as ComposableOwner
+                val composableOwner = p1 as AnimatedContentScope
                 val navBackStackEntry = p2 as m_2
                 val composer = p3 as p_2
 
