@@ -32,7 +32,7 @@ import app.material.DividerLine
 import app.scanner.codec.IconComposable
 import app.scanner.codec.TextComposable
 import app.scanner.codec.localTextStyle
-import app.navigation.AppNavController
+import androidx.compose.ui.focus.FocusManager
 import app.node.NodeOperations
 import app.palette.Palette
 import app.palette.iconTint
@@ -80,7 +80,7 @@ class RouteSearchSheet(
     @JvmField val scope: CoroutineScope,
     @JvmField val searchViewModel: TrainSearchViewModel,
     @JvmField val selectionRef: kotlin.jvm.internal.Ref.BooleanRef,
-    @JvmField val navController: AppNavController,
+    @JvmField val navController: FocusManager,
     @JvmField val loading: StateHolder,
     @JvmField val locale: Locale,
     @JvmField val ticketsViewModel: ActiveTicketsViewModel,
