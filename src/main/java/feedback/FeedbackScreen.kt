@@ -3,7 +3,7 @@ package feedback
 import barcode.BarcodeCallback
 import flow.ReadonlyFlow
 import functions.ComposableFunction
-import runtime.ComposerBase
+import androidx.compose.runtime.Composer
 import app.http2.UiModifier
 import uz.atto.android.core.models.feedback.FeedbackOption
 
@@ -22,7 +22,7 @@ object FeedbackScreen {
         onSendFeedback: ComposableFunction,
         onCancelClick: () -> Unit,
         modifier: UiModifier,
-        composer: ComposerBase,
+        composer: Composer,
         changed: Int,
     ) = FeedbackSheet(
         flowTransportInfo, enabled, showSheet, barcodeCallback, feedbackOptions as List<FeedbackOption>,
