@@ -4,6 +4,3 @@ package runtime
 
 /** The node and effect helpers (Updater.set, LaunchedEffect) of app.dispatch2.ComposeUtils. */
 typealias ComposeOps = app.dispatch2.ComposeUtils
-
-typealias ValueState = androidx.compose.runtime.State<Any?>
-typealias MutableValueState = androidx.compose.runtime.MutableState<Any?>

@@ -100,9 +100,9 @@ import components.NotificationItems
 import screens.BoundAction
 import uz.atto.android.core.models.notifications.AppNotification
 import uz.genesis.asop.ui.notifications.NotificationsActivity
-import runtime.MutableValueState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import runtime.Slots
-import runtime.ValueState
 import app.devices.ChangePasswordScreen
 import settingsactions.SettingsAction
 import shapes.Shapes
@@ -288,7 +288,7 @@ class ComposeLambda(val fid: Int, val first: Any?, val second: Any?) : Function3
         when(fid){
             0 ->{
                 val activity = first as FacePayActivity
-                val loadingState = second as ValueState
+                val loadingState = second as State<Any?>
                 val paddingValues = p1 as PaddingValues
                 val composer = p2 as ComposerImpl
                 var changed = p3 as Int
@@ -510,7 +510,7 @@ class ComposeLambda(val fid: Int, val first: Any?, val second: Any?) : Function3
             }
             1 ->{
                 val info = first as FacePayInfo
-                val contentScaleState = second as MutableValueState
+                val contentScaleState = second as MutableState<Any?>
                 val composer = p2 as ComposerImpl
                 val changed = p3 as Int
                 val shouldRender = (changed and 0x11) != 16
@@ -538,7 +538,7 @@ class ComposeLambda(val fid: Int, val first: Any?, val second: Any?) : Function3
             }
             2 -> {
                 val viewModel = first as TrainSearchViewModel
-                val dialogVisible = second as MutableValueState
+                val dialogVisible = second as MutableState<Any?>
                 val day = p1 as Int
                 val month = p2 as Int
                 val year = p3 as Int
@@ -596,7 +596,7 @@ class ComposeLambda(val fid: Int, val first: Any?, val second: Any?) : Function3
             }
             4 -> {
                 val pagerState: PagerState = first as DefaultPagerState
-                val selectedTab = second as MutableValueState
+                val selectedTab = second as MutableState<Any?>
                 val tabPositions = p1 as List<*>
                 // currentPage must be a valid index into tabPositions, or the list access throws.
                 selectedTab.value = tabPositions[pagerState.currentPage()] as TabPosition?
@@ -636,7 +636,7 @@ class ComposeLambda(val fid: Int, val first: Any?, val second: Any?) : Function3
             }
             7 ->{
                 val activity = first as ChangePasswordActivity
-                val errorState: ValueState = second as MutableValueState
+                val errorState: State<Any?> = second as MutableState<Any?>
                 val paddingValues = p1 as PaddingValues
                 val composer = p2 as ComposerImpl
                 var changed = p3 as Int
@@ -743,7 +743,7 @@ class ComposeLambda(val fid: Int, val first: Any?, val second: Any?) : Function3
             14 ->{
                 val activity = first as TripFeedbackActivity
                 val submitting = activity.isSubmitting
-                val itemsState = second as ValueState
+                val itemsState = second as State<Any?>
                 val paddingValues = p1 as PaddingValues
                 val composer = p2 as ComposerImpl
                 var changed = p3 as Int

@@ -98,9 +98,8 @@ import routes.RouteBuilder
 import routing.ParamType
 import runtime.ComposeOps
 import app.dispatch2.ComposerImpl
-import runtime.MutableValueState
+import androidx.compose.runtime.MutableState
 import runtime.Slots
-import runtime.ValueState
 import screens.BoundAction
 import app.devices.ChangePasswordScreen
 import settingsactions.SettingsAction
@@ -148,7 +147,7 @@ internal class ComposeLambdaUnreachedCases(val first: Any?, val second: Any?) {
         when(fid){
             11 ->{
                 val painter = first as ImagePainter
-                val toggleState = second as MutableValueState
+                val toggleState = second as MutableState<Any?>
                 val expanded = p1 as Boolean
                 val composer = p2 as ComposerImpl
                 var changed = p3 as Int
