@@ -37,7 +37,7 @@ import app.dispatch2.ComposeUtils
 import androidx.compose.runtime.Composer
 import app.dispatch2.ComposerConstants
 import app.dispatch2.IntHolder
-import runtime.MutableValue
+import androidx.compose.runtime.MutableState
 import scanner.ScannerUpdateLambda
 import shape.RoundedShapes
 import sheets.SheetStateEffect
@@ -89,7 +89,7 @@ fun FeedbackSheet(
             rememberedSheetVisible = ComposeUtils.stateOf(false)
             composerImpl.updateRememberedValue(rememberedSheetVisible)
         }
-        val feedbackSheetVisible = rememberedSheetVisible as MutableValue<Boolean>
+        val feedbackSheetVisible = rememberedSheetVisible as MutableState<Boolean>
         var rememberedRating = composerImpl.rememberedValue()
         if (rememberedRating === empty) {
             // The rating starts at 0, before any choice is made.
@@ -102,7 +102,7 @@ fun FeedbackSheet(
             rememberedToggle = ComposeUtils.stateOf(false)
             composerImpl.updateRememberedValue(rememberedToggle)
         }
-        val scannerToggle = rememberedToggle as MutableValue<Boolean>
+        val scannerToggle = rememberedToggle as MutableState<Boolean>
         val hidden = SheetPosition.Hidden
         // Two independent sheet states, both starting hidden.
         val feedbackSheetState = androidx.compose.material.a_2.c(hidden, composerImpl, 3078, 6)

@@ -1,7 +1,7 @@
 package feedback
 
 import functions.ComposableFunction
-import runtime.MutableValue
+import androidx.compose.runtime.MutableState
 import uz.atto.android.core.models.feedback.FeedbackOption
 import uz.atto.android.core.models.feedback.TransportInfo
 
@@ -11,9 +11,9 @@ class SendFeedbackAction(
     val optionsFirst: List<FeedbackOption>,
     val optionsSecond: List<FeedbackOption>,
     val sender: ComposableFunction,
-    val firstSelections: Map<FeedbackOption, MutableValue<Boolean>>,
-    val secondSelections: Map<FeedbackOption, MutableValue<Boolean>>,
-    val comments: MutableValue<String>,
+    val firstSelections: Map<FeedbackOption, MutableState<Boolean>>,
+    val secondSelections: Map<FeedbackOption, MutableState<Boolean>>,
+    val comments: MutableState<String>,
 ) : () -> Unit {
     override fun invoke() {
         val info = this.transportInfo

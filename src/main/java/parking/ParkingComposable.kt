@@ -6,8 +6,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.u9_2
 import handlers.CarCallback
 import nav.BackStackEntry
 import nav.NavigationHost
-import runtime.ComposeContext
-import runtime.ComposeContextImpl
+import androidx.compose.runtime.Composer
 import runtime.Slots
 
 /**
@@ -27,10 +26,10 @@ class ParkingComposable(
     ): Any? {
         when (mode) {
             0 ->
-                AddCarScreen(navigation, null, null, null, null, null, composer as ComposeContext, 0, 62)
+                AddCarScreen(navigation, null, null, null, null, null, composer as Composer, 0, 62)
             else -> {
                 val carId = (u9_2.a(entry as BackStackEntry, EditCarRoute::class) as EditCarRoute).carId
-                val composerImpl = composer as ComposeContextImpl
+                val composerImpl = composer as Composer
                 // Callbacks are created once and kept in the composition slots
                 var stored: Any? = composerImpl.slotValue()
                 val empty = Slots.EMPTY

@@ -35,7 +35,7 @@ import app.route.HistoryRoute
 import app.route.NewTransferRoute
 import app.route.TransferSuccess
 import app.flow2.StateHolder
-import runtime.StateValue
+import androidx.compose.runtime.State
 import app.coroutines2.ScreenContentLambda2
 import scroll.ScrollLayoutNode
 import tasks.ResultTask
@@ -133,7 +133,7 @@ class ParkingLambda(
             3 -> {
                 val activity = captured1 as TransfersActivity
                 val g = captured2 as Navigator
-                val stateValue = captured3 as StateValue
+                val stateValue = captured3 as State
                 val d0 = o as GraphBuilder
                 // The third argument is an empty map for HistoryRoute and NewTransferRoute, and
                 // lazyHelper.value for Confirmation and TransferSuccess.

@@ -48,7 +48,7 @@ import runtime.ComposeHostImpl
 import app.dispatch2.ComposeUtils
 import runtime.Sentinels
 import runtime.SnapshotState
-import runtime.StateHolder
+import androidx.compose.runtime.MutableState
 import saveable.StateProviderHost
 import saveable.StateRegistry
 import selection.ChipLabel
@@ -301,7 +301,7 @@ class RestartLambda : (Any?, Any?) -> Any? {
             }
             16 -> {
                 val modifier = primary as UiModifier
-                val holder = secondary as StateHolder
+                val holder = secondary as MutableState<Any?>
                 val singleton = ComposableSingletons.LAMBDA
                 val block = tertiary as ComposableBlock
                 val composer = p1 as ComposeHost
@@ -588,7 +588,7 @@ class RestartLambda : (Any?, Any?) -> Any? {
         this.secondary = modifier
     }
 
-    constructor(modifier: UiModifier, holder: StateHolder, block: ComposableBlock, number: Int) {
+    constructor(modifier: UiModifier, holder: MutableState<Any?>, block: ComposableBlock, number: Int) {
         this.kind = 16
         val singleton = ComposableSingletons.LAMBDA
         primary = modifier

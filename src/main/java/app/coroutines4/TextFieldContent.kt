@@ -14,8 +14,7 @@ import modifier.Alignments
 import modifier.ModifierFactory
 import modifier.NodeCompanion
 import platform.Inspectors
-import runtime.ComposeContext
-import runtime.ComposeContextImpl
+import androidx.compose.runtime.Composer
 import app.dispatch2.ComposeUtils
 import scroll.ScrollPosition
 import selection.TextSelectionController
@@ -37,10 +36,10 @@ class TextFieldContent(val state: LineLimitsState, val layoutState: TextLayoutIn
                        val layoutResultHolder: TextLayoutHolder, val selectionManager: TextSelectionController,
                        val scrollState: ScrollPosition, val isFocused: Boolean, val cursorBrush: UiState, val keyboardActions: BackAction,
                        val clipboard: ClipboardAccess, val textToolbar: ToolbarController, val softWrap: Boolean, val textDelegate: TextLayoutCallback
-) : Function2<ComposeContext, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
-    override fun invoke(p1: ComposeContext, p2: Int) {
-        val composer = p1 as ComposeContextImpl
+    override fun invoke(p1: Composer, p2: Int) {
+        val composer = p1 as Composer
         // The body runs unless the low two bits of p2 are exactly 2 and the composer allows a
         // skip. A skipped call goes to skipToGroupEnd so the slot table stays aligned.
         if (composer.shouldExecute(p2 and 1, (p2 and 3) != 2)) {

@@ -29,8 +29,7 @@ import modifier.UiModifier
 import palette.ThemeColors
 import resources.FontSizes
 import resources.Strings
-import runtime.ComposeContext
-import runtime.ComposeContextImpl
+import androidx.compose.runtime.Composer
 import app.dispatch2.ComposeUtils
 import app.dispatch2.ComposerConstants
 import runtime.State2
@@ -53,7 +52,7 @@ class TextFieldSlotLambda(val type: Int, val callback: Any?, val rememberedTrans
         when (type) {
             0 -> {
                 val interactions = rememberedTransitionState as ColumnLayout
-                val composer = p2 as ComposeContextImpl
+                val composer = p2 as Composer
                 composer.startGroup(-102778667)
                 // Each rememberedValue/updateRememberedValue pair takes one slot in call order.
                 // Reordering them, or skipping one conditionally, misaligns every later remembered
@@ -101,7 +100,7 @@ class TextFieldSlotLambda(val type: Int, val callback: Any?, val rememberedTrans
             }
 
             1 -> {
-                val composer = p2 as ComposeContextImpl
+                val composer = p2 as Composer
                 val intValue = (p3 as Number).toInt()
                 // The body runs unless the masked bits equal 16 and the composer allows a skip.
                 if (composer.shouldExecute(intValue and 1, (intValue and 0x11) != 16)) {
@@ -125,7 +124,7 @@ class TextFieldSlotLambda(val type: Int, val callback: Any?, val rememberedTrans
             }
 
             2 -> {
-                val composer = p2 as ComposeContextImpl
+                val composer = p2 as Composer
                 composer.startGroup(759876635)
                 val targetProvider = rememberedTransitionState as Function0<*>
                 var derived = composer.rememberedValue()
@@ -176,9 +175,9 @@ class TextFieldSlotLambda(val type: Int, val callback: Any?, val rememberedTrans
                 // is checked here: 4 if changed, 2 if not. Example: i = 0 with an unchanged
                 // innerTextField becomes 2.
                 if (i and 6 == 0) {
-                    i = i or (if ((p2 as ComposeContextImpl).changedInstance(innerTextField)) 4 else 2)
+                    i = i or (if ((p2 as Composer).changedInstance(innerTextField)) 4 else 2)
                 }
-                val composer = p2 as ComposeContextImpl
+                val composer = p2 as Composer
                 // Skipping needs bit 1 and bit 4 set and bit 0 clear, which is the value 18 under
                 // mask 0x13.
                 if (composer.shouldExecute(i and 1, (i and 0x13) != 18)) {

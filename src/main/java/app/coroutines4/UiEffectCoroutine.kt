@@ -19,7 +19,7 @@ import pointer.SyncTarget
 import prefs.ComponentHolder
 import prefs.PrefKey
 import routing.IntentTask
-import runtime.MutableValue
+import androidx.compose.runtime.MutableState
 import seatmap.ScriptCallback
 import app.scanner.codec.AuthState
 import sync.PreferenceSync
@@ -49,7 +49,7 @@ suspend fun runUiEffect(
         )
     } else if (stateIndex == 1) {
         // The script is evaluated only while the flag is true.
-        if ((input as MutableValue<Boolean>).value) {
+        if ((input as MutableState<Boolean>).value) {
             val statuses = firstValue as List<Any?>
             val availableSeats = secondValue as List<Any?>
             (context as WebView).evaluateJavascript(
@@ -63,8 +63,8 @@ suspend fun runUiEffect(
         }
     } else if (stateIndex == 2) {
         val appContext = secondValue as Context
-        val mutableState = input as MutableValue<String>
-        val mutableState2 = context as MutableValue<Boolean>
+        val mutableState = input as MutableState<String>
+        val mutableState2 = context as MutableState<Boolean>
         val now = System.currentTimeMillis()
         val state = firstValue as PaymentUiState
         val expireAt = state.smsCodeExpireAt
@@ -87,7 +87,7 @@ suspend fun runUiEffect(
             mutableState.value = appContext.getString(R.string.resend_sms_code)
         }
     } else if (stateIndex == 3) {
-        val snapshot = secondValue as MutableValue<List<Throwable>>
+        val snapshot = secondValue as MutableState<List<Throwable>>
         // Only the first error is reported, and only when its message is non-null.
         val firstOrNull = snapshot.value.firstOrNull()
         if (firstOrNull != null) {

@@ -55,8 +55,7 @@ import runtime.ComposerKeys
 import runtime.MutableObservedState
 import runtime.ObservedState
 import runtime.ParkingPurchaseScreenKt
-import runtime.UiComposer
-import runtime.UiComposerImpl
+import androidx.compose.runtime.Composer
 import screens.MainKt
 import screens.StationScheduleScreenKt
 import banners.BannerAdAppComposable
@@ -160,13 +159,13 @@ class ComposeContentLambda(
                 val viewModel = field2 as MutableObservedState
                 val activity = field3 as TicketsActivity
                 val backCallback = field4 as ThemeColors
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 // The body runs unless the low two bits of changed equal 2. When it doesn't run,
                 // skipToGroupEnd keeps what was composed last time.
                 val changedOnce = (changed and 3) != 2
-                val composerImpl = composer as UiComposerImpl
-                // The same guard opens every branch that takes a UiComposerImpl. Bit 0 of changed
+                val composerImpl = composer as Composer
+                // The same guard opens every branch that takes a Composer. Bit 0 of changed
                 // and changedOnce together decide whether to recompose.
                 if (composerImpl.shouldExecute(changed and 1, changedOnce)) {
                     AppThemes.appTheme(
@@ -185,7 +184,7 @@ class ComposeContentLambda(
                 val loadingInfo = field2 as JalreVoInfo
                 val onSuccess = field3 as () -> Unit
                 val context = field4 as UiModifier
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 p2 as Int
                 // p2 is only checked to be an Int. The callee gets its flags from
                 // updateChangedFlags(1), not from p2. The other pass-through branches follow the
@@ -198,10 +197,10 @@ class ComposeContentLambda(
                 val activity = field2 as ParkingActivity
                 val context = field3 as Context
                 val shouldRestoreParkedCar = field4 as ObservedState
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 val changedOnce = (changed and 3) != 2
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(changed and 1, changedOnce)) {
                     // Every startReplaceGroup is paired with an end(false) in the same branch. An
                     // unbalanced pair corrupts the group structure for everything composed after
@@ -272,7 +271,7 @@ class ComposeContentLambda(
                 val state = field2 as ScreenState
                 val onClick = field3 as () -> Unit
                 val modifier = field4 as UiModifier
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 p2 as Int
                 RouteViews.routeContent(state, onClick, modifier, composer, ParkingPurchaseScreenKt.updateChangedFlags(9))
                 Unit
@@ -282,10 +281,10 @@ class ComposeContentLambda(
                 val flightStatus = field2 as MutableObservedState
                 val retryPurchase = field3 as TransfersActivity
                 val purchaseAction = field4 as ThemeColors
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 val changedOnce = (changed and 3) != 2
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(changed and 1, changedOnce)) {
                     AppThemes.appTheme(
                         flightStatus.value as ThemeState, null, null, null,
@@ -302,7 +301,7 @@ class ComposeContentLambda(
                 val bookingState = field2 as String
                 val bookingImplementation = field3 as ImagePainter
                 val navController = field4 as () -> Unit
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 p2 as Int
                 ServiceViews.serviceInfo(bookingState, bookingImplementation, navController, composer, ParkingPurchaseScreenKt.updateChangedFlags(1))
                 Unit
@@ -312,7 +311,7 @@ class ComposeContentLambda(
                 val trainScheduleData = field2 as TrainScheduleData
                 val bannerAdAppComposable = field3 as BannerAdAppComposable
                 val appLifecycle = field4 as UiModifier
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 p2 as Int
                 StationScheduleScreenKt.StationScheduleScreen(
                     trainScheduleData,
@@ -328,10 +327,10 @@ class ComposeContentLambda(
                 val carCard = field2 as ThemeColors
                 val onManualAction = field3 as () -> Unit
                 val isLoading = field4 as MutableObservedState
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 val changedOnce = (changed and 3) != 2
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(changed and 1, changedOnce)) {
                     // A null loading value counts as not loaded, so the clickable scan icon is
                     // shown.
@@ -363,7 +362,7 @@ class ComposeContentLambda(
                 val patentData = field2 as () -> Unit
                 val modifier = field3 as (Any?) -> Unit
                 val serviceWrapper = field4 as UiModifier
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 p2 as Int
                 CardViews.addCard(patentData, modifier, serviceWrapper, composer, ParkingPurchaseScreenKt.updateChangedFlags(1))
                 Unit
@@ -373,7 +372,7 @@ class ComposeContentLambda(
                 val changeCounter = field2 as AbstractCard
                 val exchangeRates = field3 as () -> Unit
                 val favouriteImage = field4 as (Any?) -> Unit
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 p2 as Int
                 CardViews.cardOptions(changeCounter, exchangeRates, favouriteImage, composer, ParkingPurchaseScreenKt.updateChangedFlags(1))
                 Unit
@@ -383,7 +382,7 @@ class ComposeContentLambda(
                 val criteriaMatchRule = field2 as TransportInfo
                 val isSelected = field3 as ScreenState
                 val onClick = field4 as UiModifier
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 p2 as Int
                 FeedbackViews.transportInfo(criteriaMatchRule, isSelected, onClick, composer, ParkingPurchaseScreenKt.updateChangedFlags(65))
                 Unit
@@ -393,10 +392,10 @@ class ComposeContentLambda(
                 val modifier = field2 as UiModifier
                 val colors = field3 as ThemeColors
                 val onClick = field4 as () -> Unit
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 val changedOnce = (changed and 3) != 2
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(changed and 1, changedOnce)) {
                     val shape = Corners.rounded(Dimens.cardRadius)
                     val cardModifier = Clipping.clip(
@@ -511,10 +510,10 @@ class ComposeContentLambda(
                 val onDismiss = field2 as () -> Unit
                 val errors = field3 as ObservedState
                 val loading = field4 as ObservedState
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 val changedOnce = (changed and 3) != 2
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(changed and 1, changedOnce)) {
                     // Only the first queued error is shown. Its message is converted with
                     // toString, so a null message appears as the text "null".
@@ -543,7 +542,7 @@ class ComposeContentLambda(
                 val option = field2 as OptionItem
                 val otherOption = field3 as OptionItem
                 val onClick = field4 as () -> Unit
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 p2 as Int
                 OptionViews.options(option, otherOption, onClick, composer, ParkingPurchaseScreenKt.updateChangedFlags(1))
                 Unit
@@ -553,7 +552,7 @@ class ComposeContentLambda(
                 val state = field2 as ScreenState
                 val onChange = field3 as (Any?) -> Unit
                 val modifier = field4 as UiModifier
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 p2 as Int
                 StateViews.stateContent(state, onChange, modifier, composer, ParkingPurchaseScreenKt.updateChangedFlags(9))
                 Unit
@@ -563,7 +562,7 @@ class ComposeContentLambda(
                 val message = field2 as String
                 val onClick = field3 as () -> Unit
                 val modifier = field4 as UiModifier
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 p2 as Int
                 MessageViews.message(message, onClick, modifier, composer, ParkingPurchaseScreenKt.updateChangedFlags(1))
                 Unit
@@ -573,7 +572,7 @@ class ComposeContentLambda(
                 val details = field2 as FareDetails
                 val onSelect = field3 as (Any?) -> Unit
                 val modifier = field4 as UiModifier
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 p2 as Int
                 FareViews.fareDetails(details, onSelect, modifier, composer, ParkingPurchaseScreenKt.updateChangedFlags(49))
                 Unit
@@ -583,10 +582,10 @@ class ComposeContentLambda(
                 val theme = field2 as ThemeState
                 val onClick = field3 as () -> Unit
                 val info = field4 as AppInfo
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 val changedOnce = (changed and 3) != 2
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(changed and 1, changedOnce)) {
                     val colors = theme.colors
                     // The button's padding comes from this modifier. The inner content padding is
@@ -612,7 +611,7 @@ class ComposeContentLambda(
                 val item = field2 as StatusItem
                 val onClick = field3 as () -> Unit
                 val modifier = field4 as UiModifier
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 p2 as Int
                 StatusViews.status(item, onClick, modifier, composer, ParkingPurchaseScreenKt.updateChangedFlags(1))
                 Unit
@@ -622,7 +621,7 @@ class ComposeContentLambda(
                 val info = field2 as QrInfo
                 val onClick = field3 as () -> Unit
                 val modifier = field4 as UiModifier
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 p2 as Int
                 QrViews.qrInfo(info, onClick, modifier, composer, ParkingPurchaseScreenKt.updateChangedFlags(1))
                 Unit
@@ -634,10 +633,10 @@ class ComposeContentLambda(
                 val colors = field2 as ThemeColors
                 val title = field3 as String
                 val description = field4 as String
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 val changedOnce = (changed and 3) != 2
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(changed and 1, changedOnce)) {
                     // The surface background and rounded corners come before the 16 dp padding, so
                     // the padding stays inside the colored shape.

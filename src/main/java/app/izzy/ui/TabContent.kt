@@ -11,7 +11,7 @@ import material.TypeScale
 import material.TypeScaleLocals
 import node.NodeOps
 import runtime.NodeUpdater
-import runtime.UiComposerImpl
+import androidx.compose.runtime.Composer
 import theme.ThemeColors
 import app.http2.Alignments
 import app.http2.ModifierResolver
@@ -23,7 +23,7 @@ class TabContent(
     val title: String,
 ) : Function3<Any?, Any?, Any?, Unit> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
-        val composer = p2 as UiComposerImpl
+        val composer = p2 as Composer
         val changed = p3 as Int
         // Rendering depends on bit 0 of changed and on whether bits 0x11 differ from 16; otherwise
         // the rest of the group is skipped.

@@ -68,13 +68,11 @@ import resources.Strings
 import resources.TextUnits
 import runtime.ComposerMarkers
 import runtime.ConfirmAction
-import runtime.IntStateHolder
-import runtime.MutableStateHolder
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import runtime.RuntimeSentinel
 import runtime.RuntimeUtils
-import runtime.StateHolder
-import runtime.UiComposer
-import runtime.UiComposerImpl
 import selection.SelectionColors
 import selection.SelectionLocals
 import semantics.SemanticsModifiers
@@ -115,7 +113,7 @@ class BottomSheetContent : Function3<Any?, Any?, Any?, Any> {
     val tertiary: Any?
     val quaternary: Any?
 
-    constructor(tickets: TicketLists, onTicketClick: Function1<*, *>, selectedTab: IntStateHolder, onAction: Function1<*, *>) {
+    constructor(tickets: TicketLists, onTicketClick: Function1<*, *>, selectedTab: MutableIntState, onAction: Function1<*, *>) {
         variant = 0
         primary = tickets
         secondary = onTicketClick
@@ -124,25 +122,25 @@ class BottomSheetContent : Function3<Any?, Any?, Any?, Any> {
     }
 
     private fun notificationsContent(p1: Any?, p2: Any?, p3: Any?): Any {
-        val notifications = primary as StateHolder
+        val notifications = primary as MutableState<Any?>
         val activity = secondary as NotificationsActivity
-        val dialogState = quaternary as StateHolder
+        val dialogState = quaternary as MutableState<Any?>
         val colors = tertiary as theme.ThemeColors
         val padding = p1 as InsetPadding
-        val composerApi = p2 as UiComposer
+        val composerApi = p2 as Composer
         var changed = p3 as Int
         // When bits 0x6 are both clear, the caller did not report whether padding changed, so it
         // is compared here and 4 (changed) or 2 (same) is ORed in. Example: changed = 0x10 with
         // equal padding becomes 0x12, which masks with 0x13 to 18, so the block may skip. With new
         // padding it becomes 0x14, which masks to 0x10, and the block runs.
         if ((changed and 6) == 0) {
-            changed = changed or if ((composerApi as UiComposerImpl).changed(padding)) 4 else 2
+            changed = changed or if ((composerApi as Composer).changed(padding)) 4 else 2
         }
         // Skipping needs bits 0x10 and 0x2 set and bit 0x1 clear, so padding must be known to be
         // unchanged before any content can be reused.
         val shouldRun = (changed and 0x13) != 18
         val skipFlag = changed and 1
-        val composer = composerApi as UiComposerImpl
+        val composer = composerApi as Composer
         if (composer.shouldExecute(skipFlag, shouldRun)) {
             val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
             val rootModifier = androidx.compose.foundation.layout.a_2.m(LayoutHelpers.insetsPadding(fillMaxSize), padding)
@@ -274,11 +272,11 @@ class BottomSheetContent : Function3<Any?, Any?, Any?, Any> {
         val sheetState = tertiary as SheetState
         val onRegionSelected = secondary as Function1<*, *>
         val sheetScope = p1 as ColumnContentScope
-        val composerApi = p2 as UiComposer
+        val composerApi = p2 as Composer
         val changed = p3 as Int
         val shouldRun = (changed and 0x11) != 16
         val skipFlag = changed and 1
-        val composer = composerApi as UiComposerImpl
+        val composer = composerApi as Composer
         if (composer.shouldExecute(skipFlag, shouldRun)) {
             val fillMaxWidth: FillElement = androidx.compose.foundation.layout.c_2.a
             val horizontalPadding = 15f
@@ -456,10 +454,10 @@ class BottomSheetContent : Function3<Any?, Any?, Any?, Any> {
                 val onCall = quaternary as Function0<*>
                 val onClose = tertiary as Function0<*>
                 val sheetScope = p1 as ColumnContentScope
-                val composerApi = p2 as UiComposer
+                val composerApi = p2 as Composer
                 val changed = p3 as Int
                 val shouldRun = (changed and 0x11) != 16
-                val composer = composerApi as UiComposerImpl
+                val composer = composerApi as Composer
                 if (composer.shouldExecute(changed and 1, shouldRun)) {
                     val fillMaxWidth: FillElement = androidx.compose.foundation.layout.c_2.a
                     val horizontalPadding = 15f
@@ -614,11 +612,11 @@ class BottomSheetContent : Function3<Any?, Any?, Any?, Any> {
                 val labelStyle = quaternary as TextStyleSpec?
                 val trailingContent = tertiary as Function2<Any?, Any?, Any?>?
                 val rowScope = p1 as RowContentScope
-                val composerApi = p2 as UiComposer
+                val composerApi = p2 as Composer
                 val changed = p3 as Int
                 val zero = 0
                 val shouldRun = (changed and 0x11) != 16
-                val composer = composerApi as UiComposerImpl
+                val composer = composerApi as Composer
                 if (composer.shouldExecute(changed and 1, shouldRun)) {
                     // A null leadingContent still opens and closes a replace group, keeping the
                     // group positions of the label and trailing content stable when leading
@@ -665,15 +663,15 @@ class BottomSheetContent : Function3<Any?, Any?, Any?, Any> {
                 val navigation = primary as NavHostController
                 val topUpState = secondary as TopUpState
                 val activity = quaternary as TopUpConfirmationActivity
-                val loading = tertiary as StateHolder
+                val loading = tertiary as MutableState<Any?>
                 val padding = p1 as InsetPadding
-                val composerApi = p2 as UiComposer
+                val composerApi = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or if ((composerApi as UiComposerImpl).changed(padding)) 4 else 2
+                    changed = changed or if ((composerApi as Composer).changed(padding)) 4 else 2
                 }
                 val shouldRun = (changed and 0x13) != 18
-                val composer = composerApi as UiComposerImpl
+                val composer = composerApi as Composer
                 if (composer.shouldExecute(changed and 1, shouldRun)) {
                     val contentModifier = androidx.compose.foundation.layout.a_2.m(emptyModifier, padding)
                     val activityChanged = composer.changedInstance(activity)
@@ -698,16 +696,16 @@ class BottomSheetContent : Function3<Any?, Any?, Any?, Any> {
                 val navigation = primary as NavHostController
                 val cardsState = secondary as CardsState
                 val activity = quaternary as CardsActivity
-                val sheetVisible = tertiary as MutableStateHolder
+                val sheetVisible = tertiary as MutableState<Any?>
                 val padding = p1 as InsetPadding
-                val composerApi = p2 as UiComposer
+                val composerApi = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or if ((composerApi as UiComposerImpl).changed(padding)) 4 else 2
+                    changed = changed or if ((composerApi as Composer).changed(padding)) 4 else 2
                 }
                 val shouldRun = (changed and 0x13) != 18
                 val skipFlag = changed and 1
-                val composer = composerApi as UiComposerImpl
+                val composer = composerApi as Composer
                 if (composer.shouldExecute(skipFlag, shouldRun)) {
                     val contentModifier = androidx.compose.foundation.layout.a_2.m(emptyModifier, padding)
                     // CardsCallback captures padding, so it is also rebuilt when the bits under
@@ -789,7 +787,7 @@ class BottomSheetContent : Function3<Any?, Any?, Any?, Any> {
     /**
      * Variant 11 shares the last branch with every unlisted variant number.
      */
-    constructor(onConfirm: Function1<*, *>, onDismiss: Function0<*>, inputState: MutableStateHolder, contentState: MutableStateHolder) {
+    constructor(onConfirm: Function1<*, *>, onDismiss: Function0<*>, inputState: MutableState<Any?>, contentState: MutableState<Any?>) {
         variant = 11
         secondary = onConfirm
         primary = onDismiss

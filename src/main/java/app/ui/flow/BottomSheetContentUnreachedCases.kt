@@ -83,13 +83,11 @@ import resources.Strings
 import resources.TextUnits
 import runtime.ComposerMarkers
 import runtime.ConfirmAction
-import runtime.IntStateHolder
-import runtime.MutableStateHolder
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import runtime.RuntimeSentinel
 import runtime.RuntimeUtils
-import runtime.StateHolder
-import runtime.UiComposer
-import runtime.UiComposerImpl
 import selection.SelectionColors
 import selection.SelectionLocals
 import semantics.SemanticsModifiers
@@ -127,16 +125,16 @@ internal fun BottomSheetContent.case0(p1: Any?, p2: Any?, p3: Any?): Any {
         val secondary = this.secondary
         val tickets = primary as TicketLists
         val onTicketClick = secondary as Function1<*, *>
-        val selectedTab = tertiary as IntStateHolder
+        val selectedTab = tertiary as MutableIntState
         val onAction = quaternary as Function1<*, *>
         val page = p1 as Int
-        val composerApi = p2 as UiComposer
+        val composerApi = p2 as Composer
         var changed = p3 as Int
         if ((changed and 6) == 0) {
-            changed = changed or if ((composerApi as UiComposerImpl).changedInt(page)) 4 else 2
+            changed = changed or if ((composerApi as Composer).changedInt(page)) 4 else 2
         }
         val shouldRun = (changed and 0x13) != 18
-        val composer = composerApi as UiComposerImpl
+        val composer = composerApi as Composer
         if (composer.shouldExecute(changed and 1, shouldRun)) {
             // Page 0 shows the active tickets; any other page, including a negative index,
             // shows the archived ones.
@@ -241,10 +239,10 @@ internal fun BottomSheetContent.case1(p1: Any?, p2: Any?, p3: Any?): Any {
         val onRideClick = secondary as Function1<*, *>
         val onRideAction = quaternary as Function1<*, *>
         val sheetScope = p1 as ColumnContentScope
-        val composerApi = p2 as UiComposer
+        val composerApi = p2 as Composer
         val changed = p3 as Int
         val shouldRun = (changed and 0x11) != 16
-        val composer = composerApi as UiComposerImpl
+        val composer = composerApi as Composer
         if (composer.shouldExecute(changed and 1, shouldRun)) {
             val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
             val centerHorizontally = Alignments.CENTER_HORIZONTALLY
@@ -321,13 +319,13 @@ internal fun BottomSheetContent.case8(p1: Any?, p2: Any?, p3: Any?): Any {
         val onEvent = secondary as Function1<*, *>
         val onBack = tertiary as Function0<*>
         val page = p1 as Int
-        val composerApi = p2 as UiComposer
+        val composerApi = p2 as Composer
         var changed = p3 as Int
         if ((changed and 6) == 0) {
-            changed = changed or if ((composerApi as UiComposerImpl).changedInt(page)) 4 else 2
+            changed = changed or if ((composerApi as Composer).changedInt(page)) 4 else 2
         }
         val shouldRun = (changed and 0x13) != 18
-        val composer = composerApi as UiComposerImpl
+        val composer = composerApi as Composer
         if (composer.shouldExecute(changed and 1, shouldRun)) {
             // Page 0 shows the overview, page 1 the details, and every other value,
             // including negatives, the history tab.
@@ -366,10 +364,10 @@ internal fun BottomSheetContent.case9(p1: Any?, p2: Any?, p3: Any?): Any {
         val text = quaternary as String
         val onDismiss = tertiary as Function0<*>
         val sheetScope = p1 as ColumnContentScope
-        val composerApi = p2 as UiComposer
+        val composerApi = p2 as Composer
         val changed = p3 as Int
         val shouldRun = (changed and 0x11) != 16
-        val composer = composerApi as UiComposerImpl
+        val composer = composerApi as Composer
         if (composer.shouldExecute(changed and 1, shouldRun)) {
             val sheetModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c_2.a,
                     5f)
@@ -394,7 +392,7 @@ internal fun BottomSheetContent.case9(p1: Any?, p2: Any?, p3: Any?): Any {
                 remeasure = RuntimeUtils.mutableStateOf(false)
                 composer.updateRememberedValue(remeasure)
             }
-            val remeasureState = remeasure as MutableStateHolder
+            val remeasureState = remeasure as MutableState<Any?>
             val cachedSet = composer.rememberedValue()
             val constraintSet = (if (cachedSet === empty) ConstraintUtils.rememberConstraintSet(constraintScope, composer) else cachedSet) as InlineConstraintSet
             var tracker = composer.rememberedValue()
@@ -405,7 +403,7 @@ internal fun BottomSheetContent.case9(p1: Any?, p2: Any?, p3: Any?): Any {
                 // Writing the same Unit again is therefore not filtered out as unchanged.
                 tracker = ConstraintUtils.mutableStateOf(unit, RuntimeSentinel.NEVER_EQUAL, composer)
             }
-            val contentTracker = tracker as MutableStateHolder
+            val contentTracker = tracker as MutableState<Any?>
             // The measure policy is rebuilt only when the measurer instance changes.
             // contentTracker, constraintSet and remeasureState are all remembered, so the
             // ones captured on first build stay valid.
@@ -456,17 +454,17 @@ internal fun BottomSheetContent.caseElse(p1: Any?, p2: Any?, p3: Any?): Any {
         val secondary = this.secondary
         val onConfirm = secondary as Function1<*, *>
         val onDismiss = primary as Function0<*>
-        val inputState = quaternary as MutableStateHolder
-        val contentState = tertiary as MutableStateHolder
+        val inputState = quaternary as MutableState<Any?>
+        val contentState = tertiary as MutableState<Any?>
         val sheetScope = p1 as ColumnContentScope
-        val composerApi = p2 as UiComposer
+        val composerApi = p2 as Composer
         var changed = p3 as Int
         if ((changed and 6) == 0) {
-            changed = changed or if ((composerApi as UiComposerImpl).changed(sheetScope)) 4 else 2
+            changed = changed or if ((composerApi as Composer).changed(sheetScope)) 4 else 2
         }
         val shouldRun = (changed and 0x13) != 18
         val skipFlag = changed and 1
-        val composer = composerApi as UiComposerImpl
+        val composer = composerApi as Composer
         if (composer.shouldExecute(skipFlag, shouldRun)) {
             val fillMaxWidth: FillElement = androidx.compose.foundation.layout.c_2.a
             val spacing = 12f
@@ -599,14 +597,14 @@ internal fun BottomSheetContent.transportSheet(p1: Any?, p2: Any?, p3: Any?): An
     val onFeedback = secondary as Function1<*, *>
     val sheetState = tertiary as SheetState
     val sheetScope = p1 as ColumnContentScope
-    val composerApi = p2 as UiComposer
+    val composerApi = p2 as Composer
     val changed = p3 as Int
     // The block may be skipped only when the masked flags read exactly 16, that is bit 0x10
     // set and bit 0x1 clear. Any other combination forces a full run. For example, changed =
     // 0x11 masks to 0x11.
     val shouldRun = (changed and 0x11) != 16
     val skipFlag = changed and 1
-    val composer = composerApi as UiComposerImpl
+    val composer = composerApi as Composer
     if (composer.shouldExecute(skipFlag, shouldRun)) {
         val fillMaxWidth: FillElement = androidx.compose.foundation.layout.c_2.a
         // 15 is also the corner radius and the icon-to-text spacing of the feedback row, so

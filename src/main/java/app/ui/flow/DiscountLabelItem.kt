@@ -4,8 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 
 import fonts.Weight
 import modifiers.EmptyModifier
-import runtime.ComposeContext
-import runtime.ComposeContextImpl
+import androidx.compose.runtime.Composer
 import shapes.Shapes
 import theme.FontFamilies
 import app.common.ContextExtensionsKt
@@ -22,14 +21,14 @@ import app.scanner.codec.TextComposable
 class DiscountLabelItem(
     @JvmField val backgroundColor: Long,
     @JvmField val contentColor: Long
-) : Function3<LazyItemScope, ComposeContext, Int, Unit> {
+) : Function3<LazyItemScope, Composer, Int, Unit> {
 
     override fun invoke(
         scope: LazyItemScope,
-        composer: ComposeContext,
+        composer: Composer,
         flags: Int
     ) {
-        val composerImpl = composer as ComposeContextImpl
+        val composerImpl = composer as Composer
         // The flag bits decide whether this item has to render again. When it does not, skipRender
         // lets the composer keep its previous output.
         if (composerImpl.shouldRender(flags and 1, (flags and 0x11) != 16)) {

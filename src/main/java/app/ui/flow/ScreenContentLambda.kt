@@ -50,9 +50,9 @@ import app.dispatch2.BoundActionLambda
 import app.dispatch2.ComposeUtils
 import app.dispatch2.Composer
 import app.dispatch2.ComposerImpl
-import runtime.MutableValue
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import runtime.Slots
-import runtime.StateValue
 import shapes.RoundedShape
 import shapes.ShapeFactory
 import snapshots.SnapshotAccess
@@ -69,7 +69,7 @@ import uz.genesis.asop.R
 
 /**
  * A single lambda whose body is chosen by caseIndex. The meaning of each field depends on the
- * case. stateHolder is a MutableValue in the constraint cases and a StateTransition in case 2.
+ * case. stateHolder is a MutableState in the constraint cases and a StateTransition in case 2.
  * theme is a ConstraintScope except in case 2, where it is a FiniteSpec. data is the card's model,
  * or a String in case 1, or the content block in case 2.
  */
@@ -101,7 +101,7 @@ class ScreenContentLambda(
                 if ((flags and 3) == 2 && (composer as ComposerImpl).skipping()) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
-                    ConstraintLayouts.beginContent(stateHolder as MutableValue, Unit, scope)
+                    ConstraintLayouts.beginContent(stateHolder as MutableState, Unit, scope)
                     val composerImpl = composer as ComposerImpl
                     composerImpl.startReplaceGroup(-16060347)
                     val refScope = scope.createRefs().scope as ConstraintScope
@@ -196,7 +196,7 @@ class ScreenContentLambda(
                 if ((flags and 3) == 2 && (composer as ComposerImpl).skipping()) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
-                    ConstraintLayouts.beginContent(stateHolder as MutableValue, Unit, scope)
+                    ConstraintLayouts.beginContent(stateHolder as MutableState, Unit, scope)
                     val composerImpl = composer as ComposerImpl
                     composerImpl.startReplaceGroup(461218611)
                     val refScope = scope.createRefs().scope as ConstraintScope
@@ -321,7 +321,7 @@ class ScreenContentLambda(
                         targetState = ComposeUtils.derivedState(TransitionReader(transition, 0))
                         composerImpl.updateRememberedValue(targetState)
                     }
-                    val targetValue = (targetState as StateValue).value
+                    val targetValue = (targetState as State).value
                     composerImpl.startReplaceGroup(1378811975)
                     // The end alpha is 1 only for the slot whose value is the target. In an A to B
                     // change, A animates 1 to 0 and B animates 0 to 1, and a slot that is neither
@@ -339,7 +339,7 @@ class ScreenContentLambda(
                     }
                     val animation = TransitionAnimations.create(
                         transition, initialValue, targetAlpha,
-                        specProvider.invoke((segmentState as StateValue).value, composerImpl, zero) as FiniteSpec,
+                        specProvider.invoke((segmentState as State).value, composerImpl, zero) as FiniteSpec,
                         converter, composerImpl, 0,
                     )
 
@@ -398,7 +398,7 @@ class ScreenContentLambda(
                 if ((flags and 3) == 2 && (composer as ComposerImpl).skipping()) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
-                    ConstraintLayouts.beginContent(stateHolder as MutableValue, Unit, scope)
+                    ConstraintLayouts.beginContent(stateHolder as MutableState, Unit, scope)
                     val composerImpl = composer as ComposerImpl
                     composerImpl.startReplaceGroup(-1216092303)
                     val refScope = scope.createRefs().scope as ConstraintScope
@@ -546,7 +546,7 @@ class ScreenContentLambda(
                 if ((flags and 3) == 2 && (composer as ComposerImpl).skipping()) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
-                    ConstraintLayouts.beginContent(stateHolder as MutableValue, Unit, scope)
+                    ConstraintLayouts.beginContent(stateHolder as MutableState, Unit, scope)
                     val composerImpl = composer as ComposerImpl
                     composerImpl.startReplaceGroup(2098186271)
                     val refScope = scope.createRefs().scope as ConstraintScope
@@ -657,7 +657,7 @@ class ScreenContentLambda(
                 if ((flags and 3) == 2 && (composer as ComposerImpl).skipping()) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
-                    ConstraintLayouts.beginContent(stateHolder as MutableValue, Unit, scope)
+                    ConstraintLayouts.beginContent(stateHolder as MutableState, Unit, scope)
                     val composerImpl = composer as ComposerImpl
                     composerImpl.startReplaceGroup(-1984593797)
 
