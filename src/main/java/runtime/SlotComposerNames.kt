@@ -1,13 +1,10 @@
 package runtime
 
-// Compose's Composer under the names the navigation sheet (app.di.AddVisaCardBlock) gives it, and
-// the members R8 left it under other names.
+// Members of Compose's Composer under the other names R8 left them for the navigation sheet
+// (app.di.AddVisaCardBlock).
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
-
-typealias SlotComposer = Composer
-typealias SlotComposerImpl = Composer
 
 /** `Composer.Empty`, the value of a slot with nothing remembered yet. */
 object SlotMarkers {

@@ -17,8 +17,7 @@ import nodeutil.HashUpdates
 import app.route.Menu2
 import routing.RouteController
 import routing.RouteGraphBuilder
-import runtime.SlotComposer
-import runtime.SlotComposerImpl
+import androidx.compose.runtime.Composer
 import runtime.SlotMarkers
 import runtime.Updates
 import runtime.changedBoolean
@@ -46,15 +45,15 @@ class AddVisaCardBlock(
     val hasCards: Boolean,
     val onNavigate: (String) -> Unit,
     val onTabSelected: Function2<*, *, *>
-) : (StackScope, SlotComposer, Int) -> Unit {
+) : (StackScope, Composer, Int) -> Unit {
 
-    override fun invoke(scope: StackScope, composer: SlotComposer, changed: Int) {
+    override fun invoke(scope: StackScope, composer: Composer, changed: Int) {
         // Skipping is allowed only when the bits 0x11 equal 16, meaning bit 4 is set and bit 0 is
         // clear. For example, changed = 0x10 may skip, while 0x11 always runs, because bit 0
         // forces execution.
         val shouldRun = (changed and 0x11) != 16
         val force = changed and 1
-        val impl = composer as SlotComposerImpl
+        val impl = composer as Composer
         if (impl.shouldExecute(force, shouldRun)) {
             val fill: FillElement = androidx.compose.foundation.layout.c_2.c
             val cornerSize = 32f
