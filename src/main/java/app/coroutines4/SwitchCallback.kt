@@ -36,8 +36,7 @@ import observers.StateObserver
 import railways.PassengerFormData
 import railways.PassengerFormViewModel
 
-import runtime.ReadableState
-import runtime.WritableState
+import androidx.compose.runtime.MutableState
 
 import snapshots.ObservableList
 
@@ -169,7 +168,7 @@ class SwitchCallback(
 
             23 -> {
                 val lifecycleOwner = owner as LifecycleOwner
-                val state = extra as WritableState
+                val state = extra as MutableState<Any?>
                 val observer = StateObserver(state, 0)
 
                 lifecycleOwner.lifecycle.addObserver(observer)
@@ -179,7 +178,7 @@ class SwitchCallback(
 
             24 -> {
                 val holder = owner as kotlin.jvm.internal.f0_2
-                val loading = extra as WritableState
+                val loading = extra as MutableState<Any?>
                 // The list is cleared and refilled with the new items, and only then is the
                 // loading flag turned off.
                 val items = (m0 as List<*>)

@@ -41,11 +41,11 @@ import layout.PlacementArea
 import navcompose.EntryEffectResult
 import navcompose.EntryHolder
 import androidx.navigation.NavController
-import runtime.ReadableState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import runtime.Scheduler
 import runtime.SchedulerState
 import runtime.ValueSink
-import runtime.WritableState
 import scroll.ScrollTarget
 import support.Holder
 import textinput.CodePointDeleteEdit
@@ -344,7 +344,7 @@ private fun SwitchCallback.case1(m0: Any?): Any? = run {
 
 @Suppress("UNCHECKED_CAST")
 private fun SwitchCallback.case2(m0: Any?): Any? = run {
-                return DisposeAction(0, owner as WritableState, extra as ScrollTarget)
+                return DisposeAction(0, owner as MutableState<Any?>, extra as ScrollTarget)
                 kotlin.Unit
 }
 
@@ -542,7 +542,7 @@ private fun SwitchCallback.case18(m0: Any?): Any? = run {
 
 @Suppress("UNCHECKED_CAST")
 private fun SwitchCallback.case19(m0: Any?): Any? = run {
-                return DisposeAction(4, owner as ReadableState, extra as EntryHolder)
+                return DisposeAction(4, owner as State<Any?>, extra as EntryHolder)
                 kotlin.Unit
 }
 

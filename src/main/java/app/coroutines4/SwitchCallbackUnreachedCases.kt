@@ -20,14 +20,14 @@ import stations.StationText
 import tickets.BackRoute
 import viewmodels.ViewModelTasks
 import carousel.PagerTicker
-import runtime.IntCell
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.State
 import runtime.getInt
 import runtime.setInt
 import textinput.annotatedText
 import textlayout.TextRanges
 import androidx.navigation.NavController
 import navigation.navigate
-import runtime.ReadableState
 import textinput.EditorValue
 import uz.atto.android.core.models.fares.FareDetails
 import uz.genesis.asop.ui.fares.FaresActivity
@@ -94,7 +94,7 @@ private fun case21(kind: Int, owner: Any?, extra: Any?, m0: Any?): Any? {
         when (kind) {
             21 -> {
                 val activity = owner as FaresActivity
-                val state = extra as ReadableState
+                val state = extra as State<Any?>
                 val details = (m0 as FareDetails)
 
                 // The sheet is hidden before the purchase starts. The confirmation flag is read
@@ -117,7 +117,7 @@ private fun case25(kind: Int, owner: Any?, extra: Any?, m0: Any?): Any? {
         when (kind) {
             25 -> {
                 val onSelect = owner as (Any?, Any?) -> Any?
-                val state = extra as ReadableState
+                val state = extra as State<Any?>
                 val info = m0 as AppInfo
                 // Throws NullPointerException when there is no menu state.
                 val menu = state.value as MenuState?
@@ -132,7 +132,7 @@ private fun case26(kind: Int, owner: Any?, extra: Any?, m0: Any?): Any? {
         when (kind) {
             26 -> {
                 val action = owner as MenuAction
-                val state = extra as ReadableState
+                val state = extra as State<Any?>
                 val item = m0 as MenuItem
                 // Throws NullPointerException when there is no menu state.
                 val menu = state.value as MenuState?
@@ -147,7 +147,7 @@ private fun caseElse(kind: Int, owner: Any?, extra: Any?, m0: Any?): Any? {
         when (kind) {
             else -> {
                 val ticker = (owner as PagerTicker)
-                val page = (extra as IntCell)
+                val page = (extra as MutableIntState)
                 // The page is stored before the callback runs. Page 0 counts as the first page and
                 // any other index as a later page.
                 page.setInt(m0 as Int)
