@@ -83,8 +83,8 @@ fun PassengerForm(
         parseDate(
             "dd.MM.yyyy",
             passenger.dateOfBirth,
-            null
-        )?.time?.let { it + TimeZone.getDefault().getOffset(it) }
+            TimeZone.getTimeZone("UTC")
+        )?.time
     }
     // Holds the picker's current selection. The confirm button reads it, and the dialog's
     // DatePicker shares the same state.
