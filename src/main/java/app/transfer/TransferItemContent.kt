@@ -5,7 +5,6 @@ import app.dispatch2.*
 import app.dispatch2.o_2
 import app.dispatch2.w_2
 import app.dispatch2.z2_2
-import kotlin.jvm.internal.Ref
 import app.parking.SelectOptionAction
 import uz.atto.android.core.models.cards.CardTransfer
 import app.cards5.TransitComposablesKt
@@ -14,11 +13,10 @@ import app.cards5.CardTransferItem
 /**
  * Row content for a transfer list. Kind 0 shows the target card name and passes false as the
  * second argument; any other kind shows the source card name and passes true. Each row compares
- * its day with the row before it in the list; lastTransfer keeps the row composed last.
+ * its day with the row before it in the list.
  */
 class TransferItemContent(
     @JvmField val onLoadMore: (Any?) -> Any?,
-    @JvmField val lastTransfer: Ref.ObjectRef<CardTransfer>,
     @JvmField val onTransferClick: (CardTransfer) -> Unit,
     @JvmField val onGetCardName: (String?) -> String,
     @JvmField val transfers: z2_2<List<CardTransfer>>,
@@ -129,9 +127,6 @@ class TransferItemContent(
                             48,
                             192,
                         )
-
-                        // Must come after the flags above. Keeps the transfer composed last.
-                        lastTransfer.element = transfer
                     }
 
                     else -> {
@@ -223,8 +218,6 @@ class TransferItemContent(
                             48,
                             320,
                         )
-
-                        lastTransfer.element = transfer
                     }
 
                     else -> {

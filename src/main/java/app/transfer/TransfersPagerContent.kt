@@ -17,7 +17,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import co.ColorStyle
-import kotlin.jvm.internal.Ref
 import uz.atto.android.core.models.cards.CardTransfer
 
 /**
@@ -45,9 +44,8 @@ class TransfersPagerContent(
         val transfers = if (outgoing) outgoingTransfers else incomingTransfers
         val loading = if (outgoing) loadingOutgoing else loadingIncoming
         val body: @Composable () -> Unit = {
-            val lastTransfer = Ref.ObjectRef<CardTransfer>()
             val rows = TransferItemContent(
-                onLoadMoreTransfers, lastTransfer, onTransferClick, onGetCardName as (String?) -> String, transfers, if (outgoing) 1 else 0,
+                onLoadMoreTransfers, onTransferClick, onGetCardName as (String?) -> String, transfers, if (outgoing) 1 else 0,
             ) as @Composable LazyItemScope.(Int) -> Unit
             LazyColumn(Modifier.fillMaxSize(), state = if (outgoing) outgoingScroll else incomingScroll) {
                 items(transfers.value.size, itemContent = rows)
