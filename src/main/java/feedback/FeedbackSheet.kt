@@ -73,7 +73,7 @@ fun FeedbackSheet(
     composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as Composer
+    val composerImpl = composer
     composerImpl.startRestartGroup(-383591142)
     // Each parameter contributes a "changed" / "unchanged" bit pair to the skip mask.
     val unmaskedChanged = changed or (if (composerImpl.changedInstance(flowTransportInfo)) 4 else 2) or (if (composerImpl.changedValue(enabled)) 32 else 16) or (if (composerImpl.changedValue(showSheet)) 256 else 128) or (if (composerImpl.changedInstance(barcodeCallback)) 2048 else 1024) or (if (composerImpl.changedInstance(feedbackOptions)) 16384 else 8192) or (if (composerImpl.changedInstance(onEnterRegNumberClick)) 131072 else 65536) or (if (composerImpl.changedInstance(onDismissFeedbackBottomSheet)) 1048576 else 524288) or (if (composerImpl.changedInstance(onSendFeedback)) 8388608 else 4194304) or (if (composerImpl.changedInstance(onCancelClick)) 67108864 else 33554432) or (if (composerImpl.changed(modifier)) 536870912 else 268435456)

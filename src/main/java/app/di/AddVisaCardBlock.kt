@@ -53,7 +53,7 @@ class AddVisaCardBlock(
         // forces execution.
         val shouldRun = (changed and 0x11) != 16
         val force = changed and 1
-        val impl = composer as Composer
+        val impl = composer
         if (impl.shouldExecute(force, shouldRun)) {
             val fill: FillElement = androidx.compose.foundation.layout.c_2.c
             val cornerSize = 32f

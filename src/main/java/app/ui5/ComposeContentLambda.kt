@@ -164,7 +164,7 @@ class ComposeContentLambda(
                 // The body runs unless the low two bits of changed equal 2. When it doesn't run,
                 // skipToGroupEnd keeps what was composed last time.
                 val changedOnce = (changed and 3) != 2
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 // The same guard opens every branch that takes a Composer. Bit 0 of changed
                 // and changedOnce together decide whether to recompose.
                 if (composerImpl.shouldExecute(changed and 1, changedOnce)) {
@@ -200,7 +200,7 @@ class ComposeContentLambda(
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 val changedOnce = (changed and 3) != 2
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 if (composerImpl.shouldExecute(changed and 1, changedOnce)) {
                     // Every startReplaceGroup is paired with an end(false) in the same branch. An
                     // unbalanced pair corrupts the group structure for everything composed after
@@ -284,7 +284,7 @@ class ComposeContentLambda(
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 val changedOnce = (changed and 3) != 2
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 if (composerImpl.shouldExecute(changed and 1, changedOnce)) {
                     AppThemes.appTheme(
                         flightStatus.value as ThemeState, null, null, null,
@@ -330,7 +330,7 @@ class ComposeContentLambda(
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 val changedOnce = (changed and 3) != 2
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 if (composerImpl.shouldExecute(changed and 1, changedOnce)) {
                     // A null loading value counts as not loaded, so the clickable scan icon is
                     // shown.
@@ -395,7 +395,7 @@ class ComposeContentLambda(
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 val changedOnce = (changed and 3) != 2
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 if (composerImpl.shouldExecute(changed and 1, changedOnce)) {
                     val shape = Corners.rounded(Dimens.cardRadius)
                     val cardModifier = Clipping.clip(
@@ -513,7 +513,7 @@ class ComposeContentLambda(
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 val changedOnce = (changed and 3) != 2
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 if (composerImpl.shouldExecute(changed and 1, changedOnce)) {
                     // Only the first queued error is shown. Its message is converted with
                     // toString, so a null message appears as the text "null".
@@ -585,7 +585,7 @@ class ComposeContentLambda(
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 val changedOnce = (changed and 3) != 2
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 if (composerImpl.shouldExecute(changed and 1, changedOnce)) {
                     val colors = theme.colors
                     // The button's padding comes from this modifier. The inner content padding is
@@ -636,7 +636,7 @@ class ComposeContentLambda(
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 val changedOnce = (changed and 3) != 2
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 if (composerImpl.shouldExecute(changed and 1, changedOnce)) {
                     // The surface background and rounded corners come before the 16 dp padding, so
                     // the padding stays inside the colored shape.

@@ -134,13 +134,13 @@ class BottomSheetContent : Function3<Any?, Any?, Any?, Any> {
         // equal padding becomes 0x12, which masks with 0x13 to 18, so the block may skip. With new
         // padding it becomes 0x14, which masks to 0x10, and the block runs.
         if ((changed and 6) == 0) {
-            changed = changed or if ((composerApi as Composer).changed(padding)) 4 else 2
+            changed = changed or if (composerApi.changed(padding)) 4 else 2
         }
         // Skipping needs bits 0x10 and 0x2 set and bit 0x1 clear, so padding must be known to be
         // unchanged before any content can be reused.
         val shouldRun = (changed and 0x13) != 18
         val skipFlag = changed and 1
-        val composer = composerApi as Composer
+        val composer = composerApi
         if (composer.shouldExecute(skipFlag, shouldRun)) {
             val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
             val rootModifier = androidx.compose.foundation.layout.a_2.m(LayoutHelpers.insetsPadding(fillMaxSize), padding)
@@ -276,7 +276,7 @@ class BottomSheetContent : Function3<Any?, Any?, Any?, Any> {
         val changed = p3 as Int
         val shouldRun = (changed and 0x11) != 16
         val skipFlag = changed and 1
-        val composer = composerApi as Composer
+        val composer = composerApi
         if (composer.shouldExecute(skipFlag, shouldRun)) {
             val fillMaxWidth: FillElement = androidx.compose.foundation.layout.c_2.a
             val horizontalPadding = 15f
@@ -457,7 +457,7 @@ class BottomSheetContent : Function3<Any?, Any?, Any?, Any> {
                 val composerApi = p2 as Composer
                 val changed = p3 as Int
                 val shouldRun = (changed and 0x11) != 16
-                val composer = composerApi as Composer
+                val composer = composerApi
                 if (composer.shouldExecute(changed and 1, shouldRun)) {
                     val fillMaxWidth: FillElement = androidx.compose.foundation.layout.c_2.a
                     val horizontalPadding = 15f
@@ -616,7 +616,7 @@ class BottomSheetContent : Function3<Any?, Any?, Any?, Any> {
                 val changed = p3 as Int
                 val zero = 0
                 val shouldRun = (changed and 0x11) != 16
-                val composer = composerApi as Composer
+                val composer = composerApi
                 if (composer.shouldExecute(changed and 1, shouldRun)) {
                     // A null leadingContent still opens and closes a replace group, keeping the
                     // group positions of the label and trailing content stable when leading
@@ -668,10 +668,10 @@ class BottomSheetContent : Function3<Any?, Any?, Any?, Any> {
                 val composerApi = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or if ((composerApi as Composer).changed(padding)) 4 else 2
+                    changed = changed or if (composerApi.changed(padding)) 4 else 2
                 }
                 val shouldRun = (changed and 0x13) != 18
-                val composer = composerApi as Composer
+                val composer = composerApi
                 if (composer.shouldExecute(changed and 1, shouldRun)) {
                     val contentModifier = androidx.compose.foundation.layout.a_2.m(emptyModifier, padding)
                     val activityChanged = composer.changedInstance(activity)
@@ -701,11 +701,11 @@ class BottomSheetContent : Function3<Any?, Any?, Any?, Any> {
                 val composerApi = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or if ((composerApi as Composer).changed(padding)) 4 else 2
+                    changed = changed or if (composerApi.changed(padding)) 4 else 2
                 }
                 val shouldRun = (changed and 0x13) != 18
                 val skipFlag = changed and 1
-                val composer = composerApi as Composer
+                val composer = composerApi
                 if (composer.shouldExecute(skipFlag, shouldRun)) {
                     val contentModifier = androidx.compose.foundation.layout.a_2.m(emptyModifier, padding)
                     // CardsCallback captures padding, so it is also rebuilt when the bits under

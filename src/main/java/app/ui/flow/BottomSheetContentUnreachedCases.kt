@@ -131,10 +131,10 @@ internal fun BottomSheetContent.case0(p1: Any?, p2: Any?, p3: Any?): Any {
         val composerApi = p2 as Composer
         var changed = p3 as Int
         if ((changed and 6) == 0) {
-            changed = changed or if ((composerApi as Composer).changedInt(page)) 4 else 2
+            changed = changed or if (composerApi.changedInt(page)) 4 else 2
         }
         val shouldRun = (changed and 0x13) != 18
-        val composer = composerApi as Composer
+        val composer = composerApi
         if (composer.shouldExecute(changed and 1, shouldRun)) {
             // Page 0 shows the active tickets; any other page, including a negative index,
             // shows the archived ones.
@@ -242,7 +242,7 @@ internal fun BottomSheetContent.case1(p1: Any?, p2: Any?, p3: Any?): Any {
         val composerApi = p2 as Composer
         val changed = p3 as Int
         val shouldRun = (changed and 0x11) != 16
-        val composer = composerApi as Composer
+        val composer = composerApi
         if (composer.shouldExecute(changed and 1, shouldRun)) {
             val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
             val centerHorizontally = Alignments.CENTER_HORIZONTALLY
@@ -322,10 +322,10 @@ internal fun BottomSheetContent.case8(p1: Any?, p2: Any?, p3: Any?): Any {
         val composerApi = p2 as Composer
         var changed = p3 as Int
         if ((changed and 6) == 0) {
-            changed = changed or if ((composerApi as Composer).changedInt(page)) 4 else 2
+            changed = changed or if (composerApi.changedInt(page)) 4 else 2
         }
         val shouldRun = (changed and 0x13) != 18
-        val composer = composerApi as Composer
+        val composer = composerApi
         if (composer.shouldExecute(changed and 1, shouldRun)) {
             // Page 0 shows the overview, page 1 the details, and every other value,
             // including negatives, the history tab.
@@ -367,7 +367,7 @@ internal fun BottomSheetContent.case9(p1: Any?, p2: Any?, p3: Any?): Any {
         val composerApi = p2 as Composer
         val changed = p3 as Int
         val shouldRun = (changed and 0x11) != 16
-        val composer = composerApi as Composer
+        val composer = composerApi
         if (composer.shouldExecute(changed and 1, shouldRun)) {
             val sheetModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c_2.a,
                     5f)
@@ -460,11 +460,11 @@ internal fun BottomSheetContent.caseElse(p1: Any?, p2: Any?, p3: Any?): Any {
         val composerApi = p2 as Composer
         var changed = p3 as Int
         if ((changed and 6) == 0) {
-            changed = changed or if ((composerApi as Composer).changed(sheetScope)) 4 else 2
+            changed = changed or if (composerApi.changed(sheetScope)) 4 else 2
         }
         val shouldRun = (changed and 0x13) != 18
         val skipFlag = changed and 1
-        val composer = composerApi as Composer
+        val composer = composerApi
         if (composer.shouldExecute(skipFlag, shouldRun)) {
             val fillMaxWidth: FillElement = androidx.compose.foundation.layout.c_2.a
             val spacing = 12f
@@ -604,7 +604,7 @@ internal fun BottomSheetContent.transportSheet(p1: Any?, p2: Any?, p3: Any?): An
     // 0x11 masks to 0x11.
     val shouldRun = (changed and 0x11) != 16
     val skipFlag = changed and 1
-    val composer = composerApi as Composer
+    val composer = composerApi
     if (composer.shouldExecute(skipFlag, shouldRun)) {
         val fillMaxWidth: FillElement = androidx.compose.foundation.layout.c_2.a
         // 15 is also the corner radius and the icon-to-text spacing of the feedback row, so

@@ -28,7 +28,7 @@ class DiscountLabelItem(
         composer: Composer,
         flags: Int
     ) {
-        val composerImpl = composer as Composer
+        val composerImpl = composer
         // The flag bits decide whether this item has to render again. When it does not, skipRender
         // lets the composer keep its previous output.
         if (composerImpl.shouldRender(flags and 1, (flags and 0x11) != 16)) {
