@@ -486,11 +486,7 @@ class TaskRunnable(val taskId: Int, val target: Any) : Runnable {
                         callback.started = false
                         for (j in 0 until listeners.size) {
                             if (listeners[j] != null) {
-                                listeners[j] as EndListener
-                                if (callback.value < 1.0f) {
-                                    throw NullPointerException()
-                                }
-                                throw NullPointerException()
+                                (listeners[j] as EndListener).onAnimationEnd(callback, false, callback.value, callback.velocity)
                             }
                         }
                         // Walks backward so removing a null entry does not shift entries not yet
