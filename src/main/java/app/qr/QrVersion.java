@@ -44,7 +44,7 @@ public final class QrVersion {
     /**
      * Entries run in version order from 1, so VERSIONS[v - 1].version == v; keep that order when
      * adding rows. Entries 1 to 24 are square, with width equal to height. Entries 25 to 30 have
-     * width smaller than height. Entry 24 passes two block groups and no leading number.
+     * width smaller than height. Entry 24 passes two block groups.
      */
     public static final QrVersion[] VERSIONS = {
                     new QrVersion(1, 10, 10, 8, 8,
@@ -94,7 +94,7 @@ public final class QrVersion {
                     new QrVersion(23, 132, 132, 20, 20,
                     new EcBlocks(62, new EcBlock(8, 163, 4))),
                     new QrVersion(24, 144, 144, 22, 22,
-                    new EcBlocks(new EcBlock(8, 156, 4), new EcBlock(2, 155, 4))),
+                    new EcBlocks(62, new EcBlock(8, 156, 4), new EcBlock(2, 155, 4))),
                     new QrVersion(25, 8, 18, 6, 16,
                     new EcBlocks(7, new EcBlock(1, 5, 4))),
                     new QrVersion(26, 8, 32, 6, 14,
