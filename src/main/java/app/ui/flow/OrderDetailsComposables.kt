@@ -64,6 +64,7 @@ import app.common.appColors
 import app.common.scaledSp
 import app.common.thenIf
 import kotlinx.coroutines.delay
+import java.util.Calendar
 import app.parking.theme.LocalAppColors
 
 import uz.atto.android.core.models.railways.HistoryOrder
@@ -611,7 +612,7 @@ fun TicketCard(order: HistoryOrder, ticket: HistoryTicket, onClick: () -> Unit, 
                 DateParser.parse("dd.MM.yyyy HH:mm", "${dt.date} ${dt.time}", null)
             }
         }
-        // A passenger counts as a child when born less than 864000000 ms (10 days) before departure
+        // A passenger counts as a child when born less than 10 years before departure
         val isChild = remember(departureDate, ticket.passengerBirthday) {
             if (departureDate == null) {
                 false
@@ -619,7 +620,7 @@ fun TicketCard(order: HistoryOrder, ticket: HistoryTicket, onClick: () -> Unit, 
                 // An absent or unparseable birthday yields false, so the passenger is shown as an
                 // adult.
                 val birthday = DateParser.parse("dd.MM.yyyy", ticket.passengerBirthday, null)
-                birthday != null && birthday.time + 864000000 > departureDate.time
+                birthday != null && Calendar.getInstance().apply { time = birthday; add(Calendar.YEAR, 10) }.time > departureDate
             }
         }
 
