@@ -101,12 +101,10 @@ suspend fun runUiEffect(
     } else if (stateIndex == 4) {
         val index = context as PrefKey
         val snapshot = firstValue as ComponentHolder
-        // A null value clears the holder and removes the key, and the holder is committed in both
-        // cases.
+        // A null value removes only that key, and the holder is committed in both cases.
         if (secondValue != null) {
             snapshot.put(index, secondValue)
         } else {
-            snapshot.clear()
             snapshot.entries.remove(index)
         }
         PreferenceSync.commit(input as PreferenceSync, snapshot)
