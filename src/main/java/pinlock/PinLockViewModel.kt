@@ -10,6 +10,9 @@ import app.flow4.StateFlows
 import app.flow2.StateHolder
 import java.math.BigInteger
 import java.security.MessageDigest
+import java.security.SecureRandom
+import javax.crypto.SecretKeyFactory
+import javax.crypto.spec.PBEKeySpec
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
@@ -29,7 +32,7 @@ class PinLockViewModel(
 
     /**
      * There is one MessageDigest per instance. MessageDigest is not thread-safe, so use it from
-     * one thread at a time.
+     * one thread at a time. It reads a PIN stored before salting, as its bare MD5.
      */
     val digest: MessageDigest = MessageDigest.getInstance("MD5")
 
@@ -62,19 +65,19 @@ class PinLockViewModel(
     }
 
     /**
-     * A full PIN was typed. Unblocking compares its digest with the stored "pin_code": a match
+     * A full PIN was typed. Unblocking checks it against the stored "pin_code": a match
      * dismisses the lock, another PIN is incorrect; unblocking to set a new PIN goes on to setting
      * after a match. Setting keeps the first entry and asks for it again: the same PIN is stored
-     * (its digest) and reported set, another one is a mismatch and setting starts over.
+     * (its salted hash, [hashPin]) and reported set, another one is a mismatch and setting starts
+     * over.
      */
     fun onSubmitPinCode(pin: String) {
         val state = uiStateFlow.value
-        val hash = toHexDigest(digest.digest(pin.toByteArray()))
         val stored = userSettings.preferences().getString("pin_code", null)
         when (state.action) {
-            PinLockMode.UNBLOCK -> dispatch(if (hash == stored) PinDismissed else PinIncorrect)
+            PinLockMode.UNBLOCK -> dispatch(if (pinMatches(pin, stored)) PinDismissed else PinIncorrect)
             PinLockMode.UNBLOCK_AND_SET ->
-                if (hash == stored) {
+                if (pinMatches(pin, stored)) {
                     uiStateFlow.update { it.copy(action = PinLockMode.SET, pinCode = "", confirmPinCode = "") }
                 } else {
                     dispatch(PinIncorrect)
@@ -83,7 +86,7 @@ class PinLockViewModel(
                 if (state.pinCode.isEmpty()) {
                     uiStateFlow.update { it.copy(pinCode = pin) }
                 } else if (state.pinCode == pin) {
-                    userSettings.putString(hash, "pin_code")
+                    userSettings.putString(hashPin(pin), "pin_code")
                     uiStateFlow.update { it.copy(confirmPinCode = pin) }
                     dispatch(PinSet)
                 } else {
@@ -91,6 +94,17 @@ class PinLockViewModel(
                     dispatch(PinMismatch)
                 }
         }
+    }
+
+    /**
+     * Whether [pin] is the one [stored] holds. A PIN stored before salting, as its bare 32-digit
+     * MD5, still matches, and is then stored again salted.
+     */
+    private fun pinMatches(pin: String, stored: String?): Boolean = when {
+        stored == null -> false
+        stored.length > 32 -> MessageDigest.isEqual(hashPin(pin, stored.take(32)).toByteArray(), stored.toByteArray())
+        toHexDigest(digest.digest(pin.toByteArray())) != stored -> false
+        else -> { userSettings.putString(hashPin(pin), "pin_code"); true }
     }
 
     /** The biometric prompt confirmed biometrics while a PIN was being set. */
@@ -110,6 +124,18 @@ class PinLockViewModel(
             // Longer input is not truncated.
             fun conv(v: ByteArray): String = BigInteger(1, v).toString(16).padStart(32, '0')
             return conv(bs)
+        }
+
+        /**
+         * The stored form of [pin]: [salt] (32 hex digits, random unless given) followed by the 40
+         * hex digits of the PIN's PBKDF2 hash with that salt (HMAC-SHA1: the SHA-256 one needs
+         * API 26, and the app runs from 24).
+         */
+        @JvmStatic
+        fun hashPin(pin: String, salt: String = toHexDigest(ByteArray(16).also { SecureRandom().nextBytes(it) })): String {
+            val spec = PBEKeySpec(pin.toCharArray(), salt.toByteArray(), 100_000, 160)
+            val hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1").generateSecret(spec).encoded
+            return salt + BigInteger(1, hash).toString(16).padStart(40, '0')
         }
     }
 }

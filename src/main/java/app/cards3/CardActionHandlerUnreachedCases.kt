@@ -14,7 +14,6 @@ import app.coroutines2.PaymentActionLambda
 import d5.z_2
 import app.ui2.b2_2
 import io.ktor.client.plugins.HttpTimeoutConfig
-import java.util.UUID
 import app.transit.NamedFactory
 import kotlin.math.abs
 import kotlin.math.pow
@@ -82,7 +81,6 @@ private fun unreachedCases(kind: Int, receiver: Any, value: Any?): Any? {
                 value as String
                 val viewModel = receiver as PinLockViewModel
                 val userSettings = viewModel.userSettings
-                val digest = viewModel.digest
                 val uiState = viewModel.uiStateFlow
                 val authState = viewModel.authRepo.a
                 when {
@@ -92,14 +90,8 @@ private fun unreachedCases(kind: Int, receiver: Any, value: Any?): Any? {
                         if (authState.value.pinCode.length > 0) {
                             if (value == authState.value.pinCode) {
                                 // A fresh random salt is drawn for each new PIN. The saved string
-                                // is the salt's hex digest followed by the hex digest of salt plus
-                                // PIN.
-                                val uuidBytes = UUID.randomUUID().toString().toByteArray(Charsets.UTF_8)
-                                val hashSalt = digest.digest(uuidBytes)
-                                val result = StringBuilder(PinLockViewModel.toHexDigest(hashSalt))
-                                val passwordHashBytes = (result.toString() + value).toByteArray(Charsets.UTF_8)
-                                result.append(PinLockViewModel.toHexDigest(digest.digest(passwordHashBytes)))
-                                userSettings.put(result.toString(), "pin_code")
+                                // is the salt followed by the PIN's hash with it (hashPin).
+                                userSettings.put(PinLockViewModel.hashPin(value), "pin_code")
                                 viewModel.sendEvent(PinCreated)
                             } else {
                                 // On a mismatch the stored first entry is cleared, so the user
@@ -127,8 +119,7 @@ private fun unreachedCases(kind: Int, receiver: Any, value: Any?): Any? {
                             viewModel.sendEvent(WrongPin)
                         } else {
                             val salt = hashedPassword.take(32)
-                            val hashBytes = (salt + value).toByteArray(Charsets.UTF_8)
-                            val hash = PinLockViewModel.toHexDigest(digest.digest(hashBytes))
+                            val hash = PinLockViewModel.hashPin(value, salt).substring(32)
                             if (hash == hashedPassword.substring(32)) {
                                 // A correct PIN always clears the failed-attempt counter.
                                 userSettings.put(0, "wrong_pin_attempts")

@@ -58,8 +58,8 @@ class PinLockJobTest {
         val set = ActivityScenario.launchActivityForResult<PinLockActivity>(setIntent!!)
         type("2580"); type("2580")
         compose.waitForIdle()
-        val stored = UserSettings.getInstance(app).preferences.getString("pin_code", null)
-        assertEquals(PinLockViewModel.toHexDigest(java.security.MessageDigest.getInstance("MD5").digest("2580".toByteArray())), stored)
+        val stored = UserSettings.getInstance(app).preferences.getString("pin_code", null)!!
+        assertEquals(PinLockViewModel.hashPin("2580", stored.take(32)), stored)
         set.close()
 
         // On the home, then more than a minute away (AppLockMonitor reads the paused clock here): back on the

@@ -10,7 +10,9 @@ import app.remote.StandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +23,10 @@ import pinlock.PinLockViewModel
 import uz.genesis.asop.R
 import java.security.MessageDigest
 
-/** The PIN rules J6 rests on: a wrong PIN keeps the lock, and a repeat that differs stores no PIN. */
+/**
+ * The PIN rules J6 rests on: a wrong PIN keeps the lock, a repeat that differs stores no PIN, and a
+ * PIN stored as its bare digest still unlocks and is then stored salted.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class PinLockRulesTest {
@@ -51,6 +56,17 @@ class PinLockRulesTest {
         compose.waitForIdle()
         assertFalse(lock.isFinishing)
         assertEquals(lock.getString(R.string.pin_code_incorrect), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun bareDigestUnlocksAndIsStoredSalted() {
+        val bare = PinLockViewModel.toHexDigest(MessageDigest.getInstance("MD5").digest("2580".toByteArray()))
+        standIn.userSettings.putString(bare, "pin_code")
+        val lock = open(PinLockMode.UNBLOCK)
+        type("2580")
+        compose.waitForIdle()
+        assertTrue(lock.isFinishing)
+        assertNotEquals(bare, standIn.userSettings.preferences.getString("pin_code", null))
     }
 
     @Test
