@@ -117,7 +117,7 @@ fun AddCardScreen(
     val context = LocalContext.current
     val activity = context.findActivity()
 
-    var cardType by remember { mutableStateOf<CardType>(CardType.Unknown) }
+    var cardType by rememberSaveable { mutableStateOf<CardType>(CardType.Unknown) }
 
     // Each regex is rebuilt only when its prefix list changes. When the patterns are absent it
     // stays null and never matches, so the type stays Unknown and saving stays disabled.

@@ -87,6 +87,21 @@ class ManageCardsJobTest {
         }
     }
 
+    /** A full number's card type stays when the form is recreated (turned), as the number itself does. */
+    @Test
+    fun keepsTheCardTypeWhenTurned() {
+        runBlocking { standIn.signIn() }
+        val app = standIn.app
+        AppSettings.getInstance(app).storeValue("^9987\\d{12}$", "card_prefix_patterns.transport")
+        val screen = Robolectric.buildActivity(CardsActivity::class.java, Intent(app, CardsActivity::class.java).putExtra("show_add_card", true)).setup()
+        compose.waitUntil(5_000) { compose.onAllNodesWithText(app.getString(R.string.card_number)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(app.getString(R.string.card_number)).performTextReplacement("9987100000000004")
+        compose.mainClock.advanceTimeBy(1_000)
+        compose.onNodeWithText(app.getString(R.string.atto_transport_card)).assertExists()
+        screen.recreate()
+        compose.onNodeWithText(app.getString(R.string.atto_transport_card)).assertExists()
+    }
+
     /** A card scan by NFC, started on the screen, goes on after the screen pauses and resumes. */
     @Test
     fun keepsScanningByNfcAfterAPause() {
