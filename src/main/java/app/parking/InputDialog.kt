@@ -37,9 +37,10 @@ fun InputDialog(
     // Submit stays disabled until an edit leaves non-empty text.
     var enabled by remember { mutableStateOf(false) }
     val focusRequester = remember { FocusRequester() }
-    // Runs once when the dialog enters composition and moves focus into the input.
-    LaunchedEffect(Unit) { focusRequester.requestFocus() }
     Dialog(onDismissRequest) {
+        // Runs once when the dialog's content enters composition (its window composes it later
+        // than this function) and moves focus into the input.
+        LaunchedEffect(Unit) { focusRequester.requestFocus() }
         Column(Modifier.background(Background, shape = dialogShape).padding(horizontal = 30.dp, vertical = 20.dp), verticalArrangement = Arrangement.spacedBy(20.dp)) {
             ThemedText(title, fontWeight = FontWeight.Bold)
             StyledInput(

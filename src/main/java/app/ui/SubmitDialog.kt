@@ -51,13 +51,14 @@ fun showSubmitDialog(
     // enters composition.
     val code: MutableState<String> = remember { mutableStateOf("") }
 
-    // Keyed on Unit, so focus is requested once when this enters composition, not on every
-    // recomposition. The text field below is attached to the same requester.
-    LaunchedEffect(Unit) { focusRequester.requestFocus() }
     Dialog(
         onDismissRequest = onDismissRequest,
         properties = properties
     ) {
+        // Keyed on Unit, so focus is requested once when the dialog's content enters composition,
+        // not on every recomposition. The text field below is attached to the same requester by
+        // then: the dialog's window composes its content later than this function.
+        LaunchedEffect(Unit) { focusRequester.requestFocus() }
         SubmitContent(focusRequester, code, onDismissRequest, onSubmit)
     }
 }
