@@ -142,7 +142,7 @@ fun showCardStatus(action: SmsAction, cardNumber: String, expireDate: String, ph
             color = colors.divider
         )
         Text(
-            text = stringResource(R.string.you_turned_on_sms_info),
+            text = if (action == SmsAction.TURN_ON) stringResource(R.string.you_turned_on_sms_info) else stringResource(R.string.you_turned_off_sms_info),
             modifier = Modifier
                 .padding(horizontal = 25.dp)
                 .padding(top = 20.dp, bottom = 8.dp),

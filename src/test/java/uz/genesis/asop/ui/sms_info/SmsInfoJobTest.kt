@@ -62,6 +62,7 @@ class SmsInfoJobTest : StandInTest() {
             compose.onNode(hasSetTextAction()).performTextReplacement("4567")
             compose.onNodeWithText(s.app.getString(R.string.disconnect)).performClick()
             compose.waitUntil(10_000) { compose.onAllNodesWithText(s.app.getString(R.string.disconnected)).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText(s.app.getString(R.string.you_turned_off_sms_info)).assertExists()
         }
         assertNull(s.server.state().transportCardSmsInfoPhone("9987100000000001"))
     }
