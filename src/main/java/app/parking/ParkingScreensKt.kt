@@ -673,14 +673,14 @@ public fun ToolbarWithBack(
     modifier: Modifier = Modifier
 ) {
     val listState = rememberLazyListState()
-    // True only when the list is non-empty and its last item is at least partly visible. For
-    // example, with 20 payments and index 19 on screen, it is true. An empty list reports index 0
-    // with 0 items, which stays false.
+    // True when the list's last item is at least partly visible. For example, with 20 payments
+    // and index 19 on screen, it is true. An empty list reports index 0 with 0 items, which is
+    // true too, so the first page loads.
     val reachedEnd = remember {
         derivedStateOf {
             val layoutInfo = listState.layoutInfo
             val lastVisible = layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: 0
-            layoutInfo.totalItemsCount > 0 && lastVisible >= layoutInfo.totalItemsCount - 1
+            lastVisible >= layoutInfo.totalItemsCount - 1
         }
     }
     // Keyed on Unit, so one collector runs for as long as this composable stays in composition.
