@@ -118,15 +118,15 @@ fun ParkingDetailsContent(
     // With no userInfo, only the zero amount, the caption and the close button are shown.
     val userInfo = uiState.paymentDetails
     val cards = uiState.userCards
-    // Payment cards are matched on userInfo.carId and transport cards on cardNumber; a null key
-    // never matches, the first hit wins, and with no hit the card block is skipped.
+    // Payment cards and transport cards are both matched on cardNumber (the payment names no card
+    // id); a null number never matches, the first hit wins, and with no hit the card block is
+    // skipped.
     val selectedCard = remember(cards, userInfo) {
-        val cardId = userInfo?.carId
         val cardNumber = userInfo?.cardNumber
         cards.firstOrNull { card ->
             when (card) {
                 is TransportCard -> cardNumber != null && card.number == cardNumber
-                is PaymentCard -> cardId != null && card.id == cardId
+                is PaymentCard -> cardNumber != null && card.number == cardNumber
                 else -> false
             }
         }

@@ -793,14 +793,14 @@ public fun PaymentDetailsContent(
     modifier: Modifier = Modifier
 ) {
     val payment: PaymentDetails? = uiState.paymentDetailsState.payment
-    // The card the payment was made with: transport cards match by number, payment cards by id
+    // The card the payment was made with: transport and payment cards both match by number (the
+    // payment names no card id)
     val card: AbstractCard? = remember(uiState.cards, payment) {
-        val carId = payment?.carId
         val cardNumber = payment?.cardNumber
         uiState.cards.firstOrNull { item ->
             when (item) {
                 is TransportCard -> cardNumber != null && item.number == cardNumber
-                is PaymentCard -> carId != null && item.id == carId
+                is PaymentCard -> cardNumber != null && item.number == cardNumber
                 else -> false
             }
         }

@@ -56,4 +56,38 @@ class ParkingJobTest {
         assertTrue(standIn.server.state().parkingPaid(parking))
         standIn.stop()
     }
+
+    @Test
+    fun showsTheSavedPaymentCardItWasPaidWith() {
+        val standIn = StandIn()
+        runBlocking { standIn.signIn() }
+        standIn.server.state().startParking("01A123BC", 95)
+        val app = standIn.app
+        val started = compose.startFromTile(app.getString(R.string.parkings))
+        Robolectric.buildActivity(ParkingActivity::class.java, started).setup()
+        val pay = app.getString(R.string.pay_action)
+        val salaryCard = "Salary card ••• 1234"
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Central car park", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithText(pay).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+        // The status screen's card selector: open it and pick the saved payment card.
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("••• 0001", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithText("••• 0001", substring = true).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitUntil(10_000) { compose.onAllNodesWithText(salaryCard).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithText(salaryCard).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("••• 0001", substring = true).fetchSemanticsNodes().isEmpty() }
+        compose.onAllNodesWithText(pay).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+        // The payment's result, then its details from the History tab, show the card it was paid with.
+        compose.waitUntil(10_000) { compose.onAllNodesWithText(app.getString(R.string.paid_parking)).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitForIdle()
+        assertTrue(compose.onAllNodesWithText(salaryCard).fetchSemanticsNodes().isNotEmpty())
+        compose.onNodeWithText(app.getString(R.string.close)).performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitUntil(10_000) { compose.onAllNodesWithText(app.getString(R.string.history)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithText(app.getString(R.string.history)).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("- ", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithText("- ", substring = true).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitUntil(10_000) { compose.onAllNodesWithText(app.getString(R.string.payment_time)).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitForIdle()
+        assertTrue(compose.onAllNodesWithText(salaryCard).fetchSemanticsNodes().isNotEmpty())
+        standIn.stop()
+    }
 }
