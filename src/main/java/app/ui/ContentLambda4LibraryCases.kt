@@ -15,6 +15,7 @@ import app.modifier.ModifierCompanion
 import app.navigation.BackStackEntryState
 import app.navigation.HostNavController
 import app.navigation.NavController
+import androidx.navigation.Navigator
 import app.saveable.SaverScope
 import app.scanner.codec.IconComposable
 import app.text.input.TextFieldValue
@@ -91,7 +92,7 @@ private fun case16(kind: Int, p1: Any?, p2: Any?): Any? {
                 val navigatorState = BundleFactory.create(*emptyArray<Pair<String, Any?>>())
                 // Each navigator that has state adds its name and its state under that name.
                 for (entry in impl.navigatorProvider.navigators.toMap().entries) {
-                    val savedState = (entry.value as NavController).onSaveState()
+                    val savedState = (entry.value as Navigator<*>).onSaveState()
                     if (savedState != null) {
                         navigatorNames.add(entry.key)
                         BundleWriter.putBundle(navigatorState, entry.key, savedState)

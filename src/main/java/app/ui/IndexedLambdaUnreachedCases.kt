@@ -63,6 +63,7 @@ import material3.IconButtons
 import material3.Icons
 import material3.Texts
 import navigation.NavController
+import androidx.navigation.Navigator
 import node.NodeSetters
 import rows.ItemRows
 import runtime.ComposeRuntime
@@ -149,7 +150,7 @@ private fun IndexedLambda.case10(arg1: Any?, arg2: Any?): Any? {
                     }
                     val scope = scopeValue as CoroutineScope
                     val sheetState = ModalSheets.rememberSheetState(composer)
-                    val navController = hb_2.a(emptyArray<NavController>(), composer)
+                    val navController = hb_2.a(emptyArray<Navigator<*>>(), composer)
                     val loadingState = FlowStates.collectAsStateWithLifecycle(activity.viewModel.loading, null, composer, 0, 7)
                     val sheetItemsState = FlowStates.collectAsStateWithLifecycle(activity.viewModel.sheetItems, null, composer, 0, 7)
                     // The fares are read from the view model state on each recomposition, not
