@@ -57,7 +57,7 @@ class CheckoutBarContent(
       // The title block takes no inputs. It is passed to impl.m0 only while impl.P() still returns
       // the o_2.a marker, so later calls keep the first block.
       if (titleBlock === empty) {
-        titleBlock = ConstraintSetter.TitleConstraints
+        titleBlock = ConstraintSetter.QUINARY_LAYOUT
         impl.m0(titleBlock)
       }
       val titleModifier = r5.j_2(titleRef, titleBlock as Function1<*, *>)
