@@ -120,7 +120,7 @@ class CheckoutBarContent(
       var buttonBlock = impl.P()
       // Like the title block, the button block has no inputs and is set only once.
       if (buttonBlock === empty) {
-        buttonBlock = ConstraintSetter.ButtonConstraints
+        buttonBlock = ConstraintSetter.SENARY_LAYOUT
         impl.m0(buttonBlock)
       }
       val buttonModifier = r5.j_2(buttonRef, buttonBlock as Function1<*, *>)
