@@ -18,6 +18,7 @@ import androidx.camera.core.ImageCapture as CaptureUseCase
 import android.hardware.camera2.CameraCaptureSession.CaptureCallback as RequestTracker
 import com.google.firebase.crashlytics.internal.common.CrashlyticsCore as CrashReportCore
 import androidx.camera.video.internal.encoder.EncoderCallback as EncoderListener
+import androidx.camera.video.internal.encoder.EncodeException
 import app.scanner.ScannerHelper
 import androidx.camera.core.impl.CameraCaptureCallback as SurfaceUpdate
 import androidx.camera.core.impl.SessionConfig.Builder as l2_2
@@ -55,7 +56,7 @@ class o1_2 : Runnable {
 
     /**
      * The code argument is not stored; this task keeps only the message and cause for building the
-     * error.
+     * error, which reaches the listener as of unknown type.
      */
     constructor(listener: EncoderListener?, code: Int, message: String?, cause: Throwable?) {
         a = 18
@@ -76,6 +77,7 @@ class o1_2 : Runnable {
                 task.set(true)
                 results.removeCameraCaptureCallback(update!!)
             }
+            18 -> (this.i as EncoderListener).onEncodeError(EncodeException(EncodeException.ERROR_UNKNOWN, this.x_2 as String?, this.y as Throwable?))
             22 -> {
                 val scannerHelper = this.i as ScannerHelper
                 val requestListener = this.x_2 as RequestTracker?
