@@ -22,14 +22,14 @@ class DispatchConsumer(private val branch: Int, private val captured0: Any?, pri
             0 -> {
                 // Each cast assumes the constructor paired this branch with matching argument
                 // types; a mismatch throws ClassCastException.
-                val detector = captured0 as CardCodecs
+                val detector = captured0 as FaceAnalyzer
                 val sink = captured1 as PayloadSender
                 val payload = e as DetectionResult
                 // The mesh detector is run before the face detector, and both results go to the
                 // sink together.
                 val meshFaces = payload.run(detector.getFaceMeshDetector() as Detector<*>)
                 val faces = payload.run(detector.getFaceDetector())
-                val mesh = CardCodecs.toFaceMeshResults(meshFaces)
+                val mesh = FaceAnalyzer.toFaceMeshResults(meshFaces)
                 sink.send(mesh, faces, payload.faceCount, payload.extra)
                 return
             }
