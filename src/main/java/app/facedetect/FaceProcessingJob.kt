@@ -54,8 +54,8 @@ class FaceProcessingJob(
                 ).toDouble()
                 faceArea2FrameMap[distValue] = FrameCategory(
                     frame,
-                    (frame.boundingBox.centerX().toFloat() / scaleFactor),
-                    (frame.boundingBox.centerY().toFloat() / scaleFactor)
+                    (frame.boundingBox.centerX().toFloat() / scaleFactor).toDouble(),
+                    (frame.boundingBox.centerY().toFloat() / scaleFactor).toDouble()
                 )
             }
             val list8 = ArrayList<FrameDataModel>()
