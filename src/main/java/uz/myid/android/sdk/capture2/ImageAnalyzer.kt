@@ -16,16 +16,16 @@ abstract class ImageAnalyzer {
         // hands the executor to the shared SerialExecutor routine before frames are ignored
         val first = TimerValue.nextValue()
         val second = TimerValue.nextValue()
-        SerialExecutor.dispatchTask(
+        SerialExecutor.dispatch(
             first,
             TimerValue.nextValue(),
             -1136494111,
-            arrayOf<Any>(dispatcher),
+            arrayOf<Any?>(dispatcher),
             TimerValue.nextValue(),
             1136494111,
             second
         )
-        // Set only after dispatchTask returns, so frames are still analyzed if that call throws.
+        // Set only after dispatch returns, so frames are still analyzed if that call throws.
         ready = true
     }
 
