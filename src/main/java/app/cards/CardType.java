@@ -13,11 +13,14 @@ public abstract class CardType {
     }
 
     /**
-     * A read-only list. UnknownCardType.UNKNOWN is not in it.
+     * A read-only list. UnknownCardType.UNKNOWN is not in it. Built on each call, not in this class's
+     * initializer, which runs while a subclass touched first is still initializing, its constant null.
      */
-    public static final List<CardType> KNOWN_TYPES = CollectionsKt.listOf(new CardType[]{
-            AttoCardType.ATTO,
-            VisaTransportCardType.VISA_TRANSPORT,
-            UzcardCardType.UZCARD,
-            HumoCardType.HUMO});
+    public static List<CardType> knownTypes() {
+        return CollectionsKt.listOf(new CardType[]{
+                AttoCardType.ATTO,
+                VisaTransportCardType.VISA_TRANSPORT,
+                UzcardCardType.UZCARD,
+                HumoCardType.HUMO});
+    }
 }

@@ -2,7 +2,7 @@ package app.cards;
 
 public final class UnknownCardType extends CardType {
     /**
-     * Holds no prefixes and is absent from CardType.KNOWN_TYPES.
+     * Holds no prefixes and is absent from CardType.knownTypes().
      */
     public static final UnknownCardType UNKNOWN = new UnknownCardType(new String[]{});
 
