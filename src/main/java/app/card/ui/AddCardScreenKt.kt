@@ -40,6 +40,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
@@ -177,11 +178,13 @@ fun AddCardScreen(
     }
 
     // Collected once for the life of the screen. Scan results pass through the same handlers as
-    // typing, so formatting, type detection and validity apply to them too. Expiry and name are
-    // only overwritten when the scan supplies them.
+    // typing (the number through the latest one, so patterns that arrive later apply), so
+    // formatting, type detection and validity apply to them too. Expiry and name are only
+    // overwritten when the scan supplies them.
+    val currentOnCardNumberChange by rememberUpdatedState(onCardNumberChange)
     LaunchedEffect(Unit) {
         flowCardScanResults.collect { cardScanResult ->
-            onCardNumberChange(TextFieldValue(cardScanResult.cardNumber))
+            currentOnCardNumberChange(TextFieldValue(cardScanResult.cardNumber))
             cardScanResult.expireDate?.let { scannedExpireDate ->
                 onExpireDateChange(TextFieldValue(scannedExpireDate))
             }

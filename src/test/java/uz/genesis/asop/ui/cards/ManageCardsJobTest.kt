@@ -1,9 +1,14 @@
 package uz.genesis.asop.ui.cards
 
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.nfc.NfcAdapter
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasContentDescription
@@ -20,6 +25,11 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import app.api.CardApi
+import app.card.ui.AddCardScreen
+import cardinput.ScannedCard
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import app.remote.StandIn
 import app.settings.AppSettings
 import kotlinx.coroutines.runBlocking
@@ -32,6 +42,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import uz.atto.android.core.models.cards.CardPrefixPatterns
 import uz.genesis.asop.R
 import uz.genesis.asop.openTransport
 import uz.genesis.asop.startedIntent
@@ -112,5 +123,24 @@ class ManageCardsJobTest {
         screen.get().enableNfcForeground()
         screen.pause().resume()
         assertEquals(true, screen.get().nfcEnabledState.value)
+    }
+
+    /** A card scanned once the server's prefix patterns have arrived (absent when the form opened) is typed by them. */
+    @Test
+    fun typesAScannedCardByPatternsThatArrivedLater() {
+        val app = standIn.app
+        shadowOf(app.packageManager).addOrUpdateActivity(ActivityInfo().apply { name = ComponentActivity::class.java.name; packageName = app.packageName })
+        val patterns = mutableStateOf<CardPrefixPatterns?>(null)
+        val scans = Channel<ScannedCard>(Channel.UNLIMITED)
+        val nfcOff = mutableStateOf(false)
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
+            AddCardScreen(false, nfcOff, patterns.value, {}, {}, {}, {}, {}, { _, _, _ -> }, scans.receiveAsFlow(), emptyFlow(), Modifier)
+        }
+        compose.waitForIdle()
+        patterns.value = CardPrefixPatterns(transport = "^9987\\d{12}$")
+        compose.mainClock.advanceTimeBy(1_000)
+        scans.trySend(ScannedCard("9987100000000004", null, null))
+        compose.mainClock.advanceTimeBy(1_000)
+        compose.onNodeWithText(app.getString(R.string.atto_transport_card)).assertExists()
     }
 }
