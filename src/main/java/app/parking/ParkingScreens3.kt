@@ -125,8 +125,7 @@ fun ParkingDetailsContent(
         val cardNumber = userInfo?.cardNumber
         cards.firstOrNull { card ->
             when (card) {
-                is TransportCard -> cardNumber != null && card.number == cardNumber
-                is PaymentCard -> cardNumber != null && card.number == cardNumber
+                is TransportCard, is PaymentCard -> cardNumber != null && card.number == cardNumber
                 else -> false
             }
         }

@@ -799,8 +799,7 @@ public fun PaymentDetailsContent(
         val cardNumber = payment?.cardNumber
         uiState.cards.firstOrNull { item ->
             when (item) {
-                is TransportCard -> cardNumber != null && item.number == cardNumber
-                is PaymentCard -> cardNumber != null && item.number == cardNumber
+                is TransportCard, is PaymentCard -> cardNumber != null && item.number == cardNumber
                 else -> false
             }
         }
