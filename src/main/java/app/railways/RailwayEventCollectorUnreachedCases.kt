@@ -181,25 +181,6 @@ internal suspend fun railwayEventCollectorUnreachedCases(kind: Int, value: Any?,
                     (related as SheetViewModel).stateFlow.update { SheetUiState(items = it.items) }
                 }
             }
-            else -> {
-                // Same bookkeeping as kind 6, but driving an ElevationTransition instead of an
-                // ElevationAnimation.
-                val interaction = value as Interaction
-                val interactions = subject as ArrayList<Interaction>
-                when (interaction) {
-                    is HoverInteraction.Enter -> interactions.add(interaction)
-                    is HoverInteraction.Exit -> interactions.remove(interaction.enter)
-                    is FocusInteraction.Focus -> interactions.add(interaction)
-                    is FocusInteraction.Unfocus -> interactions.remove(interaction.focus)
-                    is PressInteraction.Press -> interactions.add(interaction)
-                    is PressInteraction.Release -> interactions.remove(interaction.press)
-                    is PressInteraction.Cancel -> interactions.remove(interaction.press)
-                }
-                val lastInteraction = interactions.lastOrNull()
-                val scope = related as CoroutineScope
-                val transition = target as ElevationTransition
-                scope.launch { transition.animateTo(lastInteraction) }
-            }
             9 -> {
                 // Either callback may be null. The back stack is popped after every event,
                 // including ones that are neither success type.
@@ -241,6 +222,25 @@ internal suspend fun railwayEventCollectorUnreachedCases(kind: Int, value: Any?,
                         (target as MutableState<Any?>).value = event.status
                     }
                 }
+            }
+            else -> {
+                // Same bookkeeping as kind 6, but driving an ElevationTransition instead of an
+                // ElevationAnimation.
+                val interaction = value as Interaction
+                val interactions = subject as ArrayList<Interaction>
+                when (interaction) {
+                    is HoverInteraction.Enter -> interactions.add(interaction)
+                    is HoverInteraction.Exit -> interactions.remove(interaction.enter)
+                    is FocusInteraction.Focus -> interactions.add(interaction)
+                    is FocusInteraction.Unfocus -> interactions.remove(interaction.focus)
+                    is PressInteraction.Press -> interactions.add(interaction)
+                    is PressInteraction.Release -> interactions.remove(interaction.press)
+                    is PressInteraction.Cancel -> interactions.remove(interaction.press)
+                }
+                val lastInteraction = interactions.lastOrNull()
+                val scope = related as CoroutineScope
+                val transition = target as ElevationTransition
+                scope.launch { transition.animateTo(lastInteraction) }
             }
         }
 }
