@@ -81,6 +81,8 @@ class MapViewModel(
   private var unlockJob: Job? = null
   var userLatLng: LatLng? = MapDefaults.DEFAULT_LOCATION
   var lastLocation: Location? = null
+  /** The user's position from the location updates, null until the first one arrives. */
+  val locationState: MutableStateFlow<LatLng?> = MutableStateFlow(null)
   var zoomLevel: Double = 3.0
   var firstLoad: Boolean = true
   var isLoading: Boolean = false

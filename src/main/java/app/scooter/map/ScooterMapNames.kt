@@ -13,10 +13,8 @@ fun BaseActivity.getThemeViewModel(): ThemeManager = themeState
 val ColorsProvider.colorScheme: theme.ThemeColors get() = colors
 
 /**
- * The user's position from the map's location updates (the view model's last location), null
+ * The user's position from the map's location updates (the view model's location state), null
  * until the first update arrives.
  */
 val uz.genesis.asop.ui.scooters.ScooterMapActivity.locationStateFlow: kotlinx.coroutines.flow.StateFlow<com.google.android.gms.maps.model.LatLng?>
-    get() = kotlinx.coroutines.flow.MutableStateFlow(
-        getScooterViewModel().lastLocation?.let { com.google.android.gms.maps.model.LatLng(it.latitude, it.longitude) }
-    )
+    get() = getScooterViewModel().locationState

@@ -12,5 +12,6 @@ class ValueHolder(private val activity: ScooterMapActivity, private val kind: In
         val viewModel = activity.getScooterViewModel()
         viewModel.lastLocation = location
         viewModel.userLatLng = LatLng(location.latitude, location.longitude)
+        viewModel.locationState.value = viewModel.userLatLng
     }
 }
